@@ -1,0 +1,31 @@
+package androidx.media3.extractor;
+
+import android.net.Uri;
+
+import androidx.media3.extractor.text.SubtitleParser;
+
+import java.util.Map;
+
+/** Default method implementations shared by {@link ExtractorsFactory} implementations. */
+public abstract class f_2 {
+
+  static {
+    ExtractorsFactory empty = ExtractorsFactory.EMPTY;
+  }
+
+  public static Extractor[] a(ExtractorsFactory factory, Uri uri, Map map) {
+    return factory.createExtractors();
+  }
+
+  public static ExtractorsFactory b(ExtractorsFactory factory, boolean enabled) {
+    return factory;
+  }
+
+  public static ExtractorsFactory c(ExtractorsFactory factory, SubtitleParser.Factory subtitleParserFactory) {
+    return factory;
+  }
+
+  public static Extractor[] d() {
+    return new Extractor[0];
+  }
+}

@@ -1,0 +1,35 @@
+package androidx.media3.extractor.mp4;
+
+import android.net.Uri;
+
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorsFactory;
+import androidx.media3.extractor.f_2;
+import androidx.media3.extractor.text.SubtitleParser;
+
+import java.util.List;
+import java.util.Map;
+
+/** {@link ExtractorsFactory} backed by {@link Mp4Extractor}. */
+public final class c implements ExtractorsFactory {
+
+  @Override
+  public ExtractorsFactory setSubtitleParserFactory(SubtitleParser.Factory subtitleParserFactory) {
+    return f_2.c(this, subtitleParserFactory);
+  }
+
+  @Override
+  public ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(boolean enabled) {
+    return f_2.b(this, enabled);
+  }
+
+  @Override
+  public Extractor[] createExtractors(Uri uri, Map<String, List<String>> map) {
+    return f_2.a(this, uri, map);
+  }
+
+  @Override
+  public final Extractor[] createExtractors() {
+    return Mp4Extractor.l();
+  }
+}

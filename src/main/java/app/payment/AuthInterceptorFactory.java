@@ -1,0 +1,52 @@
+package app.payment;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import okhttp3.Interceptor;
+
+/**
+ * Every get() asks the module for a new auth interceptor. Each dependency is pulled from its
+ * provider at that moment.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AuthInterceptorFactory implements Factory<Interceptor> {
+    public final NetworkModule module;
+
+    public final Provider exceptionHandlerProvider;
+
+    public final Provider loggerProvider;
+
+    public final Provider dataContractProvider;
+
+    public final Provider cookieStoreProvider;
+
+    public final Provider cacheProvider;
+
+    /**
+     * The first argument is an ErrorHandlerFactory; its get() result is cast to
+     * GlobalExceptionHandler when the interceptor is built.
+     */
+    public AuthInterceptorFactory(NetworkModule networkModule, ErrorHandlerFactory provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5) {
+        this.module = networkModule;
+        this.exceptionHandlerProvider = provider;
+        this.loggerProvider = provider2;
+        this.dataContractProvider = provider3;
+        this.cookieStoreProvider = provider4;
+        this.cacheProvider = provider5;
+    }
+
+    @Override
+    public final Interceptor get() {
+        // A null from provideAuthInterceptor throws NullPointerException here instead of reaching
+        // the client builder.
+        return Preconditions.checkNotNullFromProvides(this.module.provideAuthInterceptor((GlobalExceptionHandler) this.exceptionHandlerProvider.get(), (AppLogger) this.loggerProvider.get(), (SPayDataContract) this.dataContractProvider.get(), (CookieStore) this.cookieStoreProvider.get(), (DataCache) this.cacheProvider.get()));
+    }
+}

@@ -1,0 +1,46 @@
+package app.payment;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new ContentLoader per get(), wired to the suspend-style SdkRequestApiAlt rather than
+ * SdkRequestApi.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AuthStateFactory2 implements Factory<ContentLoader> {
+  public final Provider<SdkRequestApiAlt> sdkRequestApiAltProvider;
+
+  public final Provider<SessionStore> sessionStoreProvider;
+
+  public final Provider<EventHandler> eventHandlerProvider;
+
+  public final Provider<PaymentStore> paymentStoreProvider;
+
+  public AuthStateFactory2(Provider<SdkRequestApiAlt> sdkRequestApiAltProvider,
+      Provider<SessionStore> sessionStoreProvider,
+      Provider<EventHandler> eventHandlerProvider,
+      Provider<PaymentStore> paymentStoreProvider) {
+    this.sdkRequestApiAltProvider = sdkRequestApiAltProvider;
+    this.sessionStoreProvider = sessionStoreProvider;
+    this.eventHandlerProvider = eventHandlerProvider;
+    this.paymentStoreProvider = paymentStoreProvider;
+  }
+
+  @Override
+  public ContentLoader get() {
+    SdkRequestApiAlt sdkRequestApi = sdkRequestApiAltProvider.get();
+    SessionStore sessionStore = sessionStoreProvider.get();
+    EventHandler analyticsTracker = eventHandlerProvider.get();
+    PaymentStore paymentStore = paymentStoreProvider.get();
+    // Arguments follow field order; keep the constructor, the fields and this call in step when
+    // adding a dependency.
+    return new ContentLoader(sdkRequestApi, sessionStore, analyticsTracker, paymentStore);
+  }
+}

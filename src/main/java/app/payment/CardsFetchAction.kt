@@ -1,0 +1,18 @@
+package app.payment
+
+import kotlinx.coroutines.Dispatchers
+
+class CardsFetchAction(
+    private val viewModel: CardsViewModel,
+    private val params: PaymentFlowState.PerformCreateOTPRequest,
+) {
+    /**
+     * The init action always runs on Dispatchers.IO, not an injected dispatcher.
+     */
+    suspend operator fun invoke() {
+        viewModel.sPayInitAction.process(
+            requestParams = params.request,
+            dispatcher = Dispatchers.IO
+        )
+    }
+}

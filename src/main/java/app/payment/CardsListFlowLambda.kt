@@ -1,0 +1,44 @@
+package app.payment
+
+import kotlinx.coroutines.flow.Flow
+import spay.sdk.domain.model.response.ContentResponse
+import spay.sdk.domain.model.response.ErrorEntity
+import spay.sdk.domain.model.response.ListOfCardsResponseBody
+
+class CardsListFlowLambda (
+    private val useCase: GetListOfCardsWithOrderIdUseCase,
+    private val params: ListOfCardsRequestParams2
+) {
+    fun create(): Flow<PaymentFlowState> {
+        return kotlinx.coroutines.flow.flow {
+            // A loading state is emitted first only when isAuthorized is false; any other value
+            // goes straight to the request.
+            if (useCase.paymentStore.isAuthorized == false) {
+                emit(PaymentFlowState.Loading(LoadingState.ListOfCardsLoading(0)))
+            }
+            val result = useCase.repository.execute(
+                params.authorization,
+                params.listOfCardsRequestBody
+            )
+            // A success with null data maps to null. Nothing is emitted then, and the flow
+            // completes with no result.
+            val flowState: PaymentFlowState? = when (result) {
+                is ContentResponse.Failure -> {
+                    // Error kinds other than ApiError, TimeOut and Unknown all map to otherError.
+                    when (result.error) {
+                        is ErrorEntity.ApiError -> PaymentFlowState.ShowPayResultError(result.error)
+                        ErrorEntity.TimeOut -> PaymentFlowState.TimeoutException()
+                        ErrorEntity.Unknown -> ErrorDetails.unknownError()
+                        else -> ErrorDetails.otherError()
+                    }
+                }
+
+                is ContentResponse.Success -> {
+                    val data = result.data as ListOfCardsResponseBody?
+                    data?.let { PaymentFlowState.ListOfCardsResult(it) }
+                }
+            }
+            flowState?.let { emit(it) }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.payment
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.coroutineScope
+import spay.sdk.domain.model.request.ListOfCardsWithOrderIdRequestBody
+import spay.sdk.domain.model.request.ListOfCardsWithPurchaseRequestBody
+import timber.log.Timber
+
+internal class CardsLoader(
+    private val getListOfCardsWithOrderIdUseCase: GetListOfCardsWithOrderIdUseCase,
+    private val getListOfCardsWithPurchaseUseCase: SdkPaymentUseCase,
+    private val getPaymentPlanBnplUseCase: GetPaymentFlowUseCase,
+    private val sPayDataContract: SPayDataContract,
+    private val sPayStorage: SessionStore
+) {
+
+    suspend fun loadCards(
+        orderScreenRequestParams: OrderScreenRequestParams,
+        dispatcher: CoroutineDispatcher
+    ) {
+        val listOfCardsWithOrderIdRequestBody =
+            orderScreenRequestParams.listOfCardsWithOrderIdRequestBody
+
+        val listOfCardsWithPurchaseRequestBody =
+            orderScreenRequestParams.listOfCardsWithPurchaseRequestBody
+
+        // Exactly one request body must be present. With neither set, the stored state becomes an
+        // error and no cards are requested.
+        if (listOfCardsWithOrderIdRequestBody == null && listOfCardsWithPurchaseRequestBody == null) {
+            Timber.c(
+                "${ListOfCardsWithOrderIdRequestBody::class.java} and " +
+                        "${ListOfCardsWithPurchaseRequestBody::class.java} is null"
+            )
+            sPayStorage.mutate(
+                sPayStorage.currentState().copy(state = ErrorDetails.create())
+            )
+
+            return
+        }
+
+        // Both bodies being set is also rejected with the same error state, so the request kind is
+        // never ambiguous.
+        if (listOfCardsWithOrderIdRequestBody != null && listOfCardsWithPurchaseRequestBody != null) {
+            Timber.c(
+                "${ListOfCardsWithOrderIdRequestBody::class.java} and " +
+                        "${ListOfCardsWithPurchaseRequestBody::class.java} both are not null"
+            )
+
+            sPayStorage.mutate(
+                sPayStorage.currentState().copy(state = ErrorDetails.create())
+            )
+
+            return
+        }
+
+        // Falls back to the purchase request when the order id use case yields no flow
+        val bnplListFlow = listOfCardsWithOrderIdRequestBody
+            ?.let { orderIdRequestBody ->
+                getListOfCardsWithOrderIdUseCase.execute(
+                    ListOfCardsRequestParams2(
+                        orderScreenRequestParams.authorization,
+                        orderIdRequestBody
+                    )
+                )
+            }
+            ?: getListOfCardsWithPurchaseUseCase.execute(
+                ListOfCardsRequestParams(
+                    authorization = orderScreenRequestParams.authorization,
+                    state = listOfCardsWithPurchaseRequestBody!!
+                )
+            )
+
+        // coroutineScope suspends until the collector and any children it starts finish. A failure
+        // in them is rethrown to the caller of loadCards.
+        coroutineScope(
+            BnplOrderCollector(
+                orderScreenRequestParams,
+                bnplListFlow,
+                this,
+                dispatcher
+            )
+        )
+    }
+}

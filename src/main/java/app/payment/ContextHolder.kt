@@ -1,0 +1,8 @@
+package app.payment
+
+import android.content.Context
+
+/**
+ * Holds a Context reference only and adds no behaviour of its own.
+ */
+internal class ContextHolder(@JvmField val context: Context)

@@ -1,0 +1,29 @@
+package app.payment;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a new DeviceInfo per get(). All of them are built over the single DoubleCheck data
+ * contract from AppComponent.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class DeviceInfoFactory implements Factory<DeviceInfo> {
+    public final Provider storeProvider;
+
+    public DeviceInfoFactory(Provider provider) {
+        this.storeProvider = provider;
+    }
+
+    @Override
+    public final DeviceInfo get() {
+        SPayDataContract dataContract = (SPayDataContract) this.storeProvider.get();
+        return new DeviceInfo(dataContract);
+    }
+}

@@ -1,0 +1,20 @@
+package app.payment
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+class DispatchedRequestAction(
+    private val repository: CardsLoader,
+    private val request: OrderScreenRequestParams,
+    private val dispatcher: CoroutineDispatcher,
+) {
+
+    /**
+     * Loads cards for the fixed request on whichever dispatcher was injected at construction.
+     */
+    suspend operator fun invoke() {
+        repository.loadCards(
+            request = request,
+            dispatcher = dispatcher
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.payment
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class ExecuteActionLambda(
+    private val owner: SPayOutcomeViewModel,
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Does nothing when pendingAction or its action is null.
+     */
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        owner.pendingAction?.action?.invoke()
+    }
+}

@@ -1,0 +1,55 @@
+package app.payment
+
+import spay.sdk.domain.model.response.ContentResponse
+import spay.sdk.domain.model.response.ErrorEntity
+
+internal class FetchSessionIdLambda(
+    private val viewModel: FetchCardsUseCase,
+    private val params: GetSessionIdWithOrderIdUseCaseRequestParams,
+) {
+    /**
+     * The loading screen is sent before any request, and exactly one result event always follows.
+     */
+    suspend operator fun invoke() {
+        viewModel.sPaySdkReducer.onEvent(
+            event = PaymentEvent.ShowLoadingScreen(
+                loadingState = LoadingState.ListOfCardsLoading,
+            )
+        )
+
+        val checkoutResponse = with(viewModel) {
+            // The argument-less call runs first and its result is discarded; only the second
+            // call's response decides the outcome.
+            sPayRepository.execute()
+            sPayRepository.execute(
+                authorization = params.authorization,
+                sessionIdWithOrderIdRequestBody = params.sessionIdWithOrderIdRequestBody,
+            )
+        }
+        val nextState = if (checkoutResponse is ContentResponse.Failure) {
+            // An ApiError is checked first and is carried into the result screen; then TimeOut,
+            // then Unknown, and any other error gets the default state.
+            checkoutResponse.takeIf { it.error is ErrorEntity.ApiError }?.error?.let { error ->
+                PaymentEvent.HandleException(PaymentFlowState.ShowPayResultError(error = error))
+            } ?: if (checkoutResponse.error == ErrorEntity.TimeOut) {
+                PaymentEvent.HandleException(PaymentFlowState.TimeoutException())
+            } else if (checkoutResponse.error == ErrorEntity.Unknown) {
+                PaymentEvent.HandleException(ErrorDetails.unknownErrorState())
+            } else {
+                PaymentEvent.HandleException(ErrorDetails.defaultErrorState())
+            }
+        } else {
+            // Any response that is not a Failure must be a Success with non-null data, or the cast
+            // or the non-null assertion throws.
+            with((checkoutResponse as ContentResponse.Success).data!!) {
+                viewModel.featuresHandler.toggleState?.update(
+                    toggleEvent = ToggleEvent.IsEnabledByBank(
+                        isEnabled = isBnplEnabled ?: false,
+                    ),
+                )
+                PaymentEvent.HandleSessionIdData(sessionIdData = this)
+            }
+        }
+        viewModel.sPaySdkReducer.onEvent(event = nextState)
+    }
+}

@@ -1,0 +1,16 @@
+package app.payment
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowKt
+
+class GetPaymentFlowUseCase(
+    @JvmField val sPayRepository: SPayRepository,
+    @JvmField val sPayDataContract: SPayDataContract
+) : ApiCall<PaymentPlanBnplParams, Flow<PaymentFlowState>>() {
+
+    /**
+     * Each call builds a new flow from paymentFlowBlock, given this use case and params.
+     */
+    override fun createFlow(params: PaymentPlanBnplParams): Flow<PaymentFlowState> =
+        FlowKt.y(paymentFlowBlock(this, params))
+}

@@ -1,0 +1,10 @@
+package app.payment
+
+import org.jsoup.nodes.Document
+
+/**
+ * Wraps a parsed jsoup Document as the body type of fetched pages.
+ */
+internal data class HtmlPage(
+    val content: Document,
+)

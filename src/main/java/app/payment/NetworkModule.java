@@ -1,0 +1,8 @@
+package app.payment;
+
+/**
+ * Dagger module with no provider methods or includes, so it declares no bindings.
+ */
+@dagger.Module
+public final class NetworkModule {
+}

@@ -1,0 +1,39 @@
+package app.payment
+
+import dagger.internal.DaggerGenerated
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+import dagger.internal.QualifierMetadata
+import dagger.internal.ScopeMetadata
+import javax.inject.Provider
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+class PageTitleRepository_Factory(
+    private val module: RepositoryModule,
+    pageTitleApiProvider: PageTitleApi_Factory,
+    networkErrorHandlerProvider: NetworkErrorHandler_Factory,
+    apiResponseErrorHandlerProvider: ApiResponseErrorHandler_Factory,
+) : Factory<PageTitleRepository> {
+
+    private val pageTitleApiProvider: Provider<*> = pageTitleApiProvider
+
+    private val networkErrorHandlerProvider: Provider<*> = networkErrorHandlerProvider
+
+    private val apiResponseErrorHandlerProvider: Provider<*> = apiResponseErrorHandlerProvider
+
+    /**
+     * Both error handlers have the same type, so only argument position tells them apart. The
+     * network handler must stay first and the API response handler second.
+     */
+    override fun get(): PageTitleRepositoryImpl {
+        // Each provider is cast on every call; a provider of another type fails here.
+        val pageTitleApi = pageTitleApiProvider.get() as PageApi
+        val networkErrorHandler = networkErrorHandlerProvider.get() as ErrorMapper
+        val apiResponseErrorHandler = apiResponseErrorHandlerProvider.get() as ErrorMapper
+        return Preconditions.checkNotNullFromProvides(
+            PageTitleRepositoryImpl(pageTitleApi, networkErrorHandler, apiResponseErrorHandler)
+        )
+    }
+}

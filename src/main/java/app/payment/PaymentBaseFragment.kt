@@ -1,0 +1,88 @@
+package app.payment
+
+import android.media.MediaPlayer
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.viewbinding.ViewBinding
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import spay.sdk.R
+
+abstract class PaymentBaseFragment<VM : PaymentViewModel, B : ViewBinding> : BaseBindingFragment<VM, B>(),
+    ScreenLifecycle {
+
+    abstract fun getStatus(): PaymentViewModel.PaymentStatus
+    abstract fun showMessage(text: String)
+
+    /**
+     * Final so subclasses cannot drop the Start/Stop events that the view model receives on every
+     * visible start and stop.
+     */
+    final override fun onStart() {
+        super.onStart()
+        viewModel.onEvent(PaymentEvents.StartEvent)
+    }
+
+    final override fun onStop() {
+        super.onStop()
+        viewModel.onEvent(PaymentEvents.StopEvent)
+    }
+
+    override fun setupObservers() {
+        val statusFlow = viewModel.mutableState.asStateFlow()
+        val lifecycleState = Lifecycle.State.STARTED
+        // repeatOnLifecycle cancels collection on stop and restarts it on start. The StateFlow
+        // then replays its current value, which is why each status carries a handled flag.
+        lifecycleScope.launch {
+            repeatOnLifecycle(lifecycleState) {
+                statusFlow.collect { status ->
+                    // Each status is consumed only once
+                    val currentStatus = if (status.hasBeenHandled) {
+                        null
+                    } else {
+                        // Marked before the sound plays, so a restarted collection sees this
+                        // status as handled and stays silent.
+                        status.hasBeenHandled = true
+                        status.content
+                    }
+                    // A null status (already handled) or any other status plays no sound.
+                    when (currentStatus) {
+                        PaymentViewModel.PaymentStatus.SUCCESS -> {
+                            MediaPlayer.create(requireContext(), R.raw.success_payment_sound).apply {
+                                start()
+                            }
+                        }
+                        PaymentViewModel.PaymentStatus.FAILURE -> {
+                            MediaPlayer.create(requireContext(), R.raw.failure_payment_sound).apply {
+                                start()
+                            }
+                        }
+                        PaymentViewModel.PaymentStatus.PROCESSING -> {
+                            MediaPlayer.create(requireContext(), R.raw.processing_payment_sound).apply {
+                                start()
+                            }
+                        }
+                        else -> {}
+                    }
+                }
+            }
+        }
+
+        // Each message from the channel reaches only one collector, so it is shown once.
+        val messageFlow = viewModel.state.receiveAsFlow()
+        lifecycleScope.launch {
+            repeatOnLifecycle(lifecycleState) {
+                messageFlow.collect {
+                    showMessage(it)
+                }
+            }
+        }
+    }
+
+    override fun setupViews() {
+        // Reports the subclass's status once its views exist.
+        viewModel.onEvent(PaymentEvents.StatusChangedEvent(getStatus()))
+    }
+}

@@ -1,0 +1,8 @@
+package app.payment;
+
+/**
+ * Dagger module with no methods or includes, so it declares no bindings.
+ */
+@dagger.Module
+public final class PaymentModule2 {
+}

@@ -1,0 +1,34 @@
+package app.payment
+
+import android.content.Context
+import dagger.internal.DaggerGenerated
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+import dagger.internal.QualifierMetadata
+import dagger.internal.ScopeMetadata
+
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
+internal class PaymentRepositoryFactory2(
+    private val module: RepositoryModule,
+    private val contextProvider: Factory<Context>,
+    private val sPayApiProvider: SPayApiProvider,
+    private val ipServiceApiProvider: IpServiceProvider,
+    private val hashUtilityProvider: HelperFactory,
+) : Factory<SdkRequestApi?> {
+    override fun get(): SdkRequestApi? {
+        // All four providers are resolved on every call, even those the chosen implementation
+        // ignores. checkNotNullFromProvides throws on null, so despite the nullable type a null is
+        // never returned.
+        val context = contextProvider.get()
+        val sPayApi = sPayApiProvider.get()
+        val ipServiceApi = ipServiceApiProvider.get()
+        val hashUtility = hashUtilityProvider.get()
+        // Mode 5 selects the context-based implementation instead of the remote APIs
+        return Preconditions.checkNotNullFromProvides(
+            if (SdkEnvironment.mode == 5) LocalSdkRequestApi(context, hashUtility)
+            else RemoteSdkRequestApi(sPayApi, ipServiceApi)
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.payment
+
+import spay.sdk.core.ComponentHolder
+import spay.sdk.api.PaymentTokenResult
+
+class PaymentTokenDelivery(
+    private val result: PaymentTokenResult2,
+    private val host: PaymentPresenter
+) : () -> Unit {
+    override fun invoke() {
+        // Precondition: result must be PaymentTokenSuccess, or the cast throws before the callback
+        // and the analytics event. With no callback set, analytics still runs.
+        ComponentHolder.callback?.invoke(
+            PaymentTokenResult.Success(
+                (result as PaymentTokenResult2.PaymentTokenSuccess).paymentTokenResponseBody.paymentToken
+            )
+        )
+        host.paymentContext.handle(AnalyticsEvent.MAC_GET_PAYMENT_TOKEN, source = AnalyticsSource.MAC)
+    }
+}

@@ -1,0 +1,57 @@
+package app.payment
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.F
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.r
+import kotlinx.coroutines.flow.stateIn
+
+internal class PaymentViewModel2(
+    sPayDataContract: SPayDataContract,
+    sPaySdkReducer: SPaySdkReducer,
+    sPayStorage: SessionStore,
+    dynatraceUtil: DynatraceUtil,
+) : SPayBaseViewModel(
+    dynatraceUtil, sPayDataContract, sPaySdkReducer
+) {
+
+    /**
+     * Starts as null until the session flow yields a value. WhileSubscribed stops the upstream
+     * when nothing is collecting.
+     */
+    val stateFlow: StateFlow<PaymentState?>
+    val uiStateFlow: StateFlow<PaymentState?>
+
+    init {
+        stateFlow = LoadingStateFlow(PaymentStateFilterFlow(sPayStorage.sessionFlow()))
+            .F(UnwrapStateLambda())
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+
+        // Derived from stateFlow, so it is null until stateFlow has a value and is stopped the
+        // same way when unobserved.
+        uiStateFlow = stateFlow
+            .r()
+            .F(CardReducerInvoker())
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+    }
+
+    override fun onEvent(event: UiEvent) {
+        // The base handling runs before the event-specific branches.
+        super.onEvent(event)
+        when(event){
+            UiEvent.ConfirmEvent -> {
+                stateFlow.value?.let {
+
+                }
+            }
+            UiEvent.DismissEvent -> {
+                stateFlow.value?.let {
+
+                }
+            }
+            else -> {}
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.payment
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs the request for the given params on a supervisor context
+ * and passes the result to the reducer.
+ */
+class SPayInitAction(
+    private val sPayRepository: SPayRepository,
+    private val sPaySdkReducer: Reducer<PaymentState, PaymentEvent>
+): AsyncProcessor<CreateOtpSdkUseCaseParams>() {
+    override suspend fun process(value: CreateOtpSdkUseCaseParams, coroutineDispatcher: CoroutineDispatcher) {
+        // The added SupervisorJob replaces the caller's job as this block's parent.
+        withContext(coroutineDispatcher + SupervisorJob()) {
+            // Every returned result reaches the reducer; if the call throws, no event is sent.
+            sPayRepository.createSdkOtp(value)
+                .also { sPaySdkReducer.onEvent(PaymentEvent.HandlePayRestoreComplete(it.toPaymentResult())) }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.payment;
+
+/**
+ * No field has an initializer, so all four are null until assigned.
+ */
+public final class ScreenState3 {
+    public ToggleState toggleState;
+    public AlwaysTrueOption alwaysTrueOption;
+    public EnabledOption enabledOption;
+    public OptionResolver optionResolver;
+}

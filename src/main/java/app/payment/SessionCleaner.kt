@@ -1,0 +1,33 @@
+package app.payment
+
+import spay.sdk.SdkComponent
+import spay.sdk.SdkScope
+
+class SessionCleaner(val dataContract: SPayDataContract,
+                     val sPayStorage: SessionStore,
+                     val featuresHandler: ScreenState3,
+                     val authHandler: AuthState
+){
+    /**
+     * A null featuresStore skips only the feature toggle; the other steps still run.
+     */
+    fun reset() {
+        // remove all data
+        dataContract.requestData(SPayDataContract.DataType.ALL)
+        // disable features
+        featuresHandler.featuresStore?.update(FeaturesStore.ToggleEvent.IsEnabledByUser(false))
+
+        // deleteUser
+        authHandler.clearAuthState()
+
+        // release the SDK singletons
+        synchronized(SdkScope.Holder.lock) {
+            if (SdkComponent.instance == null) {
+                SdkComponent.instance = SdkComponent()
+            }
+        }
+        // Both references are null after reset, whatever they held before.
+        SdkScope.Holder.current = null
+        SdkComponent.instance = null
+    }
+}

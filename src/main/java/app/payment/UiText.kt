@@ -1,0 +1,9 @@
+package app.payment
+
+/**
+ * Text comes from a string resource with format args, or from a literal.
+ */
+internal sealed interface UiText {
+    data class Resource(val resId: Int, val args: List<*>) : UiText
+    data class Text(val text: CharSequence) : UiText
+}

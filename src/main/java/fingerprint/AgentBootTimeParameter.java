@@ -1,0 +1,20 @@
+package fingerprint;
+
+import android.os.SystemClock;
+
+import java.util.concurrent.TimeUnit;
+
+import zone.bi.mobile.fingerprint.api.ParameterType;
+
+class AgentBootTimeParameter extends Parameter<String> {
+
+    AgentBootTimeParameter() {
+        super(ParameterType.AgentBootTime);
+    }
+
+    @Override
+    protected String computeValue() {
+        long t = TimeUnit.MILLISECONDS.toSeconds(SystemClock.elapsedRealtime());
+        return String.valueOf(t);
+    }
+}

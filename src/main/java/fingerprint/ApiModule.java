@@ -1,0 +1,7 @@
+package fingerprint;
+
+import dagger.Module;
+
+@Module
+public interface ApiModule {
+}

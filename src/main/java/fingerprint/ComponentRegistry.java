@@ -1,0 +1,9 @@
+package fingerprint;
+
+public interface ComponentRegistry {
+
+    Object get(Class clazz);
+
+    ComponentHolder getHolder(Class clazz);
+
+}

@@ -1,0 +1,7 @@
+package fingerprint;
+
+import android.content.Context;
+
+public interface IdentifierProvider {
+    String getIdentifier(Context context, String packageName);
+}

@@ -1,0 +1,7 @@
+package fingerprint;
+
+public interface LifecycleControl {
+    void start();
+
+    void stop();
+}

@@ -1,0 +1,9 @@
+package fingerprint;
+
+import android.content.Context;
+
+public interface ProvidedDependencies {
+    Context getContext();
+    ParameterCollector getParameterCollector();
+    ParameterRegistry getParameterRegistry();
+}

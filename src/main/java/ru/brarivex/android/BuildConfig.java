@@ -1,0 +1,4 @@
+package ru.brarivex.android;
+
+public final class BuildConfig {
+}

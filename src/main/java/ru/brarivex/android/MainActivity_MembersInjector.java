@@ -1,0 +1,26 @@
+package ru.brarivex.android;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import ru.brarivex.android.data.utility.NetworkConnectionObserver;
+import ru.brarivex.android.domain.interactor.settings.SettingsLoadUseCase;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
+  /**
+   * Each method writes one field of the activity directly, so the field must be visible from this
+   * package; the given value replaces whatever was there, null included.
+   */
+  public static void injectNetworkConnectionObserver(
+      MainActivity instance, NetworkConnectionObserver networkConnectionObserver) {
+    instance.networkConnectionObserver = networkConnectionObserver;
+  }
+
+  public static void injectSettingsLoadUseCase(MainActivity instance,
+      SettingsLoadUseCase settingsLoadUseCase) {
+    instance.settingsLoadUseCase = settingsLoadUseCase;
+  }
+}

@@ -1,0 +1,5 @@
+package ru.brarivex.android.data;
+
+public final class BuildConfig {
+  public static final Boolean DEBUG = Boolean.parseBoolean("true");
+}

@@ -1,0 +1,3 @@
+package ru.brarivex.android.data.db.category
+
+class CategoryDbMapper

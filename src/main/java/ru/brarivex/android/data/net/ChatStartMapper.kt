@@ -1,0 +1,17 @@
+package ru.brarivex.android.data.net
+
+import ru.brarivex.android.data.net.requestbody.chat.ChatEntity
+import ru.brarivex.android.data.net.response.ChatStartResponse
+
+private object ChatStartMapper : (ChatStartResponse) -> ChatEntity {
+    /**
+     * Throws NullPointerException when either chatInfo or chatConfig is missing from the response.
+     */
+    override fun invoke(r: ChatStartResponse): ChatEntity = ChatEntity(
+        false,
+        0,
+        false,
+        r.chatInfo!!,
+        r.chatConfig!!
+    )
+}

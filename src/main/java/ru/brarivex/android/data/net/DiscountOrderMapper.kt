@@ -1,0 +1,18 @@
+package ru.brarivex.android.data.net
+
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import ru.brarivex.android.data.net.error.RetrofitException
+import ru.brarivex.android.data.net.response.GetOrderResponse
+
+private object DiscountOrderMapper : (GetOrderResponse) -> SingleSource<*> {
+    override fun invoke(changeOrderResponse: GetOrderResponse): SingleSource<*> {
+        // On success the order is emitted as is; otherwise the server's error message becomes the
+        // error cause.
+        return if (changeOrderResponse.isSuccess) {
+            Single.just(changeOrderResponse.order)
+        } else {
+            Single.error(RetrofitException.unexpectedError(Throwable(changeOrderResponse.errorMessage)))
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package ru.brarivex.android.data.net
+
+import ru.brarivex.android.data.error.ChatNotFoundException
+import ru.brarivex.android.data.net.requestbody.chat.ChatEntity
+import ru.brarivex.android.data.net.response.ChatStartResponse
+
+private object GetChatMapper : (ChatStartResponse) -> ChatEntity {
+    /**
+     * Missing chatInfo maps to ChatNotFoundException; missing chatConfig still throws
+     * NullPointerException.
+     */
+    override fun invoke(r: ChatStartResponse): ChatEntity = ChatEntity(
+        false,
+        0,
+        false,
+        r.chatInfo ?: throw ChatNotFoundException(),
+        r.chatConfig!!
+    )
+}

@@ -1,0 +1,18 @@
+package ru.brarivex.android.data.net
+
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import ru.brarivex.android.data.entity.tips.TipsReceiptEntity
+import ru.brarivex.android.data.net.error.RetrofitException
+
+private object TipsReceiptMapper : (TipsReceiptEntity) -> SingleSource<*> {
+    /**
+     * Only the exact status "error" fails; any other status, including an unrecognised one, passes
+     * the receipt through.
+     */
+    override fun invoke(response: TipsReceiptEntity): SingleSource<*> = if (response.status != "error") {
+        Single.just(response)
+    } else {
+        Single.error<TipsReceiptEntity>(RetrofitException.unexpectedError(Throwable(response.error)))
+    }
+}

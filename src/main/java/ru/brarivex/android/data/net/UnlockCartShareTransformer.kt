@@ -1,0 +1,15 @@
+package ru.brarivex.android.data.net
+
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import ru.brarivex.android.data.net.error.RetrofitException
+import ru.brarivex.android.data.net.response.SuccessResponse
+
+internal object UnlockCartShareTransformer : (SuccessResponse) -> SingleSource<Boolean> {
+    override fun invoke(response: SuccessResponse): SingleSource<Boolean> {
+        // Only success emits true; failure becomes a RetrofitException carrying the server
+        // message, never false.
+        return if (response.isSuccess) Single.just(true)
+        else Single.error(RetrofitException.fromThrowable(Throwable(response.message)))
+    }
+}

@@ -1,0 +1,11 @@
+package ru.brarivex.android.data.repository
+
+import ru.brarivex.android.data.entity.CartEntity
+import ru.brarivex.android.domain.model.Cart
+
+/**
+ * Mapping function that turns a CartEntity into a Cart through the repository's mapCartEntity.
+ */
+internal class CartRepositoryImplChangePaymentType1(private val repository:CartRepositoryImpl):(CartEntity)->Cart{
+    override fun invoke(cart:CartEntity): Cart = CartRepositoryImpl.mapCartEntity(repository,cart)
+}

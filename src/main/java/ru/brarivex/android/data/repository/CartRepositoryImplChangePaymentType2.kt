@@ -1,0 +1,12 @@
+package ru.brarivex.android.data.repository
+
+import ru.brarivex.android.domain.model.Cart
+
+/**
+ * Side-effect callback that pushes each emitted cart into the repository's cart state.
+ */
+internal class CartRepositoryImplChangePaymentType2(private val repository:CartRepositoryImpl):(Cart)->Unit{
+    override fun invoke(cart:Cart) {
+        CartRepositoryImpl.updateCartState(repository,cart)
+    }
+}

@@ -1,0 +1,10 @@
+package ru.brarivex.android.data.repository
+
+/**
+ * Error callback that forwards any failure to the repository's cart error handling.
+ */
+internal class CartRepositoryImplChangePaymentType3(private val repository:CartRepositoryImpl):(Throwable)->Unit{
+    override fun invoke(e:Throwable) {
+        CartRepositoryImpl.handleCartError(repository,e)
+    }
+}

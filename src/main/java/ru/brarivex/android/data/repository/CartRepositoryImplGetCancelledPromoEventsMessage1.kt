@@ -1,0 +1,11 @@
+package ru.brarivex.android.data.repository
+
+import ru.brarivex.android.domain.model.CancelledPromoEvent
+
+/**
+ * Wraps the event's string form in double quotes, so an event printing as X becomes "X" before
+ * joining into a message.
+ */
+internal object CartRepositoryImplGetCancelledPromoEventsMessage1:(CancelledPromoEvent)->CharSequence{
+    override fun invoke(event:CancelledPromoEvent): CharSequence = "\"$event\""
+}

@@ -1,0 +1,14 @@
+package ru.brarivex.android.data.repository
+
+import ru.brarivex.android.domain.model.EcoOptions
+
+/**
+ * Stores the received eco options in the local cart data store.
+ */
+internal class CartRepositoryImplUpdateCartItemDisposable31(private val repository:CartRepositoryImpl):(EcoOptions)->Unit{
+    override fun invoke(options:EcoOptions) {
+        CartRepositoryImpl.getLocalCartDataStore(repository).run { 
+        	setEcoOptions(options)
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package ru.brarivex.android.data.repository
+
+import io.reactivex.Single
+import java.util.Locale
+import javax.inject.Singleton
+import ru.brarivex.android.data.cache.AppCache
+import ru.brarivex.android.data.mapper.GeoMapper
+import ru.brarivex.android.data.mapper.OsmRouteMapper
+import ru.brarivex.android.data.repository.geo.GeoDataStoreFactory
+import ru.brarivex.android.domain.common.DomainLocation
+import ru.brarivex.android.domain.model.GeoAddress
+import ru.brarivex.android.domain.model.OsmRoute
+import ru.brarivex.android.domain.repository.GeoRepository
+
+@Singleton
+internal class GeoRepositoryImpl
+constructor(
+    private val dataStoreFactory: GeoDataStoreFactory,
+    internal val mapper: GeoMapper,
+    private val appCache: AppCache,
+    private val routeMapper: OsmRouteMapper
+) : GeoRepository {
+
+    override fun getCurrentLocation(): Single<DomainLocation> =
+        dataStoreFactory.remoteStore.getCurrentLocation().map { DomainLocation(it.latitude, it.longitude) }
+
+    override fun getCoordinatesForAddress(cityId: Int, geoAddress: GeoAddress): Single<Pair<Double, Double>> =
+        dataStoreFactory.remoteStore.getCoordinatesForAddress(cityId, geoAddress).flatMap { res ->
+            if (res.isSuccess) Single.fromCallable { Pair(res.lat!!, res.lng!!) }
+            else Single.error<Pair<Double, Double>>(Throwable(res.error))
+        }
+
+    override fun getRoute(baseUrl: String, points: List<OsmRoute.Point>): Single<OsmRoute> {
+        val points1 = StringBuilder()
+        for (p in points) {
+            // Locale.US keeps '.' as the decimal separator whatever the device locale. Longitude
+            // goes first. For example, lon 37.6 and lat 55.75 give "37.600000,55.750000;".
+            val point = String.format(Locale.US, "%f,%f;", p.longitude, p.latitude)
+            points1.append(point)
+        }
+        points1.substring(0, points1.length - 1)
+        // The substring drops the trailing ';'. An empty points list gives length - 1 = -1, so the
+        // substring call throws.
+        val format = String.format(baseUrl + "route/v1/driving/%s?steps=true", points1.substring(0, points1.length - 1))
+        // Only the first route in the response is mapped. An empty response list fails with an
+        // index error.
+        return dataStoreFactory.remoteStore.getRoute(format).map { routeMapper.transform(it[0]) }
+    }
+
+    override fun getSuggestions(cityId: Int, sub: String?, word: String): Single<List<GeoAddress>> =
+        dataStoreFactory.remoteStore.getSuggestions(cityId, sub, word).map(mapper::transformList)
+
+    override fun getAddress(cityId: Int, lat: Double, lng: Double): Single<GeoAddress> =
+        dataStoreFactory.remoteStore.getAddress(cityId, lat, lng).map { mapper.transform(it, lat, lng) }
+
+}

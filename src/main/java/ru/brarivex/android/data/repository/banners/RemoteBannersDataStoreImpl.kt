@@ -1,0 +1,23 @@
+package ru.brarivex.android.data.repository.banners
+
+import io.reactivex.Single
+import ru.brarivex.android.data.entity.banner.BannersEntity
+import ru.brarivex.android.data.net.RestApi
+
+/**
+ * Implementation of [RemoteBannersDataStore] that gets data from the API.
+ */
+class RemoteBannersDataStoreImpl(private val restApi: RestApi) : RemoteBannersDataStore {
+
+    /**
+     * Banners are read from RestApi.categories. This store does no caching; that belongs to
+     * LocalBannersDataStore.
+     */
+    override fun getBanners(): Single<BannersEntity> {
+        return restApi.categories
+    }
+
+    override fun getLandingPage(url: String?, cityId: Int?, previewId: Int?): Single<String> {
+        return restApi.getLandingPage(url, cityId, previewId)
+    }
+}

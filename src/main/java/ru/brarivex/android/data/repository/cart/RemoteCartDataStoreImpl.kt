@@ -1,0 +1,137 @@
+package ru.brarivex.android.data.repository.cart
+
+import io.reactivex.Single
+import java.util.Date
+import ru.brarivex.android.data.entity.DeliveryDetailsBody
+import ru.brarivex.android.data.entity.RepeatOrderEntity
+import ru.brarivex.android.data.entity.SelectedGiftEntity
+import ru.brarivex.android.data.mapper.cart.CartEntityMapper
+import ru.brarivex.android.data.net.RestApi
+import ru.brarivex.android.data.net.requestbody.AddToCartBody
+import ru.brarivex.android.data.net.requestbody.OrderTypeBody
+import ru.brarivex.android.domain.model.CartItem
+import ru.brarivex.android.domain.model.cart.OnlinePaymentInfo
+
+/**
+ * Cart store that sends each operation to RestApi as its own request. Every method returns an
+ * untyped Single except updateOrder.
+ */
+class RemoteCartDataStoreImpl(private val restApi: RestApi,
+                              private val mapper: CartEntityMapper) : CartDataStore {
+
+    override fun addItem(item: CartItem): Single<*> {
+        // Stays null when the item has no comments, so the body carries null rather than an empty
+        // list. An empty comment list still gives an empty list.
+        val groupIds = item.comments?.map { it.id }
+        // Modifiers are converted one by one through the mapper, keeping their order.
+        return restApi.addToCart(AddToCartBody(item.id, item.quantity, item.selectedModifiers.map { mapper.mapModifier(it) }, groupIds))
+    }
+
+    /**
+     * The whole map goes out unchanged in a single request, so all quantities change together.
+     */
+    override fun updateQuantities(idsToQuantity: Map<Int, Int>): Single<*> {
+        return restApi.updateCartItems(idsToQuantity)
+    }
+
+    override fun putItems(items: List<CartItem>, isReplace: Boolean): Single<*> {
+        // Each item is built into the same AddToCartBody shape as in addItem, so the whole list
+        // goes out in one request.
+        val body = items.map {
+            val groupIds = it.comments?.map { it.id }
+            AddToCartBody(it.id, it.quantity, it.selectedModifiers.map { mapper.mapModifier(it) }, groupIds)
+        }
+        // isReplace is passed through unchanged. This method does not decide between replacing and
+        // merging.
+        return restApi.replaceCartItems(body, isReplace)
+    }
+
+    override fun removeItem(id: Int): Single<*> {
+        return restApi.getOrderDetails(id)
+    }
+
+    override fun removeItems(ids: List<Int>): Single<*> {
+        return restApi.deleteFavorites(ids)
+    }
+
+    override fun loadCart(): Single<*> {
+        return restApi.getProductCategories()
+    }
+
+    override fun refreshCart(needUpdate: Boolean?): Single<*> {
+        return restApi.setUpdateRequired(needUpdate)
+    }
+
+    override fun clearCart(): Single<*> {
+        return restApi.getOrders()
+    }
+
+    override fun setDeliveryTime(time: Date?): Single<*> {
+        return restApi.getTimeSlots(time)
+    }
+
+    override fun setOrderType(body: OrderTypeBody): Single<*> {
+        return restApi.setOrderType(body)
+    }
+
+    override fun setDeliveryDetails(body: DeliveryDetailsBody): Single<*> {
+        return restApi.setDeliveryDetails(body)
+    }
+
+    override fun placeOrder(comment: String?, type: String, change: Int?, onlinePaymentInfo: OnlinePaymentInfo?, email: String?): Single<*> {
+        return restApi.placeOrder(comment, type, change, onlinePaymentInfo, email)
+    }
+
+    override fun addProduct(productId: Int, modifiers: List<Pair<Int, Int>>, comments: List<Int>): Single<*> {
+        return restApi.addProductWithModifiers(productId, modifiers, comments)
+    }
+
+    override fun addEntities(entities: List<CatalogEntity>): Single<*> {
+        return restApi.sendEntities(entities)
+    }
+
+    override fun getDonationInfo(): Single<*> {
+        return restApi.getDonationInfo()
+    }
+
+    override fun updateAmount(amount: Int): Single<*> {
+        return restApi.withdrawBonuses(amount)
+    }
+
+    override fun selectGift(entity: SelectedGiftEntity): Single<*> {
+        return restApi.selectGift(entity)
+    }
+
+    override fun setGiftActive(id: Int, isActive: Boolean): Single<*> {
+        return restApi.setGiftActive(id, isActive)
+    }
+
+    override fun setEcoOptions(ecoOptions: List<Int>): Single<*> {
+        return restApi.setEcoOptions(ecoOptions)
+    }
+
+    override fun applyCompensations(compensations: List<OrderCompensationEntity>): Single<*> {
+        return restApi.applyCompensations(compensations)
+    }
+
+    override fun applyBonuses(bonuses: Int): Single<*> {
+        return restApi.spendBonuses(bonuses)
+    }
+
+    override fun applyPromoCode(code: String): Single<*> {
+        return restApi.applyPromoCode(code)
+    }
+
+    override fun removeDiscount(id: Int): Single<*> {
+        return restApi.removeFavorite(id)
+    }
+
+    override fun updateOrder(isReplace: Boolean,
+                             orderId: String?,
+                             owner: String?,
+                             checkStop: String?): Single<RepeatOrderEntity> {
+        // Only entity and status are copied from the response. The nullable arguments are
+        // forwarded as given.
+        return restApi.repeatOrder(isReplace, orderId, owner, checkStop).map { RepeatOrderEntity(it.entity, it.status) }
+    }
+}

@@ -1,0 +1,32 @@
+package ru.brarivex.android.data.resource
+
+import ru.brarivex.android.data.R
+
+object KnownEcoOption {
+
+    enum class Resource (val value: Int) {
+
+        TOOLS   (R.string.k),
+        NAPKIN  (R.string.j),
+        PACKET  (R.string.d);
+
+        companion object {
+
+            /**
+             * Maps a lowercase option id to its resource; any other id, including different case,
+             * gives null.
+             */
+            fun fromId(id: String): Resource? {
+                return when (id) {
+                    "tools" -> TOOLS
+                    "napkin" -> NAPKIN
+                    "packet" -> PACKET
+                    else -> null
+                }
+            }
+
+        }
+
+    }
+
+}

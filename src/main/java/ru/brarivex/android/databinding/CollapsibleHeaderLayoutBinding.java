@@ -1,0 +1,143 @@
+package ru.brarivex.android.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.davemorrissey.labs.subscaleview.R;
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * View binding for a collapsing header under a CoordinatorLayout root. All nine child views are
+ * required, and bind throws on the first one that is absent.
+ */
+public final class CollapsibleHeaderLayoutBinding implements ViewBinding {
+    private final CoordinatorLayout rootView;
+
+    public final AppBarLayout appBar;
+
+    public final ConstraintLayout constraintLayout;
+
+    public final ImageButton firstButton;
+
+    public final ImageButton secondButton;
+
+    public final ImageView imageView;
+
+    public final ComponentLoadingBinding loadingBinding;
+
+    public final RecyclerView recyclerView;
+
+    public final NestedScrollView scrollView;
+
+    public final Toolbar toolbar;
+
+    /**
+     * Two ImageButtons share a type, and the parameter order differs from field order, so a
+     * swapped pair compiles silently.
+     */
+    private CollapsibleHeaderLayoutBinding(CoordinatorLayout rootView,
+            AppBarLayout appBar, ImageButton firstButton,
+            ImageButton secondButton, RecyclerView recyclerView,
+            ImageView imageView, ComponentLoadingBinding loadingBinding,
+            NestedScrollView scrollView, ConstraintLayout constraintLayout,
+            Toolbar toolbar) {
+        this.rootView = rootView;
+        this.appBar = appBar;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.recyclerView = recyclerView;
+        this.imageView = imageView;
+        this.loadingBinding = loadingBinding;
+        this.scrollView = scrollView;
+        this.constraintLayout = constraintLayout;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
+
+    public static CollapsibleHeaderLayoutBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = 2131361905;
+            AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
+            if (appBar == null) {
+                break missingId;
+            }
+
+            id = 2131362061;
+            ImageButton firstButton = ViewBindings.findChildViewById(rootView, id);
+            if (firstButton == null) {
+                break missingId;
+            }
+
+            id = 2131362068;
+            ImageButton secondButton = ViewBindings.findChildViewById(rootView, id);
+            if (secondButton == null) {
+                break missingId;
+            }
+
+            // This id comes from the imported R class rather than a literal. The RecyclerView in
+            // the layout must carry that id.
+            id = R.id.content;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = 2131362492;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+
+            id = 2131362692;
+            // The loading view is an included layout. It is found as a plain View and then handed
+            // to its own binding.
+            View loading = ViewBindings.findChildViewById(rootView, id);
+            if (loading == null) {
+                break missingId;
+            }
+            // Failures inside the nested bind throw from ComponentLoadingBinding itself, so the
+            // reported id is one of its children, not one from this layout.
+            ComponentLoadingBinding loadingBinding = ComponentLoadingBinding.bind(loading);
+
+            id = 2131362828;
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+
+            id = 2131363008;
+            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
+            if (constraintLayout == null) {
+                break missingId;
+            }
+
+            id = 2131363433;
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            // rootView must be a CoordinatorLayout. Otherwise this cast throws ClassCastException
+            // even though every child was found.
+            return new CollapsibleHeaderLayoutBinding((CoordinatorLayout) rootView, appBar,
+                    firstButton, secondButton, recyclerView, imageView, loadingBinding, scrollView,
+                    constraintLayout, toolbar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

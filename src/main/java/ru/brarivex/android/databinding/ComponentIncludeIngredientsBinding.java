@@ -1,0 +1,160 @@
+package ru.brarivex.android.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binds a LinearLayout root that has two nested line rows. The container field and the private
+ * root are the same view object.
+ */
+public final class ComponentIncludeIngredientsBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final LinearLayout footerLayout;
+
+  @NonNull
+  public final LinearLayout headerLayout;
+
+  @NonNull
+  public final ComponentIncludeIngredientsLineBinding firstLine;
+
+  @NonNull
+  public final RecyclerView ingredientsList;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final TextView noteText;
+
+  @NonNull
+  public final ComponentIncludeIngredientsLineBinding secondLine;
+
+  @NonNull
+  public final TextView titleText;
+
+  /**
+   * Arguments are positional and several share a type, so reordering them still compiles but wires
+   * the wrong views.
+   */
+  private ComponentIncludeIngredientsBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout container, @NonNull LinearLayout contentLayout,
+      @NonNull LinearLayout footerLayout, @NonNull LinearLayout headerLayout,
+      @NonNull ComponentIncludeIngredientsLineBinding firstLine,
+      @NonNull RecyclerView ingredientsList, @NonNull ImageView iconImage,
+      @NonNull TextView noteText, @NonNull ComponentIncludeIngredientsLineBinding secondLine,
+      @NonNull TextView titleText) {
+    this.rootView = rootView;
+    this.container = container;
+    this.contentLayout = contentLayout;
+    this.footerLayout = footerLayout;
+    this.headerLayout = headerLayout;
+    this.firstLine = firstLine;
+    this.ingredientsList = ingredientsList;
+    this.iconImage = iconImage;
+    this.noteText = noteText;
+    this.secondLine = secondLine;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Each lookup must succeed in turn. The first missing id is resolved to its resource name and
+   * thrown as a NullPointerException.
+   */
+  @NonNull
+  public static ComponentIncludeIngredientsBinding bind(@NonNull View rootView) {
+    // A missing view leaves the block with its id, which is then reported.
+    int id;
+    missingId: {
+      // This cast runs before any lookup, so a root of another type fails with ClassCastException
+      // rather than a missing-view report.
+      LinearLayout container = (LinearLayout) rootView;
+
+      id = 2131362199;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362204;
+      TextView noteText = ViewBindings.findChildViewById(rootView, id);
+      if (noteText == null) {
+        break missingId;
+      }
+
+      id = 2131362493;
+      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362586;
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = 2131362638;
+      // Found as a plain View because the row has its own binding class.
+      View firstLine = ViewBindings.findChildViewById(rootView, id);
+      if (firstLine == null) {
+        break missingId;
+      }
+      // If a view inside this row is missing, the row's own bind throws, and this method's
+      // missing-id report is bypassed.
+      ComponentIncludeIngredientsLineBinding binding_firstLine = ComponentIncludeIngredientsLineBinding.bind(firstLine);
+
+      id = 2131362639;
+      View secondLine = ViewBindings.findChildViewById(rootView, id);
+      if (secondLine == null) {
+        break missingId;
+      }
+      ComponentIncludeIngredientsLineBinding binding_secondLine = ComponentIncludeIngredientsLineBinding.bind(secondLine);
+
+      id = 2131362941;
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363046;
+      RecyclerView ingredientsList = ViewBindings.findChildViewById(rootView, id);
+      if (ingredientsList == null) {
+        break missingId;
+      }
+
+      id = 2131363501;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new ComponentIncludeIngredientsBinding((LinearLayout) rootView, container,
+          contentLayout, footerLayout, headerLayout, binding_firstLine, ingredientsList, iconImage,
+          noteText, binding_secondLine, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,42 @@
+package ru.brarivex.android.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class ComponentLoadingBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final FrameLayout loadingContainer;
+
+  private ComponentLoadingBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout loadingContainer) {
+    this.rootView = rootView;
+    this.loadingContainer = loadingContainer;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ComponentLoadingBinding bind(@NonNull View rootView) {
+    // Without this check a null root would cast without error and yield a binding whose fields are
+    // null.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The container is the root itself, not a child. The cast throws ClassCastException for any
+    // other view type.
+    FrameLayout loadingContainer = (FrameLayout) rootView;
+
+    return new ComponentLoadingBinding((FrameLayout) rootView, loadingContainer);
+  }
+}

@@ -1,0 +1,160 @@
+package ru.brarivex.android.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.material.textfield.TextInputEditText;
+
+import ru.cloudpayments.sdk.R;
+
+/**
+ * Typed, non-null references to the views of the cancel-order dialog. The constructor is private,
+ * so an instance exists only after bind has found every view.
+ */
+public final class DialogCancelOrderBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final LinearLayout actionsLayout;
+
+  @NonNull
+  public final FlexboxLayout buttonsLayout;
+
+  @NonNull
+  public final NestedScrollView contentScrollView;
+
+  @NonNull
+  public final ComponentLoadingBinding includeLoading;
+
+  @NonNull
+  public final Button skipButton;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final ViewDialogTopLineBinding topLine;
+
+  @NonNull
+  public final TextInputEditText txtCommentField;
+
+  @NonNull
+  public final View viewSpace;
+
+  private DialogCancelOrderBinding(@NonNull FrameLayout rootView,
+      @NonNull LinearLayout actionsLayout, @NonNull FlexboxLayout buttonsLayout,
+      @NonNull NestedScrollView contentScrollView, @NonNull ComponentLoadingBinding includeLoading,
+      @NonNull Button skipButton, @NonNull TextView title,
+      @NonNull ViewDialogTopLineBinding topLine, @NonNull TextInputEditText txtCommentField,
+      @NonNull View viewSpace) {
+    this.rootView = rootView;
+    this.actionsLayout = actionsLayout;
+    this.buttonsLayout = buttonsLayout;
+    this.contentScrollView = contentScrollView;
+    this.includeLoading = includeLoading;
+    this.skipButton = skipButton;
+    this.title = title;
+    this.topLine = topLine;
+    this.txtCommentField = txtCommentField;
+    this.viewSpace = viewSpace;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Looks up each required child of rootView in a fixed order. The first one not found ends the
+   * search and throws, so a layout missing any of these views never yields a partly filled
+   * binding.
+   */
+  @NonNull
+  public static DialogCancelOrderBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be named in the error.
+    int id;
+    // Every failed lookup breaks out of this block to the shared error path below. Reaching the
+    // return means all nine lookups succeeded.
+    missingId: {
+      id = 2131362207;
+      LinearLayout actionsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (actionsLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362436;
+      FlexboxLayout buttonsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (buttonsLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362665;
+      NestedScrollView contentScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (contentScrollView == null) {
+        break missingId;
+      }
+
+      id = 2131362692;
+      View includeLoading = ViewBindings.findChildViewById(rootView, id);
+      if (includeLoading == null) {
+        break missingId;
+      }
+      // The included layout is wrapped in its own binding object. Its inner views must exist too,
+      // or that bind call fails before the remaining lookups run.
+      ComponentLoadingBinding bindingIncludeLoading = ComponentLoadingBinding.bind(includeLoading);
+
+      id = 2131363355;
+      Button skipButton = ViewBindings.findChildViewById(rootView, id);
+      if (skipButton == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = 2131363439;
+      View topLine = ViewBindings.findChildViewById(rootView, id);
+      if (topLine == null) {
+        break missingId;
+      }
+      // Like includeLoading, the top line is exposed as a nested binding rather than as a plain
+      // View.
+      ViewDialogTopLineBinding bindingTopLine = ViewDialogTopLineBinding.bind(topLine);
+
+      id = 2131363567;
+      TextInputEditText txtCommentField = ViewBindings.findChildViewById(rootView, id);
+      if (txtCommentField == null) {
+        break missingId;
+      }
+
+      id = 2131363574;
+      View viewSpace = ViewBindings.findChildViewById(rootView, id);
+      if (viewSpace == null) {
+        break missingId;
+      }
+
+      // The cast requires the view passed in to be a FrameLayout. Any other root type throws
+      // ClassCastException here, even though every child was found.
+      return new DialogCancelOrderBinding((FrameLayout) rootView, actionsLayout, buttonsLayout,
+          contentScrollView, bindingIncludeLoading, skipButton, title, bindingTopLine,
+          txtCommentField, viewSpace);
+    }
+    // id still holds the lookup that failed, so the message names that view's resource entry.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

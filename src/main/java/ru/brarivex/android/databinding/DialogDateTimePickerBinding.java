@@ -1,0 +1,188 @@
+package ru.brarivex.android.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.github.stephenvinouze.materialnumberpickercore.MaterialNumberPicker;
+
+import ru.brarivex.android.view.util.LoadingButton;
+
+/**
+ * Binding for a date-time picker dialog: three MaterialNumberPicker fields, two labels, three
+ * linear layouts, a LoadingButton, a card, a scrollable body and a bottom view.
+ */
+public final class DialogDateTimePickerBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final LoadingButton loadingButton;
+
+  @NonNull
+  public final LinearLayout firstLayout;
+
+  @NonNull
+  public final MaterialNumberPicker firstPicker;
+
+  @NonNull
+  public final AppCompatTextView firstLabel;
+
+  @NonNull
+  public final AppCompatTextView secondLabel;
+
+  @NonNull
+  public final LinearLayout secondLayout;
+
+  @NonNull
+  public final MaterialNumberPicker secondPicker;
+
+  @NonNull
+  public final MaterialNumberPicker thirdPicker;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final LinearLayout thirdLayout;
+
+  @NonNull
+  public final View bottomView;
+
+  /**
+   * The constructor is private, so bind is the only way to get an instance, and every field comes
+   * from a successful lookup.
+   */
+  private DialogDateTimePickerBinding(@NonNull FrameLayout rootView, @NonNull CardView cardView,
+      @NonNull LoadingButton loadingButton, @NonNull LinearLayout firstLayout,
+      @NonNull MaterialNumberPicker firstPicker, @NonNull AppCompatTextView firstLabel,
+      @NonNull AppCompatTextView secondLabel, @NonNull LinearLayout secondLayout,
+      @NonNull MaterialNumberPicker secondPicker, @NonNull MaterialNumberPicker thirdPicker,
+      @NonNull NestedScrollView scrollView, @NonNull LinearLayout thirdLayout,
+      @NonNull View bottomView) {
+    this.rootView = rootView;
+    this.cardView = cardView;
+    this.loadingButton = loadingButton;
+    this.firstLayout = firstLayout;
+    this.firstPicker = firstPicker;
+    this.firstLabel = firstLabel;
+    this.secondLabel = secondLabel;
+    this.secondLayout = secondLayout;
+    this.secondPicker = secondPicker;
+    this.thirdPicker = thirdPicker;
+    this.scrollView = scrollView;
+    this.thirdLayout = thirdLayout;
+    this.bottomView = bottomView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Twelve required lookups. If any child is missing, the exception names the first failure in
+   * this order.
+   */
+  @NonNull
+  public static DialogDateTimePickerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131361969;
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = 2131362041;
+      // LoadingButton is a custom view. If the layout holds another class under this id, the
+      // assignment throws ClassCastException.
+      LoadingButton loadingButton = ViewBindings.findChildViewById(rootView, id);
+      if (loadingButton == null) {
+        break missingId;
+      }
+
+      id = 2131362207;
+      LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362236;
+      // The three pickers share one type, as do the two labels. Pointing one of these ids at the
+      // wrong view of that type binds it to the wrong field with no error.
+      MaterialNumberPicker firstPicker = ViewBindings.findChildViewById(rootView, id);
+      if (firstPicker == null) {
+        break missingId;
+      }
+
+      id = 2131362237;
+      AppCompatTextView firstLabel = ViewBindings.findChildViewById(rootView, id);
+      if (firstLabel == null) {
+        break missingId;
+      }
+
+      id = 2131362238;
+      AppCompatTextView secondLabel = ViewBindings.findChildViewById(rootView, id);
+      if (secondLabel == null) {
+        break missingId;
+      }
+
+      id = 2131362240;
+      LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362241;
+      MaterialNumberPicker secondPicker = ViewBindings.findChildViewById(rootView, id);
+      if (secondPicker == null) {
+        break missingId;
+      }
+
+      id = 2131362242;
+      MaterialNumberPicker thirdPicker = ViewBindings.findChildViewById(rootView, id);
+      if (thirdPicker == null) {
+        break missingId;
+      }
+
+      id = 2131362665;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = 2131362850;
+      LinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
+      if (thirdLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363574;
+      View bottomView = ViewBindings.findChildViewById(rootView, id);
+      if (bottomView == null) {
+        break missingId;
+      }
+
+      // Argument order must match the constructor's parameters. Many of them share a type, so a
+      // swap still compiles.
+      return new DialogDateTimePickerBinding((FrameLayout) rootView, cardView, loadingButton,
+          firstLayout, firstPicker, firstLabel, secondLabel, secondLayout, secondPicker,
+          thirdPicker, scrollView, thirdLayout, bottomView);
+    }
+    // Reached only after a break; id holds the lookup that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,467 @@
+package ru.brarivex.android.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.material.materialswitch.MaterialSwitch;
+
+import ru.brarivex.android.R;
+import ru.brarivex.android.view.util.LoadingButton;
+
+/**
+ * Holds the views of a layout whose root is a RelativeLayout. Every field is required: bind either
+ * fills all of them or throws, so no field is null after construction.
+ */
+public final class DialogOrderDetailsBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final AppCompatTextView firstTextView;
+
+  @NonNull
+  public final AppCompatTextView secondTextView;
+
+  @NonNull
+  public final LinearLayout firstLinearLayout;
+
+  @NonNull
+  public final FrameLayout frameLayout;
+
+  @NonNull
+  public final AppCompatTextView thirdTextView;
+
+  @NonNull
+  public final LinearLayout secondLinearLayout;
+
+  @NonNull
+  public final LoadingButton loadingButton;
+
+  @NonNull
+  public final LinearLayout thirdLinearLayout;
+
+  @NonNull
+  public final FlexboxLayout firstFlexboxLayout;
+
+  @NonNull
+  public final LinearLayout fourthLinearLayout;
+
+  @NonNull
+  public final FlexboxLayout secondFlexboxLayout;
+
+  @NonNull
+  public final View divider;
+
+  /**
+   * Filled from R.id.drag_layout. DialogPromoEventEditBinding reads the same id as a
+   * TouchViewConstrained, so the type depends on which layout is bound.
+   */
+  @NonNull
+  public final LinearLayout fifthLinearLayout;
+
+  @NonNull
+  public final EditText editText;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final NestedScrollView nestedScrollView;
+
+  /**
+   * This is a binding of an included layout, not a view. Reach its inner views through it.
+   */
+  @NonNull
+  public final ViewLoadingComponentBinding loadingComponent;
+
+  @NonNull
+  public final LinearLayout sixthLinearLayout;
+
+  @NonNull
+  public final LinearLayout seventhLinearLayout;
+
+  @NonNull
+  public final View secondView;
+
+  @NonNull
+  public final LinearLayout eighthLinearLayout;
+
+  @NonNull
+  public final AppCompatTextView fourthTextView;
+
+  @NonNull
+  public final LinearLayout ninthLinearLayout;
+
+  @NonNull
+  public final AppCompatTextView fifthTextView;
+
+  @NonNull
+  public final AppCompatTextView sixthTextView;
+
+  @NonNull
+  public final MaterialSwitch switchOne;
+
+  @NonNull
+  public final MaterialSwitch switchTwo;
+
+  /**
+   * label1 to label6 are filled from R.id.textView1 to R.id.textView6, in that order.
+   */
+  @NonNull
+  public final TextView label1;
+
+  @NonNull
+  public final TextView label2;
+
+  @NonNull
+  public final TextView label3;
+
+  @NonNull
+  public final TextView label4;
+
+  @NonNull
+  public final TextView label5;
+
+  @NonNull
+  public final TextView label6;
+
+  @NonNull
+  public final AppCompatTextView seventhTextView;
+
+  @NonNull
+  public final AppCompatTextView eighthTextView;
+
+  /**
+   * Filled from R.id.second_divider, not from an id named after the field.
+   */
+  @NonNull
+  public final View thirdView;
+
+  /**
+   * Only bind calls this, and the argument order must match the call there. Several parameters
+   * share a type, so swapping two of them compiles but binds views to the wrong fields.
+   */
+  private DialogOrderDetailsBinding(@NonNull RelativeLayout rootView,
+      @NonNull AppCompatTextView firstTextView, @NonNull AppCompatTextView secondTextView,
+      @NonNull LinearLayout firstLinearLayout, @NonNull FrameLayout frameLayout,
+      @NonNull AppCompatTextView thirdTextView, @NonNull LinearLayout secondLinearLayout,
+      @NonNull LoadingButton loadingButton, @NonNull LinearLayout thirdLinearLayout,
+      @NonNull FlexboxLayout firstFlexboxLayout, @NonNull LinearLayout fourthLinearLayout,
+      @NonNull FlexboxLayout secondFlexboxLayout, @NonNull View divider,
+      @NonNull LinearLayout fifthLinearLayout, @NonNull EditText editText,
+      @NonNull ImageView imageView, @NonNull NestedScrollView nestedScrollView,
+      @NonNull ViewLoadingComponentBinding loadingComponent, @NonNull LinearLayout sixthLinearLayout,
+      @NonNull LinearLayout seventhLinearLayout, @NonNull View secondView,
+      @NonNull LinearLayout eighthLinearLayout, @NonNull AppCompatTextView fourthTextView,
+      @NonNull LinearLayout ninthLinearLayout, @NonNull AppCompatTextView fifthTextView,
+      @NonNull AppCompatTextView sixthTextView, @NonNull MaterialSwitch switchOne,
+      @NonNull MaterialSwitch switchTwo, @NonNull TextView label1, @NonNull TextView label2,
+      @NonNull TextView label3, @NonNull TextView label4, @NonNull TextView label5,
+      @NonNull TextView label6, @NonNull AppCompatTextView seventhTextView,
+      @NonNull AppCompatTextView eighthTextView, @NonNull View thirdView) {
+    this.rootView = rootView;
+    this.firstTextView = firstTextView;
+    this.secondTextView = secondTextView;
+    this.firstLinearLayout = firstLinearLayout;
+    this.frameLayout = frameLayout;
+    this.thirdTextView = thirdTextView;
+    this.secondLinearLayout = secondLinearLayout;
+    this.loadingButton = loadingButton;
+    this.thirdLinearLayout = thirdLinearLayout;
+    this.firstFlexboxLayout = firstFlexboxLayout;
+    this.fourthLinearLayout = fourthLinearLayout;
+    this.secondFlexboxLayout = secondFlexboxLayout;
+    this.divider = divider;
+    this.fifthLinearLayout = fifthLinearLayout;
+    this.editText = editText;
+    this.imageView = imageView;
+    this.nestedScrollView = nestedScrollView;
+    this.loadingComponent = loadingComponent;
+    this.sixthLinearLayout = sixthLinearLayout;
+    this.seventhLinearLayout = seventhLinearLayout;
+    this.secondView = secondView;
+    this.eighthLinearLayout = eighthLinearLayout;
+    this.fourthTextView = fourthTextView;
+    this.ninthLinearLayout = ninthLinearLayout;
+    this.fifthTextView = fifthTextView;
+    this.sixthTextView = sixthTextView;
+    this.switchOne = switchOne;
+    this.switchTwo = switchTwo;
+    this.label1 = label1;
+    this.label2 = label2;
+    this.label3 = label3;
+    this.label4 = label4;
+    this.label5 = label5;
+    this.label6 = label6;
+    this.seventhTextView = seventhTextView;
+    this.eighthTextView = eighthTextView;
+    this.thirdView = thirdView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogOrderDetailsBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    // Lookups run top to bottom and stop at the first missing id. If two views are absent, only
+    // the earlier one is reported.
+    missingId: {
+      // Each result is cast to the declared type when assigned. A view with this id but another
+      // type throws ClassCastException here, not the missing-view error.
+      id = R.id.first_text_view;
+      AppCompatTextView firstTextView = ViewBindings.findChildViewById(rootView, id);
+      if (firstTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.second_text_view;
+      AppCompatTextView secondTextView = ViewBindings.findChildViewById(rootView, id);
+      if (secondTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.first_linear_layout;
+      LinearLayout firstLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstLinearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.frameLayout;
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.third_text_view;
+      AppCompatTextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.second_linear_layout;
+      LinearLayout secondLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondLinearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.loadingButton;
+      LoadingButton loadingButton = ViewBindings.findChildViewById(rootView, id);
+      if (loadingButton == null) {
+        break missingId;
+      }
+
+      id = R.id.third_linear_layout;
+      LinearLayout thirdLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (thirdLinearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.first_flexbox_layout;
+      FlexboxLayout firstFlexboxLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstFlexboxLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.fourth_linear_layout;
+      LinearLayout fourthLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fourthLinearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.second_flexbox_layout;
+      FlexboxLayout secondFlexboxLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondFlexboxLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      // divider, secondView and thirdView are typed as plain View, so a view of any class with
+      // these ids satisfies the lookup.
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.drag_layout;
+      LinearLayout fifthLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fifthLinearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.editText;
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
+      if (editText == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.nestedScrollView;
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (nestedScrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.loading_component;
+      View loadingComponent = ViewBindings.findChildViewById(rootView, id);
+      if (loadingComponent == null) {
+        break missingId;
+      }
+      // The included view is wrapped in its own binding. Any exception from that bind propagates
+      // as is and skips the missing-id report at the end, and id here is not updated to the inner
+      // view's id.
+      ViewLoadingComponentBinding binding_loadingComponent = ViewLoadingComponentBinding.bind(loadingComponent);
+
+      id = R.id.sixth_linear_layout;
+      LinearLayout sixthLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (sixthLinearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.seventh_linear_layout;
+      LinearLayout seventhLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (seventhLinearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.second_view;
+      View secondView = ViewBindings.findChildViewById(rootView, id);
+      if (secondView == null) {
+        break missingId;
+      }
+
+      id = R.id.eighth_linear_layout;
+      LinearLayout eighthLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (eighthLinearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.fourth_text_view;
+      AppCompatTextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (fourthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.ninth_linear_layout;
+      LinearLayout ninthLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (ninthLinearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.fifth_text_view;
+      AppCompatTextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (fifthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.sixth_text_view;
+      AppCompatTextView sixthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (sixthTextView == null) {
+        break missingId;
+      }
+
+      // switchOne and switchTwo come from R.id.switch_1 and R.id.switch_2.
+      id = R.id.switch_1;
+      MaterialSwitch switchOne = ViewBindings.findChildViewById(rootView, id);
+      if (switchOne == null) {
+        break missingId;
+      }
+
+      id = R.id.switch_2;
+      MaterialSwitch switchTwo = ViewBindings.findChildViewById(rootView, id);
+      if (switchTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.textView1;
+      TextView label1 = ViewBindings.findChildViewById(rootView, id);
+      if (label1 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView2;
+      TextView label2 = ViewBindings.findChildViewById(rootView, id);
+      if (label2 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView3;
+      TextView label3 = ViewBindings.findChildViewById(rootView, id);
+      if (label3 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView4;
+      TextView label4 = ViewBindings.findChildViewById(rootView, id);
+      if (label4 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView5;
+      TextView label5 = ViewBindings.findChildViewById(rootView, id);
+      if (label5 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView6;
+      TextView label6 = ViewBindings.findChildViewById(rootView, id);
+      if (label6 == null) {
+        break missingId;
+      }
+
+      id = R.id.seventh_text_view;
+      AppCompatTextView seventhTextView = ViewBindings.findChildViewById(rootView, id);
+      if (seventhTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.eighth_text_view;
+      AppCompatTextView eighthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (eighthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.second_divider;
+      View thirdView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdView == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a RelativeLayout. This cast runs only after
+      // every lookup succeeds, so a missing view is reported before a wrong root type.
+      return new DialogOrderDetailsBinding((RelativeLayout) rootView, firstTextView, secondTextView,
+          firstLinearLayout, frameLayout, thirdTextView, secondLinearLayout, loadingButton,
+          thirdLinearLayout, firstFlexboxLayout, fourthLinearLayout, secondFlexboxLayout, divider,
+          fifthLinearLayout, editText, imageView, nestedScrollView, binding_loadingComponent,
+          sixthLinearLayout, seventhLinearLayout, secondView, eighthLinearLayout, fourthTextView,
+          ninthLinearLayout, fifthTextView, sixthTextView, switchOne, switchTwo, label1, label2,
+          label3, label4, label5, label6, seventhTextView, eighthTextView, thirdView);
+    }
+    // id holds the last id assigned, which is the one whose lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Callers get a NullPointerException that names the resource, never a binding with a null
+    // field.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

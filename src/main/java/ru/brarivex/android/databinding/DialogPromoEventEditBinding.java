@@ -1,0 +1,246 @@
+package ru.brarivex.android.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.brarivex.android.R;
+import ru.brarivex.android.view.component.TouchViewConstrained;
+import ru.brarivex.android.view.util.LoadingButton;
+
+/**
+ * Holds the views of a layout rooted at a FrameLayout. Two of them, loadingComponent and topLine,
+ * are wrapped as bindings of included layouts.
+ */
+public final class DialogPromoEventEditBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final LoadingButton loadingButton;
+
+  @NonNull
+  public final AppCompatTextView textView;
+
+  @NonNull
+  public final TouchViewConstrained touchView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final NestedScrollView nestedScrollView;
+
+  @NonNull
+  public final ViewLoadingComponentBinding loadingComponent;
+
+  @NonNull
+  public final RecyclerView secondRecyclerView;
+
+  @NonNull
+  public final FrameLayout frameLayout;
+
+  @NonNull
+  public final LinearLayout linearLayout;
+
+  @NonNull
+  public final RadioGroup radioGroup;
+
+  @NonNull
+  public final ViewDialogTopLineBinding topLine;
+
+  @NonNull
+  public final AppCompatTextView secondTextView;
+
+  @NonNull
+  public final TextView thirdTextView;
+
+  @NonNull
+  public final AppCompatTextView fourthTextView;
+
+  @NonNull
+  public final AppCompatTextView fifthTextView;
+
+  @NonNull
+  public final View divider;
+
+  private DialogPromoEventEditBinding(@NonNull FrameLayout rootView,
+      @NonNull LoadingButton loadingButton, @NonNull AppCompatTextView textView,
+      @NonNull TouchViewConstrained touchView, @NonNull RecyclerView recyclerView,
+      @NonNull ImageView imageView, @NonNull NestedScrollView nestedScrollView,
+      @NonNull ViewLoadingComponentBinding loadingComponent,
+      @NonNull RecyclerView secondRecyclerView, @NonNull FrameLayout frameLayout,
+      @NonNull LinearLayout linearLayout, @NonNull RadioGroup radioGroup,
+      @NonNull ViewDialogTopLineBinding topLine, @NonNull AppCompatTextView secondTextView,
+      @NonNull TextView thirdTextView, @NonNull AppCompatTextView fourthTextView,
+      @NonNull AppCompatTextView fifthTextView, @NonNull View divider) {
+    this.rootView = rootView;
+    this.loadingButton = loadingButton;
+    this.textView = textView;
+    this.touchView = touchView;
+    this.recyclerView = recyclerView;
+    this.imageView = imageView;
+    this.nestedScrollView = nestedScrollView;
+    this.loadingComponent = loadingComponent;
+    this.secondRecyclerView = secondRecyclerView;
+    this.frameLayout = frameLayout;
+    this.linearLayout = linearLayout;
+    this.radioGroup = radioGroup;
+    this.topLine = topLine;
+    this.secondTextView = secondTextView;
+    this.thirdTextView = thirdTextView;
+    this.fourthTextView = fourthTextView;
+    this.fifthTextView = fifthTextView;
+    this.divider = divider;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogPromoEventEditBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      // Field names do not follow the ids: loadingButton comes from R.id.button and textView from
+      // R.id.description.
+      id = R.id.button;
+      LoadingButton loadingButton = ViewBindings.findChildViewById(rootView, id);
+      if (loadingButton == null) {
+        break missingId;
+      }
+
+      id = R.id.description;
+      AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      // R.id.drag_layout is read here as a TouchViewConstrained. If the view with this id has
+      // another type, the assignment throws ClassCastException.
+      id = R.id.drag_layout;
+      TouchViewConstrained touchView = ViewBindings.findChildViewById(rootView, id);
+      if (touchView == null) {
+        break missingId;
+      }
+
+      id = R.id.event_recycler;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.nestedScrollView;
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (nestedScrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.loading_component;
+      View loadingComponent = ViewBindings.findChildViewById(rootView, id);
+      if (loadingComponent == null) {
+        break missingId;
+      }
+      // Any exception from the nested bind propagates directly, without passing through the
+      // missing-id report below.
+      ViewLoadingComponentBinding binding_loadingComponent = ViewLoadingComponentBinding.bind(loadingComponent);
+
+      id = R.id.second_recyclerView;
+      RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (secondRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.photo_container;
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.radio_container;
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.radio_group;
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
+      if (radioGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.top_line;
+      View topLine = ViewBindings.findChildViewById(rootView, id);
+      if (topLine == null) {
+        break missingId;
+      }
+      // Like the loading component, the top line gets its own binding, and a failure inside it
+      // escapes directly.
+      ViewDialogTopLineBinding binding_topLine = ViewDialogTopLineBinding.bind(topLine);
+
+      // R.id.point_1 to point_4 fill secondTextView to fifthTextView in order. point_2 is read as
+      // a plain TextView and the others as AppCompatTextView.
+      id = R.id.point_1;
+      AppCompatTextView secondTextView = ViewBindings.findChildViewById(rootView, id);
+      if (secondTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.point_2;
+      TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.point_3;
+      AppCompatTextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (fourthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.point_4;
+      AppCompatTextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (fifthTextView == null) {
+        break missingId;
+      }
+
+      // The divider field is filled from R.id.second_divider.
+      id = R.id.second_divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      // The root cast runs only after every lookup succeeds. A root that is not a FrameLayout and
+      // is also missing a child reports the missing child.
+      return new DialogPromoEventEditBinding((FrameLayout) rootView, loadingButton, textView,
+          touchView, recyclerView, imageView, nestedScrollView, binding_loadingComponent,
+          secondRecyclerView, frameLayout, linearLayout, radioGroup, binding_topLine,
+          secondTextView, thirdTextView, fourthTextView, fifthTextView, divider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

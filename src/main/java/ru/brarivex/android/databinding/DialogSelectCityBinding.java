@@ -1,0 +1,140 @@
+package ru.brarivex.android.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.huawei.updatesdk.R;
+
+/**
+ * Holds the child views of this dialog layout. Every field is set once, in bind, and is non-null
+ * once bind returns.
+ */
+public final class DialogSelectCityBinding implements ViewBinding {
+  private final FrameLayout rootView;
+
+  public final LinearLayout inputContainer;
+
+  public final TextInputEditText inputText;
+
+  public final TextInputLayout inputTextLayout;
+
+  public final LinearLayout layout;
+
+  public final LinearLayout contentLayout;
+
+  public final NestedScrollView scrollView;
+
+  public final RecyclerView recyclerView;
+
+  public final ViewDialogTopLineBinding topLine;
+
+  public final View viewLine;
+
+  private DialogSelectCityBinding(FrameLayout rootView,
+      LinearLayout inputContainer, TextInputEditText inputText,
+      TextInputLayout inputTextLayout, LinearLayout layout,
+      LinearLayout contentLayout, NestedScrollView scrollView,
+      RecyclerView recyclerView, ViewDialogTopLineBinding topLine,
+      View viewLine) {
+    this.rootView = rootView;
+    this.inputContainer = inputContainer;
+    this.inputText = inputText;
+    this.inputTextLayout = inputTextLayout;
+    this.layout = layout;
+    this.contentLayout = contentLayout;
+    this.scrollView = scrollView;
+    this.recyclerView = recyclerView;
+    this.topLine = topLine;
+    this.viewLine = viewLine;
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Looks up each required view in the order below and stops at the first one not found. id always
+   * holds the id of the lookup just tried, so the exception names that view. A root that is not a
+   * FrameLayout fails with ClassCastException only at the final cast, after every lookup has
+   * passed.
+   */
+  public static DialogSelectCityBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = 2131362162;
+      LinearLayout inputContainer = ViewBindings.findChildViewById(rootView, id);
+      if (inputContainer == null) {
+        break missingId;
+      }
+
+      id = 2131362163;
+      TextInputEditText inputText = ViewBindings.findChildViewById(rootView, id);
+      if (inputText == null) {
+        break missingId;
+      }
+
+      id = 2131362164;
+      TextInputLayout inputTextLayout = ViewBindings.findChildViewById(rootView, id);
+      if (inputTextLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362207;
+      LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
+      if (layout == null) {
+        break missingId;
+      }
+
+      // This id is read from another package's R class rather than given as a literal; the lookup
+      // still searches only under rootView.
+      id = R.id.content_layout;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362665;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = 2131362989;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131363439;
+      // Found as a plain View and then wrapped by ViewDialogTopLineBinding.bind, which can throw
+      // for its own missing children before the lookups after it run.
+      View topLine = ViewBindings.findChildViewById(rootView, id);
+      if (topLine == null) {
+        break missingId;
+      }
+      ViewDialogTopLineBinding binding_topLine = ViewDialogTopLineBinding.bind(topLine);
+
+      id = 2131363574;
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
+      if (viewLine == null) {
+        break missingId;
+      }
+
+      return new DialogSelectCityBinding((FrameLayout) rootView, inputContainer, inputText,
+          inputTextLayout, layout, contentLayout, scrollView, recyclerView, binding_topLine,
+          viewLine);
+    }
+    // getResourceName throws Resources.NotFoundException for an id that is not a known resource.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

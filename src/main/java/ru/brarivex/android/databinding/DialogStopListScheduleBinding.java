@@ -1,0 +1,135 @@
+package ru.brarivex.android.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.huawei.updatesdk.R;
+
+/**
+ * Binding for a FrameLayout root with two buttons, a header and a scrolling RecyclerView exposed
+ * under the name table.
+ */
+public final class DialogStopListScheduleBinding implements ViewBinding {
+  private final FrameLayout rootView;
+
+  public final AppCompatButton firstButton;
+
+  public final AppCompatButton secondButton;
+
+  public final LinearLayout headerLayout;
+
+  public final LinearLayout contentLayout;
+
+  public final NestedScrollView scrollView;
+
+  public final RecyclerView table;
+
+  public final TextView title;
+
+  public final TextView subtitleText;
+
+  public final View viewLine;
+
+  private DialogStopListScheduleBinding(FrameLayout rootView,
+      AppCompatButton firstButton, AppCompatButton secondButton,
+      LinearLayout headerLayout, LinearLayout contentLayout,
+      NestedScrollView scrollView, RecyclerView table, TextView title,
+      TextView subtitleText, View viewLine) {
+    this.rootView = rootView;
+    this.firstButton = firstButton;
+    this.secondButton = secondButton;
+    this.headerLayout = headerLayout;
+    this.contentLayout = contentLayout;
+    this.scrollView = scrollView;
+    this.table = table;
+    this.title = title;
+    this.subtitleText = subtitleText;
+    this.viewLine = viewLine;
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Lookups run in the order shown. The first missing view aborts with a NullPointerException
+   * naming that id.
+   */
+  public static DialogStopListScheduleBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = 2131361993;
+      AppCompatButton firstButton = ViewBindings.findChildViewById(rootView, id);
+      if (firstButton == null) {
+        break missingId;
+      }
+
+      id = 2131362027;
+      AppCompatButton secondButton = ViewBindings.findChildViewById(rootView, id);
+      if (secondButton == null) {
+        break missingId;
+      }
+
+      id = 2131362207;
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      // The id is taken from another package's R class instead of a literal; it is still looked up
+      // only under rootView.
+      id = R.id.content_layout;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362665;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = 2131362989;
+      RecyclerView table = ViewBindings.findChildViewById(rootView, id);
+      if (table == null) {
+        break missingId;
+      }
+
+      // Like content_layout above, this id comes from another package's R class.
+      id = ru.cloudpayments.sdk.R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = 2131363534;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = 2131363574;
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
+      if (viewLine == null) {
+        break missingId;
+      }
+
+      // firstButton and secondButton share a type, and so do title and subtitleText. A swap here
+      // compiles but binds the wrong view.
+      return new DialogStopListScheduleBinding((FrameLayout) rootView, firstButton, secondButton,
+          headerLayout, contentLayout, scrollView, table, title, subtitleText, viewLine);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

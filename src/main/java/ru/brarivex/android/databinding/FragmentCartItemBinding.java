@@ -1,0 +1,457 @@
+package ru.brarivex.android.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.material.button.MaterialButton;
+
+import ru.brarivex.android.view.component.ProductScoresAndInfoComponent;
+import ru.brarivex.android.view.component.TouchViewConstrained;
+import ru.brarivex.android.view.fragment.DiscountTimerView;
+
+/**
+ * Биндинг итемов корзины.
+ */
+public final class FragmentCartItemBinding implements ViewBinding {
+  /**
+   * This is the same object that bind received. getRoot hands it out typed as ConstraintLayout.
+   */
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameLayout frameContainer;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final FrameLayout overlayFrame;
+
+  @NonNull
+  public final MaterialButton actionButton;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final TextView priceText;
+
+  @NonNull
+  public final TextView oldPriceText;
+
+  @NonNull
+  public final TextView countText;
+
+  /**
+   * Nested binding of an included layout. It is built in bind from the include's root view.
+   */
+  @NonNull
+  public final ComponentExcludeIngredientsBinding excludeIngredients;
+
+  @NonNull
+  public final ComponentIncludeIngredientsBinding includeIngredients;
+
+  @NonNull
+  public final ConstraintLayout constraintContainer;
+
+  @NonNull
+  public final ProductScoresAndInfoComponent scoresAndInfo;
+
+  @NonNull
+  public final TouchViewConstrained touchView;
+
+  @NonNull
+  public final FlexboxLayout tagsFlexbox;
+
+  @NonNull
+  public final FlexboxLayout optionsFlexbox;
+
+  @NonNull
+  public final LinearLayout rowLayout;
+
+  @NonNull
+  public final LinearLayout summaryLayout;
+
+  @NonNull
+  public final ShimmerFrameLayout shimmerLoader;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final LinearLayout footerLayout;
+
+  @NonNull
+  public final RelativeLayout relativeLayout;
+
+  @NonNull
+  public final FrameLayout topFrame;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final View dividerView;
+
+  @NonNull
+  public final DiscountTimerView discountTimer;
+
+  @NonNull
+  public final ViewDialogTopLineBinding topLine;
+
+  @NonNull
+  public final TextView labelText;
+
+  @NonNull
+  public final TextView valueText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView captionText;
+
+  @NonNull
+  public final TextView footerText;
+
+  @NonNull
+  public final View separatorTop;
+
+  @NonNull
+  public final View separatorBottom;
+
+  @NonNull
+  public final ImageView badgeImage;
+
+  /**
+   * Private, so bind is the only way to get an instance and every field is non-null once
+   * constructed. The constructor only stores references.
+   */
+  private FragmentCartItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout frameContainer, @NonNull ImageView imageView,
+      @NonNull TextView titleView, @NonNull FrameLayout overlayFrame,
+      @NonNull MaterialButton actionButton, @NonNull LinearLayout contentLayout,
+      @NonNull TextView priceText, @NonNull TextView oldPriceText, @NonNull TextView countText,
+      @NonNull ComponentExcludeIngredientsBinding excludeIngredients,
+      @NonNull ComponentIncludeIngredientsBinding includeIngredients,
+      @NonNull ConstraintLayout constraintContainer,
+      @NonNull ProductScoresAndInfoComponent scoresAndInfo, @NonNull TouchViewConstrained touchView,
+      @NonNull FlexboxLayout tagsFlexbox, @NonNull FlexboxLayout optionsFlexbox,
+      @NonNull LinearLayout rowLayout, @NonNull LinearLayout summaryLayout,
+      @NonNull ShimmerFrameLayout shimmerLoader, @NonNull NestedScrollView scrollView,
+      @NonNull LinearLayout footerLayout, @NonNull RelativeLayout relativeLayout,
+      @NonNull FrameLayout topFrame, @NonNull RecyclerView recyclerView,
+      @NonNull View dividerView, @NonNull DiscountTimerView discountTimer,
+      @NonNull ViewDialogTopLineBinding topLine, @NonNull TextView labelText,
+      @NonNull TextView valueText, @NonNull TextView subtitleText, @NonNull TextView captionText,
+      @NonNull TextView footerText, @NonNull View separatorTop, @NonNull View separatorBottom,
+      @NonNull ImageView badgeImage) {
+    this.rootView = rootView;
+    this.frameContainer = frameContainer;
+    this.imageView = imageView;
+    this.titleView = titleView;
+    this.overlayFrame = overlayFrame;
+    this.actionButton = actionButton;
+    this.contentLayout = contentLayout;
+    this.priceText = priceText;
+    this.oldPriceText = oldPriceText;
+    this.countText = countText;
+    this.excludeIngredients = excludeIngredients;
+    this.includeIngredients = includeIngredients;
+    this.constraintContainer = constraintContainer;
+    this.scoresAndInfo = scoresAndInfo;
+    this.touchView = touchView;
+    this.tagsFlexbox = tagsFlexbox;
+    this.optionsFlexbox = optionsFlexbox;
+    this.rowLayout = rowLayout;
+    this.summaryLayout = summaryLayout;
+    this.shimmerLoader = shimmerLoader;
+    this.scrollView = scrollView;
+    this.footerLayout = footerLayout;
+    this.relativeLayout = relativeLayout;
+    this.topFrame = topFrame;
+    this.recyclerView = recyclerView;
+    this.dividerView = dividerView;
+    this.discountTimer = discountTimer;
+    this.topLine = topLine;
+    this.labelText = labelText;
+    this.valueText = valueText;
+    this.subtitleText = subtitleText;
+    this.captionText = captionText;
+    this.footerText = footerText;
+    this.separatorTop = separatorTop;
+    this.separatorBottom = separatorBottom;
+    this.badgeImage = badgeImage;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Looks up every required child of rootView and returns a binding only when all 35 are found. No
+   * partial binding is ever returned. The search covers rootView's children and their descendants,
+   * not rootView itself.
+   */
+  @NonNull
+  public static FragmentCartItemBinding bind(@NonNull View rootView) {
+    // The first missing view breaks out with its id for the error message.
+    int id;
+    missingId: {
+      // Lookups run in this fixed order. If several views are missing, only the first one in this
+      // sequence is named in the exception.
+      id = 2131361966;
+      FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
+      if (frameContainer == null) {
+        break missingId;
+      }
+
+      id = 2131362047;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = 2131362049;
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = 2131362134;
+      FrameLayout overlayFrame = ViewBindings.findChildViewById(rootView, id);
+      if (overlayFrame == null) {
+        break missingId;
+      }
+
+      id = 2131362135;
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = 2131362136;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362137;
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      id = 2131362138;
+      TextView oldPriceText = ViewBindings.findChildViewById(rootView, id);
+      if (oldPriceText == null) {
+        break missingId;
+      }
+
+      id = 2131362140;
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+
+      id = 2131362190;
+      // Included layout: it is found as a plain View under the include's id, then wrapped by its
+      // own binding with that view as its root. Its children are reached through that binding, not
+      // through fields of this class.
+      View excludeIngredients = ViewBindings.findChildViewById(rootView, id);
+      if (excludeIngredients == null) {
+        break missingId;
+      }
+      ComponentExcludeIngredientsBinding binding_excludeIngredients = ComponentExcludeIngredientsBinding.bind(excludeIngredients);
+
+      id = 2131362191;
+      View includeIngredients = ViewBindings.findChildViewById(rootView, id);
+      if (includeIngredients == null) {
+        break missingId;
+      }
+      ComponentIncludeIngredientsBinding binding_includeIngredients = ComponentIncludeIngredientsBinding.bind(includeIngredients);
+
+      id = 2131362195;
+      ConstraintLayout constraintContainer = ViewBindings.findChildViewById(rootView, id);
+      if (constraintContainer == null) {
+        break missingId;
+      }
+
+      id = 2131362196;
+      ProductScoresAndInfoComponent scoresAndInfo = ViewBindings.findChildViewById(rootView, id);
+      if (scoresAndInfo == null) {
+        break missingId;
+      }
+
+      id = 2131362207;
+      TouchViewConstrained touchView = ViewBindings.findChildViewById(rootView, id);
+      if (touchView == null) {
+        break missingId;
+      }
+
+      id = 2131362435;
+      FlexboxLayout tagsFlexbox = ViewBindings.findChildViewById(rootView, id);
+      if (tagsFlexbox == null) {
+        break missingId;
+      }
+
+      id = 2131362440;
+      FlexboxLayout optionsFlexbox = ViewBindings.findChildViewById(rootView, id);
+      if (optionsFlexbox == null) {
+        break missingId;
+      }
+
+      id = 2131362485;
+      LinearLayout rowLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rowLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362648;
+      LinearLayout summaryLayout = ViewBindings.findChildViewById(rootView, id);
+      if (summaryLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362649;
+      ShimmerFrameLayout shimmerLoader = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerLoader == null) {
+        break missingId;
+      }
+
+      id = 2131362665;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = 2131362843;
+      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362938;
+      RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362939;
+      FrameLayout topFrame = ViewBindings.findChildViewById(rootView, id);
+      if (topFrame == null) {
+        break missingId;
+      }
+
+      id = 2131363033;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131363182;
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
+      id = 2131363418;
+      DiscountTimerView discountTimer = ViewBindings.findChildViewById(rootView, id);
+      if (discountTimer == null) {
+        break missingId;
+      }
+
+      id = 2131363439;
+      // Same include pattern as excludeIngredients: found as a plain View, then wrapped by
+      // ViewDialogTopLineBinding.
+      View topLine = ViewBindings.findChildViewById(rootView, id);
+      if (topLine == null) {
+        break missingId;
+      }
+      ViewDialogTopLineBinding binding_topLine = ViewDialogTopLineBinding.bind(topLine);
+
+      id = 2131363468;
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      id = 2131363521;
+      TextView valueText = ViewBindings.findChildViewById(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      id = 2131363522;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = 2131363525;
+      TextView captionText = ViewBindings.findChildViewById(rootView, id);
+      if (captionText == null) {
+        break missingId;
+      }
+
+      id = 2131363526;
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      id = 2131363574;
+      View separatorTop = ViewBindings.findChildViewById(rootView, id);
+      if (separatorTop == null) {
+        break missingId;
+      }
+
+      id = 2131363575;
+      View separatorBottom = ViewBindings.findChildViewById(rootView, id);
+      if (separatorBottom == null) {
+        break missingId;
+      }
+
+      id = 2131363592;
+      ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
+      if (badgeImage == null) {
+        break missingId;
+      }
+
+      // The root is cast only here, after every lookup has succeeded. A root that is not a
+      // ConstraintLayout throws ClassCastException instead of the missing-view error.
+      return new FragmentCartItemBinding((ConstraintLayout) rootView, frameContainer, imageView,
+          titleView, overlayFrame, actionButton, contentLayout, priceText, oldPriceText, countText,
+          binding_excludeIngredients, binding_includeIngredients, constraintContainer,
+          scoresAndInfo, touchView, tagsFlexbox, optionsFlexbox, rowLayout, summaryLayout,
+          shimmerLoader, scrollView, footerLayout, relativeLayout, topFrame, recyclerView,
+          dividerView, discountTimer, binding_topLine, labelText, valueText, subtitleText,
+          captionText, footerText, separatorTop, separatorBottom, badgeImage);
+    }
+    // id still holds the value tried last, which is the missing one. getResourceName throws
+    // Resources.NotFoundException if these resources do not know the id.
+    String missingId = rootView.getResources().getResourceName(id);
+    // The unchecked exception means callers need no try block. The message names the view as
+    // "package:type/entry" rather than by the raw number.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,404 @@
+package ru.brarivex.android.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.brarivex.android.view.component.MySegmentedGroup;
+import ru.brarivex.android.view.util.LoadingButton;
+
+/**
+ * Binding with thirty-two required children. bind fails on the first absent one, so a returned
+ * instance never has a null field.
+ */
+public final class FragmentSelectDeliveryBinding implements ViewBinding {
+    @NonNull
+    private final RelativeLayout rootView;
+
+    @NonNull
+    public final LinearLayout bottomLayout;
+
+    @NonNull
+    public final ShimmerSelectDeliveryDialogBinding shimmerDialog;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final LinearLayout topLayout;
+
+    @NonNull
+    public final LinearLayout dialogLayout;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final LinearLayout contentLayout;
+
+    @NonNull
+    public final LinearLayout footerLayout;
+
+    @NonNull
+    public final LoadingButton submitButton;
+
+    @NonNull
+    public final MySegmentedGroup segmentedGroup;
+
+    @NonNull
+    public final ProgressBar loadingSpinner;
+
+    @NonNull
+    public final Barrier barrier;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final ViewLoadingProhibitionInteractionBinding loadingProhibition;
+
+    @NonNull
+    public final ProgressBar dialogProgress;
+
+    @NonNull
+    public final TextView dialogTitle;
+
+    @NonNull
+    public final FrameLayout dialogFrame;
+
+    @NonNull
+    public final LinearLayout dialogButtons;
+
+    @NonNull
+    public final TextView infoText;
+
+    @NonNull
+    public final AppCompatTextView submitText;
+
+    @NonNull
+    public final TextView dialogMessage;
+
+    @NonNull
+    public final FrameLayout buttonFrame;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final ImageView iconImage;
+
+    @NonNull
+    public final FrameLayout overlayFrame;
+
+    @NonNull
+    public final TextView dialogHint;
+
+    @NonNull
+    public final ImageView buttonImage;
+
+    @NonNull
+    public final ComponentConnectionErrorBinding connectionError;
+
+    @NonNull
+    public final ImageView overlayImage;
+
+    @NonNull
+    public final LinearLayout priceLayout;
+
+    @NonNull
+    public final View divider;
+
+    /**
+     * Parameter order differs from both the field order and the lookup order in bind. The call at
+     * the end of bind must match this signature argument by argument. Many parameters share a
+     * type, so a swap still compiles and silently binds the wrong view.
+     */
+    private FragmentSelectDeliveryBinding(@NonNull RelativeLayout rootView,
+            @NonNull LinearLayout bottomLayout, @NonNull ShimmerSelectDeliveryDialogBinding shimmerDialog,
+            @NonNull TextView titleText, @NonNull LinearLayout topLayout, @NonNull LinearLayout dialogLayout,
+            @NonNull RecyclerView recyclerView, @NonNull LinearLayout contentLayout,
+            @NonNull LinearLayout footerLayout, @NonNull LoadingButton submitButton,
+            @NonNull MySegmentedGroup segmentedGroup, @NonNull ProgressBar loadingSpinner,
+            @NonNull Barrier barrier, @NonNull ProgressBar progressBar,
+            @NonNull ViewLoadingProhibitionInteractionBinding loadingProhibition,
+            @NonNull ProgressBar dialogProgress, @NonNull TextView dialogTitle,
+            @NonNull FrameLayout dialogFrame, @NonNull LinearLayout dialogButtons,
+            @NonNull TextView infoText, @NonNull AppCompatTextView submitText,
+            @NonNull TextView dialogMessage, @NonNull FrameLayout buttonFrame,
+            @NonNull ImageView imageView, @NonNull ImageView iconImage,
+            @NonNull FrameLayout overlayFrame, @NonNull TextView dialogHint,
+            @NonNull ImageView buttonImage, @NonNull ComponentConnectionErrorBinding connectionError,
+            @NonNull ImageView overlayImage, @NonNull LinearLayout priceLayout, @NonNull View divider) {
+        this.rootView = rootView;
+        this.bottomLayout = bottomLayout;
+        this.shimmerDialog = shimmerDialog;
+        this.titleText = titleText;
+        this.topLayout = topLayout;
+        this.dialogLayout = dialogLayout;
+        this.recyclerView = recyclerView;
+        this.contentLayout = contentLayout;
+        this.footerLayout = footerLayout;
+        this.submitButton = submitButton;
+        this.segmentedGroup = segmentedGroup;
+        this.loadingSpinner = loadingSpinner;
+        this.barrier = barrier;
+        this.progressBar = progressBar;
+        this.loadingProhibition = loadingProhibition;
+        this.dialogProgress = dialogProgress;
+        this.dialogTitle = dialogTitle;
+        this.dialogFrame = dialogFrame;
+        this.dialogButtons = dialogButtons;
+        this.infoText = infoText;
+        this.submitText = submitText;
+        this.dialogMessage = dialogMessage;
+        this.buttonFrame = buttonFrame;
+        this.imageView = imageView;
+        this.iconImage = iconImage;
+        this.overlayFrame = overlayFrame;
+        this.dialogHint = dialogHint;
+        this.buttonImage = buttonImage;
+        this.connectionError = connectionError;
+        this.overlayImage = overlayImage;
+        this.priceLayout = priceLayout;
+        this.divider = divider;
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Lookups run in the fixed order below. If several ids are missing, only the first one in this
+     * order is named in the exception.
+     */
+    @NonNull
+    public static FragmentSelectDeliveryBinding bind(@NonNull View rootView) {
+        int id;
+        // Each break skips the constructor call and goes straight to the throw at the bottom, with
+        // id still set to the failed lookup.
+        missingId: {
+            id = 2131361871;
+            LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+            if (bottomLayout == null) {
+                break missingId;
+            }
+
+            id = 2131361872;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = 2131361874;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = 2131361987;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+
+            id = 2131362071;
+            // Typed as plain View, so any widget with this id satisfies the lookup.
+            View divider = ViewBindings.findChildViewById(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+
+            id = 2131362114;
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = 2131362187;
+            // The included layouts here (connection error, loading prohibition, dialog skeleton)
+            // are first checked for presence. Only then are they handed to their own bind, which
+            // checks their inner views.
+            View contentLayoutConnectionError = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayoutConnectionError == null) {
+                break missingId;
+            }
+            ComponentConnectionErrorBinding binding_connectionError = ComponentConnectionErrorBinding.bind(contentLayoutConnectionError);
+
+            id = 2131362255;
+            LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (footerLayout == null) {
+                break missingId;
+            }
+
+            id = 2131362257;
+            MySegmentedGroup segmentedGroup = ViewBindings.findChildViewById(rootView, id);
+            if (segmentedGroup == null) {
+                break missingId;
+            }
+
+            id = 2131362259;
+            TextView infoText = ViewBindings.findChildViewById(rootView, id);
+            if (infoText == null) {
+                break missingId;
+            }
+
+            id = 2131362480;
+            // A Barrier is a ConstraintLayout helper, yet it is still a required child: without it
+            // bind throws.
+            Barrier barrier = ViewBindings.findChildViewById(rootView, id);
+            if (barrier == null) {
+                break missingId;
+            }
+
+            id = 2131362613;
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+            if (iconImage == null) {
+                break missingId;
+            }
+
+            id = 2131362688;
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+
+            id = 2131362690;
+            View loadingProhibitionView = ViewBindings.findChildViewById(rootView, id);
+            if (loadingProhibitionView == null) {
+                break missingId;
+            }
+            ViewLoadingProhibitionInteractionBinding binding_loadingProhibition = ViewLoadingProhibitionInteractionBinding.bind(loadingProhibitionView);
+
+            id = 2131362707;
+            FrameLayout overlayFrame = ViewBindings.findChildViewById(rootView, id);
+            if (overlayFrame == null) {
+                break missingId;
+            }
+
+            id = 2131362708;
+            ImageView overlayImage = ViewBindings.findChildViewById(rootView, id);
+            if (overlayImage == null) {
+                break missingId;
+            }
+
+            id = 2131362789;
+            LinearLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
+            if (priceLayout == null) {
+                break missingId;
+            }
+
+            id = 2131362815;
+            FrameLayout buttonFrame = ViewBindings.findChildViewById(rootView, id);
+            if (buttonFrame == null) {
+                break missingId;
+            }
+
+            id = 2131362816;
+            ImageView buttonImage = ViewBindings.findChildViewById(rootView, id);
+            if (buttonImage == null) {
+                break missingId;
+            }
+
+            id = 2131362832;
+            // The generic lookup result is cast on assignment. A view of another type carrying
+            // this id fails with ClassCastException rather than the missing-id error.
+            LoadingButton submitButton = ViewBindings.findChildViewById(rootView, id);
+            if (submitButton == null) {
+                break missingId;
+            }
+
+            id = 2131363086;
+            AppCompatTextView submitText = ViewBindings.findChildViewById(rootView, id);
+            if (submitText == null) {
+                break missingId;
+            }
+
+            id = 2131363087;
+            LinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
+            if (topLayout == null) {
+                break missingId;
+            }
+
+            id = 2131363111;
+            FrameLayout dialogFrame = ViewBindings.findChildViewById(rootView, id);
+            if (dialogFrame == null) {
+                break missingId;
+            }
+
+            id = 2131363112;
+            LinearLayout dialogLayout = ViewBindings.findChildViewById(rootView, id);
+            if (dialogLayout == null) {
+                break missingId;
+            }
+
+            id = 2131363113;
+            View dialogLoadingSkeleton = ViewBindings.findChildViewById(rootView, id);
+            if (dialogLoadingSkeleton == null) {
+                break missingId;
+            }
+            ShimmerSelectDeliveryDialogBinding binding_shimmerDialog = ShimmerSelectDeliveryDialogBinding.bind(dialogLoadingSkeleton);
+
+            id = 2131363115;
+            ProgressBar loadingSpinner = ViewBindings.findChildViewById(rootView, id);
+            if (loadingSpinner == null) {
+                break missingId;
+            }
+
+            id = 2131363116;
+            TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
+            if (dialogTitle == null) {
+                break missingId;
+            }
+
+            id = 2131363118;
+            TextView dialogMessage = ViewBindings.findChildViewById(rootView, id);
+            if (dialogMessage == null) {
+                break missingId;
+            }
+
+            id = 2131363120;
+            LinearLayout dialogButtons = ViewBindings.findChildViewById(rootView, id);
+            if (dialogButtons == null) {
+                break missingId;
+            }
+
+            id = 2131363125;
+            TextView dialogHint = ViewBindings.findChildViewById(rootView, id);
+            if (dialogHint == null) {
+                break missingId;
+            }
+
+            id = 2131363566;
+            ProgressBar dialogProgress = ViewBindings.findChildViewById(rootView, id);
+            if (dialogProgress == null) {
+                break missingId;
+            }
+
+            // rootView itself is only cast, never searched by the lookups above. The cast fails if
+            // the layout root is not a RelativeLayout.
+            return new FragmentSelectDeliveryBinding((RelativeLayout) rootView, bottomLayout,
+                    binding_shimmerDialog, titleText, topLayout, dialogLayout, recyclerView, contentLayout,
+                    footerLayout, submitButton, segmentedGroup, loadingSpinner, barrier, progressBar,
+                    binding_loadingProhibition, dialogProgress, dialogTitle, dialogFrame, dialogButtons,
+                    infoText, submitText, dialogMessage, buttonFrame, imageView, iconImage, overlayFrame,
+                    dialogHint, buttonImage, binding_connectionError, overlayImage, priceLayout, divider);
+        }
+        // getResourceName turns the numeric id back into its resource name for the message. It
+        // throws Resources.NotFoundException if the id is unknown to these resources.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

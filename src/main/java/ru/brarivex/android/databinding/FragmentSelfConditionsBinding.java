@@ -1,0 +1,184 @@
+package ru.brarivex.android.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binding for a layout with a toolbar, a loading component, several rows and two lists. All twelve
+ * children are required.
+ */
+public final class FragmentSelfConditionsBinding implements ViewBinding {
+    @NonNull
+    private final RelativeLayout rootView;
+
+    @NonNull
+    public final RecyclerView firstRecycler;
+
+    @NonNull
+    public final LinearLayout fourthLayout;
+
+    @NonNull
+    public final ImageView iconImage;
+
+    @NonNull
+    public final RecyclerView secondRecycler;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final TextView captionText;
+
+    @NonNull
+    public final ComponentLoadingBinding loading;
+
+    @NonNull
+    public final LinearLayout secondLayout;
+
+    @NonNull
+    public final LayoutToolbarBinding toolbar;
+
+    @NonNull
+    public final LinearLayout firstLayout;
+
+    @NonNull
+    public final LinearLayout thirdLayout;
+
+    @NonNull
+    public final TextView titleText;
+
+    /**
+     * The constructor takes loading first, while the fields are declared in another order. Only
+     * the argument order of the call in bind has to match this list.
+     */
+    private FragmentSelfConditionsBinding(@NonNull RelativeLayout rootView,
+            @NonNull ComponentLoadingBinding loading, @NonNull ImageView imageView,
+            @NonNull TextView titleText, @NonNull LinearLayout firstLayout,
+            @NonNull ImageView iconImage, @NonNull TextView captionText,
+            @NonNull LinearLayout secondLayout, @NonNull LinearLayout thirdLayout,
+            @NonNull LinearLayout fourthLayout, @NonNull LayoutToolbarBinding toolbar,
+            @NonNull RecyclerView firstRecycler, @NonNull RecyclerView secondRecycler) {
+        this.rootView = rootView;
+        this.firstRecycler = firstRecycler;
+        this.fourthLayout = fourthLayout;
+        this.iconImage = iconImage;
+        this.secondRecycler = secondRecycler;
+        this.imageView = imageView;
+        this.captionText = captionText;
+        this.loading = loading;
+        this.secondLayout = secondLayout;
+        this.toolbar = toolbar;
+        this.firstLayout = firstLayout;
+        this.thirdLayout = thirdLayout;
+        this.titleText = titleText;
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentSelfConditionsBinding bind(@NonNull View rootView) {
+        int id;
+        // Ids are checked one after another. The first missing one aborts binding and is reported
+        // by name, and no binding is built.
+        missingId: {
+            id = 2131362192;
+            // loading and toolbar are included layouts. Each is located as a View and then bound
+            // by its own binding class, which may throw for views missing inside it.
+            View loading = ViewBindings.findChildViewById(rootView, id);
+            if (loading == null) {
+                break missingId;
+            }
+            ComponentLoadingBinding binding_loading = ComponentLoadingBinding.bind(loading);
+
+            id = 2131362566;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+
+            id = 2131362567;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = 2131362568;
+            LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
+            if (firstLayout == null) {
+                break missingId;
+            }
+
+            id = 2131362572;
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+            if (iconImage == null) {
+                break missingId;
+            }
+
+            id = 2131362575;
+            TextView captionText = ViewBindings.findChildViewById(rootView, id);
+            if (captionText == null) {
+                break missingId;
+            }
+
+            id = 2131362576;
+            LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
+            if (secondLayout == null) {
+                break missingId;
+            }
+
+            id = 2131362581;
+            LinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
+            if (thirdLayout == null) {
+                break missingId;
+            }
+
+            id = 2131362583;
+            LinearLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
+            if (fourthLayout == null) {
+                break missingId;
+            }
+
+            id = 2131362668;
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
+
+            id = 2131363012;
+            // firstRecycler and secondRecycler have the same type. Swapping them in the
+            // constructor call would compile and bind the lists the wrong way round.
+            RecyclerView firstRecycler = ViewBindings.findChildViewById(rootView, id);
+            if (firstRecycler == null) {
+                break missingId;
+            }
+
+            id = 2131363141;
+            RecyclerView secondRecycler = ViewBindings.findChildViewById(rootView, id);
+            if (secondRecycler == null) {
+                break missingId;
+            }
+
+            // The cast requires the layout root to be a RelativeLayout; otherwise
+            // ClassCastException is thrown.
+            return new FragmentSelfConditionsBinding((RelativeLayout) rootView, binding_loading,
+                    imageView, titleText, firstLayout, iconImage, captionText, secondLayout, thirdLayout,
+                    fourthLayout, binding_toolbar, firstRecycler, secondRecycler);
+        }
+        // Reached only through a break above, so id holds the lookup that returned null.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

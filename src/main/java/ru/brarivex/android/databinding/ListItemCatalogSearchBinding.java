@@ -1,0 +1,149 @@
+package ru.brarivex.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+public final class ListItemCatalogSearchBinding implements ViewBinding {
+    @NonNull private final LinearLayout rootView;
+
+    @Nullable public final CardView cardView;
+
+    @NonNull public final ImageView imageViewFirst;
+
+    @NonNull public final ImageView imageViewSecond;
+
+    @Nullable public final ImageView imageViewThird;
+
+    @NonNull public final LinearLayout linearLayout;
+
+    @NonNull public final TextView textViewFifth;
+
+    @NonNull public final TextView textViewFirst;
+
+    @NonNull public final TextView textViewFourth;
+
+    @Nullable public final TextView textViewSecond;
+
+    @NonNull public final TextView textViewThird;
+
+    /**
+     * Parameter order follows the lookup order in bind. Many arguments share a type, so reordering
+     * them would compile and mis-wire views.
+     */
+    private ListItemCatalogSearchBinding(@NonNull LinearLayout rootView,
+            @NonNull TextView textViewFirst, @NonNull ImageView imageViewFirst,
+            @NonNull ImageView imageViewSecond, @Nullable ImageView imageViewThird,
+            @NonNull LinearLayout linearLayout, @Nullable CardView cardView,
+            @Nullable TextView textViewSecond, @NonNull TextView textViewThird,
+            @NonNull TextView textViewFourth, @NonNull TextView textViewFifth) {
+        this.rootView = rootView;
+        this.textViewFirst = textViewFirst;
+        this.imageViewFirst = imageViewFirst;
+        this.imageViewSecond = imageViewSecond;
+        this.imageViewThird = imageViewThird;
+        this.linearLayout = linearLayout;
+        this.cardView = cardView;
+        this.textViewSecond = textViewSecond;
+        this.textViewThird = textViewThird;
+        this.textViewFourth = textViewFourth;
+        this.textViewFifth = textViewFifth;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ListItemCatalogSearchBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached and added to the parent only when attachToParent is true.
+        View root = inflater.inflate(2131558650, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ListItemCatalogSearchBinding bind(@NonNull View rootView) {
+        // Leaves the block with the id of the first required view that is missing.
+        int id;
+        // Only required lookups assign id, so the exception can only ever name a required view.
+        missingId: {
+            id = 2131361984;
+            TextView textViewFirst = ViewBindings.findChildViewById(rootView, id);
+            if (textViewFirst == null) {
+                break missingId;
+            }
+
+            id = 2131362003;
+            ImageView imageViewFirst = ViewBindings.findChildViewById(rootView, id);
+            if (imageViewFirst == null) {
+                break missingId;
+            }
+
+            id = 2131362014;
+            ImageView imageViewSecond = ViewBindings.findChildViewById(rootView, id);
+            if (imageViewSecond == null) {
+                break missingId;
+            }
+
+            // Optional in some layout variants.
+            ImageView imageViewThird = ViewBindings.findChildViewById(rootView, 2131362627);
+
+            // After the optional lookup above, id still holds the previous required id, so it must
+            // be reset here before the next check. This item shares several view ids with the
+            // catalog item, but here the image bound as imageViewThird is optional, whereas the
+            // catalog item requires it.
+            id = 2131362646;
+            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayout == null) {
+                break missingId;
+            }
+
+            // Optional view that leaves id untouched. A missing card view is stored as null and is
+            // never reported.
+            CardView cardView = ViewBindings.findChildViewById(rootView, 2131362658);
+
+            // Optional view as well. It may be null in the built binding.
+            TextView textViewSecond = ViewBindings.findChildViewById(rootView, 2131363466);
+
+            id = 2131363520;
+            TextView textViewThird = ViewBindings.findChildViewById(rootView, id);
+            if (textViewThird == null) {
+                break missingId;
+            }
+
+            id = 2131363546;
+            TextView textViewFourth = ViewBindings.findChildViewById(rootView, id);
+            if (textViewFourth == null) {
+                break missingId;
+            }
+
+            id = 2131363548;
+            TextView textViewFifth = ViewBindings.findChildViewById(rootView, id);
+            if (textViewFifth == null) {
+                break missingId;
+            }
+
+            // The cast requires the inflated root to be a LinearLayout.
+            return new ListItemCatalogSearchBinding((LinearLayout) rootView, textViewFirst,
+                    imageViewFirst, imageViewSecond, imageViewThird, linearLayout, cardView,
+                    textViewSecond, textViewThird, textViewFourth, textViewFifth);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

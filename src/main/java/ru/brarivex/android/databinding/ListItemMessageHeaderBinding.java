@@ -1,0 +1,138 @@
+package ru.brarivex.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.cloudpayments.sdk.R;
+import ru.brarivex.android.view.fragment.RatingComponent;
+
+/**
+ * Binding for a message header row with two buttons, a rating component, an options container, a
+ * title, a subtitle and a footer.
+ */
+public final class ListItemMessageHeaderBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Button cancelButton;
+
+  @NonNull
+  public final RatingComponent rating;
+
+  @NonNull
+  public final Button actionButton;
+
+  @NonNull
+  public final LinearLayout optionsContainer;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView subtitle;
+
+  @NonNull
+  public final LinearLayout footer;
+
+  private ListItemMessageHeaderBinding(@NonNull LinearLayout rootView,
+      @NonNull Button cancelButton, @NonNull RatingComponent rating,
+      @NonNull Button actionButton, @NonNull LinearLayout optionsContainer,
+      @NonNull TextView title, @NonNull TextView subtitle, @NonNull LinearLayout footer) {
+    this.rootView = rootView;
+    this.cancelButton = cancelButton;
+    this.rating = rating;
+    this.actionButton = actionButton;
+    this.optionsContainer = optionsContainer;
+    this.title = title;
+    this.subtitle = subtitle;
+    this.footer = footer;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ListItemMessageHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent supplies layout params only. The inflated header is always what gets bound.
+    View root = inflater.inflate(2131558670, parent, false);
+    // A null parent with attachToParent true throws in addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListItemMessageHeaderBinding bind(@NonNull View rootView) {
+    // On an early exit from the block, id holds the view id that was not found.
+    int id;
+    missingId: {
+      // cancelButton's id comes from the imported R class. The header layout must declare that
+      // same id.
+      id = R.id.cancel_button;
+      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      id = 2131362197;
+      // The lookup casts to RatingComponent. A view of another class at this id throws
+      // ClassCastException.
+      RatingComponent rating = ViewBindings.findChildViewById(rootView, id);
+      if (rating == null) {
+        break missingId;
+      }
+
+      id = 2131362201;
+      Button actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = 2131362203;
+      LinearLayout optionsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (optionsContainer == null) {
+        break missingId;
+      }
+
+      id = 2131362974;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = 2131362984;
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+
+      id = 2131363589;
+      LinearLayout footer = ViewBindings.findChildViewById(rootView, id);
+      if (footer == null) {
+        break missingId;
+      }
+
+      // All seven children must be present. The root cast to LinearLayout runs only after that.
+      return new ListItemMessageHeaderBinding((LinearLayout) rootView, cancelButton, rating,
+          actionButton, optionsContainer, title, subtitle, footer);
+    }
+    // Reports the first missing child in lookup order by resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package ru.brarivex.android.di
+
+import javax.inject.Scope
+
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class PerActivity

@@ -1,0 +1,6 @@
+package ru.brarivex.android.domain.common
+
+/**
+ * Has no members.
+ */
+object MathUtility

@@ -1,0 +1,19 @@
+package ru.brarivex.android.domain.interactor.cart
+
+import io.reactivex.Single
+
+import ru.brarivex.android.domain.interactor.UseCase
+import ru.brarivex.android.domain.model.Cart
+import ru.brarivex.android.domain.repository.CartRepository
+
+class SetEcoOptionsUseCase protected constructor() : UseCase<Cart, Void>(null, null) {
+    private lateinit var cartRepository: CartRepository
+
+    /**
+     * Params is typed Void, so it can only be null and is ignored. This only fetches delivery
+     * info.
+     */
+    override fun buildObservable(params: Void?): Single<Cart> {
+        return cartRepository.getDeliveryInfo()
+    }
+}

@@ -1,0 +1,27 @@
+package ru.brarivex.android.domain.interactor.cart
+
+import io.reactivex.Single
+
+import ru.brarivex.android.domain.interactor.UseCase
+import ru.brarivex.android.domain.model.Cart
+import ru.brarivex.android.domain.repository.CartRepository
+
+class UpdateCartItemUseCase protected constructor() : UseCase<Cart, UpdateCartItemUseCase.Params>(null, null) {
+    private lateinit var cartRepository: CartRepository
+
+    override fun buildObservable(params: Params): Single<Cart> {
+        // This calls changeItemQuantity, not updateItemQuantity as UpdateCartAdditionalUseCase
+        // does.
+        return cartRepository.changeItemQuantity(params.itemId, params.quantity)
+    }
+
+    /**
+     * Both fields start at 0 and their setters are private, so only Params can change them.
+     */
+    class Params {
+        var itemId: Int = 0
+            private set
+        var quantity: Int = 0
+            private set
+    }
+}

@@ -1,0 +1,25 @@
+package ru.brarivex.android.domain.interactor.order
+
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import ru.brarivex.android.domain.interactor.UseCase
+import ru.brarivex.android.domain.repository.OrdersRepository
+
+class SaveEditedOrderUseCase(private val repository: OrdersRepository,
+                             executionScheduler: Scheduler,
+                             postExecutionScheduler: Scheduler)
+    : UseCase<Boolean, SaveEditedOrderUseCase.Params>(executionScheduler, postExecutionScheduler) {
+
+    override fun buildUseCaseSingle(params: Params): Single<Boolean> {
+        return repository.addAdditionalProducts(params.orderId, params.additionalProducts)
+    }
+
+    /**
+     * additionalProducts is an untyped Map, so its keys and values reach the repository unchecked.
+     * As a data class, Params with equal fields compare equal.
+     */
+    data class Params(
+            val orderId: Int,
+            val additionalProducts: Map<*, *>
+    )
+}

@@ -1,0 +1,18 @@
+package ru.brarivex.android.domain.interactor.user
+
+import io.reactivex.Observer
+import io.reactivex.Scheduler
+import ru.brarivex.android.domain.repository.UserRepository
+
+class UpdateUserSubject(private val repository: UserRepository, private val postExecutionScheduler: Scheduler) {
+
+    /**
+     * Starts at once; updates reach subscriber on postExecutionScheduler, and its onSubscribe
+     * receives the Disposable.
+     */
+    fun subscribe(subscriber: Observer<Any>) {
+        repository.getUserUpdates()
+                .observeOn(postExecutionScheduler)
+                .subscribe(subscriber)
+    }
+}

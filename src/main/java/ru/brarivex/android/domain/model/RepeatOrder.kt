@@ -1,0 +1,16 @@
+package ru.brarivex.android.domain.model
+
+data class RepeatOrder(
+    val cart: Cart,
+    val removedItems: List<RemovedItem>?,
+) {
+
+    /**
+     * stateName holds the lowercase string form of each state.
+     */
+    enum class State(val stateName: String) {
+        CHECK("check"),
+        FAIL("fail"),
+        REMOVE("remove")
+    }
+}

@@ -1,0 +1,18 @@
+package ru.brarivex.android.domain.model
+
+data class TotalizatorOffer(
+    val id: Int,
+    val title: String?,
+    val imageHeader: String?,
+    val blocks: List<TotalizatorBlock>
+) {
+    /**
+     * options is untyped and nullable, so callers must handle null and cast each element.
+     */
+    data class TotalizatorBlock(
+        val title: String,
+        val bonus: Int,
+        val type: String,
+        val options: List<Any>?
+    )
+}

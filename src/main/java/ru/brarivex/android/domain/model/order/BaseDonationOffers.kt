@@ -1,0 +1,18 @@
+package ru.brarivex.android.domain.model.order
+
+/**
+ * Open base shared by the courier and fund offers; offerList may be null.
+ */
+open class BaseDonationOffers(
+    val success: Boolean,
+    val message: String,
+    val offerList: List<*>?
+) {
+    open class DonateOffer(
+        val title: String?,    // может быть null
+        val thanks: String,
+        val sums: List<*>,
+        val donateTitle: String,
+        val paymentTypes: List<*>
+    )
+}

@@ -1,0 +1,22 @@
+package ru.brarivex.android.screens.cart.additionalProductsDialog;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import ru.brarivex.android.util.ViewModelFactory;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class AdditionalProductsDialog_MembersInjector
+    implements MembersInjector<AdditionalProductsDialog> {
+
+  /**
+   * Assigns the field directly, so it must stay visible to this package. A null argument is stored
+   * as given.
+   */
+  public static void injectViewModelFactory(
+      AdditionalProductsDialog instance, ViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,17 @@
+package ru.brarivex.android.screens.cart.cartitem.viewmodel.models
+
+import java.util.TimeZone
+import ru.brarivex.android.domain.model.catalog.StopListItem
+import ru.brarivex.android.model.ScoresAndInfoModel
+
+/**
+ * Photo list, stop interval and time zone may each be null independently.
+ */
+data class HeaderData(
+    val productId: Int,
+    val photoUrls: List<String>?,
+    val scoresAndInfo: ScoresAndInfoModel,
+    val tags: List<String>,
+    val stopInterval: StopListItem.Interval?,
+    val timeZone: TimeZone?,
+)

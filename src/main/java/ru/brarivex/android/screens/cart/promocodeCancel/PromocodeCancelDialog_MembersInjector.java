@@ -1,0 +1,21 @@
+package ru.brarivex.android.screens.cart.promocodeCancel;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import ru.brarivex.android.util.ViewModelFactory;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class PromocodeCancelDialog_MembersInjector
+    implements MembersInjector<PromocodeCancelDialog> {
+
+  /**
+   * Plain field assignment with no null check. The field must stay reachable from this package.
+   */
+  public static void injectViewModelFactory(
+      PromocodeCancelDialog instance, ViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,22 @@
+package ru.brarivex.android.screens.delivery.type
+
+import dev.chrisbanes.insetter.InsetterDsl
+
+internal object SetupInsetterThree {
+
+    /**
+     * Sets only the third of eight flags, then applies SetupInsetterThreeType.
+     */
+    fun applyInsetter(dsl: InsetterDsl) = dsl.type(
+        false,
+        false,
+        true,
+        false,
+        false,
+        false,
+        false,
+        false,
+        SetupInsetterThreeType::applyTypeInsets
+    )
+
+}

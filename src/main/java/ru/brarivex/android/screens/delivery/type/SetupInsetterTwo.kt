@@ -1,0 +1,22 @@
+package ru.brarivex.android.screens.delivery.type
+
+import dev.chrisbanes.insetter.InsetterDsl
+
+internal object SetupInsetterTwo {
+
+    /**
+     * Sets only the third of eight flags, then applies SetupInsetterTwoType.
+     */
+    fun applyInsetter(dsl: InsetterDsl) = dsl.type(
+        false,
+        false,
+        true,
+        false,
+        false,
+        false,
+        false,
+        false,
+        SetupInsetterTwoType::applyTypeInsets
+    )
+
+}

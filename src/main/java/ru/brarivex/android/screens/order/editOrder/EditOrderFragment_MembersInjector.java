@@ -1,0 +1,25 @@
+package ru.brarivex.android.screens.order.editOrder;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import ru.brarivex.android.FlowRouter;
+import ru.brarivex.android.util.ViewModelFactory;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class EditOrderFragment_MembersInjector implements MembersInjector<EditOrderFragment> {
+  /**
+   * Each setter assigns one package-visible field directly. Calling one leaves the other field
+   * untouched.
+   */
+  public static void injectViewModelFactory(EditOrderFragment instance,
+      ViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void injectRouter(EditOrderFragment instance, FlowRouter router) {
+    instance.router = router;
+  }
+}

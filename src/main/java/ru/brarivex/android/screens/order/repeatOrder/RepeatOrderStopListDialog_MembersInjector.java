@@ -1,0 +1,19 @@
+package ru.brarivex.android.screens.order.repeatOrder;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import ru.brarivex.android.FlowRouter;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class RepeatOrderStopListDialog_MembersInjector implements MembersInjector<RepeatOrderStopListDialog> {
+  /**
+   * Writes the field directly, so flowRouter must stay non-private and this class must stay in the
+   * same package as the dialog.
+   */
+  public static void injectFlowRouter(RepeatOrderStopListDialog instance, FlowRouter flowRouter) {
+    instance.flowRouter = flowRouter;
+  }
+}

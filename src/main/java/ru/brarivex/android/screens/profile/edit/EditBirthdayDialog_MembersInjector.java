@@ -1,0 +1,19 @@
+package ru.brarivex.android.screens.profile.edit;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import ru.brarivex.android.util.ViewModelFactory;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class EditBirthdayDialog_MembersInjector implements MembersInjector<EditBirthdayDialog> {
+  /**
+   * Direct field write, so viewModelFactory must stay visible to this package.
+   */
+  public static void injectViewModelFactory(EditBirthdayDialog instance,
+      ViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

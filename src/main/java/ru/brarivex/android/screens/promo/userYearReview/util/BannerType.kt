@@ -1,0 +1,6 @@
+package ru.brarivex.android.screens.promo.userYearReview.util
+
+/**
+ * Marker interface with no members.
+ */
+interface BannerType

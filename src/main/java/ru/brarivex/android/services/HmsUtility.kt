@@ -1,0 +1,8 @@
+package ru.brarivex.android.services
+
+/**
+ * Object with no members.
+ */
+object HmsUtility {
+
+}

@@ -1,0 +1,6 @@
+package ru.brarivex.android.services
+
+/**
+ * Marker interface with no members.
+ */
+interface MobileServiceFactory

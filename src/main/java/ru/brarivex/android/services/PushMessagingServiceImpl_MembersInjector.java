@@ -1,0 +1,51 @@
+package ru.brarivex.android.services;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+import ru.brarivex.android.data.cache.AppCache;
+import ru.brarivex.android.data.net.RestApi;
+import ru.brarivex.android.services.push.MessageReceivedHandler;
+
+/**
+ * Fills PushMessagingServiceImpl's fields on an object that already exists. The restApi, cache and
+ * messageReceivedHandler fields must stay accessible from this package.
+ */
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class PushMessagingServiceImpl_MembersInjector implements MembersInjector<PushMessagingServiceImpl> {
+  private Provider<RestApi> restApi;
+
+  private Provider<AppCache> cache;
+
+  private Provider<MessageReceivedHandler> messageReceivedHandler;
+
+  @Override
+  public void injectMembers(PushMessagingServiceImpl instance) {
+    // Assignment order is REST API, then cache, then message handler. Each provider is asked once
+    // per injectMembers call.
+    injectRestApi(instance, restApi.get());
+    injectCache(instance, cache.get());
+    injectMessageReceivedHandler(instance, messageReceivedHandler.get());
+  }
+
+  public static void injectRestApi(PushMessagingServiceImpl instance, RestApi restApi) {
+    instance.restApi = restApi;
+  }
+
+  public static void injectCache(PushMessagingServiceImpl instance, AppCache cache) {
+    instance.cache = cache;
+  }
+
+  public static void injectMessageReceivedHandler(PushMessagingServiceImpl instance,
+      MessageReceivedHandler messageReceivedHandler) {
+    instance.messageReceivedHandler = messageReceivedHandler;
+  }
+}

@@ -1,0 +1,76 @@
+package ru.brarivex.android.util
+
+import android.Manifest
+import android.app.AlertDialog
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import ru.brarivex.android.R
+import ru.brarivex.android.util.ext.requireBrarivexApplication
+
+class AppNotificationManager : LifecycleEventObserver {
+
+	private var permissionLauncher: ActivityResultLauncher<String>? = null
+
+	private lateinit var fragment: Fragment
+
+	private fun enableNotifications() {
+		fragment.requireBrarivexApplication().createNotificationChannel2(fragment.requireContext())
+	}
+
+	private fun checkNotificationPermission() {
+		if (hasNotificationPermission()) {
+			enableNotifications()
+		} else {
+			showPermissionDialog()
+		}
+	}
+
+	private fun hasNotificationPermission(): Boolean {
+		// Below API 33 POST_NOTIFICATIONS is not a runtime permission, so it counts as granted.
+		return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+			ContextCompat.checkSelfPermission(
+				fragment.requireContext(),
+				Manifest.permission.POST_NOTIFICATIONS
+			)
+		} else {
+			PackageManager.PERMISSION_GRANTED
+		} == PackageManager.PERMISSION_GRANTED
+	}
+
+	private fun showPermissionDialog() {
+		// The flag lives in the companion, so after either button is pressed no instance shows the
+		// dialog again for the rest of the process.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && showPermissionPrompt) {
+			AlertDialog.Builder(fragment.requireContext())
+				.setTitle(R.string.notifications_new_orders_permission_title)
+				.setMessage(R.string.notifications_new_orders_permission_hint)
+				.setNegativeButton(R.string.cancel) { _, _ -> showPermissionPrompt = false }
+				.setPositiveButton(R.string.ok) { _, _ ->
+					showPermissionPrompt = false
+					permissionLauncher?.launch(Manifest.permission.POST_NOTIFICATIONS)
+				}
+				.show()
+		}
+	}
+
+	override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+		when (event) {
+			// Checked on every resume, so a permission granted in system settings takes effect
+			// when the user returns.
+			Lifecycle.Event.ON_RESUME -> checkNotificationPermission()
+			// Drops the launcher registration together with the owner.
+			Lifecycle.Event.ON_DESTROY -> permissionLauncher?.unregister()
+			else -> Unit
+		}
+	}
+
+	companion object {
+		private var showPermissionPrompt = true
+	}
+}

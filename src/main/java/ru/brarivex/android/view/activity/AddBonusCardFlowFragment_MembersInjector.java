@@ -1,0 +1,34 @@
+package ru.brarivex.android.view.activity;
+
+import com.github.terrakok.cicerone.NavigatorHolder;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import ru.brarivex.android.FlowRouter;
+import ru.brarivex.android.view.util.KeyboardVisibilityDispatcher;
+
+/**
+ * Static setters Dagger uses to fill the fragment's injected fields. Each one only assigns, so
+ * values are not checked for null.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class AddBonusCardFlowFragment_MembersInjector implements MembersInjector<AddBonusCardFlowFragment> {
+  public static void injectNavigatorHolder(AddBonusCardFlowFragment instance,
+      NavigatorHolder holder) {
+    // The target field is named holder. RegisterFlowFragment's injector writes to navigatorHolder
+    // instead.
+    instance.holder = holder;
+  }
+
+  public static void injectKeyboardVisibilityDispatcher(AddBonusCardFlowFragment instance,
+      KeyboardVisibilityDispatcher keyboardVisibilityDispatcher) {
+    instance.keyboardVisibilityDispatcher = keyboardVisibilityDispatcher;
+  }
+
+  public static void injectRouter(AddBonusCardFlowFragment instance, FlowRouter flowRouter) {
+    instance.router = flowRouter;
+  }
+}

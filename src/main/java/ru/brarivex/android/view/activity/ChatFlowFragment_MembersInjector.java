@@ -1,0 +1,25 @@
+package ru.brarivex.android.view.activity;
+
+import com.github.terrakok.cicerone.NavigatorHolder;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import ru.brarivex.android.FlowRouter;
+
+/**
+ * Fills ChatFlowFragment's navigator holder and flow router by plain field assignment. Neither
+ * value is checked for null.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class ChatFlowFragment_MembersInjector implements MembersInjector<ChatFlowFragment> {
+  public static void injectNavigatorHolder(ChatFlowFragment instance, NavigatorHolder holder) {
+    instance.holder = holder;
+  }
+
+  public static void injectRouter(ChatFlowFragment instance, FlowRouter flowRouter) {
+    instance.router = flowRouter;
+  }
+}

@@ -1,0 +1,25 @@
+package ru.brarivex.android.view.activity;
+
+import com.github.terrakok.cicerone.NavigatorHolder;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import ru.brarivex.android.FlowRouter;
+
+/**
+ * Fills LaunchFlowFragment's navigator holder and flow router by plain field assignment. Neither
+ * value is checked for null here.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class LaunchFlowFragment_MembersInjector implements MembersInjector<LaunchFlowFragment> {
+  public static void injectNavigatorHolder(LaunchFlowFragment instance, NavigatorHolder holder) {
+    instance.holder = holder;
+  }
+
+  public static void injectRouter(LaunchFlowFragment instance, FlowRouter flowRouter) {
+    instance.router = flowRouter;
+  }
+}

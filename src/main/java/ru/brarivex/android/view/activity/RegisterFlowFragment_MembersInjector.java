@@ -1,0 +1,27 @@
+package ru.brarivex.android.view.activity;
+
+import com.github.terrakok.cicerone.NavigatorHolder;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import ru.brarivex.android.FlowRouter;
+
+/**
+ * Fills RegisterFlowFragment's navigator and router fields by plain assignment, with no null
+ * checks.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class RegisterFlowFragment_MembersInjector implements MembersInjector<RegisterFlowFragment> {
+  public static void injectNavigatorHolder(RegisterFlowFragment instance,
+      NavigatorHolder navigatorHolder) {
+    // Here the field is navigatorHolder, not holder as in the other flow fragment injectors.
+    instance.navigatorHolder = navigatorHolder;
+  }
+
+  public static void injectRouter(RegisterFlowFragment instance, FlowRouter flowRouter) {
+    instance.router = flowRouter;
+  }
+}

@@ -1,0 +1,267 @@
+package ru.brarivex.android.view.adapter
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.text.HtmlCompat
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import ru.brarivex.android.R
+import ru.brarivex.android.databinding.ListItemTotalizatorOptionsBinding
+import ru.brarivex.android.databinding.ListItemTotalizatorScoresBinding
+import ru.brarivex.android.databinding.ListItemTotalizatorValueBinding
+import ru.brarivex.android.model.TotalizatorOfferModel
+import ru.brarivex.android.util.Utility
+import ru.brarivex.android.viewmodels.TotalizatorViewModel
+
+/**
+ * Adapter for offer blocks. The block's option name picks one of three row layouts. Every edit is
+ * reported to the listener with the row's adapter position.
+ */
+class TotalizatorAdapter(private val listener: OnBetChangedListener) :
+	ListAdapter<TotalizatorViewModel.OfferBlockHelper, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+	
+	/**
+	 * Value rows send the raw text, score rows send "first:second", and options rows send the
+	 * chosen option's title.
+	 */
+	interface OnBetChangedListener {
+		fun onBetChanged(position: Int, text: String)
+	}
+	
+	companion object {
+		private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<TotalizatorViewModel.OfferBlockHelper>() {
+			
+			// Rows are matched by block index, so a block whose contents change at the same index
+			// is rebound in place, not moved.
+			override fun areItemsTheSame(
+				oldItem: TotalizatorViewModel.OfferBlockHelper, newItem: TotalizatorViewModel.OfferBlockHelper
+			) = oldItem.index == newItem.index
+			
+			override fun areContentsTheSame(
+				oldItem: TotalizatorViewModel.OfferBlockHelper, newItem: TotalizatorViewModel.OfferBlockHelper
+			) = oldItem == newItem
+		}
+	}
+	
+	/**
+	 * -1 until a text field in some row is touched.
+	 */
+	private var selectedPosition = -1
+	/**
+	 * Adapter position of the last bound options row. Option clicks are reported against it, and
+	 * it stays -1 until such a row is bound.
+	 */
+	private var focusedPosition = -1
+	
+	private fun setBonusTitle(context: Context, title: TextView, bonus: Int) {
+		title.text = HtmlCompat.fromHtml(
+			context.getString(R.string.bet_bonus, Utility.getQuantityString(context, R.plurals.reward, bonus, bonus)),
+			HtmlCompat.FROM_HTML_MODE_LEGACY
+		)
+	}
+	
+	/**
+	 * One options adapter is shared by every options row. It is created lazily on first use.
+	 */
+	private val optionsAdapter by lazy {
+		TotalizatorOptionsAdapter { position ->
+			if (focusedPosition > -1) {
+				notifyOptionSelected(focusedPosition, position)
+			}
+		}
+	}
+	
+	private fun notifyOptionSelected(adapterPosition: Int, optionIndex: Int) {
+		var text = ""
+		val currentList = currentList
+		// If the position is past the end of the list, an empty text is sent instead of a title.
+		if (currentList.size - 1 >= adapterPosition) {
+			text = currentList[adapterPosition].block.options[optionIndex].title
+		}
+		listener.onBetChanged(adapterPosition, text)
+	}
+	
+	fun getSelectedPosition(): Int {
+		return selectedPosition
+	}
+	
+	fun setSelectedPosition(position: Int) {
+		selectedPosition = position
+	}
+	
+	/**
+	 * The numbers 1..3 must match onCreateViewHolder. An unknown option name throws here, before
+	 * any holder is created.
+	 */
+	override fun getItemViewType(position: Int): Int {
+		val offerOption = TotalizatorOfferModel.OfferBlockOption.entries.firstOrNull { offerOption ->
+			offerOption.optionName == getItem(position).block.optionName
+		}
+		
+		return when (offerOption) {
+			TotalizatorOfferModel.OfferBlockOption.VALUE -> 1
+			TotalizatorOfferModel.OfferBlockOption.SCORES -> 2
+			TotalizatorOfferModel.OfferBlockOption.OPTIONS -> 3
+			else -> throw IllegalStateException("Invalid offer block option: ${getItem(position).block.optionName}")
+		}
+	}
+	
+	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+		when (holder) {
+			is TotalizatorValueViewHolder -> holder.bind(getItem(position))
+			is TotalizatorScoresViewHolder -> holder.bind(getItem(position))
+			is TotalizatorOptionsViewHolder -> holder.bind(getItem(position))
+			else -> throw IllegalStateException("Unknown ViewHolder")
+		}
+	}
+	
+	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+		val inflater = LayoutInflater.from(parent.context)
+		return when (viewType) {
+			1 -> TotalizatorValueViewHolder(
+				ListItemTotalizatorValueBinding.inflate(inflater, parent, false)
+			)
+			2 -> TotalizatorScoresViewHolder(
+				ListItemTotalizatorScoresBinding.inflate(inflater, parent, false)
+			)
+			3 -> TotalizatorOptionsViewHolder(
+				ListItemTotalizatorOptionsBinding.inflate(inflater, parent, false)
+			)
+			else -> throw IllegalStateException("Unknown view type")
+		}
+	}
+	
+	@SuppressLint("ClickableViewAccessibility")
+	inner class TotalizatorValueViewHolder(private val binding: ListItemTotalizatorValueBinding) :
+		RecyclerView.ViewHolder(binding.root) {
+		
+		private var textWatcher: TextWatcher? = null
+		
+		init {
+			// Returning false lets the touch still reach the field, so it keeps focus and cursor
+			// handling.
+			binding.etValue.setOnTouchListener { view, event ->
+				setSelectedPosition(adapterPosition)
+				false
+			}
+		}
+		
+		fun bind(blockHelper: TotalizatorViewModel.OfferBlockHelper) {
+			setBonusTitle(binding.root.context, binding.tvTitle, blockHelper.block.bonus)
+			binding.title.text = blockHelper.block.title
+			binding.etValue.setText(blockHelper.text)
+			
+			// Holders are reused across rows, so the previous row's watcher is detached to keep
+			// one reporting watcher per field.
+			if (textWatcher != null) {
+				binding.etValue.removeTextChangedListener(textWatcher)
+				textWatcher = null
+			}
+			textWatcher = object : TextWatcher {
+				
+				override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+					// Do nothing
+				}
+				
+				override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+					// Do nothing
+				}
+				
+				override fun afterTextChanged(s: Editable?) {
+					// Read at edit time, not at bind, so a reused holder reports its current row.
+					// The value is -1 when no row is bound.
+					val position = adapterPosition
+					listener.onBetChanged(position, s?.toString() ?: "")
+				}
+				
+			}.also { binding.etValue.addTextChangedListener(it) }
+		}
+	}
+	
+	@SuppressLint("ClickableViewAccessibility")
+	inner class TotalizatorScoresViewHolder(private val binding: ListItemTotalizatorScoresBinding) :
+		RecyclerView.ViewHolder(binding.root) {
+		
+		private var textWatcher: TextWatcher? = null
+		
+		init {
+			binding.etScore1.setOnTouchListener { view, event ->
+				setSelectedPosition(adapterPosition)
+				false
+			}
+			binding.secondScore.setOnTouchListener { view, event ->
+				setSelectedPosition(adapterPosition)
+				false
+			}
+		}
+		
+		
+		fun bind(blockHelper: TotalizatorViewModel.OfferBlockHelper) {
+			setBonusTitle(binding.root.context, binding.tvTitle, blockHelper.block.bonus)
+			binding.label.text = blockHelper.block.title
+			if (blockHelper.text.isNotBlank()) {
+				// Non-blank text must contain ':'. Fewer than two parts makes the destructuring
+				// throw.
+				val (firstScore, secondScore) = blockHelper.text.split(':')
+				binding.etScore1.setText(firstScore)
+				binding.secondScore.setText(secondScore)
+			}
+			
+			if (textWatcher != null) {
+				binding.etScore1.removeTextChangedListener(textWatcher)
+				binding.secondScore.removeTextChangedListener(textWatcher)
+				textWatcher = null
+			}
+			textWatcher = object : TextWatcher {
+				
+				override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+					// Do nothing
+				}
+				
+				override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+					// Do nothing
+				}
+				
+				override fun afterTextChanged(s: Editable?) {
+					val position = adapterPosition
+					// Both fields are read on every edit, so either field sends the full pair. For
+					// example, "2" and "1" give "2:1", and an empty second field gives "2:".
+					val firstScore = binding.etScore1.text ?: ""
+					val secondScore = binding.secondScore.text ?: ""
+					listener.onBetChanged(position, "$firstScore:$secondScore")
+				}
+				
+			}.also {
+				binding.etScore1.addTextChangedListener(it)
+			}
+			// The same watcher listens on both score fields.
+			binding.secondScore.addTextChangedListener(textWatcher)
+		}
+		
+	}
+	
+	inner class TotalizatorOptionsViewHolder(private val binding: ListItemTotalizatorOptionsBinding) :
+		RecyclerView.ViewHolder(binding.root) {
+		
+		init {
+			binding.list.adapter = optionsAdapter
+			binding.list.layoutManager = LinearLayoutManager(binding.root.context)
+			binding.list.setHasFixedSize(true)
+		}
+		
+		fun bind(blockHelper: TotalizatorViewModel.OfferBlockHelper) {
+			setBonusTitle(binding.root.context, binding.tvTitle, blockHelper.block.bonus)
+			binding.title.text = blockHelper.block.title
+			focusedPosition = adapterPosition
+			// Replaces the options shown by the shared adapter.
+			optionsAdapter.submitList(blockHelper.block.options)
+		}
+	}
+}

@@ -1,0 +1,42 @@
+package ru.brarivex.android.view.base;
+
+import com.github.terrakok.cicerone.NavigatorHolder;
+import com.github.terrakok.cicerone.Router;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import ru.brarivex.android.data.cache.AppCache;
+import ru.brarivex.android.util.ViewModelFactory;
+import ru.brarivex.android.util.analytics.AnalyticsUtility;
+
+/**
+ * Sets the five fields BaseActivity receives by injection. Each method only assigns, so call order
+ * and null handling are up to the caller.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class BaseActivity_MembersInjector implements MembersInjector<BaseActivity> {
+  public static void injectAnalyticsUtility(BaseActivity instance,
+      AnalyticsUtility analyticsUtility) {
+    instance.analyticsUtility = analyticsUtility;
+  }
+
+  public static void injectAppCache(BaseActivity instance, AppCache appCache) {
+    instance.appCache = appCache;
+  }
+
+  public static void injectNavigatorHolder(BaseActivity instance, NavigatorHolder navigatorHolder) {
+    instance.navigatorHolder = navigatorHolder;
+  }
+
+  public static void injectRouter(BaseActivity instance, Router router) {
+    // Takes the plain Cicerone Router, while the flow fragment injectors take a FlowRouter.
+    instance.router = router;
+  }
+
+  public static void injectViewModelFactory(BaseActivity instance, ViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,20 @@
+package ru.brarivex.android.view.base;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import ru.brarivex.android.util.analytics.AnalyticsUtility;
+
+/**
+ * Injects only the analytics field. The field is named analytics, but its type is
+ * AnalyticsUtility.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class BaseDialogFragment_MembersInjector implements MembersInjector<BaseDialogFragment> {
+  public static void injectAnalyticsUtility(BaseDialogFragment instance,
+      AnalyticsUtility analytics) {
+    instance.analytics = analytics;
+  }
+}

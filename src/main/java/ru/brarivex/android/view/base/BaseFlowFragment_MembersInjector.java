@@ -1,0 +1,33 @@
+package ru.brarivex.android.view.base;
+
+import com.github.terrakok.cicerone.Router;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import ru.brarivex.android.data.cache.AppCache;
+import ru.brarivex.android.util.analytics.AnalyticsUtility;
+
+/**
+ * Sets the analytics, cache and router fields of BaseFlowFragment, each by plain assignment
+ * without null checks.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class BaseFlowFragment_MembersInjector implements MembersInjector<BaseFlowFragment> {
+  public static void injectAnalyticsUtility(BaseFlowFragment instance,
+      AnalyticsUtility analyticsUtility) {
+    instance.analyticsUtility = analyticsUtility;
+  }
+
+  public static void injectAppCache(BaseFlowFragment instance, AppCache appCache) {
+    instance.appCache = appCache;
+  }
+
+  public static void injectRouter(BaseFlowFragment instance, Router router) {
+    // The Router is stored in appRouter. The flow fragment injectors set a separate field named
+    // router with a FlowRouter.
+    instance.appRouter = router;
+  }
+}

@@ -1,0 +1,25 @@
+package ru.brarivex.android.view.base;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import ru.brarivex.android.data.cache.AppCache;
+import ru.brarivex.android.util.analytics.AnalyticsUtility;
+
+/**
+ * Sets BaseFragment's cache and analytics fields by plain assignment.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class BaseFragment_MembersInjector implements MembersInjector<BaseFragment> {
+  public static void injectAppCache(BaseFragment instance, AppCache appCache) {
+    instance.appCache = appCache;
+  }
+
+  public static void injectAnalyticsUtility(BaseFragment instance, AnalyticsUtility analytics) {
+    // The parameter is named analytics, but the field is analyticsUtility, unlike the dialog base
+    // classes.
+    instance.analyticsUtility = analytics;
+  }
+}

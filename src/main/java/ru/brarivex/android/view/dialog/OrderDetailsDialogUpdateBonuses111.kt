@@ -1,0 +1,1 @@
+package ru.brarivex.android.view.dialog

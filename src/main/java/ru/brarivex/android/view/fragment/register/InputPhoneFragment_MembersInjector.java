@@ -1,0 +1,50 @@
+package ru.brarivex.android.view.fragment.register;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+import ru.brarivex.android.FlowRouter;
+import ru.brarivex.android.util.analytics.AnalyticsUtility;
+
+/**
+ * Injects analyticsUtility3 and router into an InputPhoneFragment. Each injectMembers call asks
+ * each provider exactly once.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class InputPhoneFragment_MembersInjector implements MembersInjector<InputPhoneFragment> {
+  private final Provider<AnalyticsUtility> analyticsUtility3Provider;
+
+  private final Provider<FlowRouter> routerProvider;
+
+  public InputPhoneFragment_MembersInjector(
+      Provider<AnalyticsUtility> analyticsUtility3Provider, Provider<FlowRouter> routerProvider) {
+    this.analyticsUtility3Provider = analyticsUtility3Provider;
+    this.routerProvider = routerProvider;
+  }
+
+  @Override
+  public void injectMembers(InputPhoneFragment instance) {
+    // analyticsUtility3 is assigned before router. If its provider throws, router keeps whatever
+    // value it had before.
+    injectAnalyticsUtility3(instance, analyticsUtility3Provider.get());
+    injectFlowRouter(instance, routerProvider.get());
+  }
+
+  /**
+   * Writes the fragment's analyticsUtility3 field directly, so that field must stay visible within
+   * this package.
+   */
+  public static void injectAnalyticsUtility3(InputPhoneFragment instance,
+      AnalyticsUtility analyticsUtility3) {
+    instance.analyticsUtility3 = analyticsUtility3;
+  }
+
+  public static void injectFlowRouter(InputPhoneFragment instance,
+      FlowRouter router) {
+    instance.router = router;
+  }
+}
