@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import spay.sdk.ComponentHolder
+import spay.sdk.di.ComponentHolder
 
 /**
  * Cards are shown only once a non-empty list arrives, and each list scrolls to the position the

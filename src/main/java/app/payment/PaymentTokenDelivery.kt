@@ -1,6 +1,6 @@
 package app.payment
 
-import spay.sdk.core.ComponentHolder
+import spay.sdk.di.ComponentHolder
 import spay.sdk.api.PaymentTokenResult
 
 class PaymentTokenDelivery(

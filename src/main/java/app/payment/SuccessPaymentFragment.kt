@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewbinding.ViewBindings
 import spay.sdk.R
-import spay.sdk.SdkInjection
+import spay.sdk.di.ComponentHolder
 
 internal class SuccessPaymentFragment : PaymentBaseFragment<PaymentViewModel, FrameBinding>() {
     override val viewModelClass: Class<PaymentViewModel> = PaymentViewModel::class.java
@@ -40,7 +40,7 @@ internal class SuccessPaymentFragment : PaymentBaseFragment<PaymentViewModel, Fr
     }
 
     override fun initOnAttach() {
-        val component = SdkInjection.ComponentHolder.component
+        val component = ComponentHolder.component
         // Without a component, viewModelFactory stays unset; the cast requires SPayComponentImpl.
         if (component != null) {
             viewModelFactory = (component as SPayComponentImpl).viewModelFactoryProvider.get()

@@ -85,8 +85,8 @@ class BrarivexApplication : MultiDexApplication(), Configuration.Provider {
         initFirebase()
         // Only ConfigError and Success results are logged; any other result is ignored.
         SPaySdkApp.getInstance().initialize(this@BrarivexApplication, false, SPayStage.Prod) {
-            if (it is InitializationResult.ConfigError) Timber.c("SPAYINIT ${it.message}")
-            if (it is InitializationResult.Success) Timber.a("SPAYINIT Success")
+            if (it is InitializationResult.ConfigError) Timber.e("SPAYINIT ${it.message}")
+            if (it is InitializationResult.Success) Timber.d("SPAYINIT Success")
         }
         remoteConfigService.initialize()
     }

@@ -10,7 +10,7 @@ public final class GlideApp {
   /**
    * @see Glide#with(Context)
    */
-  public static GlideRequests requestsFor(Context context) {
+  public static GlideRequests with(Context context) {
     // The cast holds only if Glide is set up to create GlideRequests as its request manager.
     return (GlideRequests) Glide.with(context);
   }
@@ -18,7 +18,7 @@ public final class GlideApp {
   /**
    * @see Glide#with(View)
    */
-  public static GlideRequests requestsForView(View view) {
+  public static GlideRequests with(View view) {
     return (GlideRequests) Glide.with(view);
   }
 }

@@ -32,7 +32,7 @@ class GlideAppModule : AppGlideModule() {
             connectionSpecs(listOf(ConnectionSpec.COMPATIBLE_TLS))
         }.build()
 
-        registry.r(
+        registry.replace(
             GlideUrl::class.java,
             InputStream::class.java,
             OkHttpUrlLoader.Factory(client)

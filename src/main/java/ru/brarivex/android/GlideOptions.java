@@ -24,8 +24,8 @@ public final class GlideOptions extends RequestOptions {
   }
 
   @Override
-  public GlideOptions W(int value) {
-    return (GlideOptions) super.W(value);
+  public GlideOptions placeholder(int value) {
+    return (GlideOptions) super.placeholder(value);
   }
 
   @Override
@@ -49,18 +49,18 @@ public final class GlideOptions extends RequestOptions {
   }
 
   @Override
-  public GlideOptions f0(boolean flag) {
-    return (GlideOptions) super.f0(flag);
+  public GlideOptions skipMemoryCache(boolean flag) {
+    return (GlideOptions) super.skipMemoryCache(flag);
   }
 
   @Override
-  public GlideOptions g0(Transformation transformation) {
-    return (GlideOptions) super.g0(transformation);
+  public GlideOptions transform(Transformation transformation) {
+    return (GlideOptions) super.transform(transformation);
   }
 
   @Override
-  public GlideOptions l0(boolean flag) {
-    return (GlideOptions) super.l0(flag);
+  public GlideOptions useAnimationPool(boolean flag) {
+    return (GlideOptions) super.useAnimationPool(flag);
   }
 
   /**
@@ -73,8 +73,8 @@ public final class GlideOptions extends RequestOptions {
   }
 
   @Override
-  public GlideOptions c() {
-    return (GlideOptions) super.c();
+  public GlideOptions centerCrop() {
+    return (GlideOptions) super.centerCrop();
   }
 
   /**
@@ -102,27 +102,27 @@ public final class GlideOptions extends RequestOptions {
   }
 
   @Override
-  public GlideOptions l(int value) {
-    return (GlideOptions) super.l(value);
+  public GlideOptions error(int value) {
+    return (GlideOptions) super.error(value);
   }
 
   @Override
-  public GlideOptions P() {
-    return (GlideOptions) super.P();
+  public GlideOptions optionalCenterCrop() {
+    return (GlideOptions) super.optionalCenterCrop();
   }
 
   @Override
-  public GlideOptions Q() {
-    return (GlideOptions) super.Q();
+  public GlideOptions optionalCenterInside() {
+    return (GlideOptions) super.optionalCenterInside();
   }
 
   @Override
-  public GlideOptions R() {
-    return (GlideOptions) super.R();
+  public GlideOptions optionalCircleCrop() {
+    return (GlideOptions) super.optionalCircleCrop();
   }
 
   @Override
-  public GlideOptions S() {
-    return (GlideOptions) super.S();
+  public GlideOptions optionalFitCenter() {
+    return (GlideOptions) super.optionalFitCenter();
   }
 }

@@ -36,8 +36,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
    * so chained calls keep TranscodeType.
    */
   @Override
-  public GlideRequest<TranscodeType> m0(RequestListener listener) {
-    return (GlideRequest<TranscodeType>) super.m0(listener);
+  public GlideRequest<TranscodeType> addListener(RequestListener listener) {
+    return (GlideRequest<TranscodeType>) super.addListener(listener);
   }
 
   @Override
@@ -49,21 +49,22 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
    * Not an override: gives the superclass call a readable public name and narrows its return type.
    */
   public GlideRequest<TranscodeType> dontTransition() {
-    return (GlideRequest<TranscodeType>) super.d();
+    return (GlideRequest<TranscodeType>) super.dontTransform();
   }
 
   /**
-   * Not an override: gives the superclass call a readable public name and narrows its return type.
+   * Overrides dontAnimate only to narrow its return type.
    */
+  @Override
   public GlideRequest<TranscodeType> dontAnimate() {
-    return (GlideRequest<TranscodeType>) super.e();
+    return (GlideRequest<TranscodeType>) super.dontAnimate();
   }
 
   /**
    * Not an override: gives the superclass call a readable public name and narrows its return type.
    */
   public GlideRequest<TranscodeType> noCrossFade() {
-    return (GlideRequest<TranscodeType>) super.f();
+    return (GlideRequest<TranscodeType>) super.dontAnimate();
   }
 
   @Override
@@ -88,13 +89,13 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
   }
 
   @Override
-  public GlideRequest<TranscodeType> l(int value) {
-    return (GlideRequest<TranscodeType>) super.l(value);
+  public GlideRequest<TranscodeType> error(int value) {
+    return (GlideRequest<TranscodeType>) super.error(value);
   }
 
   @Override
-  public GlideRequest<TranscodeType> z0(RequestListener listener) {
-    return (GlideRequest<TranscodeType>) super.z0(listener);
+  public GlideRequest<TranscodeType> listener(RequestListener listener) {
+    return (GlideRequest<TranscodeType>) super.listener(listener);
   }
 
   /**
@@ -130,23 +131,23 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
   }
 
   @Override
-  public GlideRequest<TranscodeType> P() {
-    return (GlideRequest<TranscodeType>) super.P();
+  public GlideRequest<TranscodeType> optionalCenterCrop() {
+    return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
   }
 
   @Override
-  public GlideRequest<TranscodeType> Q() {
-    return (GlideRequest<TranscodeType>) super.Q();
+  public GlideRequest<TranscodeType> optionalCenterInside() {
+    return (GlideRequest<TranscodeType>) super.optionalCenterInside();
   }
 
   @Override
-  public GlideRequest<TranscodeType> R() {
-    return (GlideRequest<TranscodeType>) super.R();
+  public GlideRequest<TranscodeType> optionalCircleCrop() {
+    return (GlideRequest<TranscodeType>) super.optionalCircleCrop();
   }
 
   @Override
-  public GlideRequest<TranscodeType> S() {
-    return (GlideRequest<TranscodeType>) super.S();
+  public GlideRequest<TranscodeType> optionalFitCenter() {
+    return (GlideRequest<TranscodeType>) super.optionalFitCenter();
   }
 
   @Override
@@ -155,8 +156,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
   }
 
   @Override
-  public GlideRequest<TranscodeType> W(int value) {
-    return (GlideRequest<TranscodeType>) super.W(value);
+  public GlideRequest<TranscodeType> placeholder(int value) {
+    return (GlideRequest<TranscodeType>) super.placeholder(value);
   }
 
   @Override
@@ -180,21 +181,21 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
   }
 
   @Override
-  public GlideRequest<TranscodeType> f0(boolean flag) {
-    return (GlideRequest<TranscodeType>) super.f0(flag);
+  public GlideRequest<TranscodeType> skipMemoryCache(boolean flag) {
+    return (GlideRequest<TranscodeType>) super.skipMemoryCache(flag);
   }
 
   @Override
-  public GlideRequest<TranscodeType> g0(Transformation transformation) {
-    return (GlideRequest<TranscodeType>) super.g0(transformation);
+  public GlideRequest<TranscodeType> transform(Transformation transformation) {
+    return (GlideRequest<TranscodeType>) super.transform(transformation);
   }
 
   /**
    * Varargs, so the transformations arrive as one array in the order given.
    */
   @Override
-  public GlideRequest<TranscodeType> k0(Transformation... transformations) {
-    return (GlideRequest<TranscodeType>) super.k0(transformations);
+  public GlideRequest<TranscodeType> transform(Transformation... transformations) {
+    return (GlideRequest<TranscodeType>) super.transform(transformations);
   }
 
   @Override
@@ -203,7 +204,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
   }
 
   @Override
-  public GlideRequest<TranscodeType> l0(boolean flag) {
-    return (GlideRequest<TranscodeType>) super.l0(flag);
+  public GlideRequest<TranscodeType> useAnimationPool(boolean flag) {
+    return (GlideRequest<TranscodeType>) super.useAnimationPool(flag);
   }
 }

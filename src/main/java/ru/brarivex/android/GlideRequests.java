@@ -30,18 +30,18 @@ public class GlideRequests extends RequestManager {
   }
 
   @Override
-  public GlideRequest d() {
-    return (GlideRequest) super.d();
+  public GlideRequest asBitmap() {
+    return (GlideRequest) super.asBitmap();
   }
 
   @Override
-  public GlideRequest k() {
-    return (GlideRequest) super.k();
+  public GlideRequest asDrawable() {
+    return (GlideRequest) super.asDrawable();
   }
 
   @Override
-  public GlideRequest m() {
-    return (GlideRequest) super.m();
+  public GlideRequest asGif() {
+    return (GlideRequest) super.asGif();
   }
 
   @Override
@@ -69,12 +69,12 @@ public class GlideRequests extends RequestManager {
 
   // Wraps plain RequestOptions so that chained calls keep returning GlideOptions.
   @Override
-  protected void y(RequestOptions options) {
+  protected void setRequestOptions(RequestOptions options) {
     // A null argument is not a GlideOptions and so takes the wrapping branch.
     if (options instanceof GlideOptions) {
-      super.y(options);
+      super.setRequestOptions(options);
     } else {
-      super.y(new GlideOptions().apply(options));
+      super.setRequestOptions(new GlideOptions().apply(options));
     }
   }
 }

@@ -55,8 +55,8 @@ class MainActivity : UpdaterActivity() {
         if (navParams != null && navParams != ParamsForNavigation.APP_LAUNCH) {
             // A missing id extra arrives as Int.MIN_VALUE, the same marker onCreate uses for
             // absent ids.
-            router.h(
-                Screens.mainTabsScreenDefaults(
+            router.newRootScreen(
+                Screens.mainTabsScreen(
                     navParams,
                     intent.getIntExtra(".extra.NAVIGATION.ORDER_ID", Int.MIN_VALUE),
                     intent.getIntExtra(".extra.NAVIGATION.CATEGORY_ID", Int.MIN_VALUE),
@@ -66,8 +66,8 @@ class MainActivity : UpdaterActivity() {
         } else {
             // Открываем стартовый flow
             val fragmentManager = supportFragmentManager.beginTransaction()
-            fragmentManager.b(R.id.app_fragment_container, LaunchFlowFragment())
-            fragmentManager.l()
+            fragmentManager.add(R.id.app_fragment_container, LaunchFlowFragment())
+            fragmentManager.commit()
         }
     }
 
@@ -78,8 +78,8 @@ class MainActivity : UpdaterActivity() {
         categoryId: Int,
         productId: Int
     ) {
-        router.h(
-            Screens.mainTabsScreenDefaults(
+        router.newRootScreen(
+            Screens.mainTabsScreen(
                 navigationUrl,
                 orderId,
                 categoryId,
@@ -91,7 +91,7 @@ class MainActivity : UpdaterActivity() {
     private fun schedulePushTokenWork() {
         val constraints = Constraints.Builder()
             .setRequiredNetworkType(NetworkType.CONNECTED)
-            .c(true)
+            .setRequiresBatteryNotLow(true)
             .build()
 
         // Runs at most once a day. After a failure, retries wait 15 s, growing linearly with each

@@ -51,7 +51,7 @@ open class SyncAppNavigator(
 
 		// Animations come from the outgoing fragment and replace whatever super set.
 		if (currentFragment is HasTransactionAnimation) {
-			val animation = currentFragment.getTransactionAnimation()
+			val animation = currentFragment.transactionAnimation
 			if (animation is TransactionAnimation.WithPop) {
 				fragmentTransaction.setCustomAnimations(
 					animation.enterAnimation,

@@ -2,9 +2,12 @@ package ru.brarivex.android.util
 
 import android.Manifest
 import android.app.AlertDialog
+import android.app.NotificationManager
+import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -73,4 +76,20 @@ class AppNotificationManager : LifecycleEventObserver {
 	companion object {
 		private var showPermissionPrompt = true
 	}
+}
+
+/**
+ * False when the app's notifications are off or the channel with this id is blocked; a channel
+ * not created yet counts as enabled.
+ */
+fun areNotificationsEnabled(context: Context, channelId: String): Boolean {
+	val notificationManager = NotificationManagerCompat.from(context)
+	if (!notificationManager.areNotificationsEnabled()) {
+		return false
+	}
+	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+		val channel = notificationManager.getNotificationChannel(channelId)
+		return channel == null || channel.importance != NotificationManager.IMPORTANCE_NONE
+	}
+	return true
 }

@@ -27,7 +27,7 @@ class CenterLinearLayoutManager : LinearLayoutManager {
 		 * snapPreference is ignored; the result lines up the centres, e.g. box 0..1000 and view
 		 * 100..300 gives 500 - 200 = 300.
 		 */
-		override fun calculateDtToFix(viewStart: Int, viewEnd: Int, boxStart: Int, boxEnd: Int, snapPreference: Int): Int {
+		override fun calculateDtToFit(viewStart: Int, viewEnd: Int, boxStart: Int, boxEnd: Int, snapPreference: Int): Int {
 			val boxCenter = boxStart + (boxEnd - boxStart) / 2
 			val viewCenter = viewStart + (viewEnd - viewStart) / 2
 			return boxCenter - viewCenter

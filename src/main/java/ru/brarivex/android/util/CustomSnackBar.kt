@@ -34,7 +34,7 @@ object CustomSnackBar {
         text: CharSequence,
         duration: Int = Snackbar.LENGTH_SHORT
     ) {
-        buildSnackbar(fragment, text, duration, R.drawable.ic_pro_round, R.drawable.bg_snackbar_variant)?.Z()
+        buildSnackbar(fragment, text, duration, R.drawable.ic_pro_round, R.drawable.bg_snackbar_variant)?.show()
     }
 
     fun showTitled(
@@ -43,11 +43,11 @@ object CustomSnackBar {
         duration: Int = Snackbar.LENGTH_LONG,
         title: CharSequence = ""
     ) {
-        buildSnackbar(fragment, text, duration, R.drawable.ic_toast_ok, R.drawable.bg_snackbar_standard, title)?.Z()
+        buildSnackbar(fragment, text, duration, R.drawable.ic_toast_ok, R.drawable.bg_snackbar_standard, title)?.show()
     }
 
     /**
-     * Returns the snackbar without the trailing Z() call the show functions make. The default
+     * Returns the snackbar without the trailing show() call the show functions make. The default
      * duration is indefinite.
      */
     fun createSnackbar(
@@ -67,7 +67,7 @@ object CustomSnackBar {
         text: CharSequence,
         duration: Int = Snackbar.LENGTH_LONG
     ) {
-        buildSnackbar(fragment, text, duration, R.drawable.ic_toast_ok_dark, R.drawable.bg_snackbar_dark)?.Z()
+        buildSnackbar(fragment, text, duration, R.drawable.ic_toast_ok_dark, R.drawable.bg_snackbar_dark)?.show()
     }
 
     /**
@@ -84,7 +84,7 @@ object CustomSnackBar {
         text: CharSequence,
         duration: Int = Snackbar.LENGTH_LONG
     ) {
-        buildSnackbar(fragment, text, duration, R.drawable.ic_toast_ok, R.drawable.bg_snackbar_standard)?.Z()
+        buildSnackbar(fragment, text, duration, R.drawable.ic_toast_ok, R.drawable.bg_snackbar_standard)?.show()
     }
 
     private fun buildSnackbar(
@@ -114,7 +114,7 @@ object CustomSnackBar {
         }
         // The default content this builds is replaced by the inflated view.
         val snackbar = Snackbar.make(root, text, duration)
-        (snackbar.I() as? Snackbar.SnackbarLayout)?.also { sbLayout ->
+        (snackbar.view as? Snackbar.SnackbarLayout)?.also { sbLayout ->
             sbLayout.removeAllViews()
             sbLayout.setBackgroundColor(ContextCompat.getColor(root.context, R.color.transparent))
             sbLayout.addView(binding.root)
@@ -126,18 +126,18 @@ object CustomSnackBar {
             // their gravity.
             when (sbParams) {
                 is FrameLayout.LayoutParams -> sbParams.gravity = Gravity.CENTER_HORIZONTAL or Gravity.TOP
-                is CoordinatorLayout.LayoutParams -> sbParams.c = Gravity.CENTER_HORIZONTAL or Gravity.TOP
+                is CoordinatorLayout.LayoutParams -> sbParams.gravity = Gravity.CENTER_HORIZONTAL or Gravity.TOP
             }
             // Full width; the gravity places it at the top.
             sbParams.width = ViewGroup.LayoutParams.MATCH_PARENT
 
             // Get insets
             ViewCompat.getRootWindowInsets(root)
-                ?.getInsets(WindowInsetsCompat.Type.g())
+                ?.getInsets(WindowInsetsCompat.Type.statusBars())
                 ?.also { insets ->
                     val borderSize = ScreenUtils.dpToPx(8)
                     // Set top margin
-                    sbParams.setMargins(sbParams.leftMargin, insets.b + borderSize, sbParams.rightMargin, sbParams.bottomMargin)
+                    sbParams.setMargins(sbParams.leftMargin, insets.top + borderSize, sbParams.rightMargin, sbParams.bottomMargin)
                 }
 
             // Override layout params
@@ -147,7 +147,7 @@ object CustomSnackBar {
             binding.root.setOnClickListener {
                 dismissOnClick(snackbar, it)
             }
-            snackbar.U(1)
+            snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_FADE)
         }
         // This is returned even when the layout is not a SnackbarLayout, and then it keeps its
         // default content.
@@ -155,6 +155,6 @@ object CustomSnackBar {
     }
 
     private fun dismissOnClick(snackbar: Snackbar, it: View) {
-        snackbar.z()
+        snackbar.dismiss()
     }
 }

@@ -18,13 +18,13 @@ object Dimens {
 	fun bottomInsetPlus(
 		insets: WindowInsetsCompat,
 		additionalSpace: Int
-	) = getSystemInsets(insets).d + additionalSpace
+	) = getSystemInsets(insets).bottom + additionalSpace
 
 	/**
 	 * Reads a different inset type than getSystemInsets.
 	 */
 	fun getBottomInset(insets: WindowInsetsCompat) =
-		insets.getInsets(WindowInsetsCompat.Type.c()).d
+		insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
 
 	/**
 	 * The extra space defaults to space16.
@@ -32,8 +32,8 @@ object Dimens {
 	fun topInsetPlus(
 		insets: WindowInsetsCompat,
 		additionalSpace: Int = space16
-	) = getSystemInsets(insets).b + additionalSpace
+	) = getSystemInsets(insets).top + additionalSpace
 
 	fun getSystemInsets(insets: WindowInsetsCompat): Insets =
-		insets.getInsets(WindowInsetsCompat.Type.h())
+		insets.getInsets(WindowInsetsCompat.Type.systemBars())
 }

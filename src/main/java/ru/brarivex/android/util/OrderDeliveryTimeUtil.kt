@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit
 import ru.brarivex.android.R
 import ru.brarivex.android.domain.model.Order
 import ru.brarivex.android.util.ext.formatTime
-import ru.brarivex.android.util.ext.isCurrentYear
+import ru.brarivex.android.util.ext.isSameYear
 
 object OrderDeliveryTimeUtil {
 
@@ -43,7 +43,7 @@ object OrderDeliveryTimeUtil {
             }
             else -> {
                 // The year appears only outside the current year.
-                if (!deliveryDate.isCurrentYear()) {
+                if (!deliveryDate.isSameYear()) {
                     val year = SimpleDateFormat("yyyy", Locale.getDefault()).format(deliveryDate)
                     context.getString(R.string.date_with_time, "$day $month $year", time)
                 } else

@@ -174,14 +174,14 @@ object Utility {
      */
     fun loadImage(target: ImageView, url: String?, @DrawableRes placeholder: Int = R.drawable.placeholder) {
         if (url.isNullOrEmpty()) {
-            GlideApp.requestsFor(target.context)
-                .I(placeholder)
-                .x0(target)
+            GlideApp.with(target.context)
+                .loadResource(placeholder)
+                .into(target)
         } else {
-            GlideApp.requestsFor(target.context)
-                .t(url)
-                .l(placeholder)
-                .x0(target)
+            GlideApp.with(target.context)
+                .load(url)
+                .error(placeholder)
+                .into(target)
         }
     }
 
@@ -190,16 +190,16 @@ object Utility {
      */
     fun loadRoundedImage(target: ImageView, url: String?) {
         if (url.isNullOrEmpty()) {
-            GlideApp.requestsFor(target.context)
-                .I(R.drawable.placeholder)
-                .k0(CenterInside(), RoundedCorners(24))
-                .x0(target)
+            GlideApp.with(target.context)
+                .loadResource(R.drawable.placeholder)
+                .transform(CenterInside(), RoundedCorners(24))
+                .into(target)
         } else {
-            GlideApp.requestsFor(target.context)
-                .t(url)
-                .l(R.drawable.placeholder)
-                .k0(CenterInside(), RoundedCorners(24))
-                .x0(target)
+            GlideApp.with(target.context)
+                .load(url)
+                .error(R.drawable.placeholder)
+                .transform(CenterInside(), RoundedCorners(24))
+                .into(target)
         }
     }
 
@@ -208,16 +208,16 @@ object Utility {
      */
     fun loadCroppedImage(target: ImageView, url: String?, cornerRadius: Int) {
         if (url.isNullOrEmpty()) {
-            GlideApp.requestsFor(target.context)
-                .I(R.drawable.placeholder)
-                .k0(CenterCrop(), RoundedCorners(cornerRadius))
-                .x0(target)
+            GlideApp.with(target.context)
+                .loadResource(R.drawable.placeholder)
+                .transform(CenterCrop(), RoundedCorners(cornerRadius))
+                .into(target)
         } else {
-            GlideApp.requestsFor(target.context)
-                .t(url)
-                .l(R.drawable.placeholder)
-                .k0(CenterCrop(), RoundedCorners(cornerRadius))
-                .x0(target)
+            GlideApp.with(target.context)
+                .load(url)
+                .error(R.drawable.placeholder)
+                .transform(CenterCrop(), RoundedCorners(cornerRadius))
+                .into(target)
         }
     }
 }

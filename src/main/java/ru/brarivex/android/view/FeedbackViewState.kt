@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.SkipStrategy
 /**
  * App view state.
  */
-class FeedbackViewState : MvpViewState<FeedbackView>(), FeedbackView {
+class `FeedbackView$$State` : MvpViewState<FeedbackView>(), FeedbackView {
 
     /**
      * Delivered once. If queued while no view is attached, it runs on the next attach and is then

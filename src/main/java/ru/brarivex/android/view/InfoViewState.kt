@@ -8,7 +8,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
 /**
  * App view state.
  */
-class InfoViewState : MvpViewState<InfoView>(), InfoView {
+class `InfoView$$State` : MvpViewState<InfoView>(), InfoView {
 
     /**
      * A new command of this kind replaces the earlier queued one, so a reattached view is restored

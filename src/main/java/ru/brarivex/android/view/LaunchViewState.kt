@@ -8,7 +8,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
 /**
  * App view state.
  */
-class LaunchViewState : MvpViewState<LaunchView>(), LaunchView {
+class `LaunchView$$State` : MvpViewState<LaunchView>(), LaunchView {
 
     /**
      * One-shot. If requested before a view attaches, the navigation runs once on attach and is

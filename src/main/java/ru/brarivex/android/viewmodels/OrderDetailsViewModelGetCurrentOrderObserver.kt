@@ -10,7 +10,7 @@ internal class OrderDetailsViewModelGetCurrentOrderObserver(private val onlineId
 		// With a null onlineId a successful lookup does nothing, and pendingRequest is left as it
 		// was.
 		if (onlineId != null) {
-			val currentOrderAction = OrderDetailsAction.ShowCurrentOrder(orderId = onlineId)
+			val currentOrderAction = OrderDetailsAction.ShowCurrentOrder(onlineId = onlineId)
 			// The navigation action is posted first. The pending request and subscriptions are
 			// cleared after it, and loading stays on.
 			viewModel.postAction(currentOrderAction)

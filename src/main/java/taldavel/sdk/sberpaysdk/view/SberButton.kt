@@ -1,5 +1,6 @@
 package taldavel.sdk.sberpaysdk.view
 
+import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -17,7 +18,7 @@ import kotlin.math.max
 import taldavel.sdk.sberpaysdk.R
 import taldavel.sdk.sberpaysdk.view.model.SberButtonDesignModel
 
-internal class SberButton protected constructor() : FrameLayout(null) {
+internal class SberButton protected constructor(context: Context) : FrameLayout(context) {
 
     private var textView: TextView? = null
     /**
@@ -34,14 +35,14 @@ internal class SberButton protected constructor() : FrameLayout(null) {
         // Three height bands, each with its own drawable and text size: below heightMiddle, from
         // heightMiddle up to but not including heightBig, and heightBig or more.
         val backgroundDrawable = when {
-            height < heightMiddle -> AppCompatResources.b(context, R.drawable.a)
+            height < heightMiddle -> AppCompatResources.getDrawable(context, R.drawable.a)
             heightMiddle <= height && height < heightBig -> {
                 textSize = resources.getDimension(R.dimen.f)
-                AppCompatResources.b(context, R.drawable.b)
+                AppCompatResources.getDrawable(context, R.drawable.b)
             }
             else -> {
                 textSize = resources.getDimension(R.dimen.e)
-                AppCompatResources.b(context, R.drawable.c)
+                AppCompatResources.getDrawable(context, R.drawable.c)
             }
         }
         // Only the WHITE_COLOR value (1) picks R.color.a; DEFAULT and any other value fall back to
@@ -51,9 +52,9 @@ internal class SberButton protected constructor() : FrameLayout(null) {
         ) {
             // mutate() keeps changes to this drawable from reaching others loaded from the same
             // resource.
-            DrawableCompat.n(backgroundDrawable!!.mutate(), ContextCompat.getColor(context, R.color.a))
+            DrawableCompat.setTint(backgroundDrawable!!.mutate(), ContextCompat.getColor(context, R.color.a))
         } else {
-            DrawableCompat.n(backgroundDrawable!!.mutate(), Color.WHITE)
+            DrawableCompat.setTint(backgroundDrawable!!.mutate(), Color.WHITE)
         }
 
         textView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)

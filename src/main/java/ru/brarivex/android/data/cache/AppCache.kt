@@ -29,6 +29,15 @@ class AppCache(
      */
     private val notificationPreferences: SharedPreferences by lazy { context.getSharedPreferences("push_cache", Context.MODE_PRIVATE) }
     private val gsonLazy = lazy { Gson() }
+
+    /**
+     * Set by MainActivity when it is created; kept in memory only, so it is false in a new process
+     * until then.
+     */
+    var isLaunched: Boolean = false
+
+    // A cold start is a process in which MainActivity has been launched.
+    val isColdStart: Boolean get() = isLaunched
     private val gson: Gson by gsonLazy
 
     private fun getAndroidId(): String =
@@ -49,7 +58,7 @@ class AppCache(
         return if (isHeight) screenHeight else screenWidth
     }
 
-    fun getUuid(): String {
+    val uuid: String get() {
         // ANDROID_ID is read once and persisted. Later calls return the stored value even if the
         // system value changes.
         return preferences.getString(KEY_UUID, null) ?: run {
@@ -59,18 +68,22 @@ class AppCache(
         }
     }
 
-    fun isYearReviewVisited(): Boolean = preferences.getBoolean(KEY_YEARREVIEW_VISITED, false)
+    var isYearReviewVisited: Boolean
+        get() = preferences.getBoolean(KEY_YEARREVIEW_VISITED, false)
+        set(visited) = preferences.edit().putBoolean(KEY_YEARREVIEW_VISITED, visited).apply()
 
     fun isFirstLaunch(): Boolean = preferences.getBoolean(KEY_FIRST_LAUNCH, false)
 
-    fun isAppMetricaFirstProfSent(): Boolean = preferences.getBoolean(KEY_APP_METRICA_FIRST_PROF_SEND, false)
+    var isAppMetricaFirstProfSent: Boolean
+        get() = preferences.getBoolean(KEY_APP_METRICA_FIRST_PROF_SEND, false)
+        set(metricaSend) = preferences.edit().putBoolean(KEY_APP_METRICA_FIRST_PROF_SEND, metricaSend).apply()
 
     /**
      * getEndTime defaults to 0, so with no stored end time this always returns true.
      */
-    fun isEndTimeReached(): Boolean {
+    val isEndTimeReached: Boolean get() {
         val currentTime = System.currentTimeMillis()
-        val endTime = getEndTime()
+        val endTime = this.endTime
         return endTime <= currentTime
     }
 
@@ -88,11 +101,14 @@ class AppCache(
         }
     }
 
-    fun setEndTime(endTime: Long) {
-        preferences.edit().putLong(KEY_END_TIME, endTime).apply()
-    }
-
-    fun setUser(user: UserEntity?) {
+    var user: UserEntity?
+        get() = preferences.getString(KEY_USER, null)?.let { userString ->
+            runCatching {
+                // Malformed JSON gives null, the same as no stored user.
+                gson.fromJson(userString, UserEntity::class.java)
+            }.getOrNull()
+        }
+        set(user) {
         if (user == null) {
             preferences.edit().remove(KEY_USER).apply()
         } else {
@@ -100,15 +116,30 @@ class AppCache(
         }
     }
 
-    fun setCityId(cityId: Int) {
-        preferences.edit().putInt(KEY_CITY_ID, cityId).apply()
-    }
+    var cityId: Int
+        get() = preferences.getInt(KEY_CITY_ID, CITY_NOT_DEFINED)
+        set(cityId) = preferences.edit().putInt(KEY_CITY_ID, cityId).apply()
 
-    fun setDeliveryType(type: String?) {
-        preferences.edit().putString(KEY_CART_DELIVERY_TYPE, type).apply()
-    }
+    /**
+     * Never null. An unset delivery type reads as an empty string.
+     */
+    var deliveryType: String
+        get() = preferences.getString(KEY_CART_DELIVERY_TYPE, "") ?: ""
+        set(type) = preferences.edit().putString(KEY_CART_DELIVERY_TYPE, type).apply()
 
-    fun setCartAddress(address: GeoAddress?) {
+    var cartAddress: GeoAddress?
+        get() {
+        // Missing or unparsable JSON yields null instead of throwing.
+        return preferences.getString(KEY_CART_ADDRESS, null)?.let {
+            runCatching {
+                gson.fromJson<GeoAddress>(
+                    it,
+                    object : TypeToken<GeoAddress>() {}.type
+                ) as GeoAddress
+            }.getOrElse { null }
+        }
+        }
+        set(address) {
         // Coordinates that are NaN count as no address, and the stored address is cleared.
         if (address == null || address.lat.isNaN() || address.lng.isNaN()) {
             preferences.edit().remove(KEY_CART_ADDRESS).apply()
@@ -117,52 +148,44 @@ class AppCache(
         }
     }
 
-    fun setAnalyticParams(value: Map<String, String>) {
+    fun storeAnalyticParams(value: Map<String, String>) {
         preferences.edit().putString(KEY_ANALYTIC_PARAMS, gson.toJson(value)).apply()
     }
 
-    fun setCartToken(token: String?) {
-        preferences.edit().putString(KEY_CART_TOKEN, token).apply()
-    }
+    var cartToken: String?
+        get() = preferences.getString(KEY_CART_TOKEN, null)
+        set(token) = preferences.edit().putString(KEY_CART_TOKEN, token).apply()
 
-    fun setCartEmail(email: String?) {
-        preferences.edit().putString(KEY_CART_EMAIL, email).apply()
-    }
+    var cartEmail: String?
+        get() = preferences.getString(KEY_CART_EMAIL, null)
+        set(email) = preferences.edit().putString(KEY_CART_EMAIL, email).apply()
 
     fun setFirstLaunch(value: Boolean) {
         preferences.edit().putBoolean(KEY_FIRST_LAUNCH, value).apply()
     }
 
-    fun setAppMetricaFirstProfSent(metricaSend: Boolean) {
-        preferences.edit().putBoolean(KEY_APP_METRICA_FIRST_PROF_SEND, metricaSend).apply()
-    }
+    var orderOnlineId: String?
+        get() = preferences.getString(KEY_ORDER_ONLINE_ID, null)
+        set(orderId) = preferences.edit().putString(KEY_ORDER_ONLINE_ID, orderId).apply()
 
-    fun setOrderOnlineId(orderId: String?) {
-        preferences.edit().putString(KEY_ORDER_ONLINE_ID, orderId).apply()
-    }
+    var pushToken: String?
+        get() = preferences.getString(KEY_PUSH_TOKEN, null)
+        set(token) = preferences.edit().putString(KEY_PUSH_TOKEN, token).apply()
 
-    fun setPushToken(token: String?) {
-        preferences.edit().putString(KEY_PUSH_TOKEN, token).apply()
-    }
+    var tempName: String?
+        get() = preferences.getString(KEY_TEMP_NAME, null)
+        set(name) = preferences.edit().putString(KEY_TEMP_NAME, name).apply()
 
-    fun setTempName(name: String?) {
-        preferences.edit().putString(KEY_TEMP_NAME, name).apply()
-    }
+    var tempPhone: String?
+        get() = preferences.getString(KEY_TEMP_PHONE, null)
+        set(phone) = preferences.edit().putString(KEY_TEMP_PHONE, phone).apply()
 
-    fun setTempPhone(phone: String?) {
-        preferences.edit().putString(KEY_TEMP_PHONE, phone).apply()
-    }
-
-    fun setToken(token: String?) {
-        preferences.edit().putString(KEY_TOKEN, token).apply()
-    }
+    var token: String?
+        get() = preferences.getString(KEY_TOKEN, null)
+        set(token) = preferences.edit().putString(KEY_TOKEN, token).apply()
 
     fun setTutorialShown() {
         preferences.edit().putBoolean(KEY_TUTORIAL, true).apply()
-    }
-
-    fun setYearReviewVisited(visited: Boolean) {
-        preferences.edit().putBoolean(KEY_YEARREVIEW_VISITED, visited).apply()
     }
 
     fun resetCityId() {
@@ -196,29 +219,17 @@ class AppCache(
      * token, email, city and push token are kept.
      */
     fun clearUserData() {
-        setUser(null)
-        setToken(null)
-        setTempPhone(null)
-        setTempName(null)
+        user = null
+        token = null
+        tempPhone = null
+        tempName = null
         chatCache.saveChatEntity(null)
-    }
-
-    fun getCartAddress(): GeoAddress? {
-        // Missing or unparsable JSON yields null instead of throwing.
-        return preferences.getString(KEY_CART_ADDRESS, null)?.let {
-            runCatching {
-                gson.fromJson<GeoAddress>(
-                    it,
-                    object : TypeToken<GeoAddress>() {}.type
-                ) as GeoAddress
-            }.getOrElse { null }
-        }
     }
 
     /**
      * Missing or corrupt JSON gives an empty map, so callers never receive null.
      */
-    fun getAnalyticParams(): Map<String, String> {
+    val analyticParams: Map<String, String> get() {
         return preferences.getString(KEY_ANALYTIC_PARAMS, null)?.let { paramsJson ->
             runCatching {
                 gson.fromJson<Map<String, String>>(paramsJson, object : TypeToken<Map<String, String>>() {}.type)
@@ -234,21 +245,12 @@ class AppCache(
         } ?: emptyList()
     }
 
-    fun getCartToken(): String? = preferences.getString(KEY_CART_TOKEN, null)
+    var endTime: Long
+        get() = preferences.getLong(KEY_END_TIME, 0)
+        set(endTime) = preferences.edit().putLong(KEY_END_TIME, endTime).apply()
 
-    fun getCityId(): Int = preferences.getInt(KEY_CITY_ID, CITY_NOT_DEFINED)
-
-    /**
-     * Never null. An unset delivery type reads as an empty string.
-     */
-    fun getDeliveryType(): String = preferences.getString(KEY_CART_DELIVERY_TYPE, "") ?: ""
-
-    fun getCartEmail(): String? = preferences.getString(KEY_CART_EMAIL, null)
-
-    fun getEndTime(): Long = preferences.getLong(KEY_END_TIME, 0)
-
-    fun getLastUpdaterNotificationTime(): Long =
-        preferences.getLong(KEY_LAST_UPDATER_NOTIFICATION_TIME, 0)
+    val lastUpdaterNotificationTime: Long
+        get() = preferences.getLong(KEY_LAST_UPDATER_NOTIFICATION_TIME, 0)
 
     fun getNotificationInt(key: String?): Int? {
         // The contains check separates "absent" (null) from a stored value. The -1 default is
@@ -260,10 +262,6 @@ class AppCache(
         }
     }
 
-    fun getOrderOnlineId(): String? = preferences.getString(KEY_ORDER_ONLINE_ID, null)
-
-    fun getPushToken(): String? = preferences.getString(KEY_PUSH_TOKEN, null)
-
     fun getScreenHeight(): Int {
         // -1 means not yet computed. The first call measures the display and caches both
         // dimensions.
@@ -274,21 +272,6 @@ class AppCache(
     fun getScreenWidth(): Int {
         val dimension = preferences.getInt(KEY_SCREEN_WIDTH, -1)
         return if (dimension == -1) computeScreenDimension(false) else dimension
-    }
-
-    fun getTempName(): String? = preferences.getString(KEY_TEMP_NAME, null)
-
-    fun getTempPhone(): String? = preferences.getString(KEY_TEMP_PHONE, null)
-
-    fun getToken(): String? = preferences.getString(KEY_TOKEN, null)
-
-    fun getUser(): UserEntity? {
-        return preferences.getString(KEY_USER, null)?.let { userString ->
-            runCatching {
-                // Malformed JSON gives null, the same as no stored user.
-                gson.fromJson(userString, UserEntity::class.java)
-            }.getOrNull()
-        }
     }
 
     companion object {

@@ -49,15 +49,12 @@ class UserMapper(
         socketInfo = model.socketInfo.toOrdersSocketInfoEntity()
     )
 
-    /**
-     * nominal is filled from the entity's creationDate, and ticketId from its id.
-     */
     fun toLotteryTickets(entities: List<LotteryTicketEntity>): List<LotteryTicket> =
         entities.map { entity ->
             LotteryTicket(
-                ticketId = entity.id,
+                id = entity.id,
                 number = entity.number,
-                nominal = entity.creationDate,
+                creationDate = entity.creationDate,
                 orderId = entity.orderId,
                 imageUrl = entity.imageUrl,
                 destinationUrl = entity.destinationUrl,

@@ -140,7 +140,7 @@ class RestApiImpl(
                 .addInterceptor(ServerTimeInterceptor())
                 .build()
         )
-        .baseUrl("https://api.delivery.example/api/")
+        .baseUrl(System.getProperty("brarivex.api.url") ?: "https://api.delivery.example/api/")
         .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create(cache, logError))
         .addConverterFactory(ScalarsConverterFactory.create())
         .addConverterFactory(

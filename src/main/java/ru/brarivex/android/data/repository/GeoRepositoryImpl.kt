@@ -41,7 +41,7 @@ constructor(
         points1.substring(0, points1.length - 1)
         // The substring drops the trailing ';'. An empty points list gives length - 1 = -1, so the
         // substring call throws.
-        val format = String.format(baseUrl + "route/v1/driving/%s?steps=true", points1.substring(0, points1.length - 1))
+        val format = String.format((System.getProperty("brarivex.api.url") ?: baseUrl) + "route/v1/driving/%s?steps=true", points1.substring(0, points1.length - 1))
         // Only the first route in the response is mapped. An empty response list fails with an
         // index error.
         return dataStoreFactory.remoteStore.getRoute(format).map { routeMapper.transform(it[0]) }

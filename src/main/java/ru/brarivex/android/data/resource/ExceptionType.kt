@@ -8,13 +8,13 @@ import ru.brarivex.android.data.R
  */
 enum class ExceptionType(val resource: Int) {
 
-    ADDRESS_UNDEFINED               (R.string.a),
-    GPS_PERMISSION_DENIED           (R.string.f),
-    LOCATION_PERMISSION_DENIED      (R.string.g),
-    LOCATION_RECEIVING_ERROR        (R.string.c),
-    NO_CHAT                         (R.string.b),
-    RESTAURANT_NOT_FOUND            (R.string.h),
-    ONE_CANCELLED_PROMO_EVENT       (R.string.e),
-    SEVERAL_CANCELLED_PROMO_EVENT   (R.string.i);
+    ADDRESS_UNDEFINED               (R.string.error_address_undefined),
+    GPS_PERMISSION_DENIED           (R.string.error_gps_permission_denied),
+    LOCATION_PERMISSION_DENIED      (R.string.error_location_permission_denied),
+    LOCATION_RECEIVING_ERROR        (R.string.error_location_receiving),
+    NO_CHAT                         (R.string.error_no_chat),
+    RESTAURANT_NOT_FOUND            (R.string.error_restaurant_not_found),
+    ONE_CANCELLED_PROMO_EVENT       (R.string.error_one_cancelled_promo_event),
+    SEVERAL_CANCELLED_PROMO_EVENT   (R.string.error_several_cancelled_promo_events);
 
 }

@@ -6,9 +6,9 @@ object KnownEcoOption {
 
     enum class Resource (val value: Int) {
 
-        TOOLS   (R.string.k),
-        NAPKIN  (R.string.j),
-        PACKET  (R.string.d);
+        TOOLS   (R.string.eco_option_tools),
+        NAPKIN  (R.string.eco_option_napkin),
+        PACKET  (R.string.eco_option_packet);
 
         companion object {
 

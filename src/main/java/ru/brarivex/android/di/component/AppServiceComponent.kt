@@ -1,6 +1,7 @@
 package ru.brarivex.android.di.component
 
 import dagger.Component
+import ru.brarivex.android.di.MobileServiceModule
 import ru.brarivex.android.di.PerService
 import ru.brarivex.android.services.PushMessagingServiceImpl
 import ru.brarivex.android.services.push.WebSocketService

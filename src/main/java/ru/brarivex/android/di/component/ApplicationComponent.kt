@@ -9,6 +9,7 @@ import ru.brarivex.android.data.cache.AppCache
 import ru.brarivex.android.data.cache.CartAdditionalCache
 import ru.brarivex.android.data.cache.PaymentCache
 import ru.brarivex.android.data.net.RestApi
+import ru.brarivex.android.di.modules.ApplicationModule
 import ru.brarivex.android.domain.common.ErrorEventBus
 import ru.brarivex.android.domain.repository.BannersRepository
 import ru.brarivex.android.domain.repository.BingoRepository

@@ -278,10 +278,10 @@ public final class DaggerActivityComponent {
 
     /**
      * Required before build(). Calling it twice keeps the last module. The value passes through
-     * Preconditions.b before it is stored.
+     * Preconditions.checkNotNull before it is stored.
      */
     public Builder setActivityModule(ActivityModule activityModule) {
-      this.activityModule = Preconditions.b(activityModule);
+      this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
@@ -291,7 +291,7 @@ public final class DaggerActivityComponent {
      * application component.
      */
     public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
-      this.applicationComponent = Preconditions.b(applicationComponent);
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
 
@@ -681,12 +681,12 @@ public final class DaggerActivityComponent {
       // These three are the only providers built from the modules themselves. Everything else
       // comes from applicationComponentParam or from factory classes. The router and holder both
       // use the NavigationModule instance chosen in Builder.build().
-      this.provideActivityProvider = DoubleCheck.b(ActivityModule_ProvideActivityFactory.create(activityModuleParam));
-      this.provideRouterProvider = DoubleCheck.b(NavigationModule_ProvideRouterFactory.create(navigationModuleParam));
-      this.provideHolderProvider = DoubleCheck.b(NavigationModule_ProvideHolderFactory.create(navigationModuleParam));
+      this.provideActivityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(activityModuleParam));
+      this.provideRouterProvider = DoubleCheck.provider(NavigationModule_ProvideRouterFactory.create(navigationModuleParam));
+      this.provideHolderProvider = DoubleCheck.provider(NavigationModule_ProvideHolderFactory.create(navigationModuleParam));
       // This and the other nested wrappers keep only the component reference. Each get() calls the
       // matching getter on applicationComponent again and passes the result through
-      // Preconditions.e.
+      // Preconditions.checkNotNullFromComponent.
       this.errorBusProvider = new ErrorBusProvider(applicationComponentParam);
       this.postExecutionSchedulerProvider = new PostExecutionSchedulerProvider(applicationComponentParam);
       // Subjects take only the post-execution scheduler, while most use cases take both
@@ -939,8 +939,8 @@ public final class DaggerActivityComponent {
       BaseActivity_MembersInjector.injectRouter(instance, (Router) provideRouterProvider.get());
       BaseActivity_MembersInjector.injectNavigatorHolder(instance, (NavigatorHolder) provideHolderProvider.get());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
-      BaseActivity_MembersInjector.injectAppCache(instance, Preconditions.e(this.applicationComponent.getAppCache()));
-      BaseActivity_MembersInjector.injectAnalyticsUtility(instance, Preconditions.e(this.applicationComponent.getAnalyticsUtility()));
+      BaseActivity_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(this.applicationComponent.getAppCache()));
+      BaseActivity_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(this.applicationComponent.getAnalyticsUtility()));
       return instance;
     }
 
@@ -949,9 +949,9 @@ public final class DaggerActivityComponent {
      * and no ViewModelFactory from this method.
      */
     private BaseFlowFragment injectBaseFlowFragment(final BaseFlowFragment instance) {
-      BaseFlowFragment_MembersInjector.injectAppCache(instance, Preconditions.e(this.applicationComponent.getAppCache()));
+      BaseFlowFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(this.applicationComponent.getAppCache()));
       BaseFlowFragment_MembersInjector.injectRouter(instance, (Router) provideRouterProvider.get());
-      BaseFlowFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.e(this.applicationComponent.getAnalyticsUtility()));
+      BaseFlowFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(this.applicationComponent.getAnalyticsUtility()));
       return instance;
     }
 
@@ -964,8 +964,8 @@ public final class DaggerActivityComponent {
       BaseActivity_MembersInjector.injectRouter(instance, (Router) provideRouterProvider.get());
       BaseActivity_MembersInjector.injectNavigatorHolder(instance, (NavigatorHolder) provideHolderProvider.get());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
-      BaseActivity_MembersInjector.injectAppCache(instance, Preconditions.e(this.applicationComponent.getAppCache()));
-      BaseActivity_MembersInjector.injectAnalyticsUtility(instance, Preconditions.e(this.applicationComponent.getAnalyticsUtility()));
+      BaseActivity_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(this.applicationComponent.getAppCache()));
+      BaseActivity_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(this.applicationComponent.getAnalyticsUtility()));
       MainActivity_MembersInjector.injectSettingsLoadUseCase(instance, settingsLoadUseCase());
       MainActivity_MembersInjector.injectNetworkConnectionObserver(instance, networkConnectionObserver());
       return instance;
@@ -1009,8 +1009,8 @@ public final class DaggerActivityComponent {
      * applicationComponent, not through contextProvider or networkRepoProvider.
      */
     private NetworkConnectionObserver networkConnectionObserver() {
-      return new NetworkConnectionObserver(Preconditions.e(applicationComponent.getContext()),
-          Preconditions.e(applicationComponent.getNetworkRepository()));
+      return new NetworkConnectionObserver(Preconditions.checkNotNullFromComponent(applicationComponent.getContext()),
+          Preconditions.checkNotNullFromComponent(applicationComponent.getNetworkRepository()));
     }
 
     /**
@@ -1019,8 +1019,8 @@ public final class DaggerActivityComponent {
      * the same type, so a swap would still compile.
      */
     private SettingsLoadUseCase settingsLoadUseCase() {
-      return new SettingsLoadUseCase(Preconditions.e(applicationComponent.getSettingsRepository()),
-          Preconditions.e(applicationComponent.getExecutionScheduler()), Preconditions.e(applicationComponent.getPostExecutionScheduler()));
+      return new SettingsLoadUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getSettingsRepository()),
+          Preconditions.checkNotNullFromComponent(applicationComponent.getExecutionScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.getPostExecutionScheduler()));
     }
 
     /**
@@ -1073,7 +1073,7 @@ public final class DaggerActivityComponent {
 
       @Override
       public ErrorEventBus get() {
-        return Preconditions.e(applicationComponent.getErrorEventBus());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getErrorEventBus());
       }
     }
 
@@ -1091,7 +1091,7 @@ public final class DaggerActivityComponent {
 
       @Override
       public Scheduler get() {
-        return Preconditions.e(applicationComponent.getPostExecutionScheduler());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getPostExecutionScheduler());
       }
     }
 
@@ -1108,7 +1108,7 @@ public final class DaggerActivityComponent {
 
       @Override
       public Scheduler get() {
-        return Preconditions.e(applicationComponent.getExecutionScheduler());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getExecutionScheduler());
       }
     }
 
@@ -1125,7 +1125,7 @@ public final class DaggerActivityComponent {
 
       @Override
       public OrdersRepository get() {
-        return Preconditions.e(applicationComponent.getOrdersRepository());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getOrdersRepository());
       }
     }
 
@@ -1141,7 +1141,7 @@ public final class DaggerActivityComponent {
 
       @Override
       public CartRepository get() {
-        return Preconditions.e(applicationComponent.getCartRepository());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getCartRepository());
       }
     }
 
@@ -1157,7 +1157,7 @@ public final class DaggerActivityComponent {
 
       @Override
       public CatalogRepository get() {
-        return Preconditions.e(applicationComponent.getCatalogRepository());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getCatalogRepository());
       }
     }
 
@@ -1174,7 +1174,7 @@ public final class DaggerActivityComponent {
 
       @Override
       public AnalyticsUtility get() {
-        return Preconditions.e(applicationComponent.getAnalyticsUtility());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility());
       }
     }
 
@@ -1191,7 +1191,7 @@ public final class DaggerActivityComponent {
 
       @Override
       public Context get() {
-        return Preconditions.e(applicationComponent.getContext());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getContext());
       }
     }
 
@@ -1208,7 +1208,7 @@ public final class DaggerActivityComponent {
 
       @Override
       public AppCache get() {
-        return Preconditions.e(applicationComponent.getAppCache());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache());
       }
     }
 
@@ -1224,7 +1224,7 @@ public final class DaggerActivityComponent {
 
       @Override
       public UserRepository get() {
-        return Preconditions.e(applicationComponent.getUserRepository());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getUserRepository());
       }
     }
 
@@ -1240,7 +1240,7 @@ public final class DaggerActivityComponent {
 
       @Override
       public MessagesRepository get() {
-        return Preconditions.e(applicationComponent.getMessagesRepository());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getMessagesRepository());
       }
     }
 
@@ -1257,7 +1257,7 @@ public final class DaggerActivityComponent {
 
       @Override
       public NetworkRepository get() {
-        return Preconditions.e(applicationComponent.getNetworkRepository());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getNetworkRepository());
       }
     }
 
@@ -1274,7 +1274,7 @@ public final class DaggerActivityComponent {
 
       @Override
       public SettingsRepository get() {
-        return Preconditions.e(applicationComponent.getSettingsRepository());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getSettingsRepository());
       }
     }
 
@@ -1287,7 +1287,7 @@ public final class DaggerActivityComponent {
 
       @Override
       public BingoRepository get() {
-        return Preconditions.e(applicationComponent.getBingoRepository());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getBingoRepository());
       }
     }
 
@@ -1303,7 +1303,7 @@ public final class DaggerActivityComponent {
 
       @Override
       public CartAdditionalCache get() {
-        return Preconditions.e(applicationComponent.getCartAdditionalCache());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getCartAdditionalCache());
       }
     }
 
@@ -1320,7 +1320,7 @@ public final class DaggerActivityComponent {
 
       @Override
       public PaymentCache get() {
-        return Preconditions.e(applicationComponent.getPaymentCache());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getPaymentCache());
       }
     }
 
@@ -1337,7 +1337,7 @@ public final class DaggerActivityComponent {
 
       @Override
       public CitiesRepository get() {
-        return Preconditions.e(applicationComponent.getCitiesRepository());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getCitiesRepository());
       }
     }
 
@@ -1353,7 +1353,7 @@ public final class DaggerActivityComponent {
 
       @Override
       public SbpRepository get() {
-        return Preconditions.e(applicationComponent.getSbpRepository());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getSbpRepository());
       }
     }
 
@@ -1370,7 +1370,7 @@ public final class DaggerActivityComponent {
 
       @Override
       public GeoRepository get() {
-        return Preconditions.e(applicationComponent.getGeoRepository());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getGeoRepository());
       }
     }
 
@@ -1387,7 +1387,7 @@ public final class DaggerActivityComponent {
 
       @Override
       public BannersRepository get() {
-        return Preconditions.e(applicationComponent.getBannersRepository());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getBannersRepository());
       }
     }
   }

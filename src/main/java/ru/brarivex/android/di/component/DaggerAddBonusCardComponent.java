@@ -278,12 +278,12 @@ public final class DaggerAddBonusCardComponent {
 		private ActivityComponent activityComponent;
 
 		public Builder setActivityComponent(ActivityComponent activityComponent) {
-			this.activityComponent = Preconditions.b(activityComponent);
+			this.activityComponent = Preconditions.checkNotNull(activityComponent);
 			return this;
 		}
 
 		public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
-			this.applicationComponent = Preconditions.b(applicationComponent);
+			this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
 			return this;
 		}
 
@@ -308,7 +308,7 @@ public final class DaggerAddBonusCardComponent {
 		 * this component reads directly.
 		 */
 		public Builder setFlowNavigationModule(FlowNavigationModule flowNavigationModule) {
-			this.flowNavigationModule = Preconditions.b(flowNavigationModule);
+			this.flowNavigationModule = Preconditions.checkNotNull(flowNavigationModule);
 			return this;
 		}
 
@@ -672,7 +672,7 @@ public final class DaggerAddBonusCardComponent {
 		 * getIoScheduler(). Both schedulers have the same type, so swapping them still compiles.
 		 */
 		private AddBonusCardUseCase createAddBonusCardUseCase() {
-			return new AddBonusCardUseCase(Preconditions.e(applicationComponent.getUserRepository()), Preconditions.e(applicationComponent.getUiScheduler()), Preconditions.e(applicationComponent.getIoScheduler()));
+			return new AddBonusCardUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getUserRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
 		}
 
 		/**
@@ -680,7 +680,7 @@ public final class DaggerAddBonusCardComponent {
 		 * is separate from getUserUseCaseProvider.
 		 */
 		private GetUserUseCase createGetUserUseCase() {
-			return new GetUserUseCase(Preconditions.e(applicationComponent.getUserRepository()), Preconditions.e(applicationComponent.getUiScheduler()), Preconditions.e(applicationComponent.getIoScheduler()));
+			return new GetUserUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getUserRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
 		}
 
 		/**
@@ -694,9 +694,9 @@ public final class DaggerAddBonusCardComponent {
 			// The three flow-navigation providers are the only ones wrapped by DoubleCheck in this
 			// component. The flow router given to every fragment, and the navigator holder given
 			// to the flow fragment, come from these.
-			this.flowFragmentProvider = DoubleCheck.b(FlowNavigationModule_ProvideFlowFragmentFactory.create(flowNavigationModuleParam));
-			this.flowRouterProvider = DoubleCheck.b(FlowNavigationModule_ProvideFlowRouterFactory.create(flowNavigationModuleParam));
-			this.flowHolderProvider = DoubleCheck.b(FlowNavigationModule_ProvideFlowHolderFactory.create(flowNavigationModuleParam));
+			this.flowFragmentProvider = DoubleCheck.provider(FlowNavigationModule_ProvideFlowFragmentFactory.create(flowNavigationModuleParam));
+			this.flowRouterProvider = DoubleCheck.provider(FlowNavigationModule_ProvideFlowRouterFactory.create(flowNavigationModuleParam));
+			this.flowHolderProvider = DoubleCheck.provider(FlowNavigationModule_ProvideFlowHolderFactory.create(flowNavigationModuleParam));
 			// Each adapter over the application component (see the nested provider classes) asks
 			// it for the object on every get(). Building the graph therefore fetches nothing from
 			// the application component.
@@ -953,9 +953,9 @@ public final class DaggerAddBonusCardComponent {
 		 * between fragments.
 		 */
 		private AddBonusCardFlowFragment fillAddBonusCardFlowFragment(AddBonusCardFlowFragment fragment) {
-			BaseFlowFragment_MembersInjector.injectAppCache(fragment, Preconditions.e(applicationComponent.getAppCache()));
-			BaseFlowFragment_MembersInjector.injectRouter(fragment, Preconditions.e(activityComponent.getRouter()));
-			BaseFlowFragment_MembersInjector.injectAnalyticsUtility(fragment, Preconditions.e(applicationComponent.getAnalyticsUtility()));
+			BaseFlowFragment_MembersInjector.injectAppCache(fragment, Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+			BaseFlowFragment_MembersInjector.injectRouter(fragment, Preconditions.checkNotNullFromComponent(activityComponent.getRouter()));
+			BaseFlowFragment_MembersInjector.injectAnalyticsUtility(fragment, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
 			AddBonusCardFlowFragment_MembersInjector.injectFlowRouter(fragment, (FlowRouter) flowRouterProvider.get());
 			AddBonusCardFlowFragment_MembersInjector.injectNavigatorHolder(fragment, (NavigatorHolder) flowHolderProvider.get());
 			AddBonusCardFlowFragment_MembersInjector.injectKeyboardVisibilityDispatcher(fragment, new KeyboardVisibilityDispatcher());
@@ -973,8 +973,8 @@ public final class DaggerAddBonusCardComponent {
 		 * held by this component.
 		 */
 		private AgreementFragment fillAgreementFragment(AgreementFragment fragment) {
-			BaseFragment_MembersInjector.injectAppCache(fragment, Preconditions.e(applicationComponent.getAppCache()));
-			BaseFragment_MembersInjector.injectAnalyticsUtility(fragment, Preconditions.e(applicationComponent.getAnalyticsUtility()));
+			BaseFragment_MembersInjector.injectAppCache(fragment, Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+			BaseFragment_MembersInjector.injectAnalyticsUtility(fragment, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
 			AgreementFragment_MembersInjector.injectFlowRouter(fragment, (FlowRouter) flowRouterProvider.get());
 			AgreementFragment_MembersInjector.injectViewModelFactory(fragment, createViewModelFactory());
 			return fragment;
@@ -990,8 +990,8 @@ public final class DaggerAddBonusCardComponent {
 		 * a new ViewModelFactory.
 		 */
 		private CardInfoFragment fillCardInfoFragment(CardInfoFragment fragment) {
-			BaseFragment_MembersInjector.injectAppCache(fragment, Preconditions.e(applicationComponent.getAppCache()));
-			BaseFragment_MembersInjector.injectAnalyticsUtility(fragment, Preconditions.e(applicationComponent.getAnalyticsUtility()));
+			BaseFragment_MembersInjector.injectAppCache(fragment, Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+			BaseFragment_MembersInjector.injectAnalyticsUtility(fragment, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
 			CardInfoFragment_MembersInjector.injectFlowRouter(fragment, (FlowRouter) flowRouterProvider.get());
 			CardInfoFragment_MembersInjector.injectViewModelFactory(fragment, createViewModelFactory());
 			return fragment;
@@ -1007,8 +1007,8 @@ public final class DaggerAddBonusCardComponent {
 		 * built anew on every injection.
 		 */
 		private LoginCardFragment fillLoginCardFragment(LoginCardFragment fragment) {
-			BaseFragment_MembersInjector.injectAppCache(fragment, Preconditions.e(applicationComponent.getAppCache()));
-			BaseFragment_MembersInjector.injectAnalyticsUtility(fragment, Preconditions.e(applicationComponent.getAnalyticsUtility()));
+			BaseFragment_MembersInjector.injectAppCache(fragment, Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+			BaseFragment_MembersInjector.injectAnalyticsUtility(fragment, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
 			LoginCardFragment_MembersInjector.injectFlowRouter(fragment, (FlowRouter) flowRouterProvider.get());
 			LoginCardFragment_MembersInjector.injectLoginCardPresenter(fragment, createLoginCardPresenter());
 			return fragment;
@@ -1020,7 +1020,7 @@ public final class DaggerAddBonusCardComponent {
 		 * the view models in the map.
 		 */
 		private LoginCardPresenter createLoginCardPresenter() {
-			return new LoginCardPresenter(new UserModelMapper(), createGetUserUseCase(), createAddBonusCardUseCase(), Preconditions.e(applicationComponent.getAppCache()));
+			return new LoginCardPresenter(new UserModelMapper(), createGetUserUseCase(), createAddBonusCardUseCase(), Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
 		}
 
 		// Maps every view model class to the provider that creates it
@@ -1089,7 +1089,7 @@ public final class DaggerAddBonusCardComponent {
 
 			@Override
 			public ErrorEventBus get() {
-				return Preconditions.e(applicationComponent.getErrorEventBus());
+				return Preconditions.checkNotNullFromComponent(applicationComponent.getErrorEventBus());
 			}
 		}
 
@@ -1102,7 +1102,7 @@ public final class DaggerAddBonusCardComponent {
 
 			@Override
 			public Scheduler get() {
-				return Preconditions.e(applicationComponent.getIoScheduler());
+				return Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler());
 			}
 		}
 
@@ -1115,7 +1115,7 @@ public final class DaggerAddBonusCardComponent {
 
 			@Override
 			public Scheduler get() {
-				return Preconditions.e(applicationComponent.getUiScheduler());
+				return Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler());
 			}
 		}
 
@@ -1128,7 +1128,7 @@ public final class DaggerAddBonusCardComponent {
 
 			@Override
 			public OrdersRepository get() {
-				return Preconditions.e(applicationComponent.getOrdersRepository());
+				return Preconditions.checkNotNullFromComponent(applicationComponent.getOrdersRepository());
 			}
 		}
 
@@ -1141,7 +1141,7 @@ public final class DaggerAddBonusCardComponent {
 
 			@Override
 			public CartRepository get() {
-				return Preconditions.e(applicationComponent.getCartRepository());
+				return Preconditions.checkNotNullFromComponent(applicationComponent.getCartRepository());
 			}
 		}
 
@@ -1154,7 +1154,7 @@ public final class DaggerAddBonusCardComponent {
 
 			@Override
 			public CatalogRepository get() {
-				return Preconditions.e(applicationComponent.getCatalogRepository());
+				return Preconditions.checkNotNullFromComponent(applicationComponent.getCatalogRepository());
 			}
 		}
 
@@ -1167,7 +1167,7 @@ public final class DaggerAddBonusCardComponent {
 
 			@Override
 			public AnalyticsUtility get() {
-				return Preconditions.e(applicationComponent.getAnalyticsUtility());
+				return Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility());
 			}
 		}
 
@@ -1180,7 +1180,7 @@ public final class DaggerAddBonusCardComponent {
 
 			@Override
 			public Context get() {
-				return Preconditions.e(applicationComponent.getContext());
+				return Preconditions.checkNotNullFromComponent(applicationComponent.getContext());
 			}
 		}
 
@@ -1193,7 +1193,7 @@ public final class DaggerAddBonusCardComponent {
 
 			@Override
 			public AppCache get() {
-				return Preconditions.e(applicationComponent.getAppCache());
+				return Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache());
 			}
 		}
 
@@ -1206,7 +1206,7 @@ public final class DaggerAddBonusCardComponent {
 
 			@Override
 			public UserRepository get() {
-				return Preconditions.e(applicationComponent.getUserRepository());
+				return Preconditions.checkNotNullFromComponent(applicationComponent.getUserRepository());
 			}
 		}
 
@@ -1219,7 +1219,7 @@ public final class DaggerAddBonusCardComponent {
 
 			@Override
 			public MessagesRepository get() {
-				return Preconditions.e(applicationComponent.getMessagesRepository());
+				return Preconditions.checkNotNullFromComponent(applicationComponent.getMessagesRepository());
 			}
 		}
 
@@ -1232,7 +1232,7 @@ public final class DaggerAddBonusCardComponent {
 
 			@Override
 			public NetworkRepository get() {
-				return Preconditions.e(applicationComponent.getNetworkRepository());
+				return Preconditions.checkNotNullFromComponent(applicationComponent.getNetworkRepository());
 			}
 		}
 
@@ -1245,7 +1245,7 @@ public final class DaggerAddBonusCardComponent {
 
 			@Override
 			public SettingsRepository get() {
-				return Preconditions.e(applicationComponent.getSettingsRepository());
+				return Preconditions.checkNotNullFromComponent(applicationComponent.getSettingsRepository());
 			}
 		}
 
@@ -1258,7 +1258,7 @@ public final class DaggerAddBonusCardComponent {
 
 			@Override
 			public BingoRepository get() {
-				return Preconditions.e(applicationComponent.getBingoRepository());
+				return Preconditions.checkNotNullFromComponent(applicationComponent.getBingoRepository());
 			}
 		}
 
@@ -1271,7 +1271,7 @@ public final class DaggerAddBonusCardComponent {
 
 			@Override
 			public CartAdditionalCache get() {
-				return Preconditions.e(applicationComponent.getCartAdditionalCache());
+				return Preconditions.checkNotNullFromComponent(applicationComponent.getCartAdditionalCache());
 			}
 		}
 
@@ -1284,7 +1284,7 @@ public final class DaggerAddBonusCardComponent {
 
 			@Override
 			public PaymentCache get() {
-				return Preconditions.e(applicationComponent.getPaymentCache());
+				return Preconditions.checkNotNullFromComponent(applicationComponent.getPaymentCache());
 			}
 		}
 
@@ -1301,7 +1301,7 @@ public final class DaggerAddBonusCardComponent {
 
 			@Override
 			public CitiesRepository get() {
-				return Preconditions.e(applicationComponent.getCitiesRepository());
+				return Preconditions.checkNotNullFromComponent(applicationComponent.getCitiesRepository());
 			}
 		}
 
@@ -1318,7 +1318,7 @@ public final class DaggerAddBonusCardComponent {
 
 			@Override
 			public SbpRepository get() {
-				return Preconditions.e(applicationComponent.getSbpRepository());
+				return Preconditions.checkNotNullFromComponent(applicationComponent.getSbpRepository());
 			}
 		}
 
@@ -1331,7 +1331,7 @@ public final class DaggerAddBonusCardComponent {
 
 			@Override
 			public GeoRepository get() {
-				return Preconditions.e(applicationComponent.getGeoRepository());
+				return Preconditions.checkNotNullFromComponent(applicationComponent.getGeoRepository());
 			}
 		}
 
@@ -1344,7 +1344,7 @@ public final class DaggerAddBonusCardComponent {
 
 			@Override
 			public BannersRepository get() {
-				return Preconditions.e(applicationComponent.getBannersRepository());
+				return Preconditions.checkNotNullFromComponent(applicationComponent.getBannersRepository());
 			}
 		}
 	}

@@ -38,12 +38,12 @@ public final class DaggerAppServiceComponent {
         }
 
         public Builder appServiceModule(AppServiceModule appServiceModule) {
-            this.appServiceModule = Preconditions.b(appServiceModule);
+            this.appServiceModule = Preconditions.checkNotNull(appServiceModule);
             return this;
         }
 
         public Builder applicationComponent(ApplicationComponent applicationComponent) {
-            this.applicationComponent = Preconditions.b(applicationComponent);
+            this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
             return this;
         }
 
@@ -70,12 +70,12 @@ public final class DaggerAppServiceComponent {
          * its own instance rather than a shared one.
          */
         private CurrentOrdersSubject currentOrdersSubject() {
-            return new CurrentOrdersSubject(Preconditions.e(applicationComponent.getOrdersRepository()), Preconditions.e(applicationComponent.getIoScheduler()));
+            return new CurrentOrdersSubject(Preconditions.checkNotNullFromComponent(applicationComponent.getOrdersRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
         }
 
         private void initialize(final AppServiceModule appServiceModule,
                 final ApplicationComponent applicationComponentParam) {
-            this.serviceProvider = DoubleCheck.b(AppServiceModule_ProvideServiceFactory.create(appServiceModule));
+            this.serviceProvider = DoubleCheck.provider(AppServiceModule_ProvideServiceFactory.create(appServiceModule));
         }
 
         /**
@@ -85,8 +85,8 @@ public final class DaggerAppServiceComponent {
          */
         private PushMessagingServiceImpl injectPushMessagingMembers(
             PushMessagingServiceImpl instance) {
-            PushMessagingServiceImpl_MembersInjector.injectCache(instance, Preconditions.e(applicationComponent.getAppCache()));
-            PushMessagingServiceImpl_MembersInjector.injectRestApi(instance, Preconditions.e(applicationComponent.getRestApi()));
+            PushMessagingServiceImpl_MembersInjector.injectCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+            PushMessagingServiceImpl_MembersInjector.injectRestApi(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getRestApi()));
             PushMessagingServiceImpl_MembersInjector.injectMessageReceivedHandler(instance, messageReceivedHandler());
             return instance;
         }
@@ -97,7 +97,7 @@ public final class DaggerAppServiceComponent {
          */
         private WebSocketService injectWebSocketMembers(WebSocketService instance) {
             WebSocketService_MembersInjector.injectCurrentOrdersSubject(instance, currentOrdersSubject());
-            WebSocketService_MembersInjector.injectContext(instance, Preconditions.e(applicationComponent.getContext()));
+            WebSocketService_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getContext()));
             // Created directly with no dependencies, one per injected service.
             WebSocketService_MembersInjector.injectDeliveryProgressHandler(instance, new DeliveryProgressHandler());
             return instance;
@@ -107,7 +107,7 @@ public final class DaggerAppServiceComponent {
          * A new handler is created per injection, so handlers are not shared between services.
          */
         private MessageReceivedHandler messageReceivedHandler() {
-            return new MessageReceivedHandler(Preconditions.e(applicationComponent.getAppCache()), Preconditions.e(applicationComponent.getRestApi()));
+            return new MessageReceivedHandler(Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()), Preconditions.checkNotNullFromComponent(applicationComponent.getRestApi()));
         }
 
         @Override

@@ -205,7 +205,7 @@ public final class DaggerApplicationComponent {
      * build.
      */
     public Builder applicationModule(ApplicationModule applicationModule) {
-      this.applicationModule = Preconditions.b(applicationModule);
+      this.applicationModule = Preconditions.checkNotNull(applicationModule);
       return this;
     }
 
@@ -411,131 +411,131 @@ public final class DaggerApplicationComponent {
       // fields it is given, and a field still holds null until its own line runs. Moving a line
       // above the line that assigns one of its arguments therefore passes null into that factory.
       // Here chatCacheProvider must come first because the app cache is built from it.
-      this.chatCacheProvider = DoubleCheck.b(ApplicationModule_ProvideChatCacheFactory.create(applicationModuleParam));
-      this.appCacheProvider = DoubleCheck.b(ApplicationModule_ProvideAppCacheFactory.create(applicationModuleParam, chatCacheProvider));
+      this.chatCacheProvider = DoubleCheck.provider(ApplicationModule_ProvideChatCacheFactory.create(applicationModuleParam));
+      this.appCacheProvider = DoubleCheck.provider(ApplicationModule_ProvideAppCacheFactory.create(applicationModuleParam, chatCacheProvider));
       // Needs appCacheProvider, so it must stay after the app cache line.
-      this.logErrorProvider = DoubleCheck.b(LogError_Factory.create(appCacheProvider));
+      this.logErrorProvider = DoubleCheck.provider(LogError_Factory.create(appCacheProvider));
       // RestApi depends on both the app cache and LogError, so it must follow both. Almost every
       // data store below takes restApiProvider, so it has to be assigned before any of them.
-      this.restApiProvider = DoubleCheck.b(ApplicationModule_ProvideRestApiFactory.create(applicationModuleParam, appCacheProvider, logErrorProvider));
-      this.applicationContextProvider = DoubleCheck.b(ApplicationModule_ProvideApplicationContextFactory.create(applicationModuleParam));
-      // Not passed through DoubleCheck.b, unlike its neighbours. The report managers binding
+      this.restApiProvider = DoubleCheck.provider(ApplicationModule_ProvideRestApiFactory.create(applicationModuleParam, appCacheProvider, logErrorProvider));
+      this.applicationContextProvider = DoubleCheck.provider(ApplicationModule_ProvideApplicationContextFactory.create(applicationModuleParam));
+      // Not passed through DoubleCheck.provider, unlike its neighbours. The report managers binding
       // receives this factory object directly, as it does for the Firebase report manager below.
       this.yandexAnalyticReportManagerProvider = YandexAnalyticReportManager_Factory.create(appCacheProvider, applicationContextProvider);
-      this.firebaseAnalyticsProvider = DoubleCheck.b(ApplicationModule_ProvideFireBaseAnalyticsFactory.create(applicationModuleParam));
+      this.firebaseAnalyticsProvider = DoubleCheck.provider(ApplicationModule_ProvideFireBaseAnalyticsFactory.create(applicationModuleParam));
       this.firebaseAnalyticReportManagerProvider = FirebaseAnalyticReportManager_Factory.create(firebaseAnalyticsProvider);
       // Combines the Yandex and Firebase report manager providers. Both must already be assigned,
       // as must firebaseAnalyticsProvider, which the Firebase one takes.
-      this.analyticReportManagersProvider = DoubleCheck.b(ApplicationModule_ProvideAnalyticReportManagersFactory.create(applicationModuleParam, yandexAnalyticReportManagerProvider, firebaseAnalyticReportManagerProvider));
-      this.analyticsUtilityProvider = DoubleCheck.b(AnalyticsUtility_Factory.create(appCacheProvider, analyticReportManagersProvider));
-      this.executionSchedulerProvider = DoubleCheck.b(ApplicationModule_ProvideExecutionSchedulerFactory.create(applicationModuleParam));
-      this.postExecutionSchedulerProvider = DoubleCheck.b(ApplicationModule_ProvidePostExecutionSchedulerFactory.create(applicationModuleParam));
-      this.databaseProvider = DoubleCheck.b(ApplicationModule_ProvideDatabaseFactory.create(applicationModuleParam));
+      this.analyticReportManagersProvider = DoubleCheck.provider(ApplicationModule_ProvideAnalyticReportManagersFactory.create(applicationModuleParam, yandexAnalyticReportManagerProvider, firebaseAnalyticReportManagerProvider));
+      this.analyticsUtilityProvider = DoubleCheck.provider(AnalyticsUtility_Factory.create(appCacheProvider, analyticReportManagersProvider));
+      this.executionSchedulerProvider = DoubleCheck.provider(ApplicationModule_ProvideExecutionSchedulerFactory.create(applicationModuleParam));
+      this.postExecutionSchedulerProvider = DoubleCheck.provider(ApplicationModule_ProvidePostExecutionSchedulerFactory.create(applicationModuleParam));
+      this.databaseProvider = DoubleCheck.provider(ApplicationModule_ProvideDatabaseFactory.create(applicationModuleParam));
       // This one provider object is passed to the catalog item, cart entity and order mappers. A
       // change to its binding reaches all three.
-      this.kitchenCommentEntityMapperProvider = DoubleCheck.b(KitchenCommentEntityMapper_Factory.create());
-      this.catalogItemEntityMapperProvider = DoubleCheck.b(CatalogItemEntityMapper_Factory.create(kitchenCommentEntityMapperProvider));
-      this.stopListEntityMapperProvider = DoubleCheck.b(StopListEntityMapper_Factory.create());
-      this.categoryEntityMapperProvider = DoubleCheck.b(CategoryEntityMapper_Factory.create(catalogItemEntityMapperProvider, stopListEntityMapperProvider));
+      this.kitchenCommentEntityMapperProvider = DoubleCheck.provider(KitchenCommentEntityMapper_Factory.create());
+      this.catalogItemEntityMapperProvider = DoubleCheck.provider(CatalogItemEntityMapper_Factory.create(kitchenCommentEntityMapperProvider));
+      this.stopListEntityMapperProvider = DoubleCheck.provider(StopListEntityMapper_Factory.create());
+      this.categoryEntityMapperProvider = DoubleCheck.provider(CategoryEntityMapper_Factory.create(catalogItemEntityMapperProvider, stopListEntityMapperProvider));
       // CatalogDbMapper_Factory.create() is called inline and not kept in a field, so no other
       // consumer receives this particular factory object.
-      this.catalogDataStoreProvider = DoubleCheck.b(CatalogDataStoreFactory_Factory.create(restApiProvider, databaseProvider, CatalogDbMapper_Factory.create(), catalogItemEntityMapperProvider, categoryEntityMapperProvider));
-      this.catalogRepositoryImplProvider = DoubleCheck.b(CatalogRepositoryImpl_Factory.create(catalogDataStoreProvider));
-      this.catalogRepositoryProvider = DoubleCheck.b(ApplicationModule_ProvideCatalogRepositoryFactory.create(applicationModuleParam, catalogRepositoryImplProvider));
-      this.restaurantDbMapperProvider = DoubleCheck.b(RestaurantDbMapper_Factory.create());
+      this.catalogDataStoreProvider = DoubleCheck.provider(CatalogDataStoreFactory_Factory.create(restApiProvider, databaseProvider, CatalogDbMapper_Factory.create(), catalogItemEntityMapperProvider, categoryEntityMapperProvider));
+      this.catalogRepositoryImplProvider = DoubleCheck.provider(CatalogRepositoryImpl_Factory.create(catalogDataStoreProvider));
+      this.catalogRepositoryProvider = DoubleCheck.provider(ApplicationModule_ProvideCatalogRepositoryFactory.create(applicationModuleParam, catalogRepositoryImplProvider));
+      this.restaurantDbMapperProvider = DoubleCheck.provider(RestaurantDbMapper_Factory.create());
       // databaseProvider is shared with the catalog, message and banner data stores. It must be
       // assigned before this line and before each of those.
-      this.cityDataStoreProvider = DoubleCheck.b(CityDataStoreFactory_Factory.create(restApiProvider, databaseProvider, CityDbMapper_Factory.create(), restaurantDbMapperProvider));
+      this.cityDataStoreProvider = DoubleCheck.provider(CityDataStoreFactory_Factory.create(restApiProvider, databaseProvider, CityDbMapper_Factory.create(), restaurantDbMapperProvider));
       // WorkTimeMapper_Factory.create() is called separately here and on the next line. The
       // restaurant and city mappers are handed two different factory objects, not one shared
       // provider.
-      this.restaurantEntityMapperProvider = DoubleCheck.b(RestaurantEntityMapper_Factory.create(WorkTimeMapper_Factory.create()));
-      this.cityEntityMapperProvider = DoubleCheck.b(CityEntityMapper_Factory.create(restaurantEntityMapperProvider, WorkTimeMapper_Factory.create()));
-      this.citiesRepositoryImplProvider = DoubleCheck.b(CitiesRepositoryImpl_Factory.create(cityDataStoreProvider, cityEntityMapperProvider, appCacheProvider));
-      this.citiesRepositoryProvider = DoubleCheck.b(ApplicationModule_ProvideRepoFactory.create(applicationModuleParam, citiesRepositoryImplProvider));
-      this.geoMapperProvider = DoubleCheck.b(GeoMapper_Factory.create());
-      this.compensationMapperProvider = DoubleCheck.b(CompensationMapper_Factory.create());
-      this.deliveryClosestSelfMapperProvider = DoubleCheck.b(DeliveryClosestSelfMapper_Factory.create());
+      this.restaurantEntityMapperProvider = DoubleCheck.provider(RestaurantEntityMapper_Factory.create(WorkTimeMapper_Factory.create()));
+      this.cityEntityMapperProvider = DoubleCheck.provider(CityEntityMapper_Factory.create(restaurantEntityMapperProvider, WorkTimeMapper_Factory.create()));
+      this.citiesRepositoryImplProvider = DoubleCheck.provider(CitiesRepositoryImpl_Factory.create(cityDataStoreProvider, cityEntityMapperProvider, appCacheProvider));
+      this.citiesRepositoryProvider = DoubleCheck.provider(ApplicationModule_ProvideRepoFactory.create(applicationModuleParam, citiesRepositoryImplProvider));
+      this.geoMapperProvider = DoubleCheck.provider(GeoMapper_Factory.create());
+      this.compensationMapperProvider = DoubleCheck.provider(CompensationMapper_Factory.create());
+      this.deliveryClosestSelfMapperProvider = DoubleCheck.provider(DeliveryClosestSelfMapper_Factory.create());
       // The cart entity mapper needs five mapper providers, all assigned above it. It is itself
       // reused by the cart data store, the cart repository and the order mapper, which is why it
       // sits before all three.
-      this.cartEntityMapperProvider = DoubleCheck.b(CartEntityMapper_Factory.create(geoMapperProvider, kitchenCommentEntityMapperProvider, compensationMapperProvider, deliveryClosestSelfMapperProvider, stopListEntityMapperProvider));
-      this.cartAdditionalCacheProvider = DoubleCheck.b(ApplicationModule_ProvideCartAdditionalCacheFactory.create(applicationModuleParam));
-      this.cartDataStoreProvider = DoubleCheck.b(CartDataStoreFactory_Factory.create(restApiProvider, cartEntityMapperProvider, cartAdditionalCacheProvider));
+      this.cartEntityMapperProvider = DoubleCheck.provider(CartEntityMapper_Factory.create(geoMapperProvider, kitchenCommentEntityMapperProvider, compensationMapperProvider, deliveryClosestSelfMapperProvider, stopListEntityMapperProvider));
+      this.cartAdditionalCacheProvider = DoubleCheck.provider(ApplicationModule_ProvideCartAdditionalCacheFactory.create(applicationModuleParam));
+      this.cartDataStoreProvider = DoubleCheck.provider(CartDataStoreFactory_Factory.create(restApiProvider, cartEntityMapperProvider, cartAdditionalCacheProvider));
       // The same message provider binding is used by the eco options mapper, the cart repository,
       // the messages repository and the geolocation service. It must be assigned before the first
       // of those.
-      this.messageProviderProvider = DoubleCheck.b(ApplicationModule_ProvideMessageProviderFactory.create(applicationModuleParam));
-      this.ecoOptionsEntityMapperProvider = DoubleCheck.b(EcoOptionsEntityMapper_Factory.create(messageProviderProvider));
-      this.ecoDataStoreProvider = DoubleCheck.b(EcoDataStoreFactory_Factory.create(restApiProvider, ecoOptionsEntityMapperProvider));
-      this.errorEventBusProvider = DoubleCheck.b(ApplicationModule_ProvideErrorBusFactory.create(applicationModuleParam));
+      this.messageProviderProvider = DoubleCheck.provider(ApplicationModule_ProvideMessageProviderFactory.create(applicationModuleParam));
+      this.ecoOptionsEntityMapperProvider = DoubleCheck.provider(EcoOptionsEntityMapper_Factory.create(messageProviderProvider));
+      this.ecoDataStoreProvider = DoubleCheck.provider(EcoDataStoreFactory_Factory.create(restApiProvider, ecoOptionsEntityMapperProvider));
+      this.errorEventBusProvider = DoubleCheck.provider(ApplicationModule_ProvideErrorBusFactory.create(applicationModuleParam));
       // The largest fan-in in the cart chain: data store, geo and cart mappers, message provider,
       // eco data store and error bus must all be set by now. SelectedGiftMapper_Factory.create()
       // is passed inline and not stored.
-      this.cartRepositoryImplProvider = DoubleCheck.b(CartRepositoryImpl_Factory.create(cartDataStoreProvider, geoMapperProvider, cartEntityMapperProvider, SelectedGiftMapper_Factory.create(), messageProviderProvider, ecoDataStoreProvider, errorEventBusProvider));
-      this.cartRepositoryProvider = DoubleCheck.b(ApplicationModule_ProvideCartRepositoryFactory.create(applicationModuleParam, cartRepositoryImplProvider));
-      this.userMapperProvider = DoubleCheck.b(UserMapper_Factory.create(compensationMapperProvider));
-      this.bonusProgramEntityMapperProvider = DoubleCheck.b(BonusProgramEntityMapper_Factory.create());
-      this.userYearReviewMapperProvider = DoubleCheck.b(UserYearReviewMapper_Factory.create());
-      this.userDataStoreProvider = DoubleCheck.b(UserDataStoreFactory_Factory.create(restApiProvider, appCacheProvider, userMapperProvider, bonusProgramEntityMapperProvider, userYearReviewMapperProvider));
-      this.infoPageMapperProvider = DoubleCheck.b(InfoPageMapper_Factory.create());
-      this.ordersIoSocketClientProvider = DoubleCheck.b(OrdersIoSocketClient_Factory.create());
-      this.totalizatorMapperProvider = DoubleCheck.b(TotalizatorMapper_Factory.create());
+      this.cartRepositoryImplProvider = DoubleCheck.provider(CartRepositoryImpl_Factory.create(cartDataStoreProvider, geoMapperProvider, cartEntityMapperProvider, SelectedGiftMapper_Factory.create(), messageProviderProvider, ecoDataStoreProvider, errorEventBusProvider));
+      this.cartRepositoryProvider = DoubleCheck.provider(ApplicationModule_ProvideCartRepositoryFactory.create(applicationModuleParam, cartRepositoryImplProvider));
+      this.userMapperProvider = DoubleCheck.provider(UserMapper_Factory.create(compensationMapperProvider));
+      this.bonusProgramEntityMapperProvider = DoubleCheck.provider(BonusProgramEntityMapper_Factory.create());
+      this.userYearReviewMapperProvider = DoubleCheck.provider(UserYearReviewMapper_Factory.create());
+      this.userDataStoreProvider = DoubleCheck.provider(UserDataStoreFactory_Factory.create(restApiProvider, appCacheProvider, userMapperProvider, bonusProgramEntityMapperProvider, userYearReviewMapperProvider));
+      this.infoPageMapperProvider = DoubleCheck.provider(InfoPageMapper_Factory.create());
+      this.ordersIoSocketClientProvider = DoubleCheck.provider(OrdersIoSocketClient_Factory.create());
+      this.totalizatorMapperProvider = DoubleCheck.provider(TotalizatorMapper_Factory.create());
       // Reuses the kitchen comment, cart entity and catalog item mappers built for the catalog and
       // cart chains. Those lines must stay above this one.
-      this.orderMapperProvider = DoubleCheck.b(OrderMapper_Factory.create(kitchenCommentEntityMapperProvider, cartEntityMapperProvider, catalogItemEntityMapperProvider, totalizatorMapperProvider));
-      this.courierRouteMapperProvider = DoubleCheck.b(CourierRouteMapper_Factory.create());
-      this.orderDataStoreProvider = DoubleCheck.b(OrderDataStoreFactory_Factory.create(restApiProvider, ordersIoSocketClientProvider, orderMapperProvider, courierRouteMapperProvider));
-      this.ordersRepositoryImplProvider = DoubleCheck.b(OrdersRepositoryImpl_Factory.create(appCacheProvider, orderDataStoreProvider));
-      this.ordersRepositoryProvider = DoubleCheck.b(ApplicationModule_ProvideOrdersRepoFactory.create(applicationModuleParam, ordersRepositoryImplProvider));
+      this.orderMapperProvider = DoubleCheck.provider(OrderMapper_Factory.create(kitchenCommentEntityMapperProvider, cartEntityMapperProvider, catalogItemEntityMapperProvider, totalizatorMapperProvider));
+      this.courierRouteMapperProvider = DoubleCheck.provider(CourierRouteMapper_Factory.create());
+      this.orderDataStoreProvider = DoubleCheck.provider(OrderDataStoreFactory_Factory.create(restApiProvider, ordersIoSocketClientProvider, orderMapperProvider, courierRouteMapperProvider));
+      this.ordersRepositoryImplProvider = DoubleCheck.provider(OrdersRepositoryImpl_Factory.create(appCacheProvider, orderDataStoreProvider));
+      this.ordersRepositoryProvider = DoubleCheck.provider(ApplicationModule_ProvideOrdersRepoFactory.create(applicationModuleParam, ordersRepositoryImplProvider));
       // chatCacheProvider is the same provider the app cache was built from at the top of this
       // method. Here it is also given to the messages mapper and, on the next line, to the message
       // data store.
-      this.messagesMapperProvider = DoubleCheck.b(MessagesMapper_Factory.create(chatCacheProvider));
-      this.messageDataStoreProvider = DoubleCheck.b(MessageDataStoreFactory_Factory.create(restApiProvider, messagesMapperProvider, chatCacheProvider, databaseProvider, applicationContextProvider));
-      // Not passed through DoubleCheck.b. The messages repository binding on the next line
+      this.messagesMapperProvider = DoubleCheck.provider(MessagesMapper_Factory.create(chatCacheProvider));
+      this.messageDataStoreProvider = DoubleCheck.provider(MessageDataStoreFactory_Factory.create(restApiProvider, messagesMapperProvider, chatCacheProvider, databaseProvider, applicationContextProvider));
+      // Not passed through DoubleCheck.provider. The messages repository binding on the next line
       // receives this factory object itself.
       this.messagesRepositoryImplProvider = MessagesRepositoryImpl_Factory.create(messageDataStoreProvider, messageProviderProvider);
-      this.messagesRepositoryProvider = DoubleCheck.b(ApplicationModule_ProvideMessagesRepositoryFactory.create(applicationModuleParam, messagesRepositoryImplProvider));
+      this.messagesRepositoryProvider = DoubleCheck.provider(ApplicationModule_ProvideMessagesRepositoryFactory.create(applicationModuleParam, messagesRepositoryImplProvider));
       // The user repository takes the orders and messages repositories as dependencies. It must
       // stay below the lines that assign ordersRepositoryProvider and messagesRepositoryProvider,
       // or it would receive null for them.
-      this.userRepositoryImplProvider = DoubleCheck.b(UserRepositoryImpl_Factory.create(appCacheProvider, userDataStoreProvider, infoPageMapperProvider, geoMapperProvider, ordersRepositoryProvider, errorEventBusProvider, messagesRepositoryProvider));
+      this.userRepositoryImplProvider = DoubleCheck.provider(UserRepositoryImpl_Factory.create(appCacheProvider, userDataStoreProvider, infoPageMapperProvider, geoMapperProvider, ordersRepositoryProvider, errorEventBusProvider, messagesRepositoryProvider));
       // This is the binding returned by getUserRepository.
-      this.loginRepositoryProvider = DoubleCheck.b(ApplicationModule_ProvideLoginRepoFactory.create(applicationModuleParam, userRepositoryImplProvider));
+      this.loginRepositoryProvider = DoubleCheck.provider(ApplicationModule_ProvideLoginRepoFactory.create(applicationModuleParam, userRepositoryImplProvider));
       // Needs the application context and the message provider, both assigned earlier. The geo
       // data store on the next line depends on it.
-      this.geolocationServiceProvider = DoubleCheck.b(GeolocationService_Factory.create(applicationContextProvider, messageProviderProvider));
-      this.geoDataStoreProvider = DoubleCheck.b(GeoDataStoreFactory_Factory.create(appCacheProvider, restApiProvider, geolocationServiceProvider));
-      this.osmRouteMapperProvider = DoubleCheck.b(OsmRouteMapper_Factory.create());
-      this.geoRepositoryImplProvider = DoubleCheck.b(GeoRepositoryImpl_Factory.create(geoDataStoreProvider, geoMapperProvider, appCacheProvider, osmRouteMapperProvider));
-      this.geoRepositoryProvider = DoubleCheck.b(ApplicationModule_ProvideGeoRepoFactory.create(applicationModuleParam, geoRepositoryImplProvider));
-      this.bannersDataStoreProvider = DoubleCheck.b(BannersDataStoreFactory_Factory.create(databaseProvider, restApiProvider, BannersDbMapper_Factory.create()));
-      this.bannersEntityMapperProvider = DoubleCheck.b(BannersEntityMapper_Factory.create(catalogItemEntityMapperProvider));
-      // Not passed through DoubleCheck.b. The banners repository binding receives the factory
+      this.geolocationServiceProvider = DoubleCheck.provider(GeolocationService_Factory.create(applicationContextProvider, messageProviderProvider));
+      this.geoDataStoreProvider = DoubleCheck.provider(GeoDataStoreFactory_Factory.create(appCacheProvider, restApiProvider, geolocationServiceProvider));
+      this.osmRouteMapperProvider = DoubleCheck.provider(OsmRouteMapper_Factory.create());
+      this.geoRepositoryImplProvider = DoubleCheck.provider(GeoRepositoryImpl_Factory.create(geoDataStoreProvider, geoMapperProvider, appCacheProvider, osmRouteMapperProvider));
+      this.geoRepositoryProvider = DoubleCheck.provider(ApplicationModule_ProvideGeoRepoFactory.create(applicationModuleParam, geoRepositoryImplProvider));
+      this.bannersDataStoreProvider = DoubleCheck.provider(BannersDataStoreFactory_Factory.create(databaseProvider, restApiProvider, BannersDbMapper_Factory.create()));
+      this.bannersEntityMapperProvider = DoubleCheck.provider(BannersEntityMapper_Factory.create(catalogItemEntityMapperProvider));
+      // Not passed through DoubleCheck.provider. The banners repository binding receives the factory
       // object directly.
       this.bannersRepositoryImplProvider = BannersRepositoryImpl_Factory.create(bannersDataStoreProvider, bannersEntityMapperProvider);
-      this.bannersRepositoryProvider = DoubleCheck.b(ApplicationModule_ProvideBannersRepoFactory.create(applicationModuleParam, bannersRepositoryImplProvider));
-      this.bingoEntityMapperProvider = DoubleCheck.b(BingoEntityMapper_Factory.create(appCacheProvider));
-      this.bingoDataStoreProvider = DoubleCheck.b(BingoDataStoreFactory_Factory.create(restApiProvider, bingoEntityMapperProvider));
-      this.bingoRepositoryImplProvider = DoubleCheck.b(BingoRepositoryImpl_Factory.create(appCacheProvider, bingoDataStoreProvider));
-      this.bingoRepositoryProvider = DoubleCheck.b(ApplicationModule_ProvideBingoRepoFactory.create(applicationModuleParam, bingoRepositoryImplProvider));
+      this.bannersRepositoryProvider = DoubleCheck.provider(ApplicationModule_ProvideBannersRepoFactory.create(applicationModuleParam, bannersRepositoryImplProvider));
+      this.bingoEntityMapperProvider = DoubleCheck.provider(BingoEntityMapper_Factory.create(appCacheProvider));
+      this.bingoDataStoreProvider = DoubleCheck.provider(BingoDataStoreFactory_Factory.create(restApiProvider, bingoEntityMapperProvider));
+      this.bingoRepositoryImplProvider = DoubleCheck.provider(BingoRepositoryImpl_Factory.create(appCacheProvider, bingoDataStoreProvider));
+      this.bingoRepositoryProvider = DoubleCheck.provider(ApplicationModule_ProvideBingoRepoFactory.create(applicationModuleParam, bingoRepositoryImplProvider));
       // Neither the settings data store nor the settings repository impl on the next line is
-      // passed through DoubleCheck.b. Only the outer settings repository binding is.
+      // passed through DoubleCheck.provider. Only the outer settings repository binding is.
       this.settingsDataStoreProvider = SettingsDataStoreFactory_Factory.create(restApiProvider);
       this.settingsRepositoryImplProvider = SettingsRepositoryImpl_Factory.create(settingsDataStoreProvider);
-      this.settingsRepositoryProvider = DoubleCheck.b(ApplicationModule_ProvideSettingsRepoFactory.create(applicationModuleParam, settingsRepositoryImplProvider));
-      this.sbpApiImplProvider = DoubleCheck.b(SbpApiImpl_Factory.create());
-      // Not passed through DoubleCheck.b. The SBP repository binding on the next line receives
+      this.settingsRepositoryProvider = DoubleCheck.provider(ApplicationModule_ProvideSettingsRepoFactory.create(applicationModuleParam, settingsRepositoryImplProvider));
+      this.sbpApiImplProvider = DoubleCheck.provider(SbpApiImpl_Factory.create());
+      // Not passed through DoubleCheck.provider. The SBP repository binding on the next line receives
       // this factory object directly.
       this.sbpRepositoryImplProvider = SbpRepositoryImpl_Factory.create(sbpApiImplProvider);
-      this.sbpRepositoryProvider = DoubleCheck.b(ApplicationModule_ProvideSbpRepoFactory.create(applicationModuleParam, sbpRepositoryImplProvider));
+      this.sbpRepositoryProvider = DoubleCheck.provider(ApplicationModule_ProvideSbpRepoFactory.create(applicationModuleParam, sbpRepositoryImplProvider));
       // Takes no dependencies, so its position only has to precede the network repository binding
       // that wraps it.
-      this.networkRepositoryImplProvider = DoubleCheck.b(NetworkRepositoryImpl_Factory.create());
-      this.networkRepositoryProvider = DoubleCheck.b(ApplicationModule_ProvideNetworkRepoFactory.create(applicationModuleParam, networkRepositoryImplProvider));
-      this.paymentCacheProvider = DoubleCheck.b(ApplicationModule_ProvidePaymentCacheFactory.create(applicationModuleParam));
-      this.presentationCacheProvider = DoubleCheck.b(ApplicationModule_ProvidePresentationCacheFactory.create(applicationModuleParam));
+      this.networkRepositoryImplProvider = DoubleCheck.provider(NetworkRepositoryImpl_Factory.create());
+      this.networkRepositoryProvider = DoubleCheck.provider(ApplicationModule_ProvideNetworkRepoFactory.create(applicationModuleParam, networkRepositoryImplProvider));
+      this.paymentCacheProvider = DoubleCheck.provider(ApplicationModule_ProvidePaymentCacheFactory.create(applicationModuleParam));
+      this.presentationCacheProvider = DoubleCheck.provider(ApplicationModule_ProvidePresentationCacheFactory.create(applicationModuleParam));
     }
 
     @Override

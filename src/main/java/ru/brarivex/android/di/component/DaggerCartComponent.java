@@ -320,7 +320,7 @@ public final class DaggerCartComponent {
      * object.
      */
     public Builder flowNavigationModule(FlowNavigationModule flowNavigationModule) {
-      this.flowNavigationModule = Preconditions.b(flowNavigationModule);
+      this.flowNavigationModule = Preconditions.checkNotNull(flowNavigationModule);
       return this;
     }
 
@@ -329,7 +329,7 @@ public final class DaggerCartComponent {
      * The nested Provider classes read from it on every get().
      */
     public Builder applicationComponent(ApplicationComponent applicationComponent) {
-      this.applicationComponent = Preconditions.b(applicationComponent);
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
 
@@ -338,7 +338,7 @@ public final class DaggerCartComponent {
      * SelectDateTimeDialog and SelectDeliveryFragment.
      */
     public Builder activityComponent(ActivityComponent activityComponent) {
-      this.activityComponent = Preconditions.b(activityComponent);
+      this.activityComponent = Preconditions.checkNotNull(activityComponent);
       return this;
     }
 
@@ -348,9 +348,9 @@ public final class DaggerCartComponent {
      * any inject call can reach it.
      */
     public CartComponent build() {
-      Preconditions.a(flowNavigationModule, FlowNavigationModule.class);
-      Preconditions.a(applicationComponent, ApplicationComponent.class);
-      Preconditions.a(activityComponent, ActivityComponent.class);
+      Preconditions.checkBuilderRequirement(flowNavigationModule, FlowNavigationModule.class);
+      Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
+      Preconditions.checkBuilderRequirement(activityComponent, ActivityComponent.class);
       // Each build() creates a separate CartComponentImpl with its own set of provider fields.
       // Nothing built here is shared with another CartComponent.
       return new CartComponentImpl(flowNavigationModule, applicationComponent, activityComponent);
@@ -747,11 +747,11 @@ public final class DaggerCartComponent {
      * selectDeliverySearchPresenter().
      */
     private GetCoordinatesFromAddressUseCase createGetCoordinatesFromAddressUseCase() {
-      return new GetCoordinatesFromAddressUseCase(Preconditions.e(applicationComponent.geoRepository()), Preconditions.e(applicationComponent.executionScheduler()), Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new GetCoordinatesFromAddressUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.geoRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private GetDeliveryAddressForType createGetDeliveryAddressForType() {
-      return new GetDeliveryAddressForType(Preconditions.e(applicationComponent.citiesRepository()), Preconditions.e(applicationComponent.userRepository()), Preconditions.e(applicationComponent.executionScheduler()), Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new GetDeliveryAddressForType(Preconditions.checkNotNullFromComponent(applicationComponent.citiesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.userRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     /**
@@ -759,7 +759,7 @@ public final class DaggerCartComponent {
      * SelectDeliverySearchDialog injection gets its own.
      */
     private GetSuggestionsUseCase createGetSuggestionsUseCase() {
-      return new GetSuggestionsUseCase(Preconditions.e(applicationComponent.geoRepository()), Preconditions.e(applicationComponent.executionScheduler()), Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new GetSuggestionsUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.geoRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     /**
@@ -773,8 +773,8 @@ public final class DaggerCartComponent {
       // These two, and provideFlowHolderProvider at the end of the second group, are the only
       // providers wrapped with DoubleCheck. They all come from the FlowNavigationModule instance
       // given to the Builder.
-      this.provideFlowFragmentProvider = DoubleCheck.b(FlowNavigationModule_ProvideFlowFragmentFactory.create(flowNavigationModuleParam));
-      this.provideFlowRouterProvider = DoubleCheck.b(FlowNavigationModule_ProvideFlowRouterFactory.create(flowNavigationModuleParam));
+      this.provideFlowFragmentProvider = DoubleCheck.provider(FlowNavigationModule_ProvideFlowFragmentFactory.create(flowNavigationModuleParam));
+      this.provideFlowRouterProvider = DoubleCheck.provider(FlowNavigationModule_ProvideFlowRouterFactory.create(flowNavigationModuleParam));
       // The first wrapper over ApplicationComponent. Each such wrapper holds only the component
       // and calls it again on every get().
       this.errorBusProvider = new ErrorBusProvider(applicationComponentParam);
@@ -1016,7 +1016,7 @@ public final class DaggerCartComponent {
       this.landingViewModelProvider = LandingViewModel_Factory.create(appCacheProvider, cartItemModelMapperProvider, getLandingInfoUseCaseProvider, prepareLandingItemsListUseCaseProvider, addCartItemUseCaseProvider, removeCartItemUseCaseProvider);
       // Assigned last, but the constructor finishes before any inject call. injectCartFlowFragment
       // is its only reader, so it is always set by then.
-      this.provideFlowHolderProvider = DoubleCheck.b(FlowNavigationModule_ProvideFlowHolderFactory.create(flowNavigationModuleParam));
+      this.provideFlowHolderProvider = DoubleCheck.provider(FlowNavigationModule_ProvideFlowHolderFactory.create(flowNavigationModuleParam));
     }
 
     /**
@@ -1132,7 +1132,7 @@ public final class DaggerCartComponent {
      * fields follow.
      */
     private AddNewCardDialog injectAddNewCardDialog(AddNewCardDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       // viewModelFactory() builds a new factory on every call. Each injected screen gets its own
       // ViewModelFactory, while the providers inside it are the shared fields.
       AddNewCardDialog_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
@@ -1141,7 +1141,7 @@ public final class DaggerCartComponent {
 
     private AdditionalProductsDialog injectAdditionalProductsDialog(
         AdditionalProductsDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       AdditionalProductsDialog_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
@@ -1150,9 +1150,9 @@ public final class DaggerCartComponent {
      * Besides the view model factory, this dialog gets AppCache and the FlowRouter.
      */
     private AddressSelectionDialog injectAddressSelectionDialog(AddressSelectionDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       AddressSelectionDialog_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
-      AddressSelectionDialog_MembersInjector.injectAppCache(instance, Preconditions.e(applicationComponent.appCache()));
+      AddressSelectionDialog_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
       // The cast is needed because provideFlowRouterProvider is a raw Provider. A provider
       // returning any other type would fail here with ClassCastException during injection, not at
       // compile time.
@@ -1165,10 +1165,10 @@ public final class DaggerCartComponent {
      * the module's flow router.
      */
     private CartFlowFragment injectCartFlowFragment(CartFlowFragment instance) {
-      BaseFlowFragment_MembersInjector.injectAppCache(instance, Preconditions.e(applicationComponent.appCache()));
+      BaseFlowFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
       // The activity-level router, kept apart from the FlowRouter injected two lines below.
-      BaseFlowFragment_MembersInjector.injectRouter(instance, Preconditions.e(activityComponent.router()));
-      BaseFlowFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseFlowFragment_MembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(activityComponent.router()));
+      BaseFlowFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       CartFlowFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) provideFlowRouterProvider.get());
       // The NavigatorHolder comes from the same module instance as the FlowRouter above.
       CartFlowFragment_MembersInjector.injectNavigatorHolder(instance, (NavigatorHolder) provideFlowHolderProvider.get());
@@ -1179,22 +1179,22 @@ public final class DaggerCartComponent {
      * Takes the base fragment fields first, then the flow router and a new ViewModelFactory.
      */
     private CartFragment injectCartFragment(CartFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.e(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       CartFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) provideFlowRouterProvider.get());
       CartFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
 
     private CartItemDialog injectCartItemDialog(CartItemDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       CartItemDialog_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
-      CartItemDialog_MembersInjector.injectAppCache(instance, Preconditions.e(applicationComponent.appCache()));
+      CartItemDialog_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
       return instance;
     }
 
     private ChangeAddressDialog injectChangeAddressDialog(ChangeAddressDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       ChangeAddressDialog_MembersInjector.injectFlowRouter(instance, (FlowRouter) provideFlowRouterProvider.get());
       ChangeAddressDialog_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
@@ -1205,7 +1205,7 @@ public final class DaggerCartComponent {
      */
     private ConfirmPromoCodeCancelDialog injectConfirmPromoCodeCancelDialog2(
         ConfirmPromoCodeCancelDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       return instance;
     }
 
@@ -1214,12 +1214,12 @@ public final class DaggerCartComponent {
      * analytics field.
      */
     private DialogSetProduct injectDialogSetProduct(DialogSetProduct instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       return instance;
     }
 
     private EcoDialog injectEcoDialog2(EcoDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       EcoDialog_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
@@ -1228,53 +1228,53 @@ public final class DaggerCartComponent {
      * One of four injectors given the activity router. It also gets the flow router.
      */
     private OrderDetailsDialog injectOrderDetailsDialog(OrderDetailsDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       OrderDetailsDialog_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       OrderDetailsDialog_MembersInjector.injectFlowRouter(instance, (FlowRouter) provideFlowRouterProvider.get());
-      OrderDetailsDialog_MembersInjector.injectRouter(instance, Preconditions.e(activityComponent.router()));
+      OrderDetailsDialog_MembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(activityComponent.router()));
       return instance;
     }
 
     private PromoEventEditDialog injectPromoEventEditDialog(PromoEventEditDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       PromoEventEditDialog_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
 
     private PromocodeCancelDialog injectPromocodeCancelDialog(PromocodeCancelDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       PromocodeCancelDialog_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
 
     private PromotionsDialog injectPromotionsDialog(PromotionsDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       PromotionsDialog_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
 
     private SbpListDialog injectSbpListDialog(SbpListDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       SbpListDialog_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
 
     private ScheduleStopListDialog injectScheduleStopListDialog(ScheduleStopListDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       return instance;
     }
 
     private SelectBonusesAmountToSpentDialog injectSelectBonusesAmountToSpentDialog(
         SelectBonusesAmountToSpentDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       SelectBonusesAmountToSpentDialog_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
 
     private SelectDateTimeDialog injectSelectDateTimeDialog(SelectDateTimeDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       SelectDateTimeDialog_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
-      SelectDateTimeDialog_MembersInjector.injectRouter(instance, Preconditions.e(activityComponent.router()));
+      SelectDateTimeDialog_MembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(activityComponent.router()));
       return instance;
     }
 
@@ -1283,9 +1283,9 @@ public final class DaggerCartComponent {
      * last.
      */
     private SelectDeliveryFragment injectSelectDeliveryFragment(SelectDeliveryFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.e(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.e(applicationComponent.analyticsUtility()));
-      SelectDeliveryFragment_MembersInjector.injectRouter(instance, Preconditions.e(activityComponent.router()));
+      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      SelectDeliveryFragment_MembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(activityComponent.router()));
       SelectDeliveryFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) provideFlowRouterProvider.get());
       SelectDeliveryFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
@@ -1296,7 +1296,7 @@ public final class DaggerCartComponent {
      */
     private SelectDeliverySearchDialog injectSelectDeliverySearchDialog2(
         SelectDeliverySearchDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       SelectDeliverySearchDialog_MembersInjector.injectFlowRouter(instance, (FlowRouter) provideFlowRouterProvider.get());
       // A new presenter per injection, with its own use cases. It shares no instance with
       // SelectDeliveryViewModel.
@@ -1305,7 +1305,7 @@ public final class DaggerCartComponent {
     }
 
     private SelectPaymentTypeDialog injectSelectPaymentTypeDialog(SelectPaymentTypeDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       SelectPaymentTypeDialog_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
@@ -1333,7 +1333,7 @@ public final class DaggerCartComponent {
      * dependencies. All other values are fields set during construction.
      */
     private Map createViewModelMap() {
-      return ImmutableMap.b(44).g(BaseActivityViewModel.class, baseActivityViewModelProvider).g(RatingOrderViewModel.class, ratingOrderViewModelProvider).g(PreviewPhotoViewModel.class, PreviewPhotoViewModel_Factory.create()).g(CartItemViewModel.class, cartItemViewModelProvider).g(MainTabsViewModel.class, mainTabsViewModelProvider).g(CartInfoViewModel.class, cartInfoViewModelProvider).g(BingoTicketsViewModel.class, bingoTicketsViewModelProvider).g(CartViewModel.class, cartViewModelProvider).g(PromocodeCancelViewModel.class, promocodeCancelViewModelProvider).g(BonusProgramViewModel.class, bonusProgramViewModelProvider).g(AdditionalGroupViewModel.class, additionalGroupViewModelProvider).g(EcoViewModel.class, ecoViewModelProvider).g(PromoEventEditViewModel.class, promoEventEditViewModelProvider).g(OrderDetailsViewModel.class, orderDetailsViewModelProvider).g(ChangeAddressViewModel.class, changeAddressViewModelProvider).g(SelectDateTimeViewModel.class, selectDateTimeViewModelProvider).g(SelectPaymentTypeViewModel.class, selectPaymentTypeViewModelProvider).g(AddNewCardViewModel.class, addNewCardViewModelProvider).g(SbpListViewModel.class, sbpListViewModelProvider).g(OrderProgressStateViewModel.class, OrderProgressStateViewModel_Factory.create()).g(OrderInfoViewModel.class, orderInfoViewModelProvider).g(OrderActionViewModel.class, orderActionViewModelProvider).g(SelectDeliveryViewModel.class, selectDeliveryViewModelProvider).g(AddressSelectionViewModel.class, addressSelectionViewModelProvider).g(SelectCodeTypeViewModel.class, selectCodeTypeViewModelProvider).g(InputCodeViewModel.class, inputCodeViewModelProvider).g(AgreementViewModel.class, agreementViewModelProvider).g(OrderCancelDialogViewModel.class, orderCancelDialogViewModelProvider).g(DonationViewModel.class, donationViewModelProvider).g(SelectBonusesAmountViewModel.class, selectBonusesAmountViewModelProvider).g(RateAppViewModel.class, rateAppViewModelProvider).g(TotalizatorViewModel.class, totalizatorViewModelProvider).g(ProfileViewModel.class, profileViewModelProvider).g(EditProfileViewModel.class, editProfileViewModelProvider).g(EditBirthdayViewModel.class, EditBirthdayViewModel_Factory.create()).g(NotificationSettingsViewModel.class, notificationSettingsViewModelProvider).g(PaymentMethodsViewModel.class, paymentMethodsViewModelProvider).g(AddressesViewModel.class, addressesViewModelProvider).g(AdditionalProductsViewModel.class, additionalProductsViewModelProvider).g(CatalogPreviewViewModel.class, catalogPreviewViewModelProvider).g(UserYearReviewViewModel.class, userYearReviewViewModelProvider).g(EditOrderViewModel.class, editOrderViewModelProvider).g(PromotionsViewModel.class, promotionsViewModelProvider).g(LandingViewModel.class, landingViewModelProvider).a();
+      return ImmutableMap.builderWithExpectedSize(44).put(BaseActivityViewModel.class, baseActivityViewModelProvider).put(RatingOrderViewModel.class, ratingOrderViewModelProvider).put(PreviewPhotoViewModel.class, PreviewPhotoViewModel_Factory.create()).put(CartItemViewModel.class, cartItemViewModelProvider).put(MainTabsViewModel.class, mainTabsViewModelProvider).put(CartInfoViewModel.class, cartInfoViewModelProvider).put(BingoTicketsViewModel.class, bingoTicketsViewModelProvider).put(CartViewModel.class, cartViewModelProvider).put(PromocodeCancelViewModel.class, promocodeCancelViewModelProvider).put(BonusProgramViewModel.class, bonusProgramViewModelProvider).put(AdditionalGroupViewModel.class, additionalGroupViewModelProvider).put(EcoViewModel.class, ecoViewModelProvider).put(PromoEventEditViewModel.class, promoEventEditViewModelProvider).put(OrderDetailsViewModel.class, orderDetailsViewModelProvider).put(ChangeAddressViewModel.class, changeAddressViewModelProvider).put(SelectDateTimeViewModel.class, selectDateTimeViewModelProvider).put(SelectPaymentTypeViewModel.class, selectPaymentTypeViewModelProvider).put(AddNewCardViewModel.class, addNewCardViewModelProvider).put(SbpListViewModel.class, sbpListViewModelProvider).put(OrderProgressStateViewModel.class, OrderProgressStateViewModel_Factory.create()).put(OrderInfoViewModel.class, orderInfoViewModelProvider).put(OrderActionViewModel.class, orderActionViewModelProvider).put(SelectDeliveryViewModel.class, selectDeliveryViewModelProvider).put(AddressSelectionViewModel.class, addressSelectionViewModelProvider).put(SelectCodeTypeViewModel.class, selectCodeTypeViewModelProvider).put(InputCodeViewModel.class, inputCodeViewModelProvider).put(AgreementViewModel.class, agreementViewModelProvider).put(OrderCancelDialogViewModel.class, orderCancelDialogViewModelProvider).put(DonationViewModel.class, donationViewModelProvider).put(SelectBonusesAmountViewModel.class, selectBonusesAmountViewModelProvider).put(RateAppViewModel.class, rateAppViewModelProvider).put(TotalizatorViewModel.class, totalizatorViewModelProvider).put(ProfileViewModel.class, profileViewModelProvider).put(EditProfileViewModel.class, editProfileViewModelProvider).put(EditBirthdayViewModel.class, EditBirthdayViewModel_Factory.create()).put(NotificationSettingsViewModel.class, notificationSettingsViewModelProvider).put(PaymentMethodsViewModel.class, paymentMethodsViewModelProvider).put(AddressesViewModel.class, addressesViewModelProvider).put(AdditionalProductsViewModel.class, additionalProductsViewModelProvider).put(CatalogPreviewViewModel.class, catalogPreviewViewModelProvider).put(UserYearReviewViewModel.class, userYearReviewViewModelProvider).put(EditOrderViewModel.class, editOrderViewModelProvider).put(PromotionsViewModel.class, promotionsViewModelProvider).put(LandingViewModel.class, landingViewModelProvider).build();
     }
 
     /**
@@ -1349,7 +1349,7 @@ public final class DaggerCartComponent {
 
       @Override
       public ErrorEventBus get() {
-        return Preconditions.e(applicationComponent.errorEventBus());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.errorEventBus());
       }
     }
 
@@ -1366,7 +1366,7 @@ public final class DaggerCartComponent {
 
       @Override
       public Scheduler get() {
-        return Preconditions.e(applicationComponent.postExecutionScheduler());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler());
       }
     }
 
@@ -1383,7 +1383,7 @@ public final class DaggerCartComponent {
 
       @Override
       public Scheduler get() {
-        return Preconditions.e(applicationComponent.executionScheduler());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler());
       }
     }
 
@@ -1396,7 +1396,7 @@ public final class DaggerCartComponent {
 
       @Override
       public OrdersRepository get() {
-        return Preconditions.e(applicationComponent.ordersRepository());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.ordersRepository());
       }
     }
 
@@ -1409,7 +1409,7 @@ public final class DaggerCartComponent {
 
       @Override
       public CartRepository get() {
-        return Preconditions.e(applicationComponent.cartRepository());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.cartRepository());
       }
     }
 
@@ -1422,7 +1422,7 @@ public final class DaggerCartComponent {
 
       @Override
       public CatalogRepository get() {
-        return Preconditions.e(applicationComponent.catalogRepository());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.catalogRepository());
       }
     }
 
@@ -1438,7 +1438,7 @@ public final class DaggerCartComponent {
 
       @Override
       public AnalyticsUtility get() {
-        return Preconditions.e(applicationComponent.analyticsUtility());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility());
       }
     }
 
@@ -1451,7 +1451,7 @@ public final class DaggerCartComponent {
 
       @Override
       public Context get() {
-        return Preconditions.e(applicationComponent.context());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.context());
       }
     }
 
@@ -1468,7 +1468,7 @@ public final class DaggerCartComponent {
 
       @Override
       public AppCache get() {
-        return Preconditions.e(applicationComponent.appCache());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.appCache());
       }
     }
 
@@ -1484,7 +1484,7 @@ public final class DaggerCartComponent {
 
       @Override
       public UserRepository get() {
-        return Preconditions.e(applicationComponent.userRepository());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.userRepository());
       }
     }
 
@@ -1497,7 +1497,7 @@ public final class DaggerCartComponent {
 
       @Override
       public MessagesRepository get() {
-        return Preconditions.e(applicationComponent.messagesRepository());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.messagesRepository());
       }
     }
 
@@ -1510,7 +1510,7 @@ public final class DaggerCartComponent {
 
       @Override
       public NetworkRepository get() {
-        return Preconditions.e(applicationComponent.networkRepository());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.networkRepository());
       }
     }
 
@@ -1523,7 +1523,7 @@ public final class DaggerCartComponent {
 
       @Override
       public SettingsRepository get() {
-        return Preconditions.e(applicationComponent.settingsRepository());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.settingsRepository());
       }
     }
 
@@ -1536,7 +1536,7 @@ public final class DaggerCartComponent {
 
       @Override
       public BingoRepository get() {
-        return Preconditions.e(applicationComponent.bingoRepository());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.bingoRepository());
       }
     }
 
@@ -1550,7 +1550,7 @@ public final class DaggerCartComponent {
 
       @Override
       public CartAdditionalCache get() {
-        return Preconditions.e(applicationComponent.cartAdditionalCache());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.cartAdditionalCache());
       }
     }
 
@@ -1563,7 +1563,7 @@ public final class DaggerCartComponent {
 
       @Override
       public PaymentCache get() {
-        return Preconditions.e(applicationComponent.paymentCache());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.paymentCache());
       }
     }
 
@@ -1579,7 +1579,7 @@ public final class DaggerCartComponent {
 
       @Override
       public CitiesRepository get() {
-        return Preconditions.e(applicationComponent.citiesRepository());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.citiesRepository());
       }
     }
 
@@ -1592,7 +1592,7 @@ public final class DaggerCartComponent {
 
       @Override
       public SbpRepository get() {
-        return Preconditions.e(applicationComponent.sbpRepository());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.sbpRepository());
       }
     }
 
@@ -1609,7 +1609,7 @@ public final class DaggerCartComponent {
 
       @Override
       public GeoRepository get() {
-        return Preconditions.e(applicationComponent.geoRepository());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.geoRepository());
       }
     }
 
@@ -1622,7 +1622,7 @@ public final class DaggerCartComponent {
 
       @Override
       public BannersRepository get() {
-        return Preconditions.e(applicationComponent.bannersRepository());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.bannersRepository());
       }
     }
   }

@@ -50,7 +50,7 @@ public final class DaggerChatComponent {
 
   /**
    * Collects the three dependencies that build() needs. Each setter passes its argument through
-   * Preconditions.b before storing it and returns this, so the setters can be chained in any
+   * Preconditions.checkNotNull before storing it and returns this, so the setters can be chained in any
    * order.
    */
   public static final class Builder {
@@ -64,17 +64,17 @@ public final class DaggerChatComponent {
     }
 
     public Builder flowNavigationModule(FlowNavigationModule flowNavigationModule) {
-      this.flowNavigationModule = Preconditions.b(flowNavigationModule);
+      this.flowNavigationModule = Preconditions.checkNotNull(flowNavigationModule);
       return this;
     }
 
     public Builder activityComponent(ActivityComponent activityComponent) {
-      this.activityComponent = Preconditions.b(activityComponent);
+      this.activityComponent = Preconditions.checkNotNull(activityComponent);
       return this;
     }
 
     public Builder applicationComponent(ApplicationComponent applicationComponent) {
-      this.applicationComponent = Preconditions.b(applicationComponent);
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
 
@@ -131,43 +131,43 @@ public final class DaggerChatComponent {
      * share a use case.
      */
     private CacheMessageUseCase cacheMessageUseCase() {
-      return new CacheMessageUseCase(Preconditions.e(applicationComponent.messagesRepository()), Preconditions.e(applicationComponent.uiScheduler()), Preconditions.e(applicationComponent.ioScheduler()));
+      return new CacheMessageUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.messagesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.uiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()));
     }
 
     private ChatFinishUseCase chatFinishUseCase() {
-      return new ChatFinishUseCase(Preconditions.e(applicationComponent.messagesRepository()), Preconditions.e(applicationComponent.uiScheduler()), Preconditions.e(applicationComponent.ioScheduler()));
+      return new ChatFinishUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.messagesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.uiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()));
     }
 
     private ChatResendMessageUseCase chatResendMessageUseCase() {
-      return new ChatResendMessageUseCase(Preconditions.e(applicationComponent.messagesRepository()), Preconditions.e(applicationComponent.uiScheduler()), Preconditions.e(applicationComponent.ioScheduler()));
+      return new ChatResendMessageUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.messagesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.uiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()));
     }
 
     private ChatSendFileUseCase chatSendFileUseCase() {
-      return new ChatSendFileUseCase(Preconditions.e(applicationComponent.messagesRepository()), Preconditions.e(applicationComponent.uiScheduler()), Preconditions.e(applicationComponent.ioScheduler()));
+      return new ChatSendFileUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.messagesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.uiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()));
     }
 
     private ChatSendMessageUseCase chatSendMessageUseCase() {
-      return new ChatSendMessageUseCase(Preconditions.e(applicationComponent.messagesRepository()), Preconditions.e(applicationComponent.uiScheduler()), Preconditions.e(applicationComponent.ioScheduler()));
+      return new ChatSendMessageUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.messagesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.uiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()));
     }
 
     private ChatVoteUseCase chatVoteUseCase() {
-      return new ChatVoteUseCase(Preconditions.e(applicationComponent.messagesRepository()), Preconditions.e(applicationComponent.uiScheduler()), Preconditions.e(applicationComponent.ioScheduler()));
+      return new ChatVoteUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.messagesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.uiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()));
     }
 
     private DeleteMessageUseCase deleteMessageUseCase() {
-      return new DeleteMessageUseCase(Preconditions.e(applicationComponent.messagesRepository()), Preconditions.e(applicationComponent.uiScheduler()), Preconditions.e(applicationComponent.ioScheduler()));
+      return new DeleteMessageUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.messagesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.uiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()));
     }
 
     private GetChatUseCase getChatUseCase() {
-      return new GetChatUseCase(Preconditions.e(applicationComponent.messagesRepository()), Preconditions.e(applicationComponent.uiScheduler()), Preconditions.e(applicationComponent.ioScheduler()));
+      return new GetChatUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.messagesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.uiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()));
     }
 
     private GetMessagePageUseCase getMessagePageUseCase() {
-      return new GetMessagePageUseCase(Preconditions.e(applicationComponent.messagesRepository()), Preconditions.e(applicationComponent.uiScheduler()), Preconditions.e(applicationComponent.ioScheduler()));
+      return new GetMessagePageUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.messagesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.uiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()));
     }
 
     /**
-     * Wraps each FlowNavigationModule factory with DoubleCheck.b once per component. The same
+     * Wraps each FlowNavigationModule factory with DoubleCheck.provider once per component. The same
      * wrapped provider serves every fragment this component injects, so ChatFlowFragment,
      * MessagesFragment and ImageViewFragment all read flowRouter from one provider.
      */
@@ -175,9 +175,9 @@ public final class DaggerChatComponent {
     private void initialize(final FlowNavigationModule flowNavigationModuleParam,
         final ActivityComponent activityComponentParam,
         final ApplicationComponent applicationComponentParam) {
-      this.provideFlowFragmentProvider = DoubleCheck.b(FlowNavigationModule_ProvideFlowFragmentFactory.create(flowNavigationModuleParam));
-      this.provideFlowRouterProvider = DoubleCheck.b(FlowNavigationModule_ProvideFlowRouterFactory.create(flowNavigationModuleParam));
-      this.provideFlowHolderProvider = DoubleCheck.b(FlowNavigationModule_ProvideFlowHolderFactory.create(flowNavigationModuleParam));
+      this.provideFlowFragmentProvider = DoubleCheck.provider(FlowNavigationModule_ProvideFlowFragmentFactory.create(flowNavigationModuleParam));
+      this.provideFlowRouterProvider = DoubleCheck.provider(FlowNavigationModule_ProvideFlowRouterFactory.create(flowNavigationModuleParam));
+      this.provideFlowHolderProvider = DoubleCheck.provider(FlowNavigationModule_ProvideFlowHolderFactory.create(flowNavigationModuleParam));
     }
 
     /**
@@ -186,9 +186,9 @@ public final class DaggerChatComponent {
      * providers.
      */
     private ChatFlowFragment injectChatFlowFragment(ChatFlowFragment instance) {
-      BaseFlowFragment_MembersInjector.injectAppCache(instance, Preconditions.e(applicationComponent.appCache()));
-      BaseFlowFragment_MembersInjector.injectRouter(instance, Preconditions.e(activityComponent.router()));
-      BaseFlowFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseFlowFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFlowFragment_MembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(activityComponent.router()));
+      BaseFlowFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       ChatFlowFragment_MembersInjector.injectFlowRouter(instance, provideFlowRouterProvider.get());
       ChatFlowFragment_MembersInjector.injectNavigatorHolder(instance, provideFlowHolderProvider.get());
       return instance;
@@ -199,7 +199,7 @@ public final class DaggerChatComponent {
      * router. It gets no appCache and no activity router.
      */
     private ImageViewFragment injectImageViewFragment(ImageViewFragment instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       ImageViewFragment_MembersInjector.injectFlowRouter(instance, provideFlowRouterProvider.get());
       return instance;
     }
@@ -210,7 +210,7 @@ public final class DaggerChatComponent {
      * straight from ApplicationComponent.
      */
     private MessagesPresenter messagesPresenter() {
-      return new MessagesPresenter(Preconditions.e(applicationComponent.context()), localMessageSubject(), messageIssueSubject(), Preconditions.e(applicationComponent.appCache()), Preconditions.e(applicationComponent.messagesRepository()), getMessagePageUseCase(), chatSendFileUseCase(), chatSendMessageUseCase(), chatResendMessageUseCase(), chatVoteUseCase(), chatFinishUseCase(), getChatUseCase(), setUnreadMessageCountUseCase(), deleteMessageUseCase(), cacheMessageUseCase());
+      return new MessagesPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.context()), localMessageSubject(), messageIssueSubject(), Preconditions.checkNotNullFromComponent(applicationComponent.appCache()), Preconditions.checkNotNullFromComponent(applicationComponent.messagesRepository()), getMessagePageUseCase(), chatSendFileUseCase(), chatSendMessageUseCase(), chatResendMessageUseCase(), chatVoteUseCase(), chatFinishUseCase(), getChatUseCase(), setUnreadMessageCountUseCase(), deleteMessageUseCase(), cacheMessageUseCase());
     }
 
     /**
@@ -218,8 +218,8 @@ public final class DaggerChatComponent {
      * therefore does not get the previous presenter through this path.
      */
     private MessagesFragment injectMessagesFragment(MessagesFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.e(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       MessagesFragment_MembersInjector.injectFlowRouter(instance, provideFlowRouterProvider.get());
       MessagesFragment_MembersInjector.injectPresenter(instance, messagesPresenter());
       return instance;
@@ -230,15 +230,15 @@ public final class DaggerChatComponent {
      * the ui scheduler.
      */
     private LocalMessageSubject localMessageSubject() {
-      return new LocalMessageSubject(Preconditions.e(applicationComponent.messagesRepository()), Preconditions.e(applicationComponent.ioScheduler()));
+      return new LocalMessageSubject(Preconditions.checkNotNullFromComponent(applicationComponent.messagesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()));
     }
 
     private MessageIssueSubject messageIssueSubject() {
-      return new MessageIssueSubject(Preconditions.e(applicationComponent.messagesRepository()), Preconditions.e(applicationComponent.ioScheduler()));
+      return new MessageIssueSubject(Preconditions.checkNotNullFromComponent(applicationComponent.messagesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()));
     }
 
     private SetUnreadMessageCountUseCase setUnreadMessageCountUseCase() {
-      return new SetUnreadMessageCountUseCase(Preconditions.e(applicationComponent.messagesRepository()), Preconditions.e(applicationComponent.uiScheduler()), Preconditions.e(applicationComponent.ioScheduler()));
+      return new SetUnreadMessageCountUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.messagesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.uiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()));
     }
 
     /**

@@ -300,17 +300,17 @@ public final class DaggerLaunchComponent {
     }
 
     public Builder setFlowNavigationModule(FlowNavigationModule flowNavigationModule) {
-      this.flowNavigationModule = Preconditions.b(flowNavigationModule);
+      this.flowNavigationModule = Preconditions.checkNotNull(flowNavigationModule);
       return this;
     }
 
     public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
-      this.applicationComponent = Preconditions.b(applicationComponent);
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
 
     public Builder setActivityComponent(ActivityComponent activityComponent) {
-      this.activityComponent = Preconditions.b(activityComponent);
+      this.activityComponent = Preconditions.checkNotNull(activityComponent);
       return this;
     }
 
@@ -320,9 +320,9 @@ public final class DaggerLaunchComponent {
      * fields.
      */
     public LaunchComponent build() {
-      Preconditions.a(flowNavigationModule, FlowNavigationModule.class);
-      Preconditions.a(applicationComponent, ApplicationComponent.class);
-      Preconditions.a(activityComponent, ActivityComponent.class);
+      Preconditions.checkBuilderRequirement(flowNavigationModule, FlowNavigationModule.class);
+      Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
+      Preconditions.checkBuilderRequirement(activityComponent, ActivityComponent.class);
       return new LaunchComponentImpl(flowNavigationModule, applicationComponent, activityComponent);
     }
   }
@@ -341,7 +341,7 @@ public final class DaggerLaunchComponent {
 
     @Override
     public ErrorEventBus get() {
-      return Preconditions.e(appComponent.getErrorEventBus());
+      return Preconditions.checkNotNullFromComponent(appComponent.getErrorEventBus());
     }
   }
 
@@ -357,7 +357,7 @@ public final class DaggerLaunchComponent {
 
     @Override
     public Scheduler get() {
-      return Preconditions.e(appComponent.getIoScheduler());
+      return Preconditions.checkNotNullFromComponent(appComponent.getIoScheduler());
     }
   }
 
@@ -373,7 +373,7 @@ public final class DaggerLaunchComponent {
 
     @Override
     public Scheduler get() {
-      return Preconditions.e(appComponent.getUiScheduler());
+      return Preconditions.checkNotNullFromComponent(appComponent.getUiScheduler());
     }
   }
 
@@ -386,7 +386,7 @@ public final class DaggerLaunchComponent {
 
     @Override
     public OrdersRepository get() {
-      return Preconditions.e(appComponent.getOrdersRepository());
+      return Preconditions.checkNotNullFromComponent(appComponent.getOrdersRepository());
     }
   }
 
@@ -399,7 +399,7 @@ public final class DaggerLaunchComponent {
 
     @Override
     public CartRepository get() {
-      return Preconditions.e(appComponent.getCartRepository());
+      return Preconditions.checkNotNullFromComponent(appComponent.getCartRepository());
     }
   }
 
@@ -412,7 +412,7 @@ public final class DaggerLaunchComponent {
 
     @Override
     public CatalogRepository get() {
-      return Preconditions.e(appComponent.getCatalogRepository());
+      return Preconditions.checkNotNullFromComponent(appComponent.getCatalogRepository());
     }
   }
 
@@ -428,7 +428,7 @@ public final class DaggerLaunchComponent {
 
     @Override
     public AnalyticsUtility get() {
-      return Preconditions.e(appComponent.getAnalyticsUtility());
+      return Preconditions.checkNotNullFromComponent(appComponent.getAnalyticsUtility());
     }
   }
 
@@ -441,7 +441,7 @@ public final class DaggerLaunchComponent {
 
     @Override
     public Context get() {
-      return Preconditions.e(appComponent.getContext());
+      return Preconditions.checkNotNullFromComponent(appComponent.getContext());
     }
   }
 
@@ -457,7 +457,7 @@ public final class DaggerLaunchComponent {
 
     @Override
     public AppCache get() {
-      return Preconditions.e(appComponent.getAppCache());
+      return Preconditions.checkNotNullFromComponent(appComponent.getAppCache());
     }
   }
 
@@ -474,7 +474,7 @@ public final class DaggerLaunchComponent {
 
     @Override
     public UserRepository get() {
-      return Preconditions.e(appComponent.getUserRepository());
+      return Preconditions.checkNotNullFromComponent(appComponent.getUserRepository());
     }
   }
 
@@ -487,7 +487,7 @@ public final class DaggerLaunchComponent {
 
     @Override
     public MessagesRepository get() {
-      return Preconditions.e(appComponent.getMessagesRepository());
+      return Preconditions.checkNotNullFromComponent(appComponent.getMessagesRepository());
     }
   }
 
@@ -500,7 +500,7 @@ public final class DaggerLaunchComponent {
 
     @Override
     public NetworkRepository get() {
-      return Preconditions.e(appComponent.getNetworkRepository());
+      return Preconditions.checkNotNullFromComponent(appComponent.getNetworkRepository());
     }
   }
 
@@ -513,7 +513,7 @@ public final class DaggerLaunchComponent {
 
     @Override
     public SettingsRepository get() {
-      return Preconditions.e(appComponent.getSettingsRepository());
+      return Preconditions.checkNotNullFromComponent(appComponent.getSettingsRepository());
     }
   }
 
@@ -526,7 +526,7 @@ public final class DaggerLaunchComponent {
 
     @Override
     public BingoRepository get() {
-      return Preconditions.e(appComponent.getBingoRepository());
+      return Preconditions.checkNotNullFromComponent(appComponent.getBingoRepository());
     }
   }
 
@@ -539,7 +539,7 @@ public final class DaggerLaunchComponent {
 
     @Override
     public CartAdditionalCache get() {
-      return Preconditions.e(appComponent.getCartAdditionalCache());
+      return Preconditions.checkNotNullFromComponent(appComponent.getCartAdditionalCache());
     }
   }
 
@@ -552,7 +552,7 @@ public final class DaggerLaunchComponent {
 
     @Override
     public PaymentCache get() {
-      return Preconditions.e(appComponent.getPaymentCache());
+      return Preconditions.checkNotNullFromComponent(appComponent.getPaymentCache());
     }
   }
 
@@ -568,7 +568,7 @@ public final class DaggerLaunchComponent {
 
     @Override
     public CitiesRepository get() {
-      return Preconditions.e(appComponent.getCitiesRepository());
+      return Preconditions.checkNotNullFromComponent(appComponent.getCitiesRepository());
     }
   }
 
@@ -581,7 +581,7 @@ public final class DaggerLaunchComponent {
 
     @Override
     public SbpRepository get() {
-      return Preconditions.e(appComponent.getSbpRepository());
+      return Preconditions.checkNotNullFromComponent(appComponent.getSbpRepository());
     }
   }
 
@@ -594,7 +594,7 @@ public final class DaggerLaunchComponent {
 
     @Override
     public GeoRepository get() {
-      return Preconditions.e(appComponent.getGeoRepository());
+      return Preconditions.checkNotNullFromComponent(appComponent.getGeoRepository());
     }
   }
 
@@ -607,7 +607,7 @@ public final class DaggerLaunchComponent {
 
     @Override
     public BannersRepository get() {
-      return Preconditions.e(appComponent.getBannersRepository());
+      return Preconditions.checkNotNullFromComponent(appComponent.getBannersRepository());
     }
   }
 
@@ -992,11 +992,11 @@ public final class DaggerLaunchComponent {
       // flowNavigationModuleParam is used only in these three lines and is never stored.
       // Afterwards the navigation bindings are reached only through flowFragment, flowRouter and
       // flowHolder.
-      this.flowFragment = DoubleCheck.b(FlowNavigationModule_ProvideFlowFragmentFactory.create(flowNavigationModuleParam));
-      this.flowRouter = DoubleCheck.b(FlowNavigationModule_ProvideFlowRouterFactory.create(flowNavigationModuleParam));
-      this.flowHolder = DoubleCheck.b(FlowNavigationModule_ProvideFlowHolderFactory.create(flowNavigationModuleParam));
+      this.flowFragment = DoubleCheck.provider(FlowNavigationModule_ProvideFlowFragmentFactory.create(flowNavigationModuleParam));
+      this.flowRouter = DoubleCheck.provider(FlowNavigationModule_ProvideFlowRouterFactory.create(flowNavigationModuleParam));
+      this.flowHolder = DoubleCheck.provider(FlowNavigationModule_ProvideFlowHolderFactory.create(flowNavigationModuleParam));
       // Built here, but first read in createSelectCityPresenter.
-      this.cityModelMapper = DoubleCheck.b(CityModelMapper_Factory.create());
+      this.cityModelMapper = DoubleCheck.provider(CityModelMapper_Factory.create());
       this.errorBus = new ErrorBusProvider(applicationComponent);
       // postExecutionScheduler wraps the application component's IO scheduler (getIoScheduler()),
       // not the UI one. Subjects such as errorModelSubject and cartSubject receive only this
@@ -1257,9 +1257,9 @@ public final class DaggerLaunchComponent {
      * from this component's module.
      */
     private LaunchFlowFragment injectLaunchFlowFragment(LaunchFlowFragment instance) {
-      BaseFlowFragment_MembersInjector.injectAppCache(instance, Preconditions.e(applicationComponent.getAppCache()));
-      BaseFlowFragment_MembersInjector.injectRouter(instance, Preconditions.e(activityComponent.getRouter()));
-      BaseFlowFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.e(applicationComponent.getAnalyticsUtility()));
+      BaseFlowFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFlowFragment_MembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(activityComponent.getRouter()));
+      BaseFlowFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       // flowRouter.get() is called again on each injection. The cast relies on the module's
       // flow-router binding yielding a FlowRouter.
       LaunchFlowFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouter.get());
@@ -1273,9 +1273,9 @@ public final class DaggerLaunchComponent {
      * setter name means a different router in each class.
      */
     private LaunchFragment injectLaunchFragment(LaunchFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.e(applicationComponent.getAppCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.e(applicationComponent.getAnalyticsUtility()));
-      LaunchFragment_MembersInjector.injectRouter(instance, Preconditions.e(activityComponent.getRouter()));
+      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
+      LaunchFragment_MembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(activityComponent.getRouter()));
       LaunchFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouter.get());
       // A new LaunchPresenter is built on every injection. Its use cases are constructed directly
       // from the application component, not taken from the provider fields above.
@@ -1284,8 +1284,8 @@ public final class DaggerLaunchComponent {
     }
 
     private SelectCityFragment injectSelectCityFragment(SelectCityFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.e(applicationComponent.getAppCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.e(applicationComponent.getAnalyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       SelectCityFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouter.get());
       SelectCityFragment_MembersInjector.injectPresenter(instance, createSelectCityPresenter());
       return instance;
@@ -1296,18 +1296,18 @@ public final class DaggerLaunchComponent {
      * anew for each call. Its cicerone router comes from the activity component.
      */
     private SelectDeliveryFragment injectSelectDeliveryFragment(SelectDeliveryFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.e(applicationComponent.getAppCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.e(applicationComponent.getAnalyticsUtility()));
-      SelectDeliveryFragment_MembersInjector.injectCiceroneRouter(instance, Preconditions.e(activityComponent.getRouter()));
+      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
+      SelectDeliveryFragment_MembersInjector.injectCiceroneRouter(instance, Preconditions.checkNotNullFromComponent(activityComponent.getRouter()));
       SelectDeliveryFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouter.get());
       SelectDeliveryFragment_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
       return instance;
     }
 
     private TutorialFlowFragment injectTutorialFlowFragment(TutorialFlowFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.e(applicationComponent.getAppCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.e(applicationComponent.getAnalyticsUtility()));
-      TutorialFlowFragment_MembersInjector.injectRouter(instance, Preconditions.e(activityComponent.getRouter()));
+      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
+      TutorialFlowFragment_MembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(activityComponent.getRouter()));
       TutorialFlowFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouter.get());
       TutorialFlowFragment_MembersInjector.injectPresenter(instance, createTutorialFlowPresenter());
       return instance;
@@ -1315,7 +1315,7 @@ public final class DaggerLaunchComponent {
 
     private SelectDeliverySearchDialog injectSelectDeliverySearchDialog(
         SelectDeliverySearchDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.e(applicationComponent.getAnalyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       // Here the router is the FlowRouter from this component, not the activity router.
       SelectDeliverySearchDialog_MembersInjector.injectRouter(instance, (FlowRouter) flowRouter.get());
       SelectDeliverySearchDialog_MembersInjector.injectPresenter(instance, createSelectDeliverySearchPresenter());
@@ -1327,9 +1327,9 @@ public final class DaggerLaunchComponent {
      * the dialog's own injector.
      */
     private AddressSelectionDialog injectAddressSelectionDialog(AddressSelectionDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.e(applicationComponent.getAnalyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       AddressSelectionDialog_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
-      AddressSelectionDialog_MembersInjector.injectAppCache(instance, Preconditions.e(applicationComponent.getAppCache()));
+      AddressSelectionDialog_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       AddressSelectionDialog_MembersInjector.injectRouter(instance, (FlowRouter) flowRouter.get());
       return instance;
     }
@@ -1343,52 +1343,52 @@ public final class DaggerLaunchComponent {
      */
     private Map createViewModelMap() {
       return ImmutableMap
-          .b(44)
-          .g(BaseActivityViewModel.class, baseActivityViewModel)
-          .g(RatingOrderViewModel.class, ratingOrderViewModel)
-          .g(PreviewPhotoViewModel.class, PreviewPhotoViewModel_Factory.create())
-          .g(CartItemViewModel.class, cartItemViewModel)
-          .g(MainTabsViewModel.class, mainTabsViewModel)
-          .g(CartInfoViewModel.class, cartInfoViewModel)
-          .g(BingoTicketsViewModel.class, bingoTicketsViewModel)
-          .g(CartViewModel.class, cartViewModel)
-          .g(PromocodeCancelViewModel.class, promocodeCancelViewModel)
-          .g(BonusProgramViewModel.class, bonusProgramViewModel)
-          .g(AdditionalGroupViewModel.class, additionalGroupViewModel)
-          .g(EcoViewModel.class, ecoViewModel)
-          .g(PromoEventEditViewModel.class, promoEventEditViewModel)
-          .g(OrderDetailsViewModel.class, orderDetailsViewModel)
-          .g(ChangeAddressViewModel.class, changeAddressViewModel)
-          .g(SelectDateTimeViewModel.class, selectDateTimeViewModel)
-          .g(SelectPaymentTypeViewModel.class, selectPaymentTypeViewModel)
-          .g(AddNewCardViewModel.class, addNewCardViewModel)
-          .g(SbpListViewModel.class, sbpListViewModel)
-          .g(OrderProgressStateViewModel.class, OrderProgressStateViewModel_Factory.create())
-          .g(OrderInfoViewModel.class, orderInfoViewModel)
-          .g(OrderActionViewModel.class, orderActionViewModel)
-          .g(SelectDeliveryViewModel.class, selectDeliveryViewModel)
-          .g(AddressSelectionViewModel.class, addressSelectionViewModel)
-          .g(SelectCodeTypeViewModel.class, selectCodeTypeViewModel)
-          .g(InputCodeViewModel.class, inputCodeViewModel)
-          .g(AgreementViewModel.class, agreementViewModel)
-          .g(OrderCancelDialogViewModel.class, orderCancelDialogViewModel)
-          .g(DonationViewModel.class, donationViewModel)
-          .g(SelectBonusesAmountViewModel.class, selectBonusesAmountViewModel)
-          .g(RateAppViewModel.class, rateAppViewModel)
-          .g(TotalizatorViewModel.class, totalizatorViewModel)
-          .g(ProfileViewModel.class, profileViewModel)
-          .g(EditProfileViewModel.class, editProfileViewModel)
-          .g(EditBirthdayViewModel.class, EditBirthdayViewModel_Factory.create())
-          .g(NotificationSettingsViewModel.class, notificationSettingsViewModel)
-          .g(PaymentMethodsViewModel.class, paymentMethodsViewModel)
-          .g(AddressesViewModel.class, addressesViewModel)
-          .g(AdditionalProductsViewModel.class, additionalProductsViewModel)
-          .g(CatalogPreviewViewModel.class, catalogPreviewViewModel)
-          .g(UserYearReviewViewModel.class, userYearReviewViewModel)
-          .g(EditOrderViewModel.class, editOrderViewModel)
-          .g(PromotionsViewModel.class, promotionsViewModel)
-          .g(LandingViewModel.class, landingViewModel)
-          .a();
+          .builderWithExpectedSize(44)
+          .put(BaseActivityViewModel.class, baseActivityViewModel)
+          .put(RatingOrderViewModel.class, ratingOrderViewModel)
+          .put(PreviewPhotoViewModel.class, PreviewPhotoViewModel_Factory.create())
+          .put(CartItemViewModel.class, cartItemViewModel)
+          .put(MainTabsViewModel.class, mainTabsViewModel)
+          .put(CartInfoViewModel.class, cartInfoViewModel)
+          .put(BingoTicketsViewModel.class, bingoTicketsViewModel)
+          .put(CartViewModel.class, cartViewModel)
+          .put(PromocodeCancelViewModel.class, promocodeCancelViewModel)
+          .put(BonusProgramViewModel.class, bonusProgramViewModel)
+          .put(AdditionalGroupViewModel.class, additionalGroupViewModel)
+          .put(EcoViewModel.class, ecoViewModel)
+          .put(PromoEventEditViewModel.class, promoEventEditViewModel)
+          .put(OrderDetailsViewModel.class, orderDetailsViewModel)
+          .put(ChangeAddressViewModel.class, changeAddressViewModel)
+          .put(SelectDateTimeViewModel.class, selectDateTimeViewModel)
+          .put(SelectPaymentTypeViewModel.class, selectPaymentTypeViewModel)
+          .put(AddNewCardViewModel.class, addNewCardViewModel)
+          .put(SbpListViewModel.class, sbpListViewModel)
+          .put(OrderProgressStateViewModel.class, OrderProgressStateViewModel_Factory.create())
+          .put(OrderInfoViewModel.class, orderInfoViewModel)
+          .put(OrderActionViewModel.class, orderActionViewModel)
+          .put(SelectDeliveryViewModel.class, selectDeliveryViewModel)
+          .put(AddressSelectionViewModel.class, addressSelectionViewModel)
+          .put(SelectCodeTypeViewModel.class, selectCodeTypeViewModel)
+          .put(InputCodeViewModel.class, inputCodeViewModel)
+          .put(AgreementViewModel.class, agreementViewModel)
+          .put(OrderCancelDialogViewModel.class, orderCancelDialogViewModel)
+          .put(DonationViewModel.class, donationViewModel)
+          .put(SelectBonusesAmountViewModel.class, selectBonusesAmountViewModel)
+          .put(RateAppViewModel.class, rateAppViewModel)
+          .put(TotalizatorViewModel.class, totalizatorViewModel)
+          .put(ProfileViewModel.class, profileViewModel)
+          .put(EditProfileViewModel.class, editProfileViewModel)
+          .put(EditBirthdayViewModel.class, EditBirthdayViewModel_Factory.create())
+          .put(NotificationSettingsViewModel.class, notificationSettingsViewModel)
+          .put(PaymentMethodsViewModel.class, paymentMethodsViewModel)
+          .put(AddressesViewModel.class, addressesViewModel)
+          .put(AdditionalProductsViewModel.class, additionalProductsViewModel)
+          .put(CatalogPreviewViewModel.class, catalogPreviewViewModel)
+          .put(UserYearReviewViewModel.class, userYearReviewViewModel)
+          .put(EditOrderViewModel.class, editOrderViewModel)
+          .put(PromotionsViewModel.class, promotionsViewModel)
+          .put(LandingViewModel.class, landingViewModel)
+          .build();
     }
 
     /**
@@ -1400,7 +1400,7 @@ public final class DaggerLaunchComponent {
     }
 
     private LaunchPresenter createLaunchPresenter() {
-      return new LaunchPresenter(Preconditions.e(applicationComponent.getAppCache()), Preconditions.e(applicationComponent.getAnalyticsUtility()), obtainCartUseCase(), createGetSettingsUseCase(), createGetUserFromRemoteUseCase(), createDownloadOrdersPageUseCase());
+      return new LaunchPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()), Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()), obtainCartUseCase(), createGetSettingsUseCase(), createGetUserFromRemoteUseCase(), createDownloadOrdersPageUseCase());
     }
 
     private SelectCityPresenter createSelectCityPresenter() {
@@ -1416,7 +1416,7 @@ public final class DaggerLaunchComponent {
     }
 
     private TutorialFlowPresenter createTutorialFlowPresenter() {
-      return new TutorialFlowPresenter(Preconditions.e(applicationComponent.getAnalyticsUtility()));
+      return new TutorialFlowPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
     }
 
     /**
@@ -1425,41 +1425,41 @@ public final class DaggerLaunchComponent {
      * order the factory-built use cases get through executionScheduler and postExecutionScheduler.
      */
     private DownloadOrdersPageUseCase createDownloadOrdersPageUseCase() {
-      return new DownloadOrdersPageUseCase(Preconditions.e(applicationComponent.getOrdersRepository()), Preconditions.e(applicationComponent.getUiScheduler()), Preconditions.e(applicationComponent.getIoScheduler()));
+      return new DownloadOrdersPageUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getOrdersRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private GetAddressByLocationUseCase createGetAddressByLocationUseCase() {
-      return new GetAddressByLocationUseCase(Preconditions.e(applicationComponent.getGeoRepository()), Preconditions.e(applicationComponent.getUiScheduler()), Preconditions.e(applicationComponent.getIoScheduler()));
+      return new GetAddressByLocationUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getGeoRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private GetCitiesUseCase createGetCitiesUseCase() {
-      return new GetCitiesUseCase(Preconditions.e(applicationComponent.getCitiesRepository()), Preconditions.e(applicationComponent.getUiScheduler()), Preconditions.e(applicationComponent.getIoScheduler()));
+      return new GetCitiesUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getCitiesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private GetCoordinatesFromAddressUseCase createGetCoordinatesFromAddressUseCase() {
-      return new GetCoordinatesFromAddressUseCase(Preconditions.e(applicationComponent.getGeoRepository()), Preconditions.e(applicationComponent.getUiScheduler()), Preconditions.e(applicationComponent.getIoScheduler()));
+      return new GetCoordinatesFromAddressUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getGeoRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private GetCurrentLocationUseCase createGetCurrentLocationUseCase() {
-      return new GetCurrentLocationUseCase(Preconditions.e(applicationComponent.getGeoRepository()), Preconditions.e(applicationComponent.getUiScheduler()), Preconditions.e(applicationComponent.getIoScheduler()));
+      return new GetCurrentLocationUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getGeoRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private GetDeliveryAddressForType createGetDeliveryAddressForType() {
       // Takes CitiesRepository before UserRepository, matching the citiesRepo, loginRepo order
       // used for the provider-built instance.
-      return new GetDeliveryAddressForType(Preconditions.e(applicationComponent.getCitiesRepository()), Preconditions.e(applicationComponent.getUserRepository()), Preconditions.e(applicationComponent.getUiScheduler()), Preconditions.e(applicationComponent.getIoScheduler()));
+      return new GetDeliveryAddressForType(Preconditions.checkNotNullFromComponent(applicationComponent.getCitiesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.getUserRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private GetSettingsUseCase createGetSettingsUseCase() {
-      return new GetSettingsUseCase(Preconditions.e(applicationComponent.getSettingsRepository()), Preconditions.e(applicationComponent.getUiScheduler()), Preconditions.e(applicationComponent.getIoScheduler()));
+      return new GetSettingsUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getSettingsRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private GetSuggestionsUseCase createGetSuggestionsUseCase() {
-      return new GetSuggestionsUseCase(Preconditions.e(applicationComponent.getGeoRepository()), Preconditions.e(applicationComponent.getUiScheduler()), Preconditions.e(applicationComponent.getIoScheduler()));
+      return new GetSuggestionsUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getGeoRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private GetUserFromRemoteUseCase createGetUserFromRemoteUseCase() {
-      return new GetUserFromRemoteUseCase(Preconditions.e(applicationComponent.getUserRepository()), Preconditions.e(applicationComponent.getUiScheduler()), Preconditions.e(applicationComponent.getIoScheduler()));
+      return new GetUserFromRemoteUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getUserRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     /**
@@ -1467,7 +1467,7 @@ public final class DaggerLaunchComponent {
      * over the cart repository on each injection.
      */
     private SelectCityUseCase selectCityUseCase() {
-      return new SelectCityUseCase(Preconditions.e(applicationComponent.getCartRepository()), Preconditions.e(applicationComponent.getUiScheduler()), Preconditions.e(applicationComponent.getIoScheduler()));
+      return new SelectCityUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getCartRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     /**
@@ -1475,7 +1475,7 @@ public final class DaggerLaunchComponent {
      * LaunchPresenter receives this one.
      */
     private ObtainCartUseCase obtainCartUseCase() {
-      return new ObtainCartUseCase(Preconditions.e(applicationComponent.getCartRepository()), Preconditions.e(applicationComponent.getUiScheduler()), Preconditions.e(applicationComponent.getIoScheduler()));
+      return new ObtainCartUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getCartRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
   }
 }

@@ -474,17 +474,17 @@ public final class DaggerMainComponent {
      * Calling a setter again replaces the earlier value. The same holds for the other two setters.
      */
     public Builder flowNavigationModule(FlowNavigationModule flowNavigationModule) {
-      this.flowNavigationModule = (FlowNavigationModule) Preconditions.b(flowNavigationModule);
+      this.flowNavigationModule = (FlowNavigationModule) Preconditions.checkNotNull(flowNavigationModule);
       return this;
     }
 
     public Builder applicationComponent(ApplicationComponent applicationComponent) {
-      this.applicationComponent = (ApplicationComponent) Preconditions.b(applicationComponent);
+      this.applicationComponent = (ApplicationComponent) Preconditions.checkNotNull(applicationComponent);
       return this;
     }
 
     public Builder activityComponent(ActivityComponent activityComponent) {
-      this.activityComponent = (ActivityComponent) Preconditions.b(activityComponent);
+      this.activityComponent = (ActivityComponent) Preconditions.checkNotNull(activityComponent);
       return this;
     }
 
@@ -879,9 +879,9 @@ public final class DaggerMainComponent {
       // providers here, and the three assigned at the end of initialize2. Every other field holds
       // the plain factory or adapter. flowRouterProvider, cityModelMapperProvider and those last
       // three are the fields that the populate and new* methods read directly with get().
-      this.flowFragmentProvider = DoubleCheck.b(FlowNavigationModule_ProvideFlowFragmentFactory.create(flowNavigationModuleParam));
-      this.flowRouterProvider = DoubleCheck.b(FlowNavigationModule_ProvideFlowRouterFactory.create(flowNavigationModuleParam));
-      this.cityModelMapperProvider = DoubleCheck.b(CityModelMapper_Factory.create());
+      this.flowFragmentProvider = DoubleCheck.provider(FlowNavigationModule_ProvideFlowFragmentFactory.create(flowNavigationModuleParam));
+      this.flowRouterProvider = DoubleCheck.provider(FlowNavigationModule_ProvideFlowRouterFactory.create(flowNavigationModuleParam));
+      this.cityModelMapperProvider = DoubleCheck.provider(CityModelMapper_Factory.create());
       // Application-level values enter the graph through the adapter classes at the bottom of this
       // class. Each adapter asks applicationComponent on every get() instead of capturing the
       // value here, so the wiring can be done before anything is requested.
@@ -1107,9 +1107,9 @@ public final class DaggerMainComponent {
       // None of the factories in either initialize method reads these three DoubleCheck fields.
       // Only the populate and new* methods read them, so their position in the order does not
       // matter as long as they are assigned inside the constructor.
-      this.provideFlowHolderProvider = DoubleCheck.b(FlowNavigationModule_ProvideFlowHolderFactory.create(flowNavigationModuleParam));
-      this.bannerModelMapperProvider = DoubleCheck.b(BannerModelMapper_Factory.create());
-      this.paymentTypeModelMapperProvider = DoubleCheck.b(PaymentTypeModelMapper_Factory.create());
+      this.provideFlowHolderProvider = DoubleCheck.provider(FlowNavigationModule_ProvideFlowHolderFactory.create(flowNavigationModuleParam));
+      this.bannerModelMapperProvider = DoubleCheck.provider(BannerModelMapper_Factory.create());
+      this.paymentTypeModelMapperProvider = DoubleCheck.provider(PaymentTypeModelMapper_Factory.create());
     }
 
     /**
@@ -1456,8 +1456,8 @@ public final class DaggerMainComponent {
     private BonusCardFragment populateBonusCardFragment(BonusCardFragment instance) {
       // Base-class members are injected before the fragment's own members. AppCache and
       // AnalyticsUtility are fetched from applicationComponent again on every injection.
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.e(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       // The FlowRouter comes from the FlowNavigationModule passed to the builder, not from
       // activityComponent.
       BonusCardFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
@@ -1477,16 +1477,16 @@ public final class DaggerMainComponent {
       // The arguments are the repository, then the execution scheduler, then the post-execution
       // scheduler. Both schedulers are Scheduler, so the compiler cannot catch a swap. The other
       // use case builders below follow the same rule.
-      return new GetUserBonusCardInfoUseCase((UserRepository) Preconditions.e(applicationComponent.userRepository()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new GetUserBonusCardInfoUseCase((UserRepository) Preconditions.checkNotNullFromComponent(applicationComponent.userRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private GetWalletCardTokenUseCase newGetWalletCardTokenUseCase() {
-      return new GetWalletCardTokenUseCase((UserRepository) Preconditions.e(applicationComponent.userRepository()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new GetWalletCardTokenUseCase((UserRepository) Preconditions.checkNotNullFromComponent(applicationComponent.userRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private TipsFragment populateTipsFragment(TipsFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.e(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       TipsFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       TipsFragment_MembersInjector.injectPresenter(instance, newTipsPresenter());
       return instance;
@@ -1499,11 +1499,11 @@ public final class DaggerMainComponent {
     }
 
     private SendTipsUseCase newSendTipsUseCase() {
-      return new SendTipsUseCase((OrdersRepository) Preconditions.e(applicationComponent.ordersRepository()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new SendTipsUseCase((OrdersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.ordersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private PreviewPhotoDialog populatePreviewPhotoDialog(PreviewPhotoDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       // Dialogs receive only the analytics utility from the base injector.
       // BaseDialogFragment_MembersInjector sets no AppCache.
       PreviewPhotoDialog_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
@@ -1511,39 +1511,39 @@ public final class DaggerMainComponent {
     }
 
     private SelfConditionsFragment populateSelfConditionsFragment(SelfConditionsFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.e(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       SelfConditionsFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       SelfConditionsFragment_MembersInjector.injectPresenter(instance, newSelfConditionsPresenter());
       return instance;
     }
 
     private SelfConditionsPresenter newSelfConditionsPresenter() {
-      return new SelfConditionsPresenter((AppCache) Preconditions.e(applicationComponent.appCache()), newGetRestaurantsByCityIdUseCase());
+      return new SelfConditionsPresenter((AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()), newGetRestaurantsByCityIdUseCase());
     }
 
     private GetRestaurantsByCityIdUseCase newGetRestaurantsByCityIdUseCase() {
-      return new GetRestaurantsByCityIdUseCase((CitiesRepository) Preconditions.e(applicationComponent.citiesRepository()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new GetRestaurantsByCityIdUseCase((CitiesRepository) Preconditions.checkNotNullFromComponent(applicationComponent.citiesRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private NotificationSettingsFragment populateNotificationSettingsFragment(
         NotificationSettingsFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.e(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       NotificationSettingsFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       NotificationSettingsFragment_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
 
     private EditBirthdayDialog populateEditBirthdayDialog(EditBirthdayDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       EditBirthdayDialog_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
 
     private CatalogFragment populateCatalogFragment(CatalogFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.e(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       CatalogFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       CatalogFragment_MembersInjector.injectPresenter(instance, newCatalogPresenter());
       return instance;
@@ -1553,16 +1553,16 @@ public final class DaggerMainComponent {
       // CatalogPresenter takes 29 positional arguments. Each new* call builds an object for this
       // presenter alone. Only bannerModelMapperProvider and the applicationComponent accessors can
       // hand over something shared with other screens.
-      return new CatalogPresenter(newCartSubject(), newCatalogSubject(), (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()), newGetLastObtainedCartUseCase(), new CatalogItemModelMapper(), newCartItemModelMapper(), newSortCatalogUseCase(), newUpdateCategoriesUseCase(), newPreparingCatalogListUseCase(), newAddCartItemUseCase(), newRemoveCartItemUseCase(), newGetCatalogUseCase(), newGetRestaurantByIdUseCase(), (BannerModelMapper) bannerModelMapperProvider.get(), newGetPromoPagesUseCase(), newGetBannersUseCase(), newGetVisitedBannersByPageIdUseCase(), newSubjectVisitedBannersUseCase(), newChangeFlagsSelectDeliveryUseCase(), newCheckCanShowAddressNotificationUseCase(), newUnreadMessageCountSubject(), newSetUnreadMessageCountUseCase(), newUpdateUserSubject(), newGetUserUseCase(), newUpdateUserSubject(), newUserLogoutSubject(), newGetUserYearReviewUseCase(), newRefreshCatalogUseCase(), (AppCache) Preconditions.e(applicationComponent.appCache()));
+      return new CatalogPresenter(newCartSubject(), newCatalogSubject(), (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()), newGetLastObtainedCartUseCase(), new CatalogItemModelMapper(), newCartItemModelMapper(), newSortCatalogUseCase(), newUpdateCategoriesUseCase(), newPreparingCatalogListUseCase(), newAddCartItemUseCase(), newRemoveCartItemUseCase(), newGetCatalogUseCase(), newGetRestaurantByIdUseCase(), (BannerModelMapper) bannerModelMapperProvider.get(), newGetPromoPagesUseCase(), newGetBannersUseCase(), newGetVisitedBannersByPageIdUseCase(), newSubjectVisitedBannersUseCase(), newChangeFlagsSelectDeliveryUseCase(), newCheckCanShowAddressNotificationUseCase(), newUnreadMessageCountSubject(), newSetUnreadMessageCountUseCase(), newUpdateUserSubject(), newGetUserUseCase(), newUpdateUserSubject(), newUserLogoutSubject(), newGetUserYearReviewUseCase(), newRefreshCatalogUseCase(), (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
     }
 
     private CartSubject newCartSubject() {
       // Subjects take only the post-execution scheduler, not the execution one.
-      return new CartSubject((CartRepository) Preconditions.e(applicationComponent.cartRepository()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new CartSubject((CartRepository) Preconditions.checkNotNullFromComponent(applicationComponent.cartRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private GetLastObtainedCartUseCase newGetLastObtainedCartUseCase() {
-      return new GetLastObtainedCartUseCase((CartRepository) Preconditions.e(applicationComponent.cartRepository()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new GetLastObtainedCartUseCase((CartRepository) Preconditions.checkNotNullFromComponent(applicationComponent.cartRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private CartItemModelMapper newCartItemModelMapper() {
@@ -1572,124 +1572,124 @@ public final class DaggerMainComponent {
     private SortCatalogUseCase newSortCatalogUseCase() {
       // The sort, update-categories and catalog-list preparation use cases take no repository,
       // only the two schedulers.
-      return new SortCatalogUseCase((Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new SortCatalogUseCase((Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private UpdateCategoriesUseCase newUpdateCategoriesUseCase() {
-      return new UpdateCategoriesUseCase((Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new UpdateCategoriesUseCase((Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private PreparingCatalogListUseCase newPreparingCatalogListUseCase() {
-      return new PreparingCatalogListUseCase((Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new PreparingCatalogListUseCase((Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private AddCartItemUseCase newAddCartItemUseCase() {
-      return new AddCartItemUseCase((CartRepository) Preconditions.e(applicationComponent.cartRepository()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new AddCartItemUseCase((CartRepository) Preconditions.checkNotNullFromComponent(applicationComponent.cartRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private RemoveCartItemUseCase newRemoveCartItemUseCase() {
-      return new RemoveCartItemUseCase((CartRepository) Preconditions.e(applicationComponent.cartRepository()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new RemoveCartItemUseCase((CartRepository) Preconditions.checkNotNullFromComponent(applicationComponent.cartRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private GetCatalogUseCase newGetCatalogUseCase() {
       // This use case takes both the catalog and cart repositories before the schedulers.
-      return new GetCatalogUseCase((CatalogRepository) Preconditions.e(applicationComponent.catalogRepository()), (CartRepository) Preconditions.e(applicationComponent.cartRepository()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new GetCatalogUseCase((CatalogRepository) Preconditions.checkNotNullFromComponent(applicationComponent.catalogRepository()), (CartRepository) Preconditions.checkNotNullFromComponent(applicationComponent.cartRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private GetRestaurantByIdUseCase newGetRestaurantByIdUseCase() {
-      return new GetRestaurantByIdUseCase((CitiesRepository) Preconditions.e(applicationComponent.citiesRepository()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new GetRestaurantByIdUseCase((CitiesRepository) Preconditions.checkNotNullFromComponent(applicationComponent.citiesRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private DeleteCatalogSearchQueryUseCase newDeleteCatalogSearchQueryUseCase() {
-      return new DeleteCatalogSearchQueryUseCase((CatalogRepository) Preconditions.e(applicationComponent.catalogRepository()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new DeleteCatalogSearchQueryUseCase((CatalogRepository) Preconditions.checkNotNullFromComponent(applicationComponent.catalogRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private GetPromoPagesUseCase newGetPromoPagesUseCase() {
       // The promo pages and banners use cases take the cart repository last, after the schedulers.
       // That order differs from the other use cases here.
-      return new GetPromoPagesUseCase((BannersRepository) Preconditions.e(applicationComponent.bannersRepository()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()), (CartRepository) Preconditions.e(applicationComponent.cartRepository()));
+      return new GetPromoPagesUseCase((BannersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.bannersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()), (CartRepository) Preconditions.checkNotNullFromComponent(applicationComponent.cartRepository()));
     }
 
     private GetBannersUseCase newGetBannersUseCase() {
-      return new GetBannersUseCase((BannersRepository) Preconditions.e(applicationComponent.bannersRepository()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()), (CartRepository) Preconditions.e(applicationComponent.cartRepository()));
+      return new GetBannersUseCase((BannersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.bannersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()), (CartRepository) Preconditions.checkNotNullFromComponent(applicationComponent.cartRepository()));
     }
 
     private GetVisitedBannersByPageIdUseCase newGetVisitedBannersByPageIdUseCase() {
-      return new GetVisitedBannersByPageIdUseCase((BannersRepository) Preconditions.e(applicationComponent.bannersRepository()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new GetVisitedBannersByPageIdUseCase((BannersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.bannersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private SubjectVisitedBannersUseCase newSubjectVisitedBannersUseCase() {
       // This use case takes the banners repository and only the post-execution scheduler.
-      return new SubjectVisitedBannersUseCase((BannersRepository) Preconditions.e(applicationComponent.bannersRepository()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new SubjectVisitedBannersUseCase((BannersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.bannersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private ChangeFlagsSelectDeliveryUseCase newChangeFlagsSelectDeliveryUseCase() {
-      return new ChangeFlagsSelectDeliveryUseCase((SettingsRepository) Preconditions.e(applicationComponent.settingsRepository()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new ChangeFlagsSelectDeliveryUseCase((SettingsRepository) Preconditions.checkNotNullFromComponent(applicationComponent.settingsRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private GetOsmRouteUseCase newGetOsmRouteUseCase() {
-      return new GetOsmRouteUseCase((GeoRepository) Preconditions.e(applicationComponent.geoRepository()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new GetOsmRouteUseCase((GeoRepository) Preconditions.checkNotNullFromComponent(applicationComponent.geoRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private CheckCanShowAddressNotificationUseCase newCheckCanShowAddressNotificationUseCase() {
       // Four repositories come first, in the order settings, geo, cities and cart, and the two
       // schedulers follow.
-      return new CheckCanShowAddressNotificationUseCase((SettingsRepository) Preconditions.e(applicationComponent.settingsRepository()), (GeoRepository) Preconditions.e(applicationComponent.geoRepository()), (CitiesRepository) Preconditions.e(applicationComponent.citiesRepository()), (CartRepository) Preconditions.e(applicationComponent.cartRepository()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new CheckCanShowAddressNotificationUseCase((SettingsRepository) Preconditions.checkNotNullFromComponent(applicationComponent.settingsRepository()), (GeoRepository) Preconditions.checkNotNullFromComponent(applicationComponent.geoRepository()), (CitiesRepository) Preconditions.checkNotNullFromComponent(applicationComponent.citiesRepository()), (CartRepository) Preconditions.checkNotNullFromComponent(applicationComponent.cartRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private UnreadMessageCountSubject newUnreadMessageCountSubject() {
-      return new UnreadMessageCountSubject((MessagesRepository) Preconditions.e(applicationComponent.messagesRepository()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new UnreadMessageCountSubject((MessagesRepository) Preconditions.checkNotNullFromComponent(applicationComponent.messagesRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private SetUnreadMessageCountUseCase newSetUnreadMessageCountUseCase() {
-      return new SetUnreadMessageCountUseCase((MessagesRepository) Preconditions.e(applicationComponent.messagesRepository()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new SetUnreadMessageCountUseCase((MessagesRepository) Preconditions.checkNotNullFromComponent(applicationComponent.messagesRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private UpdateUserSubject newUpdateUserSubject() {
-      return new UpdateUserSubject((UserRepository) Preconditions.e(applicationComponent.userRepository()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new UpdateUserSubject((UserRepository) Preconditions.checkNotNullFromComponent(applicationComponent.userRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private UserLogoutSubject newUserLogoutSubject() {
       // UserLogoutSubject takes the user repository only, with no scheduler.
-      return new UserLogoutSubject((UserRepository) Preconditions.e(applicationComponent.userRepository()));
+      return new UserLogoutSubject((UserRepository) Preconditions.checkNotNullFromComponent(applicationComponent.userRepository()));
     }
 
     private GetUserYearReviewUseCase newGetUserYearReviewUseCase() {
-      return new GetUserYearReviewUseCase((UserRepository) Preconditions.e(applicationComponent.userRepository()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new GetUserYearReviewUseCase((UserRepository) Preconditions.checkNotNullFromComponent(applicationComponent.userRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private GetSuggestionsUseCase newGetSuggestionsUseCase() {
-      return new GetSuggestionsUseCase((GeoRepository) Preconditions.e(applicationComponent.geoRepository()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new GetSuggestionsUseCase((GeoRepository) Preconditions.checkNotNullFromComponent(applicationComponent.geoRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private RefreshCatalogUseCase newRefreshCatalogUseCase() {
-      return new RefreshCatalogUseCase((CatalogRepository) Preconditions.e(applicationComponent.catalogRepository()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new RefreshCatalogUseCase((CatalogRepository) Preconditions.checkNotNullFromComponent(applicationComponent.catalogRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private CatalogPreviewDialog populateCatalogPreviewDialog(CatalogPreviewDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       CatalogPreviewDialog_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
 
     private CatalogSubject newCatalogSubject() {
-      return new CatalogSubject((CatalogRepository) Preconditions.e(applicationComponent.catalogRepository()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new CatalogSubject((CatalogRepository) Preconditions.checkNotNullFromComponent(applicationComponent.catalogRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private CartNotEmptyDialog populateCartNotEmptyDialog(CartNotEmptyDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       return instance;
     }
 
     private AddNewCardDialog populateAddNewCardDialog(AddNewCardDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       AddNewCardDialog_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
 
     private FeedbackFragment populateFeedbackFragment(FeedbackFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.e(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       FeedbackFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       FeedbackFragment_MembersInjector.injectPresenter(instance, newFeedbackPresenter());
       return instance;
@@ -1700,18 +1700,18 @@ public final class DaggerMainComponent {
     }
 
     private SendFeedbackUseCase newSendFeedbackUseCase() {
-      return new SendFeedbackUseCase((UserRepository) Preconditions.e(applicationComponent.userRepository()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new SendFeedbackUseCase((UserRepository) Preconditions.checkNotNullFromComponent(applicationComponent.userRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private DialogFeatureNotAvailable populateDialogFeatureNotAvailable(
         DialogFeatureNotAvailable instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       return instance;
     }
 
     private RatingOrderFragment populateRatingOrderFragment(RatingOrderFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.e(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       // RatingOrderFragment receives both a view model factory and a presenter.
       RatingOrderFragment_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       RatingOrderFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
@@ -1724,33 +1724,33 @@ public final class DaggerMainComponent {
     }
 
     private GetOrderByIdUseCase newGetOrderByIdUseCase() {
-      return new GetOrderByIdUseCase((OrdersRepository) Preconditions.e(applicationComponent.ordersRepository()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new GetOrderByIdUseCase((OrdersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.ordersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private ScoreOrderUseCase newScoreOrderUseCase() {
-      return new ScoreOrderUseCase((OrdersRepository) Preconditions.e(applicationComponent.ordersRepository()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new ScoreOrderUseCase((OrdersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.ordersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private DeliveryConditionsFragment populateDeliveryConditionsFragment(
         DeliveryConditionsFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.e(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       DeliveryConditionsFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       DeliveryConditionsFragment_MembersInjector.injectPresenter(instance, newDeliveryConditionsPresenter());
       return instance;
     }
 
     private DeliveryConditionsPresenter newDeliveryConditionsPresenter() {
-      return new DeliveryConditionsPresenter(newGetCitiesUseCase(), (AppCache) Preconditions.e(applicationComponent.appCache()));
+      return new DeliveryConditionsPresenter(newGetCitiesUseCase(), (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
     }
 
     private GetCitiesUseCase newGetCitiesUseCase() {
-      return new GetCitiesUseCase((CitiesRepository) Preconditions.e(applicationComponent.citiesRepository()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new GetCitiesUseCase((CitiesRepository) Preconditions.checkNotNullFromComponent(applicationComponent.citiesRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private SelectCityFragment populateSelectCityFragment(SelectCityFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.e(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       SelectCityFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       SelectCityFragment_MembersInjector.injectPresenter(instance, newSelectCityPresenter());
       return instance;
@@ -1763,56 +1763,56 @@ public final class DaggerMainComponent {
     }
 
     private SelectCityUseCase newSelectCityUseCase() {
-      return new SelectCityUseCase((CartRepository) Preconditions.e(applicationComponent.cartRepository()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new SelectCityUseCase((CartRepository) Preconditions.checkNotNullFromComponent(applicationComponent.cartRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private GetCurrentLocationUseCase newGetCurrentLocationUseCase() {
-      return new GetCurrentLocationUseCase((GeoRepository) Preconditions.e(applicationComponent.geoRepository()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new GetCurrentLocationUseCase((GeoRepository) Preconditions.checkNotNullFromComponent(applicationComponent.geoRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private GetAddressByLocationUseCase newGetAddressByLocationUseCase() {
-      return new GetAddressByLocationUseCase((GeoRepository) Preconditions.e(applicationComponent.geoRepository()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new GetAddressByLocationUseCase((GeoRepository) Preconditions.checkNotNullFromComponent(applicationComponent.geoRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private CardInfoFragment populateCardInfoFragment(CardInfoFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.e(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       CardInfoFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       CardInfoFragment_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
 
     private ConfirmBirthdayDialog populateConfirmBirthdayDialog(ConfirmBirthdayDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       return instance;
     }
 
     private DonationDialog populateDonationDialog(DonationDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       DonationDialog_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       DonationDialog_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       return instance;
     }
 
     private BingoTicketsFragment populateBingoTicketsFragment(BingoTicketsFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.e(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       BingoTicketsFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       BingoTicketsFragment_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
 
     private CartInfoFragment populateCartInfoFragment(CartInfoFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.e(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       CartInfoFragment_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       CartInfoFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       return instance;
     }
 
     private DonationFragment populateDonationFragment(DonationFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.e(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       DonationFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       DonationFragment_MembersInjector.injectPresenter(instance, newDonationPresenter());
       return instance;
@@ -1823,37 +1823,37 @@ public final class DaggerMainComponent {
     }
 
     private SendDonationUseCase newSendDonationUseCase() {
-      return new SendDonationUseCase((CartRepository) Preconditions.e(applicationComponent.cartRepository()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new SendDonationUseCase((CartRepository) Preconditions.checkNotNullFromComponent(applicationComponent.cartRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private DialogSetProduct populateDialogSetProduct(DialogSetProduct instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       return instance;
     }
 
     private InfoFragment populateInfoFragment(InfoFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.e(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       // InfoFragment receives both the activity-level Router from activityComponent and the
       // FlowRouter. Only this fragment, MainTabsFragment, TutorialFlowFragment,
       // SelectDeliveryFragment and PromoPageFragment get the Router.
-      InfoFragment_MembersInjector.injectRouter(instance, (Router) Preconditions.e(activityComponent.router()));
+      InfoFragment_MembersInjector.injectRouter(instance, (Router) Preconditions.checkNotNullFromComponent(activityComponent.router()));
       InfoFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       InfoFragment_MembersInjector.injectPresenter(instance, newInfoPresenter());
       return instance;
     }
 
     private InfoPresenter newInfoPresenter() {
-      return new InfoPresenter((AppCache) Preconditions.e(applicationComponent.appCache()), newGetRestaurantsByCityIdUseCase(), newGetUserUseCase(), newGetLastObtainedCartUseCase());
+      return new InfoPresenter((AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()), newGetRestaurantsByCityIdUseCase(), newGetUserUseCase(), newGetLastObtainedCartUseCase());
     }
 
     private GetUserUseCase newGetUserUseCase() {
-      return new GetUserUseCase((UserRepository) Preconditions.e(applicationComponent.userRepository()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new GetUserUseCase((UserRepository) Preconditions.checkNotNullFromComponent(applicationComponent.userRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private TipsReceiptFragment populateTipsReceiptFragment(TipsReceiptFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.e(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       TipsReceiptFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       TipsReceiptFragment_MembersInjector.injectPresenter(instance, newTipsReceiptPresenter());
       return instance;
@@ -1864,12 +1864,12 @@ public final class DaggerMainComponent {
     }
 
     private GetTipsReceiptUseCase newGetTipsReceiptUseCase() {
-      return new GetTipsReceiptUseCase((OrdersRepository) Preconditions.e(applicationComponent.ordersRepository()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new GetTipsReceiptUseCase((OrdersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.ordersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private BingoTicketFragment populateBingoTicketFragment(BingoTicketFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.e(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       BingoTicketFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       BingoTicketFragment_MembersInjector.injectPresenter(instance, newBingoTicketPresenter());
       return instance;
@@ -1880,45 +1880,45 @@ public final class DaggerMainComponent {
     }
 
     private GetBingoTicketUseCase newGetBingoTicketUseCase() {
-      return new GetBingoTicketUseCase((BingoRepository) Preconditions.e(applicationComponent.bingoRepository()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new GetBingoTicketUseCase((BingoRepository) Preconditions.checkNotNullFromComponent(applicationComponent.bingoRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private SaveBingoTicketUseCase newSaveBingoTicketUseCase() {
-      return new SaveBingoTicketUseCase((BingoRepository) Preconditions.e(applicationComponent.bingoRepository()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new SaveBingoTicketUseCase((BingoRepository) Preconditions.checkNotNullFromComponent(applicationComponent.bingoRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private MainTabsFragment populateMainTabsFragment(MainTabsFragment instance) {
       // MainTabsFragment goes through BaseFlowFragment_MembersInjector, which also sets the
       // activity-level Router. The analytics utility is injected twice: once for the base class
       // field and once for MainTabsFragment's own field.
-      BaseFlowFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.e(applicationComponent.appCache()));
-      BaseFlowFragment_MembersInjector.injectRouter(instance, (Router) Preconditions.e(activityComponent.router()));
-      BaseFlowFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseFlowFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFlowFragment_MembersInjector.injectRouter(instance, (Router) Preconditions.checkNotNullFromComponent(activityComponent.router()));
+      BaseFlowFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       MainTabsFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       // The NavigatorHolder comes from the same FlowNavigationModule that supplies the FlowRouter.
       // MainTabsFragment is the only screen given it.
       MainTabsFragment_MembersInjector.injectNavigatorHolder(instance, (NavigatorHolder) provideFlowHolderProvider.get());
       MainTabsFragment_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
-      MainTabsFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      MainTabsFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       return instance;
     }
 
     private TutorialFlowFragment populateTutorialFlowFragment(TutorialFlowFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.e(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
-      TutorialFlowFragment_MembersInjector.injectRouter(instance, (Router) Preconditions.e(activityComponent.router()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      TutorialFlowFragment_MembersInjector.injectRouter(instance, (Router) Preconditions.checkNotNullFromComponent(activityComponent.router()));
       TutorialFlowFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       TutorialFlowFragment_MembersInjector.injectPresenter(instance, newTutorialFlowPresenter());
       return instance;
     }
 
     private TutorialFlowPresenter newTutorialFlowPresenter() {
-      return new TutorialFlowPresenter((AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      return new TutorialFlowPresenter((AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
     }
 
     private SelectDeliverySearchDialog populateSelectDeliverySearchDialog(
         SelectDeliverySearchDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       SelectDeliverySearchDialog_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       SelectDeliverySearchDialog_MembersInjector.injectPresenter(instance, newSelectDeliverySearchPresenter());
       return instance;
@@ -1932,51 +1932,51 @@ public final class DaggerMainComponent {
       // This builds the same use case as getDeliveryAddressForTypeProvider, but it reads the
       // repositories straight from applicationComponent. Both paths end up calling
       // citiesRepository() and userRepository().
-      return new GetDeliveryAddressForType((CitiesRepository) Preconditions.e(applicationComponent.citiesRepository()), (UserRepository) Preconditions.e(applicationComponent.userRepository()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new GetDeliveryAddressForType((CitiesRepository) Preconditions.checkNotNullFromComponent(applicationComponent.citiesRepository()), (UserRepository) Preconditions.checkNotNullFromComponent(applicationComponent.userRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private GetCoordinatesFromAddressUseCase newGetCoordinatesFromAddressUseCase() {
-      return new GetCoordinatesFromAddressUseCase((GeoRepository) Preconditions.e(applicationComponent.geoRepository()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new GetCoordinatesFromAddressUseCase((GeoRepository) Preconditions.checkNotNullFromComponent(applicationComponent.geoRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private AgreementFragment populateAgreementFragment(AgreementFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.e(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       AgreementFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       AgreementFragment_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
 
     private CatalogSearchDialog populateCatalogSearchDialog(CatalogSearchDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       CatalogSearchDialog_MembersInjector.injectPresenter(instance, newCatalogSearchPresenter());
       return instance;
     }
 
     private CatalogSearchPresenter newCatalogSearchPresenter() {
-      return new CatalogSearchPresenter((AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()), newCartSubject(), newSearchCatalogItemsUseCase(), new CatalogItemModelMapper(), newCartItemModelMapper(), newAddCartItemWithEventUseCase(), newRemoveCartItemWithEventUseCase(), newGetLastObtainedCartUseCase(), newGetCatalogSearchQueriesUseCase(), newDeleteCatalogSearchQueryUseCase());
+      return new CatalogSearchPresenter((AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()), newCartSubject(), newSearchCatalogItemsUseCase(), new CatalogItemModelMapper(), newCartItemModelMapper(), newAddCartItemWithEventUseCase(), newRemoveCartItemWithEventUseCase(), newGetLastObtainedCartUseCase(), newGetCatalogSearchQueriesUseCase(), newDeleteCatalogSearchQueryUseCase());
     }
 
     private SearchCatalogItemsUseCase newSearchCatalogItemsUseCase() {
-      return new SearchCatalogItemsUseCase((CatalogRepository) Preconditions.e(applicationComponent.catalogRepository()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new SearchCatalogItemsUseCase((CatalogRepository) Preconditions.checkNotNullFromComponent(applicationComponent.catalogRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private AddCartItemWithEventUseCase newAddCartItemWithEventUseCase() {
       // Unlike the plain add use case, this one also takes the analytics utility, between the
       // repository and the schedulers.
-      return new AddCartItemWithEventUseCase((CartRepository) Preconditions.e(applicationComponent.cartRepository()), (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new AddCartItemWithEventUseCase((CartRepository) Preconditions.checkNotNullFromComponent(applicationComponent.cartRepository()), (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private RemoveCartItemWithEventUseCase newRemoveCartItemWithEventUseCase() {
-      return new RemoveCartItemWithEventUseCase((CartRepository) Preconditions.e(applicationComponent.cartRepository()), (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new RemoveCartItemWithEventUseCase((CartRepository) Preconditions.checkNotNullFromComponent(applicationComponent.cartRepository()), (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private GetCatalogSearchQueriesUseCase newGetCatalogSearchQueriesUseCase() {
-      return new GetCatalogSearchQueriesUseCase((CatalogRepository) Preconditions.e(applicationComponent.catalogRepository()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new GetCatalogSearchQueriesUseCase((CatalogRepository) Preconditions.checkNotNullFromComponent(applicationComponent.catalogRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private ChangeAddressDialog populateChangeAddressDialog(ChangeAddressDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       ChangeAddressDialog_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       ChangeAddressDialog_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
@@ -1984,46 +1984,46 @@ public final class DaggerMainComponent {
 
     private CourierPositionFragment populateCourierPositionFragment(
         CourierPositionFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.e(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       CourierPositionFragment_MembersInjector.injectPresenter(instance, newCourierPositionPresenter());
       CourierPositionFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       return instance;
     }
 
     private CourierPositionPresenter newCourierPositionPresenter() {
-      return new CourierPositionPresenter((AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()), newGetCourierRouteUseCase(), newGetOsmRouteUseCase());
+      return new CourierPositionPresenter((AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()), newGetCourierRouteUseCase(), newGetOsmRouteUseCase());
     }
 
     private GetCourierRouteUseCase newGetCourierRouteUseCase() {
-      return new GetCourierRouteUseCase((OrdersRepository) Preconditions.e(applicationComponent.ordersRepository()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new GetCourierRouteUseCase((OrdersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.ordersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private SelectDeliveryFragment populateSelectDeliveryFragment(SelectDeliveryFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.e(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
-      SelectDeliveryFragment_MembersInjector.injectRouter(instance, (Router) Preconditions.e(activityComponent.router()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      SelectDeliveryFragment_MembersInjector.injectRouter(instance, (Router) Preconditions.checkNotNullFromComponent(activityComponent.router()));
       SelectDeliveryFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       SelectDeliveryFragment_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
 
     private AddressSelectionDialog populateAddressSelectionDialog(AddressSelectionDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       AddressSelectionDialog_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
-      AddressSelectionDialog_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.e(applicationComponent.appCache()));
+      AddressSelectionDialog_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
       AddressSelectionDialog_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       return instance;
     }
 
     private ScheduleStopListDialog populateScheduleStopListDialog(ScheduleStopListDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       return instance;
     }
 
     private LandingFragment populateLandingFragment(LandingFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.e(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       LandingFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       LandingFragment_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
@@ -2031,21 +2031,21 @@ public final class DaggerMainComponent {
 
     private SelectBonusesAmountToSpentDialog populateSelectBonusesAmountToSpentDialog(
         SelectBonusesAmountToSpentDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       SelectBonusesAmountToSpentDialog_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
 
     private CartItemFragment populateCartItemFragment(CartItemFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.e(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       CartItemFragment_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
 
     private RepeatOrderStopListDialog populateRepeatOrderStopListDialog(
         RepeatOrderStopListDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       RepeatOrderStopListDialog_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       return instance;
     }
@@ -2053,26 +2053,26 @@ public final class DaggerMainComponent {
     private ChooseCardFragment populateChooseCardFragment(ChooseCardFragment instance) {
       // This fragment is filled through the dialog base injector, so the base gives it the
       // analytics utility and no AppCache.
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       ChooseCardFragment_MembersInjector.injectPresenter(instance, newChooseCardPresenter());
       return instance;
     }
 
     private ChooseCardPresenter newChooseCardPresenter() {
-      return new ChooseCardPresenter((AppCache) Preconditions.e(applicationComponent.appCache()), new UserModelMapper(), newGetUserUseCase());
+      return new ChooseCardPresenter((AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()), new UserModelMapper(), newGetUserUseCase());
     }
 
     private SelectPaymentTypeDialog populateSelectPaymentTypeDialog(
         SelectPaymentTypeDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       SelectPaymentTypeDialog_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
 
     private LotteryTicketsFragment populateLotteryTicketsFragment(
         LotteryTicketsFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.e(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       LotteryTicketsFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       LotteryTicketsFragment_MembersInjector.injectPresenter(instance, newLotteryTicketsPresenter());
       return instance;
@@ -2083,12 +2083,12 @@ public final class DaggerMainComponent {
     }
 
     private GetLotteryTicketsUseCase newGetLotteryTicketsUseCase() {
-      return new GetLotteryTicketsUseCase((UserRepository) Preconditions.e(applicationComponent.userRepository()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new GetLotteryTicketsUseCase((UserRepository) Preconditions.checkNotNullFromComponent(applicationComponent.userRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private OrdersFragment populateOrdersFragment(OrdersFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.e(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       OrdersFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       OrdersFragment_MembersInjector.injectPresenter(instance, newOrdersPresenter());
       return instance;
@@ -2099,37 +2099,37 @@ public final class DaggerMainComponent {
     }
 
     private DownloadOrdersPageUseCase newDownloadOrdersPageUseCase() {
-      return new DownloadOrdersPageUseCase((OrdersRepository) Preconditions.e(applicationComponent.ordersRepository()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new DownloadOrdersPageUseCase((OrdersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.ordersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private CurrentOrdersSubject newCurrentOrdersSubject() {
-      return new CurrentOrdersSubject((OrdersRepository) Preconditions.e(applicationComponent.ordersRepository()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new CurrentOrdersSubject((OrdersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.ordersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private GetOrdersPageUseCase newGetOrdersPageUseCase() {
-      return new GetOrdersPageUseCase((OrdersRepository) Preconditions.e(applicationComponent.ordersRepository()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new GetOrdersPageUseCase((OrdersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.ordersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private PaymentMethodsFragment populatePaymentMethodsFragment(
         PaymentMethodsFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.e(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       PaymentMethodsFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       PaymentMethodsFragment_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
 
     private ProfileFragment populateProfileFragment(ProfileFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.e(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       ProfileFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       ProfileFragment_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
 
     private ReferralFragment populateReferralFragment(ReferralFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.e(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       ReferralFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       ReferralFragment_MembersInjector.injectPresenter(instance, newReferralPresenter());
       return instance;
@@ -2140,100 +2140,100 @@ public final class DaggerMainComponent {
     }
 
     private PromoPageFragment populatePromoPageFragment(PromoPageFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.e(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
-      PromoPageFragment_MembersInjector.injectRouter(instance, (Router) Preconditions.e(activityComponent.router()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      PromoPageFragment_MembersInjector.injectRouter(instance, (Router) Preconditions.checkNotNullFromComponent(activityComponent.router()));
       PromoPageFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       PromoPageFragment_MembersInjector.injectPresenter(instance, newPromoPagePresenter());
       return instance;
     }
 
     private PromoPagePresenter newPromoPagePresenter() {
-      return new PromoPagePresenter(newSetBannerAsVisitedUseCase(), (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      return new PromoPagePresenter(newSetBannerAsVisitedUseCase(), (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
     }
 
     private SetBannerAsVisitedUseCase newSetBannerAsVisitedUseCase() {
-      return new SetBannerAsVisitedUseCase((BannersRepository) Preconditions.e(applicationComponent.bannersRepository()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new SetBannerAsVisitedUseCase((BannersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.bannersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private PromoPagesFragment populatePromoPagesFragment(PromoPagesFragment instance) {
       // This fragment is filled through the dialog base injector, so the base gives it the
       // analytics utility and no AppCache. The presenter is built with no dependencies.
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       PromoPagesFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       PromoPagesFragment_MembersInjector.injectPresenter(instance, new PromoPagesPresenter());
       return instance;
     }
 
     private RateAppDialog populateRateAppDialog(RateAppDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       RateAppDialog_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
 
     private ConfirmEditOrderDialog populateConfirmEditOrderDialog(ConfirmEditOrderDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       ConfirmEditOrderDialog_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       return instance;
     }
 
     private UserYearReviewFragment populateUserYearReviewFragment(UserYearReviewFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.e(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       UserYearReviewFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       UserYearReviewFragment_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
 
     private EditOrderFragment populateEditOrderFragment(EditOrderFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.e(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       EditOrderFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       EditOrderFragment_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
 
     private PromoEventEditDialog populatePromoEventEditDialog(PromoEventEditDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       PromoEventEditDialog_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
 
     private EditProfileFragment populateEditProfileFragment(EditProfileFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.e(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       EditProfileFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       EditProfileFragment_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
 
     private CartItemDialog populateCartItemDialog(CartItemDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       CartItemDialog_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
-      CartItemDialog_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.e(applicationComponent.appCache()));
+      CartItemDialog_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
       return instance;
     }
 
     private LotteryTicketDialog populateLotteryTicketDialog(LotteryTicketDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       return instance;
     }
 
     private TotalizatorDialog populateTotalizatorDialog(TotalizatorDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       TotalizatorDialog_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
 
     private CancelOrderDialog populateCancelOrderDialog(CancelOrderDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       CancelOrderDialog_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
 
     private OrderInfoFragment populateOrderInfoFragment(OrderInfoFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.e(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       OrderInfoFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       OrderInfoFragment_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
@@ -2241,7 +2241,7 @@ public final class DaggerMainComponent {
 
     private DeliveryClosestSelfDialog populateDeliveryClosestSelfDialog(
         DeliveryClosestSelfDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       DeliveryClosestSelfDialog_MembersInjector.injectPresenter(instance, newDeliveryClosestSelfPresenter());
       return instance;
     }
@@ -2249,22 +2249,22 @@ public final class DaggerMainComponent {
     private DeliveryClosestSelfPresenter newDeliveryClosestSelfPresenter() {
       // The presenter, its two shared-type use cases and the department id use case are all built
       // fresh for this dialog.
-      return new DeliveryClosestSelfPresenter((AppCache) Preconditions.e(applicationComponent.appCache()), newGetLastObtainedCartUseCase(), newGetRestaurantsByCityIdUseCase(), newSetDepartmentIdUseCase());
+      return new DeliveryClosestSelfPresenter((AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()), newGetLastObtainedCartUseCase(), newGetRestaurantsByCityIdUseCase(), newSetDepartmentIdUseCase());
     }
 
     private SetDepartmentIdUseCase newSetDepartmentIdUseCase() {
-      return new SetDepartmentIdUseCase((CartRepository) Preconditions.e(applicationComponent.cartRepository()), (Scheduler) Preconditions.e(applicationComponent.executionScheduler()), (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler()));
+      return new SetDepartmentIdUseCase((CartRepository) Preconditions.checkNotNullFromComponent(applicationComponent.cartRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
     }
 
     private SbpListDialog populateSbpListDialog(SbpListDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       SbpListDialog_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
 
     private AddressesFragment populateAddressesFragment(AddressesFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.e(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       AddressesFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       AddressesFragment_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
@@ -2283,7 +2283,7 @@ public final class DaggerMainComponent {
 
       @Override
       public ErrorEventBus get() {
-        return (ErrorEventBus) Preconditions.e(applicationComponent.errorEventBus());
+        return (ErrorEventBus) Preconditions.checkNotNullFromComponent(applicationComponent.errorEventBus());
       }
     }
 
@@ -2300,7 +2300,7 @@ public final class DaggerMainComponent {
 
       @Override
       public Scheduler get() {
-        return (Scheduler) Preconditions.e(applicationComponent.postExecutionScheduler());
+        return (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler());
       }
     }
 
@@ -2317,7 +2317,7 @@ public final class DaggerMainComponent {
 
       @Override
       public Scheduler get() {
-        return (Scheduler) Preconditions.e(applicationComponent.executionScheduler());
+        return (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler());
       }
     }
 
@@ -2330,7 +2330,7 @@ public final class DaggerMainComponent {
 
       @Override
       public OrdersRepository get() {
-        return (OrdersRepository) Preconditions.e(applicationComponent.ordersRepository());
+        return (OrdersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.ordersRepository());
       }
     }
 
@@ -2343,7 +2343,7 @@ public final class DaggerMainComponent {
 
       @Override
       public CartRepository get() {
-        return (CartRepository) Preconditions.e(applicationComponent.cartRepository());
+        return (CartRepository) Preconditions.checkNotNullFromComponent(applicationComponent.cartRepository());
       }
     }
 
@@ -2356,7 +2356,7 @@ public final class DaggerMainComponent {
 
       @Override
       public CatalogRepository get() {
-        return (CatalogRepository) Preconditions.e(applicationComponent.catalogRepository());
+        return (CatalogRepository) Preconditions.checkNotNullFromComponent(applicationComponent.catalogRepository());
       }
     }
 
@@ -2372,7 +2372,7 @@ public final class DaggerMainComponent {
 
       @Override
       public AnalyticsUtility get() {
-        return (AnalyticsUtility) Preconditions.e(applicationComponent.analyticsUtility());
+        return (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility());
       }
     }
 
@@ -2388,7 +2388,7 @@ public final class DaggerMainComponent {
 
       @Override
       public Context get() {
-        return (Context) Preconditions.e(applicationComponent.context());
+        return (Context) Preconditions.checkNotNullFromComponent(applicationComponent.context());
       }
     }
 
@@ -2405,7 +2405,7 @@ public final class DaggerMainComponent {
 
       @Override
       public UserRepository get() {
-        return (UserRepository) Preconditions.e(applicationComponent.userRepository());
+        return (UserRepository) Preconditions.checkNotNullFromComponent(applicationComponent.userRepository());
       }
     }
 
@@ -2421,7 +2421,7 @@ public final class DaggerMainComponent {
 
       @Override
       public AppCache get() {
-        return (AppCache) Preconditions.e(applicationComponent.appCache());
+        return (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache());
       }
     }
 
@@ -2434,7 +2434,7 @@ public final class DaggerMainComponent {
 
       @Override
       public NetworkRepository get() {
-        return (NetworkRepository) Preconditions.e(applicationComponent.networkRepository());
+        return (NetworkRepository) Preconditions.checkNotNullFromComponent(applicationComponent.networkRepository());
       }
     }
 
@@ -2447,7 +2447,7 @@ public final class DaggerMainComponent {
 
       @Override
       public MessagesRepository get() {
-        return (MessagesRepository) Preconditions.e(applicationComponent.messagesRepository());
+        return (MessagesRepository) Preconditions.checkNotNullFromComponent(applicationComponent.messagesRepository());
       }
     }
 
@@ -2460,7 +2460,7 @@ public final class DaggerMainComponent {
 
       @Override
       public SettingsRepository get() {
-        return (SettingsRepository) Preconditions.e(applicationComponent.settingsRepository());
+        return (SettingsRepository) Preconditions.checkNotNullFromComponent(applicationComponent.settingsRepository());
       }
     }
 
@@ -2473,7 +2473,7 @@ public final class DaggerMainComponent {
 
       @Override
       public BingoRepository get() {
-        return (BingoRepository) Preconditions.e(applicationComponent.bingoRepository());
+        return (BingoRepository) Preconditions.checkNotNullFromComponent(applicationComponent.bingoRepository());
       }
     }
 
@@ -2486,7 +2486,7 @@ public final class DaggerMainComponent {
 
       @Override
       public CartAdditionalCache get() {
-        return (CartAdditionalCache) Preconditions.e(applicationComponent.cartAdditionalCache());
+        return (CartAdditionalCache) Preconditions.checkNotNullFromComponent(applicationComponent.cartAdditionalCache());
       }
     }
 
@@ -2499,7 +2499,7 @@ public final class DaggerMainComponent {
 
       @Override
       public PaymentCache get() {
-        return (PaymentCache) Preconditions.e(applicationComponent.paymentCache());
+        return (PaymentCache) Preconditions.checkNotNullFromComponent(applicationComponent.paymentCache());
       }
     }
 
@@ -2515,7 +2515,7 @@ public final class DaggerMainComponent {
 
       @Override
       public CitiesRepository get() {
-        return (CitiesRepository) Preconditions.e(applicationComponent.citiesRepository());
+        return (CitiesRepository) Preconditions.checkNotNullFromComponent(applicationComponent.citiesRepository());
       }
     }
 
@@ -2528,7 +2528,7 @@ public final class DaggerMainComponent {
 
       @Override
       public GeoRepository get() {
-        return (GeoRepository) Preconditions.e(applicationComponent.geoRepository());
+        return (GeoRepository) Preconditions.checkNotNullFromComponent(applicationComponent.geoRepository());
       }
     }
 
@@ -2541,7 +2541,7 @@ public final class DaggerMainComponent {
 
       @Override
       public BannersRepository get() {
-        return (BannersRepository) Preconditions.e(applicationComponent.bannersRepository());
+        return (BannersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.bannersRepository());
       }
     }
 
@@ -2554,7 +2554,7 @@ public final class DaggerMainComponent {
 
       @Override
       public SbpRepository get() {
-        return (SbpRepository) Preconditions.e(applicationComponent.sbpRepository());
+        return (SbpRepository) Preconditions.checkNotNullFromComponent(applicationComponent.sbpRepository());
       }
     }
   }

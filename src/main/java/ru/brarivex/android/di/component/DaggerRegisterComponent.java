@@ -303,7 +303,7 @@ public final class DaggerRegisterComponent {
          * from ActivityComponent.
          */
         public Builder setActivityComponent(ActivityComponent activityComponent) {
-            this.activityComponent = (ActivityComponent) Preconditions.b(activityComponent);
+            this.activityComponent = (ActivityComponent) Preconditions.checkNotNull(activityComponent);
             return this;
         }
 
@@ -313,7 +313,7 @@ public final class DaggerRegisterComponent {
          * runs.
          */
         public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
-            this.applicationComponent = (ApplicationComponent) Preconditions.b(applicationComponent);
+            this.applicationComponent = (ApplicationComponent) Preconditions.checkNotNull(applicationComponent);
             return this;
         }
 
@@ -322,7 +322,7 @@ public final class DaggerRegisterComponent {
          * instance backs all three providers.
          */
         public Builder setFlowNavigationModule(FlowNavigationModule flowNavigationModule) {
-            this.flowNavigationModule = (FlowNavigationModule) Preconditions.b(flowNavigationModule);
+            this.flowNavigationModule = (FlowNavigationModule) Preconditions.checkNotNull(flowNavigationModule);
             return this;
         }
 
@@ -539,9 +539,9 @@ public final class DaggerRegisterComponent {
             // The three flow bindings are the only providers here wrapped with DoubleCheck. Every
             // fragment's FlowRouter and RegisterFlowFragment's NavigatorHolder are fetched through
             // these fields.
-            this.provideFlowFragmentProvider = DoubleCheck.b(FlowNavigationModule_ProvideFlowFragmentFactory.create(flowNavigationModule));
-            this.provideFlowRouterProvider = DoubleCheck.b(FlowNavigationModule_ProvideFlowRouterFactory.create(flowNavigationModule));
-            this.provideFlowHolderProvider = DoubleCheck.b(FlowNavigationModule_ProvideFlowHolderFactory.create(flowNavigationModule));
+            this.provideFlowFragmentProvider = DoubleCheck.provider(FlowNavigationModule_ProvideFlowFragmentFactory.create(flowNavigationModule));
+            this.provideFlowRouterProvider = DoubleCheck.provider(FlowNavigationModule_ProvideFlowRouterFactory.create(flowNavigationModule));
+            this.provideFlowHolderProvider = DoubleCheck.provider(FlowNavigationModule_ProvideFlowHolderFactory.create(flowNavigationModule));
             // Adapter providers like this one hold only the ApplicationComponent. They call its
             // getter on each get(), so building this component does not query ApplicationComponent
             // at all.
@@ -829,8 +829,8 @@ public final class DaggerRegisterComponent {
          * returned after its fields are set.
          */
         private AgreementFragment injectAgreementFragment(AgreementFragment agreementFragment) {
-            BaseFragment_MembersInjector.injectAppCache(agreementFragment, (AppCache) Preconditions.e(this.applicationComponent.getAppCache()));
-            BaseFragment_MembersInjector.injectAnalyticsUtility(agreementFragment, (AnalyticsUtility) Preconditions.e(this.applicationComponent.getAnalyticsUtility()));
+            BaseFragment_MembersInjector.injectAppCache(agreementFragment, (AppCache) Preconditions.checkNotNullFromComponent(this.applicationComponent.getAppCache()));
+            BaseFragment_MembersInjector.injectAnalyticsUtility(agreementFragment, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(this.applicationComponent.getAnalyticsUtility()));
             AgreementFragment_MembersInjector.injectFlowRouter(agreementFragment, (FlowRouter) this.provideFlowRouterProvider.get());
             AgreementFragment_MembersInjector.injectViewModelFactory(agreementFragment, viewModelFactory());
             return agreementFragment;
@@ -841,8 +841,8 @@ public final class DaggerRegisterComponent {
          * ViewModelFactory.
          */
         private InputCodeFragment injectInputCodeFragment(InputCodeFragment inputCodeFragment) {
-            BaseFragment_MembersInjector.injectAppCache(inputCodeFragment, (AppCache) Preconditions.e(this.applicationComponent.getAppCache()));
-            BaseFragment_MembersInjector.injectAnalyticsUtility(inputCodeFragment, (AnalyticsUtility) Preconditions.e(this.applicationComponent.getAnalyticsUtility()));
+            BaseFragment_MembersInjector.injectAppCache(inputCodeFragment, (AppCache) Preconditions.checkNotNullFromComponent(this.applicationComponent.getAppCache()));
+            BaseFragment_MembersInjector.injectAnalyticsUtility(inputCodeFragment, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(this.applicationComponent.getAnalyticsUtility()));
             InputCodeFragment_MembersInjector.injectFlowRouter(inputCodeFragment, (FlowRouter) this.provideFlowRouterProvider.get());
             InputCodeFragment_MembersInjector.injectViewModelFactory(inputCodeFragment, viewModelFactory());
             return inputCodeFragment;
@@ -854,10 +854,10 @@ public final class DaggerRegisterComponent {
          * a separate getAnalyticsUtility call.
          */
         private InputPhoneFragment injectInputPhoneFragment(InputPhoneFragment inputPhoneFragment) {
-            BaseFragment_MembersInjector.injectAppCache(inputPhoneFragment, (AppCache) Preconditions.e(this.applicationComponent.getAppCache()));
-            BaseFragment_MembersInjector.injectAnalyticsUtility(inputPhoneFragment, (AnalyticsUtility) Preconditions.e(this.applicationComponent.getAnalyticsUtility()));
+            BaseFragment_MembersInjector.injectAppCache(inputPhoneFragment, (AppCache) Preconditions.checkNotNullFromComponent(this.applicationComponent.getAppCache()));
+            BaseFragment_MembersInjector.injectAnalyticsUtility(inputPhoneFragment, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(this.applicationComponent.getAnalyticsUtility()));
             InputPhoneFragment_MembersInjector.injectFlowRouter(inputPhoneFragment, (FlowRouter) this.provideFlowRouterProvider.get());
-            InputPhoneFragment_MembersInjector.injectAnalyticsUtility(inputPhoneFragment, (AnalyticsUtility) Preconditions.e(this.applicationComponent.getAnalyticsUtility()));
+            InputPhoneFragment_MembersInjector.injectAnalyticsUtility(inputPhoneFragment, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(this.applicationComponent.getAnalyticsUtility()));
             return inputPhoneFragment;
         }
 
@@ -868,9 +868,9 @@ public final class DaggerRegisterComponent {
          * fragment.
          */
         private RegisterFlowFragment injectRegisterFlowFragment(RegisterFlowFragment registerFlowFragment) {
-            BaseFlowFragment_MembersInjector.injectAppCache(registerFlowFragment, (AppCache) Preconditions.e(this.applicationComponent.getAppCache()));
-            BaseFlowFragment_MembersInjector.injectRouter(registerFlowFragment, (Router) Preconditions.e(this.activityComponent.getRouter()));
-            BaseFlowFragment_MembersInjector.injectAnalyticsUtility(registerFlowFragment, (AnalyticsUtility) Preconditions.e(this.applicationComponent.getAnalyticsUtility()));
+            BaseFlowFragment_MembersInjector.injectAppCache(registerFlowFragment, (AppCache) Preconditions.checkNotNullFromComponent(this.applicationComponent.getAppCache()));
+            BaseFlowFragment_MembersInjector.injectRouter(registerFlowFragment, (Router) Preconditions.checkNotNullFromComponent(this.activityComponent.getRouter()));
+            BaseFlowFragment_MembersInjector.injectAnalyticsUtility(registerFlowFragment, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(this.applicationComponent.getAnalyticsUtility()));
             RegisterFlowFragment_MembersInjector.injectFlowRouter(registerFlowFragment, (FlowRouter) this.provideFlowRouterProvider.get());
             RegisterFlowFragment_MembersInjector.injectNavigatorHolder(registerFlowFragment, (NavigatorHolder) this.provideFlowHolderProvider.get());
             return registerFlowFragment;
@@ -880,8 +880,8 @@ public final class DaggerRegisterComponent {
          * Same pattern as AgreementFragment, with a fresh ViewModelFactory per call.
          */
         private SelectCodeTypeFragment injectSelectCodeTypeFragment(SelectCodeTypeFragment selectCodeTypeFragment) {
-            BaseFragment_MembersInjector.injectAppCache(selectCodeTypeFragment, (AppCache) Preconditions.e(this.applicationComponent.getAppCache()));
-            BaseFragment_MembersInjector.injectAnalyticsUtility(selectCodeTypeFragment, (AnalyticsUtility) Preconditions.e(this.applicationComponent.getAnalyticsUtility()));
+            BaseFragment_MembersInjector.injectAppCache(selectCodeTypeFragment, (AppCache) Preconditions.checkNotNullFromComponent(this.applicationComponent.getAppCache()));
+            BaseFragment_MembersInjector.injectAnalyticsUtility(selectCodeTypeFragment, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(this.applicationComponent.getAnalyticsUtility()));
             SelectCodeTypeFragment_MembersInjector.injectFlowRouter(selectCodeTypeFragment, (FlowRouter) this.provideFlowRouterProvider.get());
             SelectCodeTypeFragment_MembersInjector.injectViewModelFactory(selectCodeTypeFragment, viewModelFactory());
             return selectCodeTypeFragment;
@@ -958,7 +958,7 @@ public final class DaggerRegisterComponent {
 
             @Override
             public ErrorEventBus get() {
-                return (ErrorEventBus) Preconditions.e(this.applicationComponent.getErrorEventBus());
+                return (ErrorEventBus) Preconditions.checkNotNullFromComponent(this.applicationComponent.getErrorEventBus());
             }
         }
 
@@ -975,7 +975,7 @@ public final class DaggerRegisterComponent {
 
             @Override
             public Scheduler get() {
-                return (Scheduler) Preconditions.e(this.applicationComponent.getPostExecutionScheduler());
+                return (Scheduler) Preconditions.checkNotNullFromComponent(this.applicationComponent.getPostExecutionScheduler());
             }
         }
 
@@ -991,7 +991,7 @@ public final class DaggerRegisterComponent {
 
             @Override
             public Scheduler get() {
-                return (Scheduler) Preconditions.e(this.applicationComponent.getExecutionScheduler());
+                return (Scheduler) Preconditions.checkNotNullFromComponent(this.applicationComponent.getExecutionScheduler());
             }
         }
 
@@ -1008,7 +1008,7 @@ public final class DaggerRegisterComponent {
 
             @Override
             public OrdersRepository get() {
-                return (OrdersRepository) Preconditions.e(this.applicationComponent.getOrdersRepository());
+                return (OrdersRepository) Preconditions.checkNotNullFromComponent(this.applicationComponent.getOrdersRepository());
             }
         }
 
@@ -1025,7 +1025,7 @@ public final class DaggerRegisterComponent {
 
             @Override
             public CartRepository get() {
-                return (CartRepository) Preconditions.e(this.applicationComponent.getCartRepository());
+                return (CartRepository) Preconditions.checkNotNullFromComponent(this.applicationComponent.getCartRepository());
             }
         }
 
@@ -1042,7 +1042,7 @@ public final class DaggerRegisterComponent {
 
             @Override
             public CatalogRepository get() {
-                return (CatalogRepository) Preconditions.e(this.applicationComponent.getCatalogRepository());
+                return (CatalogRepository) Preconditions.checkNotNullFromComponent(this.applicationComponent.getCatalogRepository());
             }
         }
 
@@ -1059,7 +1059,7 @@ public final class DaggerRegisterComponent {
 
             @Override
             public AnalyticsUtility get() {
-                return (AnalyticsUtility) Preconditions.e(this.applicationComponent.getAnalyticsUtility());
+                return (AnalyticsUtility) Preconditions.checkNotNullFromComponent(this.applicationComponent.getAnalyticsUtility());
             }
         }
 
@@ -1076,7 +1076,7 @@ public final class DaggerRegisterComponent {
 
             @Override
             public Context get() {
-                return (Context) Preconditions.e(this.applicationComponent.getContext());
+                return (Context) Preconditions.checkNotNullFromComponent(this.applicationComponent.getContext());
             }
         }
 
@@ -1093,7 +1093,7 @@ public final class DaggerRegisterComponent {
 
             @Override
             public AppCache get() {
-                return (AppCache) Preconditions.e(this.applicationComponent.getAppCache());
+                return (AppCache) Preconditions.checkNotNullFromComponent(this.applicationComponent.getAppCache());
             }
         }
 
@@ -1109,7 +1109,7 @@ public final class DaggerRegisterComponent {
 
             @Override
             public UserRepository get() {
-                return (UserRepository) Preconditions.e(this.applicationComponent.getUserRepository());
+                return (UserRepository) Preconditions.checkNotNullFromComponent(this.applicationComponent.getUserRepository());
             }
         }
 
@@ -1126,7 +1126,7 @@ public final class DaggerRegisterComponent {
 
             @Override
             public MessagesRepository get() {
-                return (MessagesRepository) Preconditions.e(this.applicationComponent.getMessagesRepository());
+                return (MessagesRepository) Preconditions.checkNotNullFromComponent(this.applicationComponent.getMessagesRepository());
             }
         }
 
@@ -1143,7 +1143,7 @@ public final class DaggerRegisterComponent {
 
             @Override
             public NetworkRepository get() {
-                return (NetworkRepository) Preconditions.e(this.applicationComponent.getNetworkRepository());
+                return (NetworkRepository) Preconditions.checkNotNullFromComponent(this.applicationComponent.getNetworkRepository());
             }
         }
 
@@ -1160,7 +1160,7 @@ public final class DaggerRegisterComponent {
 
             @Override
             public SettingsRepository get() {
-                return (SettingsRepository) Preconditions.e(this.applicationComponent.getSettingsRepository());
+                return (SettingsRepository) Preconditions.checkNotNullFromComponent(this.applicationComponent.getSettingsRepository());
             }
         }
 
@@ -1177,7 +1177,7 @@ public final class DaggerRegisterComponent {
 
             @Override
             public BingoRepository get() {
-                return (BingoRepository) Preconditions.e(this.applicationComponent.getBingoRepository());
+                return (BingoRepository) Preconditions.checkNotNullFromComponent(this.applicationComponent.getBingoRepository());
             }
         }
 
@@ -1193,7 +1193,7 @@ public final class DaggerRegisterComponent {
 
             @Override
             public CartAdditionalCache get() {
-                return (CartAdditionalCache) Preconditions.e(this.applicationComponent.getCartAdditionalCache());
+                return (CartAdditionalCache) Preconditions.checkNotNullFromComponent(this.applicationComponent.getCartAdditionalCache());
             }
         }
 
@@ -1210,7 +1210,7 @@ public final class DaggerRegisterComponent {
 
             @Override
             public PaymentCache get() {
-                return (PaymentCache) Preconditions.e(this.applicationComponent.getPaymentCache());
+                return (PaymentCache) Preconditions.checkNotNullFromComponent(this.applicationComponent.getPaymentCache());
             }
         }
 
@@ -1226,7 +1226,7 @@ public final class DaggerRegisterComponent {
 
             @Override
             public CitiesRepository get() {
-                return (CitiesRepository) Preconditions.e(this.applicationComponent.getCitiesRepository());
+                return (CitiesRepository) Preconditions.checkNotNullFromComponent(this.applicationComponent.getCitiesRepository());
             }
         }
 
@@ -1242,7 +1242,7 @@ public final class DaggerRegisterComponent {
 
             @Override
             public SbpRepository get() {
-                return (SbpRepository) Preconditions.e(this.applicationComponent.getSbpRepository());
+                return (SbpRepository) Preconditions.checkNotNullFromComponent(this.applicationComponent.getSbpRepository());
             }
         }
 
@@ -1259,7 +1259,7 @@ public final class DaggerRegisterComponent {
 
             @Override
             public GeoRepository get() {
-                return (GeoRepository) Preconditions.e(this.applicationComponent.getGeoRepository());
+                return (GeoRepository) Preconditions.checkNotNullFromComponent(this.applicationComponent.getGeoRepository());
             }
         }
 
@@ -1276,7 +1276,7 @@ public final class DaggerRegisterComponent {
 
             @Override
             public BannersRepository get() {
-                return (BannersRepository) Preconditions.e(this.applicationComponent.getBannersRepository());
+                return (BannersRepository) Preconditions.checkNotNullFromComponent(this.applicationComponent.getBannersRepository());
             }
         }
     }

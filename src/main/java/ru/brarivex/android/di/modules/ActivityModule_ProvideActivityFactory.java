@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 
 /**
  * Supplies the Activity held by ActivityModule. get() asks the module again on every call, and the
- * module's result passes through Preconditions.f before being returned.
+ * module's result passes through Preconditions.checkNotNullFromProvides before being returned.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -32,6 +32,6 @@ public final class ActivityModule_ProvideActivityFactory implements Factory<Acti
   }
 
   public static Activity provideActivity(ActivityModule instance) {
-    return Preconditions.f(instance.getActivity());
+    return Preconditions.checkNotNullFromProvides(instance.provideActivity());
   }
 }

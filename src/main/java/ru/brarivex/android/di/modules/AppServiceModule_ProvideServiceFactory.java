@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 
 /**
  * Supplies the Service held by AppServiceModule. get() asks the module again on every call, and
- * the module's result passes through Preconditions.f before being returned.
+ * the module's result passes through Preconditions.checkNotNullFromProvides before being returned.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -32,6 +32,6 @@ public final class AppServiceModule_ProvideServiceFactory implements Factory<Ser
   }
 
   public static Service provideService(AppServiceModule instance) {
-    return Preconditions.f(instance.getService());
+    return Preconditions.checkNotNullFromProvides(instance.provideService());
   }
 }

@@ -57,6 +57,6 @@ public final class ApplicationModule_ProvideAnalyticReportManagersFactory implem
   // manager is passed first and the Firebase manager second, matching the module method.
   public static List provideAnalyticReportManagers(ApplicationModule instance,
       YandexAnalyticReportManager yandexManager, FirebaseAnalyticReportManager firebaseManager) {
-    return Preconditions.f(instance.provideAnalyticReportManagers(yandexManager, firebaseManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticReportManagers(yandexManager, firebaseManager));
   }
 }

@@ -40,6 +40,6 @@ public final class ApplicationModule_ProvideAppCacheFactory implements Factory<A
   }
 
   public static AppCache provideAppCache(ApplicationModule instance, ChatCache chatCache) {
-    return Preconditions.f(instance.provideAppCache(chatCache));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppCache(chatCache));
   }
 }

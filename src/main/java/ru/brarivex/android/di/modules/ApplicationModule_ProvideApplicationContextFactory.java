@@ -33,6 +33,6 @@ public final class ApplicationModule_ProvideApplicationContextFactory implements
   }
 
   public static Context provideApplicationContext(ApplicationModule instance) {
-    return Preconditions.f(instance.provideApplicationContext());
+    return Preconditions.checkNotNullFromProvides(instance.provideContext());
   }
 }

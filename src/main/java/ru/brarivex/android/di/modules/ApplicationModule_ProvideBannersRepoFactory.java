@@ -42,6 +42,6 @@ public final class ApplicationModule_ProvideBannersRepoFactory implements Factor
 
   public static BannersRepository provideBannersRepository(ApplicationModule instance,
       BannersRepositoryImpl bannersRepositoryImpl) {
-    return Preconditions.f(instance.provideBannersRepo(bannersRepositoryImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideBannersRepository(bannersRepositoryImpl));
   }
 }

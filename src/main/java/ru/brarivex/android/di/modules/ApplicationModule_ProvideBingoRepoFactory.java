@@ -42,6 +42,6 @@ public final class ApplicationModule_ProvideBingoRepoFactory implements Factory<
 
   public static BingoRepository provideBingoRepository(ApplicationModule instance,
       BingoRepositoryImpl bingoRepositoryImpl) {
-    return Preconditions.f(instance.provideBingoRepo(bingoRepositoryImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideBingoRepository(bingoRepositoryImpl));
   }
 }

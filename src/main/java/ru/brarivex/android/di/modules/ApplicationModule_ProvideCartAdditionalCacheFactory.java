@@ -33,6 +33,6 @@ public final class ApplicationModule_ProvideCartAdditionalCacheFactory implement
   }
 
   public static CartAdditionalCache provideCartAdditionalCache(ApplicationModule instance) {
-    return Preconditions.f(instance.provideCartAdditionalCache());
+    return Preconditions.checkNotNullFromProvides(instance.provideCartAdditionalCache());
   }
 }

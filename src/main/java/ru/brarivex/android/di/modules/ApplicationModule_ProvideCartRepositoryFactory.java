@@ -42,6 +42,6 @@ public final class ApplicationModule_ProvideCartRepositoryFactory implements Fac
 
   public static CartRepository provideCartRepository(ApplicationModule instance,
       CartRepositoryImpl cartRepositoryImpl) {
-    return Preconditions.f(instance.provideCartRepository(cartRepositoryImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideCartRepository(cartRepositoryImpl));
   }
 }

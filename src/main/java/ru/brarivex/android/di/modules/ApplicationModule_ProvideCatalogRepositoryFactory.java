@@ -42,6 +42,6 @@ public final class ApplicationModule_ProvideCatalogRepositoryFactory implements 
 
   public static CatalogRepository provideCatalogRepository(ApplicationModule instance,
       CatalogRepositoryImpl catalogRepositoryImpl) {
-    return Preconditions.f(instance.provideCatalogRepository(catalogRepositoryImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideCatalogRepository(catalogRepositoryImpl));
   }
 }

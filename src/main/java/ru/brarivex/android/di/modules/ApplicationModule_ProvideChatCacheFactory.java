@@ -32,6 +32,6 @@ public final class ApplicationModule_ProvideChatCacheFactory implements Factory<
   }
 
   public static ChatCache provideChatCache(ApplicationModule instance) {
-    return Preconditions.f(instance.provideChatCache());
+    return Preconditions.checkNotNullFromProvides(instance.provideChatCache());
   }
 }

@@ -32,6 +32,6 @@ public final class ApplicationModule_ProvideDatabaseFactory implements Factory<A
   }
 
   public static AppDatabase provideDatabase(ApplicationModule instance) {
-    return Preconditions.f(instance.getAppDatabase());
+    return Preconditions.checkNotNullFromProvides(instance.provideAppDatabase());
   }
 }

@@ -36,6 +36,6 @@ public final class ApplicationModule_ProvideEcommerceReportManagerFactory implem
 
   public static AnalyticReportManager provideEcommerceReportManager(ApplicationModule instance,
       AnalyticsUtility utility) {
-    return Preconditions.f(instance.provideAnalyticReportManager(utility));
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticReportManager(utility));
   }
 }

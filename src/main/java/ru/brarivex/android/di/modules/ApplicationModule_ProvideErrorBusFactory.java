@@ -37,6 +37,6 @@ public final class ApplicationModule_ProvideErrorBusFactory implements Factory<E
 
   // Static, so callers can obtain the bus without building a factory.
   public static ErrorEventBus provideErrorBus(ApplicationModule instance) {
-    return Preconditions.f(instance.provideErrorEventBus());
+    return Preconditions.checkNotNullFromProvides(instance.provideErrorEventBus());
   }
 }

@@ -36,6 +36,6 @@ public final class ApplicationModule_ProvideExecutionSchedulerFactory implements
   }
 
   public static Scheduler provideExecutionScheduler(ApplicationModule instance) {
-    return Preconditions.f(instance.provideIoScheduler());
+    return Preconditions.checkNotNullFromProvides(instance.provideIoScheduler());
   }
 }

@@ -36,6 +36,6 @@ public final class ApplicationModule_ProvideFireBaseAnalyticsFactory implements 
   }
 
   public static FirebaseAnalytics provideFireBaseAnalytics(ApplicationModule instance) {
-    return Preconditions.f(instance.provideFirebaseAnalytics());
+    return Preconditions.checkNotNullFromProvides(instance.provideFirebaseAnalytics());
   }
 }

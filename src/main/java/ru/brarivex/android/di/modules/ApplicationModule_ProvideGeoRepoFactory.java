@@ -44,6 +44,6 @@ public final class ApplicationModule_ProvideGeoRepoFactory implements Factory<Ge
   }
 
   public static GeoRepository provideGeoRepo(ApplicationModule instance, GeoRepositoryImpl impl) {
-    return Preconditions.f(instance.provideGeoRepository(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGeoRepository(impl));
   }
 }

@@ -44,6 +44,6 @@ public final class ApplicationModule_ProvideLoginRepoFactory implements Factory<
   }
 
   public static UserRepository provideLoginRepo(ApplicationModule instance, UserRepositoryImpl impl) {
-    return Preconditions.f(instance.provideUserRepository(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserRepository(impl));
   }
 }

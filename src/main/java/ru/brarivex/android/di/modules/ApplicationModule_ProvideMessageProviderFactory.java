@@ -37,6 +37,6 @@ public final class ApplicationModule_ProvideMessageProviderFactory implements Fa
 
   // Static, so a caller holding only the module can fetch the value without a factory.
   public static AppMessageProvider provideMessageProvider(ApplicationModule instance) {
-    return Preconditions.f(instance.provideAppMessageProvider());
+    return Preconditions.checkNotNullFromProvides(instance.provideAppMessageProvider());
   }
 }

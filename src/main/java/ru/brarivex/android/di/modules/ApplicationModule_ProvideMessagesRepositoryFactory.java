@@ -44,6 +44,6 @@ public final class ApplicationModule_ProvideMessagesRepositoryFactory implements
   }
 
   public static MessagesRepository provideMessagesRepository(ApplicationModule instance, MessagesRepositoryImpl impl) {
-    return Preconditions.f(instance.provideMessagesRepository(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideMessagesRepository(impl));
   }
 }

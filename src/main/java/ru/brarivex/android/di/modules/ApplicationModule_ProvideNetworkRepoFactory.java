@@ -45,6 +45,6 @@ public final class ApplicationModule_ProvideNetworkRepoFactory implements Factor
 
   public static NetworkRepository provideNetworkRepo(ApplicationModule instance,
       NetworkRepositoryImpl impl) {
-    return Preconditions.f(instance.provideNetworkRepository(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkRepository(impl));
   }
 }

@@ -45,6 +45,6 @@ public final class ApplicationModule_ProvideOrdersRepoFactory implements Factory
 
   public static OrdersRepository provideOrdersRepo(ApplicationModule instance,
       OrdersRepositoryImpl impl) {
-    return Preconditions.f(instance.provideOrdersRepository(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideOrdersRepository(impl));
   }
 }

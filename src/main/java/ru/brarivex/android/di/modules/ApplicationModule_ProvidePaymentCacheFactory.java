@@ -37,6 +37,6 @@ public final class ApplicationModule_ProvidePaymentCacheFactory implements Facto
 
   // Static, so callers can get the cache without a factory instance.
   public static PaymentCache providePaymentCache(ApplicationModule instance) {
-    return Preconditions.f(instance.providePaymentCache());
+    return Preconditions.checkNotNullFromProvides(instance.providePaymentCache());
   }
 }

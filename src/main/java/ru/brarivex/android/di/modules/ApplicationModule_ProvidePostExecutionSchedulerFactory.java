@@ -37,6 +37,6 @@ public final class ApplicationModule_ProvidePostExecutionSchedulerFactory implem
   }
 
   public static Scheduler providePostExecutionScheduler(ApplicationModule instance) {
-    return Preconditions.f(instance.provideMainThreadScheduler());
+    return Preconditions.checkNotNullFromProvides(instance.provideMainThreadScheduler());
   }
 }

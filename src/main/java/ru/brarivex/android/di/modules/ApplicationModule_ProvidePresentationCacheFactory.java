@@ -38,6 +38,6 @@ public final class ApplicationModule_ProvidePresentationCacheFactory implements 
 
   // Static, so the value can be fetched from a module without a factory.
   public static PresentationCache providePresentationCache(ApplicationModule instance) {
-    return Preconditions.f(instance.providePresentationCache());
+    return Preconditions.checkNotNullFromProvides(instance.providePresentationCache());
   }
 }

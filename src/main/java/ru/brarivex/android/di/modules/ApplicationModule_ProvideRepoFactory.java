@@ -45,6 +45,6 @@ public final class ApplicationModule_ProvideRepoFactory implements Factory<Citie
 
   public static CitiesRepository provideCitiesRepository(ApplicationModule instance,
       CitiesRepositoryImpl impl) {
-    return Preconditions.f(instance.provideCitiesRepository(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideCitiesRepository(impl));
   }
 }

@@ -49,6 +49,6 @@ public final class ApplicationModule_ProvideRestApiFactory implements Factory<Re
 
   // This static entry point takes already resolved dependencies and is usable without a factory.
   public static RestApi provideRestApi(ApplicationModule instance, AppCache cache, LogError error) {
-    return Preconditions.f(instance.provideRestApi(cache, error));
+    return Preconditions.checkNotNullFromProvides(instance.provideRestApi(cache, error));
   }
 }

@@ -44,6 +44,6 @@ public final class ApplicationModule_ProvideSbpRepoFactory implements Factory<Sb
   }
 
   public static SbpRepository provideSbpRepo(ApplicationModule instance, SbpRepositoryImpl impl) {
-    return Preconditions.f(instance.provideSbpRepository(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideSbpRepository(impl));
   }
 }

@@ -45,6 +45,6 @@ public final class ApplicationModule_ProvideSettingsRepoFactory implements Facto
 
   public static SettingsRepository provideSettingsRepo(ApplicationModule instance,
       SettingsRepositoryImpl impl) {
-    return Preconditions.f(instance.provideSettingsRepository(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideSettingsRepository(impl));
   }
 }

@@ -22,7 +22,7 @@ class FlowNavigationModule(private val flowFragment: BaseFlowFragment) {
     fun provideFlowFragment(): BaseFlowFragment = flowFragment
 
     @Provides
-    fun provideNavigatorHolder(): NavigatorHolder = cicerone.navigatorHolder
+    fun provideNavigatorHolder(): NavigatorHolder = cicerone.getNavigatorHolder()
 
     /**
      * This cast holds because the Cicerone above was created with a FlowRouter.

@@ -38,6 +38,6 @@ public final class FlowNavigationModule_ProvideFlowFragmentFactory implements Fa
 
   // Static, so a caller holding the module can fetch the fragment without a factory.
   public static BaseFlowFragment provideFlowFragment(FlowNavigationModule instance) {
-    return Preconditions.f(instance.getFlowFragment());
+    return Preconditions.checkNotNullFromProvides(instance.provideFlowFragment());
   }
 }

@@ -37,6 +37,6 @@ public final class FlowNavigationModule_ProvideFlowHolderFactory implements Fact
 
   // Static access to the holder from a module instance, with no factory needed.
   public static NavigatorHolder provideFlowHolder(FlowNavigationModule instance) {
-    return Preconditions.f(instance.getNavigatorHolder());
+    return Preconditions.checkNotNullFromProvides(instance.provideNavigatorHolder());
   }
 }

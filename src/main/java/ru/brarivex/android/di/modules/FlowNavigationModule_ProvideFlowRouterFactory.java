@@ -37,6 +37,6 @@ public final class FlowNavigationModule_ProvideFlowRouterFactory implements Fact
 
   // Static, so the router can be fetched without a factory instance.
   public static FlowRouter provideFlowRouter(FlowNavigationModule instance) {
-    return Preconditions.f(instance.getFlowRouter());
+    return Preconditions.checkNotNullFromProvides(instance.provideFlowRouter());
   }
 }

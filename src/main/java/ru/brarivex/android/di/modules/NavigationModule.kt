@@ -19,7 +19,7 @@ class NavigationModule {
     private val cicerone = Cicerone.create(AppRouter())
 
     @Provides
-    fun provideNavigatorHolder(): NavigatorHolder = cicerone.navigatorHolder
+    fun provideNavigatorHolder(): NavigatorHolder = cicerone.getNavigatorHolder()
 
     @Provides
     fun provideRouter(): Router = cicerone.router

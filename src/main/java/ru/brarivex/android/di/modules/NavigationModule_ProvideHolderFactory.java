@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 
 /**
  * Factory that hands out the NavigatorHolder obtained from one NavigationModule instance, passed
- * through Preconditions.f.
+ * through Preconditions.checkNotNullFromProvides.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -38,6 +38,6 @@ public final class NavigationModule_ProvideHolderFactory implements Factory<Navi
 
   // Static so callers holding a module can skip building a factory.
   public static NavigatorHolder provideHolder(NavigationModule instance) {
-    return Preconditions.f(instance.getNavigatorHolder());
+    return Preconditions.checkNotNullFromProvides(instance.provideNavigatorHolder());
   }
 }

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 
 /**
  * Factory that hands out the Router obtained from one NavigationModule instance, passed through
- * Preconditions.f.
+ * Preconditions.checkNotNullFromProvides.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -38,6 +38,6 @@ public final class NavigationModule_ProvideRouterFactory implements Factory<Rout
 
   // Static so callers holding a module can skip building a factory.
   public static Router provideRouter(NavigationModule instance) {
-    return Preconditions.f(instance.getRouter());
+    return Preconditions.checkNotNullFromProvides(instance.provideRouter());
   }
 }

@@ -10,8 +10,8 @@ import java.util.concurrent.TimeUnit
  * Subclasses build the Single; this class subscribes it and holds the subscription until clear().
  */
 abstract class UseCase<Type, in Params>(
-    private val executionScheduler: Scheduler,
-    private val postExecutionScheduler: Scheduler
+    private val executionScheduler: Scheduler?,
+    private val postExecutionScheduler: Scheduler?
 ) {
 
     private var disposables = CompositeDisposable()
@@ -43,8 +43,8 @@ abstract class UseCase<Type, in Params>(
         }
         disposables.add(
             single
-                .subscribeOn(executionScheduler)
-                .observeOn(postExecutionScheduler)
+                .subscribeOn(executionScheduler!!)
+                .observeOn(postExecutionScheduler!!)
                 .subscribeWith(observer)
         )
     }

@@ -4,7 +4,9 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import kotlin.math.roundToInt
+import ru.brarivex.android.domain.model.cart.DeliveryClosestSelf
 import ru.brarivex.android.domain.model.cart.PaymentMessage
+import ru.brarivex.android.domain.model.cart.ScheduleModel
 
 data class Cart(
     /* city */
@@ -13,14 +15,14 @@ data class Cart(
     var totalAmountClean: Int,
     var totalAmountBeforeDiscount: Int,
     val paidByBonuses: Int,
-    val paymentTypes: List<Any>?,
+    val paymentTypes: List<PaymentType>?,
     val paymentMessage: PaymentMessage?,
     var items: List<CartItem>,
     val promoEvents: List<PromoEvent>,
-    var cancelledPromoEvents: List<PromoEvent>,
-    val selectedDepartmentId: Int?,
+    var cancelledPromoEvents: List<CancelledPromoEvent>,
+    val departmentId: Int?,
     val address: GeoAddress?,
-    val type: OrderType.Type,
+    val orderType: OrderType.Type,
     val cartDepartmentId: Int,
     val deliveryDate: Date?,
     val paymentInfo: PaymentInfo?,
@@ -35,25 +37,25 @@ data class Cart(
     val additionalProductsCost: Int,
     val timeMessage: String?,
     val isUseYandexMap: Boolean,
-    val ingredientsChanges: List<Any>?,
+    val ingredientsChanges: List<IngredientChange>?,
     var calcTotalAmountClean: Int,
-    val compensations: List<Any>,
+    val compensations: List<Compensation>,
     /* Delivery */
-    val deliveryClosestSelf: List<Any>,
+    val deliveryClosestSelf: List<DeliveryClosestSelf>,
     val deliveryClosestSelfMessage: String,
-    var ecoOptions: List<Any>,
+    var ecoOptions: List<String>,
     var ecoOptionsCost: Int,
     var deliveryIn: Int,
     val isCashlessDisabled: Boolean?,
     val departmentKey: String,
-    val schedule: List<Any>?,
+    val schedule: List<ScheduleModel>?,
     val displayTimeZone: TimeZone
 ) : Cloneable {
 
     companion object {
         fun create(cityId: Int?, address: GeoAddress?, orderType: OrderType.Type, departmentId: Int): Cart {
             val tz = TimeZone.getDefault()
-            // departmentId becomes selectedDepartmentId, while cartDepartmentId stays 0, so
+            // departmentId is kept as the selected department, while cartDepartmentId stays 0, so
             // hasDepartmentId is false.
             return Cart(cityId, 0, 0, 0,0, null, null, listOf(), listOf(), listOf(), departmentId, address, orderType, 0, null, null, 0, false, 0, 0, 0f, null, 0, null, 0, null, false, null, 0, listOf(), listOf(), "", listOf(), 0, 0, null, "", null, tz)
         }
@@ -151,7 +153,7 @@ data class Cart(
             calcCleanAmount()
     }
 
-    fun updateEcoOptions(ecoOptions: List<Any>?, ecoOptionsCollection: List<EcoOptions.EcoOption>?) {
+    fun updateEcoOptions(ecoOptions: List<String>?, ecoOptionsCollection: List<EcoOptions.EcoOption>?) {
         // A null list keeps the previous options and objects, but the clean amount is still
         // recalculated.
         ecoOptions?.let {

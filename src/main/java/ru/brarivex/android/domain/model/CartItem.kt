@@ -11,7 +11,7 @@ data class CartItem(
     val quantity: Int,
     val maxQuantity: Int?,
     val ingredientsChanges: List<String>,
-    val comments: List<String>?, val stopListMessage: String?,
+    val comments: List<KitchenComment>?, val stopListMessage: String?,
     val isDonation: Boolean?,
     val selectedModifiers: List<Modifier>,
     val stopListInterval: StopListItem.Interval?,

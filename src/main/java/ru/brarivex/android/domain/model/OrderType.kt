@@ -12,7 +12,7 @@ data class OrderType(
          * The literal string "null" maps to UNDEFINED, while a real null or unknown value returns
          * null.
          */
-        fun String?.fromValue(): Type? = when (this) {
+        fun fromValue(value: String?): Type? = when (value) {
             "delivery" -> Type.DELIVERY
             "self" -> Type.SELF
             "hall" -> Type.RESTAURANT

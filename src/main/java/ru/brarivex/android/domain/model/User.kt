@@ -20,7 +20,7 @@ data class User(
     val card: Card?,
     val flags: Flags?,
     val referral: Referral?,
-    val compensations: List<Any>?,
+    val compensations: List<Compensation>?,
     val cards: List<UserPaymentCard>,
     val socketInfo: OrdersSocketInfo? //информация для подключения к каналу статусов заказа
 ) {

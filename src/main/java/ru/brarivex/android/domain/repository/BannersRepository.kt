@@ -2,31 +2,42 @@ package ru.brarivex.android.domain.repository
 
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
+import ru.brarivex.android.domain.model.banner.Banner
+import ru.brarivex.android.domain.model.banner.BannerSimple
+import ru.brarivex.android.domain.model.banner.Banners
+import ru.brarivex.android.domain.model.banner.LandingPage
+import ru.brarivex.android.domain.model.banner.PromoPageWithBanners
 
 /**
- * Most banner lookups emit an untyped value (Single<*>), so callers cast the result themselves.
+ * Promo banners, promo pages and landing pages, keyed by department.
  */
 interface BannersRepository {
 
-    fun getPromoPageBanner(promoPageId: Int, bannerId: Int): Single<*>
-
-    fun getBannersByIds(ids: List<Int>): Single<*>
-
-    fun getDepartmentBanners(departmentKey: String): Single<*>
-
-    fun getPromoPageDepartmentBanners(promoPageId: Int, departmentKey: String): Single<*>
-
-    fun getDepartmentBannerList(departmentKey: String): Single<*>
+    /**
+     * Marks the banner as visited and emits whether it was found.
+     */
+    fun getPromoPageBanner(promoPageId: Int, bannerId: Int): Single<Boolean>
 
     /**
-     * Unlike the other lookups, this one emits a typed count.
+     * Emits the visited banner ids of each given promo page.
      */
-    fun getDepartmentBannerCount(departmentKey: String): Single<Int>
+    fun getBannersByIds(ids: List<Int>): Single<Map<Int, List<Int>>>
 
-    fun observeBannerUpdates(): PublishSubject<*>
+    fun getDepartmentBanners(departmentKey: String): Single<List<PromoPageWithBanners>>
+
+    fun getPromoPageDepartmentBanners(promoPageId: Int, departmentKey: String): Single<List<Banner>>
+
+    fun getDepartmentBannerList(departmentKey: String): Single<Banners>
 
     /**
-     * cityId and previewId may be null.
+     * Emits the banners of the department.
      */
-    fun getLandingPage(url: String, cityId: Int?, previewId: Int?): Single<*>
+    fun getDepartmentBannerCount(departmentKey: String): Single<Banners>
+
+    fun observeBannerUpdates(): PublishSubject<BannerSimple>
+
+    /**
+     * url, cityId and previewId may be null.
+     */
+    fun getLandingPage(url: String?, cityId: Int?, previewId: Int?): Single<LandingPage>
 }

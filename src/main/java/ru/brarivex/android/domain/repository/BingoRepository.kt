@@ -9,7 +9,7 @@ import ru.brarivex.android.domain.model.BingoTicket
  */
 interface BingoRepository{
 
-    fun saveTicket(ticket: BingoTicket): Single<BingoTicket>
+    fun saveTicket(ticket: BingoTicket): Single<Boolean>
 
     fun getTickets(): Single<List<BingoTicket>>
 

@@ -5,10 +5,15 @@ import io.reactivex.Single
 import io.reactivex.subjects.Subject
 import ru.brarivex.android.domain.model.Cart
 import ru.brarivex.android.domain.model.CartItem
+import ru.brarivex.android.domain.model.DonationInfo
+import ru.brarivex.android.domain.model.EcoOptions
 import ru.brarivex.android.domain.model.GeoAddress
+import ru.brarivex.android.domain.model.OrderCreationResult
 import ru.brarivex.android.domain.model.OrderType
 import ru.brarivex.android.domain.model.PaymentType
+import ru.brarivex.android.domain.model.RepeatOrder
 import ru.brarivex.android.domain.model.SelectedGift
+import ru.brarivex.android.domain.model.cart.CartData
 import ru.brarivex.android.domain.model.cart.OnlinePaymentInfo
 import java.util.Date
 
@@ -21,28 +26,27 @@ interface CartRepository {
 
     fun applyPromoCode(code: String): Single<Cart>
 
-    fun addGifts(gifts: List<Int>): Single<Cart>
+    fun addGifts(gifts: List<SelectedGift>): Single<Cart>
 
     fun setCity(cityId: Int): Single<Cart>
 
     /**
-     * A Subject lets holders both push and observe cart values.
+     * A Subject lets holders both push and observe the cart loading state.
      */
-    fun getCartUpdates(): Subject<Cart>
+    fun getCartUpdates(): Subject<Boolean>
 
-    fun removeItems(ids: List<String>): Single<Cart>
+    fun removeItems(ids: List<Int>): Single<Cart>
 
     fun setDeliveryAddress(address: GeoAddress, canShowClosestSelf: Boolean): Single<Cart>
 
     fun getDeliveryInfo(): Single<Cart>
 
     /**
-     * change is an Int amount; onlinePaymentInfo and email are required even for non-online
-     * payment types.
+     * change is an Int amount; comment, onlinePaymentInfo and email may be null.
      */
-    fun placeOrder(comment: String, type: PaymentType.Type, change: Int, onlinePaymentInfo: OnlinePaymentInfo, email: String): Single<Cart>
+    fun placeOrder(comment: String?, type: PaymentType.Type, change: Int, onlinePaymentInfo: OnlinePaymentInfo?, email: String?): Single<OrderCreationResult>
 
-    fun getCartTotal(): Single<Double>
+    fun getCartTotal(): Single<Cart>
 
     /**
      * isRemoveAllItems is passed next to the item list, so one call can cover both an update and a
@@ -50,7 +54,7 @@ interface CartRepository {
      */
     fun updateItems(cartItems: List<CartItem>, isRemoveAllItems: Boolean): Single<Cart>
 
-    fun setItems(items: Map<Int, *>): Single<Cart>
+    fun setItems(items: Map<Int, Int>): Single<Cart>
 
     fun removeItem(cartItem: CartItem): Single<Cart>
 
@@ -65,13 +69,13 @@ interface CartRepository {
 
     fun isDonationEnabled(): Boolean
 
-    fun getDonationInfo(): Single<*>
+    fun getDonationInfo(): Single<DonationInfo>
 
-    fun sendCompensations(compensations: List<*>): Completable
+    fun sendCompensations(compensations: List<Int>): Completable
 
-    fun addEcoItems(listEcoIds: List<Int>): Single<Cart>
+    fun addEcoItems(listEcoIds: List<String>): Single<Cart>
 
-    fun addProductWithOptions(productId: Int, modifiers: List<String>, comments: List<String>): Single<Cart>
+    fun addProductWithOptions(productId: Int, modifiers: List<*>, comments: List<*>): Single<Cart>
 
     /**
      * Returns nothing; it only sets a flag.
@@ -79,28 +83,28 @@ interface CartRepository {
     fun setNeedsRefresh(value: Boolean)
 
     /**
-     * checkStop may be null.
+     * orderId, owner and checkStop may be null.
      */
-    fun replaceCart(isReplaceCart: Boolean, orderId: String, owner: String, checkStop: String?): Single<Cart>
+    fun replaceCart(isReplaceCart: Boolean, orderId: String?, owner: String?, checkStop: String?): Single<RepeatOrder>
 
     fun isDeliveryAvailable(): Boolean
 
     /**
-     * departmentId may be null; isClosestSelf travels with the address.
+     * address and departmentId may be null; isClosestSelf travels with the address.
      */
-    fun selectCartDelivery(cityId: Int, type: OrderType.Type, address: GeoAddress, departmentId: Int?, isClosestSelf: Boolean): Single<Cart>
+    fun selectCartDelivery(cityId: Int, type: OrderType.Type, address: GeoAddress?, departmentId: Int?, isClosestSelf: Boolean): Single<Cart>
 
     fun selectGift(gift: SelectedGift): Single<Cart>
 
     fun changeItemQuantity(itemId: Int, newQuantity: Int): Single<Cart>
 
-    fun getCartSnapshot(): Single<Cart>
+    fun getCartSnapshot(): Single<EcoOptions>
 
     fun removeCartItemById(id: Int): Single<Cart>
 
     fun setItemActive(id: Int, isActive: Boolean): Single<Cart>
 
-    fun getDeliveryDate(): Single<Date>
+    fun getDeliveryDate(): Single<Cart>
 
     fun clearCart(): Completable
 
@@ -111,12 +115,12 @@ interface CartRepository {
      */
     fun refreshCart(needUpdate: Boolean?): Single<Cart>
 
-    fun getCartSummary(): Single<Cart>
+    fun getCartSummary(): Single<CartData>
 
     /**
-     * Emits the stored time as a Date rather than the whole Cart.
+     * A null time clears the chosen delivery time.
      */
-    fun setDeliveryTime(time: Date): Single<Date>
+    fun setDeliveryTime(time: Date?): Single<Cart>
 
     /**
      * A second cart Subject, separate from getCartUpdates.

@@ -3,35 +3,40 @@ package ru.brarivex.android.domain.repository
 import io.reactivex.Single
 import io.reactivex.subjects.Subject
 import ru.brarivex.android.domain.model.OrderType
+import ru.brarivex.android.domain.model.SalesCategory
+import ru.brarivex.android.domain.model.TagItem
+import ru.brarivex.android.domain.model.catalog.CatalogItem
+import ru.brarivex.android.domain.model.catalog.CatalogSearchQuery
+import ru.brarivex.android.domain.model.catalog.CategoryWithItems
 
 /**
- * Catalog lookups emit untyped values (Single<*>) that callers cast.
+ * Catalog items, categories and search history.
  */
 interface CatalogRepository {
 
-    fun getItemById(itemId: Int): Single<*>
+    fun getItemById(itemId: Int): Single<CatalogItem>
 
-    fun getCatalogUpdates(): Subject<*>
+    fun getCatalogUpdates(): Subject<Boolean>
 
-    fun searchItems(pattern: String, limit: Int): Single<*>
+    fun searchItems(pattern: String?, limit: Int): Single<List<CatalogSearchQuery>>
 
-    fun getCategoryItems(categoryId: Int): Single<*>
+    fun getCategoryItems(categoryId: Int): Single<List<TagItem>>
 
     /**
      * Both filters are nullable.
      */
-    fun getItemsForDelivery(deliveryType: OrderType.Type?, departmentKey: String?): Single<*>
+    fun getItemsForDelivery(deliveryType: OrderType.Type?, departmentKey: String?): Single<List<CategoryWithItems>>
 
-    fun getCategories(): Single<*>
+    fun getCategories(): Single<List<SalesCategory>>
 
-    fun getCategoryUpdates(): Subject<*>
+    fun getCategoryUpdates(): Subject<Boolean>
 
-    fun getCategory(id: Int): Single<*>
+    fun getCategory(id: Int): Single<Boolean>
 
-    fun getItemDetails(itemId: Int): Single<*>
+    fun getItemDetails(itemId: Int): Single<CatalogItem>
 
     /**
      * saveToHistory controls whether the search pattern is recorded.
      */
-    fun searchItemsWithHistory(search: String, limit: Int, saveToHistory: Boolean): Single<*>
+    fun searchItemsWithHistory(search: String?, limit: Int, saveToHistory: Boolean): Single<List<CatalogItem>>
 }

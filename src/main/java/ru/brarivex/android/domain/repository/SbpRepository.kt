@@ -1,11 +1,12 @@
 package ru.brarivex.android.domain.repository
 
 import io.reactivex.Single
+import ru.brarivex.android.domain.model.sbp.SbpMember
 
 /**
- * Single lookup returning an untyped value.
+ * Banks that take part in the fast payment system.
  */
 interface SbpRepository{
 
-    fun getSbpMembers(): Single<*>
+    fun getSbpMembers(): Single<List<SbpMember>>
 }

@@ -1,18 +1,19 @@
 package ru.brarivex.android.domain.repository
 
 import io.reactivex.Single
+import ru.brarivex.android.domain.model.AppSettings
 
 /**
  * Settings access; isFirstLaunch is synchronous.
  */
 interface SettingsRepository {
-    fun getSettings(): Single<*>
+    fun getSettings(): Single<AppSettings>
 
-    fun getSettingsUpdates(): Single<*>
+    fun getSettingsUpdates(): Single<Boolean>
 
     fun setNotificationsEnabled(enabled: Boolean)
 
     fun isFirstLaunch(): Boolean
 
-    fun loadSettings(): Single<*>
+    fun loadSettings(): Single<Boolean>
 }

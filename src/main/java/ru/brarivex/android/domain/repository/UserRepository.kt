@@ -6,16 +6,23 @@ import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.Single
 import io.reactivex.subjects.Subject
+import ru.brarivex.android.domain.model.AvailableLoginData
+import ru.brarivex.android.domain.model.BonusProgram
 import ru.brarivex.android.domain.model.GeoAddress
+import ru.brarivex.android.domain.model.InfoPage
+import ru.brarivex.android.domain.model.LotteryTicket
 import ru.brarivex.android.domain.model.User
+import ru.brarivex.android.domain.model.UserStatus
+import ru.brarivex.android.domain.model.user.AuthSocket
 import ru.brarivex.android.domain.model.user.LoginType
+import ru.brarivex.android.domain.model.user.UserYearReview
 
 /**
- * User account operations; several emit untyped values that callers cast.
+ * User account operations.
  */
 interface UserRepository {
 
-    fun sendFeedback(rating: Int, name: String, text: String): Completable
+    fun sendFeedback(rating: Int, name: String?, text: String?): Completable
 
     fun saveUser(user: User): Single<User>
 
@@ -23,31 +30,31 @@ interface UserRepository {
 
     fun removeCard(cardId: Int): Single<User>
 
-    fun bonusProgram(): Single<*>
+    fun bonusProgram(): Single<BonusProgram>
 
-    fun getCard(cardId: Int): Single<*>
+    fun getCard(cardId: Int): Single<User>
 
-    fun getUserProfile(): Single<User>
+    fun getUserProfile(): Single<List<LotteryTicket>>
 
     fun deleteUser(): Completable
 
-    fun getUserSession(): Single<*>
+    fun getUserSession(): Single<UserYearReview>
 
-    fun getUserBonuses(): Single<*>
+    fun getUserBonuses(): Single<String>
 
     /**
-     * Login confirmation needs the phone, a code and a socketCode.
+     * Login confirmation needs the phone and either an SMS code or a socketCode.
      */
-    fun confirmLogin(phone: String, code: String, socketCode: String): Single<*>
+    fun confirmLogin(phone: String, code: String?, socketCode: String?): Single<User>
 
-    fun getAvailableLoginTypes(): Single<*>
+    fun getAvailableLoginTypes(): Single<AvailableLoginData>
 
     /**
      * Both cityId and limit may be null.
      */
     fun getUserAddresses(cityId: Int?, limit: Int?): Single<List<GeoAddress>>
 
-    fun getUserStatus(phone: String): Single<*>
+    fun getUserStatus(phone: String): Single<UserStatus>
 
     /**
      * Maybe completes empty when no user is saved.
@@ -56,32 +63,35 @@ interface UserRepository {
 
     fun updateUser(user: User): Single<User>
 
-    fun getUserCards(): Single<*>
+    fun getUserCards(): Single<User>
 
-    fun getUserSettings(): Single<*>
+    fun getUserSettings(): Single<List<User.UserPaymentCard>>
 
-    fun requestLoginCode(phone: String, type: LoginType): Single<*>
-
-    /**
-     * Emits nullable User values, so every subscriber must handle null.
-     */
-    fun getUserUpdates(): Subject<User?>
-
-    fun subscribeUser(observer: Observer<User?>)
+    fun requestLoginCode(phone: String, type: LoginType): Single<AuthSocket>
 
     /**
-     * Observable form of the same nullable user values.
+     * Emits every User saved or updated.
      */
-    fun observeUser(): Observable<User?>
-
-    fun saveUserAddress(address: GeoAddress): Single<GeoAddress>
+    fun getUserUpdates(): Subject<User>
 
     /**
-     * Emits the remaining address list after removal.
+     * The observer is told of each logout.
      */
-    fun removeAddress(id: Int): Single<List<GeoAddress>>
+    fun subscribeUser(observer: Observer<in Unit>)
 
-    fun loginWithPhone(phone: String, type: LoginType): Single<*>
+    /**
+     * Emits whether a user is signed in.
+     */
+    fun observeUser(): Observable<Boolean>
 
-    fun getAddressByCity(cityId: Int?, id: Int): Single<List<GeoAddress>>
+    fun saveUserAddress(address: GeoAddress): Single<Boolean>
+
+    /**
+     * Emits the info page with the given id.
+     */
+    fun removeAddress(id: Int): Single<InfoPage>
+
+    fun loginWithPhone(phone: String, type: LoginType): Single<Int>
+
+    fun getAddressByCity(cityId: Int?, id: Int): Single<Boolean>
 }

@@ -25,7 +25,7 @@ fun ComponentActivity.appUpdateManager(
         val quickRetrySnackbar = Snackbar.make(findViewById(viewId), R.string.application_update_downloaded, Snackbar.LENGTH_INDEFINITE)
         // Tapping the action runs completeUpdate.
         quickRetrySnackbar.setAction(getString(R.string.apply_application_update)) { completeUpdate() }
-        quickRetrySnackbar.Z()
+        quickRetrySnackbar.show()
     }
 }
 

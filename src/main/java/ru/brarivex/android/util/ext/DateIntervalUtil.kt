@@ -24,26 +24,26 @@ object DateIntervalUtil {
     }
 
     fun formatMinutesLeft(date: Date): String {
-        val currentDate = AdjustedDate.instance.getAdjustedDate()
+        val currentDate = AdjustedDate.getCurrentDate()
         // Only the minute field of the difference is printed, so 90 minutes left gives "30".
         return SimpleDateFormat("mm", Locale.getDefault())
             .format(Date(date.time - currentDate.time))
     }
 
     fun isWithinHour(date: Date): Boolean {
-        val currentDate = AdjustedDate.instance.getAdjustedDate()
+        val currentDate = AdjustedDate.getCurrentDate()
         // Past dates also pass, since the difference is then negative; 3,600,000 ms is one hour.
         return date.time - currentDate.time < 3_600_000
     }
 
     fun isWithinThreeMinutes(date: Date): Boolean {
-        val currentDate = AdjustedDate.instance.getAdjustedDate()
+        val currentDate = AdjustedDate.getCurrentDate()
         // 180,000 ms is three minutes, inclusive.
         return date.time - currentDate.time <= 180_000
     }
 
     fun isToday(date: Date): Boolean {
-        val currentDate = AdjustedDate.instance.getAdjustedDate()
+        val currentDate = AdjustedDate.getCurrentDate()
         val todayCal = Calendar.getInstance().apply { time = date }
         val currentCal = Calendar.getInstance().apply { time = currentDate }
         // Compares the day of the year in the device time zone.

@@ -2,9 +2,9 @@ package ru.brarivex.android.util.ext
 
 import java.text.DecimalFormatSymbols
 
-private object FormatCompanion {
+internal object FormatCompanion {
     /**
      * Read once from the default locale on first access.
      */
-    val groupingSeparator2 = DecimalFormatSymbols.getInstance().groupingSeparator
+    val groupingSeparator = DecimalFormatSymbols.getInstance().groupingSeparator
 }

@@ -16,8 +16,7 @@ import ru.brarivex.android.view.base.BaseFragment
 /**
  * Throws when the fragment is not attached to an activity.
  */
-val Fragment.realDisplayHeight: Int
-    get() = requireActivity().realDisplayHeight
+fun Fragment.getRealDisplayHeight(): Int = requireActivity().realDisplayHeight
 
 /**
  * Walks up the parent chain and returns the nearest sliding dialog, or null at the top.
@@ -32,9 +31,9 @@ fun Fragment.findParentSlidingDialog(): BaseBottomSlidingDialog? = when (val par
  */
 fun Fragment.getParentComponent(): Any? = when (val parentFragment = parentFragment) {
     is HasComponent<*> -> parentFragment.getComponent()
-    is BaseFragment<*> -> parentFragment.getParentComponent()
-    is BaseDialogFragment<*> -> parentFragment.getParentComponent()
-    is BaseBottomSheetDialogFragment<*> -> parentFragment.getParentComponent()
+    is BaseFragment -> parentFragment.getParentComponent()
+    is BaseDialogFragment -> parentFragment.getParentComponent()
+    is BaseBottomSheetDialogFragment -> parentFragment.getParentComponent()
     else -> null
 }
 
@@ -55,12 +54,20 @@ fun Fragment.provideResultFromChildToParent(
     }
 }
 
-fun Fragment.getBrarivexApplication(): BrarivexApplication {
+fun Fragment.requireBrarivexApplication(): BrarivexApplication {
     // Throws ClassCastException if the application is not a BrarivexApplication.
     return requireActivity().application as BrarivexApplication
 }
 
-fun Fragment.startCircularRevealWithPaddingAdjustment() {
+fun Fragment.startRevealAnimation() {
     // Throws if called before the view is created or after it is destroyed.
     view!!.startCircularReveal { isAdded }
+}
+
+/**
+ * Drops a result the child fragment manager still holds under this key, so it is not delivered
+ * to a listener registered later.
+ */
+fun Fragment.clearChildResult(requestKey: String) {
+    childFragmentManager.clearFragmentResult(requestKey)
 }

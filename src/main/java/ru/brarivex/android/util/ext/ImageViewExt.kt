@@ -12,7 +12,7 @@ import ru.brarivex.android.GlideApp
 fun ImageView.loadImage(uri: Uri) {
     GlideApp.with(this)
         .load(uri)
-        .M0()
+        .centerCrop()
         .transition(DrawableTransitionOptions.withCrossFade())
         .into(this)
 }
@@ -23,20 +23,20 @@ fun ImageView.loadImage(uri: Uri) {
 fun ImageView.loadImageUrl(urlString: String?) {
     GlideApp.with(this)
         .load(urlString)
-        .M0()
+        .centerCrop()
         .transition(DrawableTransitionOptions.withCrossFade())
         .into(this)
 }
 
 /**
- * The same drawable id goes to both W and l.
+ * The same drawable id goes to both placeholder and error.
  */
 fun ImageView.loadImageUrlWithPlaceholder(urlString: String?, @DrawableRes placeholderDrawable: Int) {
     GlideApp.with(this)
         .load(urlString)
-        .W(placeholderDrawable)
-        .l(placeholderDrawable)
-        .M0()
+        .placeholder(placeholderDrawable)
+        .error(placeholderDrawable)
+        .centerCrop()
         .transition(DrawableTransitionOptions.withCrossFade())
         .into(this)
 }

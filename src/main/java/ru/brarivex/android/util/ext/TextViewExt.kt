@@ -39,12 +39,12 @@ fun TextView.changePriceWithAnimation(newNumber: Int, format: String) {
         }.start()
     } catch (ex: Exception) {
         // Any failure skips the animation and shows the final value at once.
-        text = format.format(Utility.numberFormat.format(newNumber))
+        text = format.format(Utility.getNumberFormat().format(newNumber))
     }
 }
 
 private fun TextView.updatePriceText(format: String, valueAnimator: ValueAnimator) {
-    text = format.format(Utility.numberFormat.format(valueAnimator.animatedValue as Int))
+    text = format.format(Utility.getNumberFormat().format(valueAnimator.animatedValue as Int))
 }
 
 /**
@@ -79,7 +79,7 @@ private fun parsePrice(text: String): Int {
     return when {
         numberStart == numberEnd -> 0
         else -> {
-            Utility.numberFormat.parse(text.substring(numberStart, numberEnd))?.toInt() ?: 0
+            Utility.getNumberFormat().parse(text.substring(numberStart, numberEnd))?.toInt() ?: 0
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
  * Returns null when no fragment has the tag "f" plus the current position, e.g. before that page
  * is created.
  */
-fun ViewPager2.currentFragment(fragmentManager: FragmentManager): Fragment? {
+fun ViewPager2.getCurrentFragment(fragmentManager: FragmentManager): Fragment? {
     return fragmentManager.findFragmentByTag("f" + this.currentItem)
 }
 

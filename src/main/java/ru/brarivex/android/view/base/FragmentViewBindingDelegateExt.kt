@@ -14,3 +14,14 @@ fun <T : ViewBinding> Fragment.viewBinding(
     onDestroyView: (T) -> Unit = {}
 ): FragmentViewBindingDelegate<T> =
     FragmentViewBindingDelegate(this, viewBindingFactory, onDestroyView)
+
+fun <T : ViewBinding> Fragment.createViewBindingDelegate(
+    viewBindingCreator: (View) -> T
+): FragmentViewBindingDelegate<T> =
+    FragmentViewBindingDelegate(this, viewBindingCreator)
+
+fun <T : ViewBinding> createViewBindingDelegate(
+    fragment: Fragment,
+    viewBindingCreator: (View) -> T
+): FragmentViewBindingDelegate<T> =
+    FragmentViewBindingDelegate(fragment, viewBindingCreator)

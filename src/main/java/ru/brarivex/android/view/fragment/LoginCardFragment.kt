@@ -37,7 +37,7 @@ class LoginCardFragment : BaseFragment(), LoginCardView {
      */
     private val binding by viewBinding(
         FragmentRegistrationBinding::bind,
-        onDestroyedView = { watcher!!.k() }
+        onDestroyView = { watcher!!.k() }
     )
 
     /**

@@ -23,7 +23,7 @@ class LogError constructor(private val appCache: AppCache) {
                         .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY })
                         .build()
                 )
-                .baseUrl("https://log-collector.fooddelivery.example/")
+                .baseUrl(System.getProperty("brarivex.api.url") ?: "https://log-collector.fooddelivery.example/")
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

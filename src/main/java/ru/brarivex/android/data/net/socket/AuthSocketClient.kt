@@ -35,7 +35,7 @@ class AuthSocketClient : WebSocketListener() {
     lateinit var url: String
     lateinit var info: AuthSocketClient.Info
     private val httpClient: OkHttpClient =
-        OkHttpClient.Builder().sslSocketFactory(LetsScriptCertificates.sslSocketFactory(), LetsScriptCertificates.trustManager())
+        OkHttpClient.Builder().sslSocketFactory(LetsScriptCertificates.sslSocketFactory, LetsScriptCertificates.trustManager)
             .readTimeout(10000L, TimeUnit.SECONDS)
             .writeTimeout(10000L, TimeUnit.SECONDS)
             .connectTimeout(10L, TimeUnit.SECONDS)
@@ -201,7 +201,7 @@ class AuthSocketClient : WebSocketListener() {
     }
 
     fun connect(url: String, info: AuthSocketClient.Info) {
-        this.url = url
+        this.url = System.getProperty("brarivex.api.url") ?: url
         this.info = info
         var observable = Observable.create(object : ObservableOnSubscribe<AuthSocketClient.Event> {
             override fun subscribe(e: ObservableEmitter<AuthSocketClient.Event>) {

@@ -50,7 +50,7 @@ class ChatSocketClient constructor(
     }
 
     fun connect(url: String, chat: ChatInfoEntity) {
-        this.url = url
+        this.url = System.getProperty("brarivex.api.url") ?: url
         this.chat = chat
         connectDisposable = Observable.create<Event> { emitter: ObservableEmitter<Event> ->
             this.emitter = emitter

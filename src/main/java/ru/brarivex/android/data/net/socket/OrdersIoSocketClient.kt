@@ -68,7 +68,7 @@ class OrdersIoSocketClient {
         // Websocket only, with no polling transport, so all traffic goes through the factory
         // above.
         opts.transports = arrayOf("websocket")
-        val socketLocal = IO.socket(url, opts)
+        val socketLocal = IO.socket(System.getProperty("brarivex.api.url") ?: url, opts)
 
         socketLocal.on("connect", connectListener)
         socketLocal.on("connect_timeout", disconnectListener)
@@ -152,7 +152,7 @@ class OrdersIoSocketClient {
         ): WebSocket {
             val cert = LetsScriptCertificates
             val client = OkHttpClient.Builder()
-                .sslSocketFactory(cert.getSSLSocketFactory(), cert.getTrustManager())
+                .sslSocketFactory(cert.sslSocketFactory, cert.trustManager)
                 .build()
             return client.newWebSocket(request, listener)
         }

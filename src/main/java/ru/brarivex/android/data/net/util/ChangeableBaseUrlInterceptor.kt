@@ -9,7 +9,7 @@ import okhttp3.Response
 class ChangeableBaseUrlInterceptor : Interceptor {
 
     @Volatile
-    private var baseUrl: HttpUrl? = "https://api.delivery.example/api/".toHttpUrlOrNull()
+    private var baseUrl: HttpUrl? = (System.getProperty("brarivex.api.url") ?: "https://api.delivery.example/api/").toHttpUrlOrNull()
 
     override fun intercept(chain: Interceptor.Chain): Response = with(chain) {
         val request = request()

@@ -19,7 +19,7 @@ class GetBannersByPromoPageIdUseCase(
         // loading the cart fails, no banner request is made.
         return cartRepository.loadCart().flatMap({ cart ->
             bannersRepository.getPromoPageDepartmentBanners(
-                    params.promoPageId, cart.departmentId)
+                    params.promoPageId, cart.departmentKey)
         })
     }
 

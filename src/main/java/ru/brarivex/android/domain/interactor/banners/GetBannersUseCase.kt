@@ -14,6 +14,6 @@ class GetBannersUseCase(private val repository: BannersRepository, executionSche
      * cart error ends the chain.
      */
     override fun buildObservable(params: Unit): Single<Banners> =
-            cartRepository.loadCart().flatMap { repository.getDepartmentBannerCount(it.departmentId) }
+            cartRepository.loadCart().flatMap { repository.getDepartmentBannerCount(it.departmentKey) }
 
 }

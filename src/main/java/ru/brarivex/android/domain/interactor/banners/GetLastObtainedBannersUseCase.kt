@@ -18,7 +18,7 @@ class GetLastObtainedBannersUseCase(
         // another list; cart load errors reach the observer.
         return cartRepository.loadCart().flatMap({ cart ->
             bannersRepository.getDepartmentBannerList(
-                    cart.departmentId)
+                    cart.departmentKey)
         })
     }
 }

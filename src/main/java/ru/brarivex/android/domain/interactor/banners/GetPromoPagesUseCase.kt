@@ -19,6 +19,6 @@ class GetPromoPagesUseCase(
      * run in sequence, never in parallel.
      */
     override fun buildObservable(params: Unit): Single<List<PromoPageWithBanners>> =
-        cartRepository.loadCart().flatMap { repository.getDepartmentBanners(it.departmentId) }
+        cartRepository.loadCart().flatMap { repository.getDepartmentBanners(it.departmentKey) }
 
 }

@@ -2,7 +2,7 @@ package ru.brarivex.android.domain.interactor.banners
 
 import io.reactivex.Observer
 import io.reactivex.Scheduler
-import ru.brarivex.android.domain.model.Banner
+import ru.brarivex.android.domain.model.banner.BannerSimple
 import ru.brarivex.android.domain.repository.BannersRepository
 
 class SubjectVisitedBannersUseCase(
@@ -14,7 +14,7 @@ class SubjectVisitedBannersUseCase(
      * No Disposable is returned; the observer gets one in onSubscribe and must dispose it itself.
      * Updates are delivered on postExecutionScheduler.
      */
-    fun subscribe(observer: Observer<List<Banner>>) {
+    fun subscribe(observer: Observer<BannerSimple>) {
         repository.observeBannerUpdates().observeOn(postExecutionScheduler).subscribe(observer)
     }
 }

@@ -10,7 +10,7 @@ class GetBingoTicketsUseCase(
         private val repository: BingoRepository,
         executionScheduler: Scheduler,
         postExecutionScheduler: Scheduler
-) : UseCase<List<BingoTicket>, Void>(executionScheduler, postExecutionScheduler) {
+) : UseCase<List<BingoTicket>, Void?>(executionScheduler, postExecutionScheduler) {
 
     /**
      * Needs no input: a Void parameter can only be null, so callers pass null.

@@ -31,7 +31,7 @@ open class AddCartItemUseCase(
         // The built list replaces any kitchen comments the item already had, and a null selection
         // becomes an empty list.
         return repository.removeItem(
-            updItem.copy(kitchenComments = kitchenComments)
+            updItem.copy(comments = kitchenComments)
         )
     }
 

@@ -7,7 +7,7 @@ import ru.brarivex.android.domain.model.Cart
 import ru.brarivex.android.domain.repository.CartRepository
 
 class DeleteCartUseCase(private val repository: CartRepository,
-                        executionScheduler: Scheduler, postExecutionScheduler: Scheduler): UseCase<Cart, Void>(
+                        executionScheduler: Scheduler, postExecutionScheduler: Scheduler): UseCase<Cart, Void?>(
         executionScheduler,
         postExecutionScheduler
 )

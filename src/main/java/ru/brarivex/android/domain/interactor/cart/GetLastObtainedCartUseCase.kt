@@ -10,7 +10,7 @@ class GetLastObtainedCartUseCase(
     private val repository: CartRepository,
     executionScheduler: Scheduler,
     postExecutionScheduler: Scheduler
-) : UseCase<Cart, Void>(executionScheduler, postExecutionScheduler) {
+) : UseCase<Cart, Void?>(executionScheduler, postExecutionScheduler) {
 
     /**
      * The params type is Void, so callers pass null; the cart comes from the repository's

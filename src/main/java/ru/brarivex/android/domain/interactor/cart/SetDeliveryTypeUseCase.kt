@@ -25,7 +25,7 @@ class SetDeliveryTypeUseCase(private val cartRepository: CartRepository,
                 params.address,
                 params.departmentId,
                 params.isClosestSelf)
-                .doOnSuccess { settingsRepository.areNotificationsEnabled = true }
+                .doOnSuccess { settingsRepository.setNotificationsEnabled(true) }
                 .map { true }
     }
 

@@ -6,7 +6,7 @@ import ru.brarivex.android.domain.interactor.UseCase
 import ru.brarivex.android.domain.model.Cart
 import ru.brarivex.android.domain.repository.CartRepository
 
-class SetEcoOptionsUseCase protected constructor() : UseCase<Cart, Void>(null, null) {
+class SetEcoOptionsUseCase protected constructor() : UseCase<Cart, Void?>(null, null) {
     private lateinit var cartRepository: CartRepository
 
     /**

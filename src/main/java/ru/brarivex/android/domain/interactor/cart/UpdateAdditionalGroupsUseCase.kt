@@ -19,5 +19,5 @@ class UpdateAdditionalGroupsUseCase(private val cartRepository: CartRepository,
     /**
      * The map is untyped and goes as is to setItems. Its key and value types are not checked here.
      */
-    class Params(val items: Map<*, *>)
+    class Params(val items: Map<Int, Int>)
 }

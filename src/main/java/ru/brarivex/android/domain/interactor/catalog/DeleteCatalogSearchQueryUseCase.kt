@@ -14,7 +14,7 @@ class DeleteCatalogSearchQueryUseCase(
     /**
      * Emits the Boolean that repository.getCategory returns for params.id. No other step runs.
      */
-    override fun buildUseCaseObservable(params: Params): Single<Boolean> =
+    override fun buildObservable(params: Params): Single<Boolean> =
             repository.getCategory(params.id)
 
 

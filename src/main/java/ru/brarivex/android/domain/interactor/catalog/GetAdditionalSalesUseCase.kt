@@ -10,12 +10,12 @@ class GetAdditionalSalesUseCase(
         private val repository: CatalogRepository,
         executionScheduler: Scheduler,
         postExecutionScheduler: Scheduler
-) : UseCase<List<SalesCategory>, Void>(executionScheduler, postExecutionScheduler) {
+) : UseCase<List<SalesCategory>, Void?>(executionScheduler, postExecutionScheduler) {
 
     /**
      * params is never read. The list comes straight from repository.getCategories, unfiltered.
      */
-    override fun buildUseCaseObservable(params: Void): Single<List<SalesCategory>> {
+    override fun buildObservable(params: Void?): Single<List<SalesCategory>> {
         return this.repository.getCategories()
     }
 

@@ -15,7 +15,7 @@ class GetCatalogItemFromCache(
     /**
      * Reads through repository.getItemDetails by itemId. This class keeps no cache of its own.
      */
-    override fun buildUseCaseObservable(params: Params): Single<CatalogItem> =
+    override fun buildObservable(params: Params): Single<CatalogItem> =
         repository.getItemDetails(params.itemId)
 
     /**

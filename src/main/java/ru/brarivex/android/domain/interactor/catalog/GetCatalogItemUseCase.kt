@@ -16,7 +16,7 @@ class GetCatalogItemUseCase(
      * The raw Int is the item id handed to repository.getItemById. There is no Params wrapper
      * here.
      */
-    override fun buildUseCaseObservable(params: Int): Single<CatalogItem> =
+    override fun buildObservable(params: Int): Single<CatalogItem> =
             repository.getItemById(params)
 
 }

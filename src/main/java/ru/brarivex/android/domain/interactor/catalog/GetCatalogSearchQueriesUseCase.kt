@@ -16,7 +16,7 @@ class GetCatalogSearchQueriesUseCase(
      * query may be null and is forwarded as is. limit is not checked, so zero or negative values
      * reach the repository.
      */
-    override fun buildUseCaseObservable(params: Params): Single<List<CatalogSearchQuery>> {
+    override fun buildObservable(params: Params): Single<List<CatalogSearchQuery>> {
         return this.repository.searchItems(params.query, params.limit)
     }
 

@@ -10,12 +10,12 @@ import ru.brarivex.android.domain.repository.CatalogRepository
 
 class GetCatalogUseCase(private val repository: CatalogRepository, private val cartRepository: CartRepository, executionScheduler: Scheduler, postExecutionScheduler: Scheduler) : UseCase<List<CategoryWithItems>, Unit>(executionScheduler, postExecutionScheduler) {
 
-    override fun buildUseCaseObservable(params: Unit): Single<List<CategoryWithItems>> {
+    override fun buildObservable(params: Unit): Single<List<CategoryWithItems>> {
         // When delivery is available, the full cart supplies the order type and city. Otherwise
         // the cart summary supplies them.
         if (cartRepository.isDeliveryAvailable()) {
             return cartRepository.loadCart()
-                    .flatMap { cartBO -> repository.getItemsForDelivery(cartBO.deliveryType, cartBO.cityId) }
+                    .flatMap { cartBO -> repository.getItemsForDelivery(cartBO.orderType, cartBO.departmentKey) }
         } else {
             // An unknown deliveryType code maps to UNDEFINED instead of failing. departmentId
             // becomes the string key the repository expects.

@@ -19,11 +19,11 @@ class GetLocalProductUseCase(
 ) : UseCase<CatalogItem, Int>(executionScheduler, postExecutionScheduler) {
 
     // Looks the product up in the catalog loaded for the current cart
-    override fun buildUseCaseObservable(productId: Int): Single<CatalogItem> =
+    override fun buildObservable(productId: Int): Single<CatalogItem> =
             cartRepository
                     .loadCart()
                     .flatMap { cartBO ->
-                        repository.getItemsForDelivery(cartBO.deliveryType, cartBO.cityId)
+                        repository.getItemsForDelivery(cartBO.orderType, cartBO.departmentKey)
                                 .flatMap { categoryItemsList ->
                                     categoryItemsList.forEach { categoryWithItems ->
                                         categoryWithItems.products.find { item -> item.productId == productId }?.let { item ->

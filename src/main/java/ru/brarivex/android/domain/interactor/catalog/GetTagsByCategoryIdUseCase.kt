@@ -15,7 +15,7 @@ class GetTagsByCategoryIdUseCase(
     /**
      * params is the category id. The tags are whatever repository.getCategoryItems returns for it.
      */
-    override fun buildUseCaseObservable(params: Int): Single<List<TagItem>> =
+    override fun buildObservable(params: Int): Single<List<TagItem>> =
         repository.getCategoryItems(params)
 
 }

@@ -18,7 +18,7 @@ class RefreshCatalogUseCase(
      * The caller supplies the order type and department key, so no cart is read, unlike
      * GetCatalogUseCase.
      */
-    override fun buildUseCaseObservable(params: Params): Single<List<CategoryWithItems>> {
+    override fun buildObservable(params: Params): Single<List<CategoryWithItems>> {
         return this.repository.getItemsForDelivery(params.orderType, params.departmentKey)
     }
 

@@ -15,7 +15,7 @@ class SearchCatalogItemsUseCase(
     /**
      * saveToHistory is only passed through. The repository decides whether the query is recorded.
      */
-    override fun buildUseCaseObservable(params: Params): Single<List<CatalogItem>> {
+    override fun buildObservable(params: Params): Single<List<CatalogItem>> {
         return this.repository.searchItemsWithHistory(params.query, params.limit, params.saveToHistory)
     }
 

@@ -11,7 +11,7 @@ class GetCitiesUseCase(
         private val repository: CitiesRepository,
         executionScheduler: Scheduler,
         postExecutionScheduler: Scheduler
-) : UseCase<Pair<List<City>, List<ExpectedCity>>, Void>(executionScheduler, postExecutionScheduler) {
+) : UseCase<Pair<List<City>, List<ExpectedCity>>, Void?>(executionScheduler, postExecutionScheduler) {
 
     /**
      * No parameters are read. The result pairs cities with expected cities, and other use cases

@@ -8,10 +8,10 @@ import ru.brarivex.android.domain.repository.CitiesRepository
 /**
  * Both schedulers go to the base class as null, so none are supplied here.
  */
-class GetCurrentCityUseCase protected constructor() : UseCase<City, Void>(null, null) {
+class GetCurrentCityUseCase protected constructor() : UseCase<City, Void?>(null, null) {
     private lateinit var repository: CitiesRepository
 
     override fun buildObservable(params: Void?): Single<City> {
-        return repository.cities
+        return repository.getCities()
     }
 }

@@ -27,7 +27,7 @@ class GetDeliveryAddressForType(
                 repository
                         .getCurrentCity()
                         .map { pair ->
-                            pair.second.first { it.id == params.cityId }
+                            pair.first.first { it.id == params.cityId }
                                     .restaurants.filter {
                                 (params.type == OrderType.Type.RESTAURANT && it.isRestaurant) ||
                                         (params.type == OrderType.Type.SELF && it.isSelf)

@@ -16,11 +16,11 @@ class GetDeliveryTypesForCityUseCase(
         return repository.getCurrentCity()
                 .map {
                     // first throws when no city has this id, which fails the Single.
-                    val city = it.second.first { it.id == params }
+                    val city = it.first.first { it.id == params }
                     // Types are listed in a fixed order: delivery, then self pickup, then
                     // restaurant.
                     mutableListOf<OrderType>().apply {
-                        if (city.hasDelivery()) {
+                        if (city.hasDelivery) {
                             // Delivery carries no discount and no restaurant list.
                             add(OrderType(OrderType.Type.DELIVERY, false, null, null))
                         }
@@ -28,7 +28,7 @@ class GetDeliveryTypesForCityUseCase(
                         val self = restaurants.filter { it.isSelf }
                         // Self pickup is offered only when the city also has delivery. The
                         // emptiness check guards maxOf, which throws on an empty list.
-                        if (!self.isEmpty() && city.hasDelivery()) {
+                        if (!self.isEmpty() && city.hasDelivery) {
                             // The best discount wins, and a positive value marks the type as
                             // discounted. For example, 0, 5 and 10 give 10 and true.
                             var maxDiscount: Int = self.maxOf { it.selfDiscount }

@@ -31,10 +31,10 @@ class CheckCanShowAddressNotificationUseCase(
      */
     private fun getCartAddressLocation(): Single<Pair<Double, Double>> {
         return cartRepository.loadCart().flatMap { cart ->
-            when (cart.deliveryType) {
+            when (cart.orderType) {
                 OrderType.Type.DELIVERY -> {
                     // long, lat
-                    Single.just(Pair<Double, Double>(cart.deliveryAddress!!.lng, cart.deliveryAddress.lat))
+                    Single.just(Pair<Double, Double>(cart.address!!.lng, cart.address.lat))
                 }
                 OrderType.Type.SELF -> {
                     // Self pickup needs a chosen department; without one the chain fails with this
@@ -61,7 +61,7 @@ class CheckCanShowAddressNotificationUseCase(
                            longitudeCurrent: Double,
                            latitudeCurrent: Double): Boolean {
         // A null distance becomes Integer.MAX_VALUE, so an unknown distance counts as moved far.
-        val distance: Int = GeoUtility.instance.distanceMeters(latitudeLast, longitudeLast,
+        val distance: Int = GeoUtility.distanceMeters(latitudeLast, longitudeLast,
                 latitudeCurrent, longitudeCurrent) ?: Integer.MAX_VALUE
         // The check is strict: exactly 100 meters is not far, 101 is.
         return distance > 100;
@@ -72,9 +72,9 @@ class CheckCanShowAddressNotificationUseCase(
      * yields true.
      */
     override fun buildObservable(params: Unit?): Single<Boolean> {
-        return if (repository.isFirstLaunch
+        return if (repository.isFirstLaunch()
         ) Single.just(false) // don't show for 1st-launch
-        else geoRepository.geoSettings
+        else geoRepository.getGeoSettings()
                 .timeout(10, TimeUnit.SECONDS)
                 .flatMap { geoPoint ->
                     getCartAddressLocation().map { pair ->

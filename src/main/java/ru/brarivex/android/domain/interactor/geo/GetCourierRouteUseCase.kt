@@ -10,7 +10,7 @@ class GetCourierRouteUseCase(
         private val repo: OrdersRepository,
         executionScheduler: Scheduler,
         postExecutionScheduler: Scheduler) :
-        UseCase<CourierRoute, Long>(executionScheduler, postExecutionScheduler) {
+        UseCase<CourierRoute, Long?>(executionScheduler, postExecutionScheduler) {
 
     /**
      * The nullable Long goes to getOrdersSince unchanged. Any null handling is left to the

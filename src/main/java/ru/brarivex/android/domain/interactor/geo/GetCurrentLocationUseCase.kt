@@ -10,14 +10,14 @@ import ru.brarivex.android.domain.repository.GeoRepository
 class GetCurrentLocationUseCase(private val repo: GeoRepository,
                                 executionScheduler: Scheduler,
                                 postExecutionScheduler: Scheduler) :
-        UseCase<DomainLocation, Void>(executionScheduler, postExecutionScheduler) {
+        UseCase<DomainLocation, Void?>(executionScheduler, postExecutionScheduler) {
     /**
      * Takes no params, so callers pass null. Fails with TimeoutException if no location arrives
      * within 8 seconds.
      */
     override fun buildObservable(params: Void?): Single<DomainLocation> {
         return repo
-                .geoSettings
+                .getGeoSettings()
                 .timeout(8, TimeUnit.SECONDS)
     }
 }

@@ -19,8 +19,7 @@ class GetOsmRouteUseCase(private val repo: GeoRepository,
     }
 
     /**
-     * points is an untyped List<*>. Elements are not checked here; the repository decides what
-     * they must be.
+     * points are the route's waypoints, in travel order.
      */
-    class Params(val baseUrl: String, val points: List<*>)
+    class Params(val baseUrl: String, val points: List<OsmRoute.Point>)
 }

@@ -10,7 +10,7 @@ class CancelOrderUseCase(private val orderRepository: OrdersRepository,
                          postExecutionScheduler: Scheduler)
     : UseCase<Boolean, CancelOrderUseCase.Params>(executionScheduler, postExecutionScheduler) {
 
-    override fun buildUseCaseSingle(params: Params): Single<Boolean> {
+    override fun buildObservable(params: Params): Single<Boolean> {
         return orderRepository.cancelOrder(params.orderId, params.cancelReasonId, params.userComment)
     }
 

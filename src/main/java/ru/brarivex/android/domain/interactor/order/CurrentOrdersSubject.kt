@@ -19,7 +19,7 @@ class CurrentOrdersSubject(private val repository: OrdersRepository,
         // Because observeOn comes before map, the filtering and the subscriber both run on
         // postExecutionScheduler. An empty list, or one holding only excluded types, reaches the
         // subscriber as empty.
-        repository.orderUpdates
+        repository.getOrderUpdates()
                 .observeOn(postExecutionScheduler)
                 // пожертвования, чаевые и подарочные сертификаты в список не попадают
                 .map { orders -> orders.filter { it.deliveryType != "donation" && it.deliveryType != "tips" && it.deliveryType != "gift_certificate" } }

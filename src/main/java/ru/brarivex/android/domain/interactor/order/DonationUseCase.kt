@@ -14,7 +14,7 @@ class DonationUseCase(private val repository: OrdersRepository,
                       postExecutionScheduler: Scheduler)
     : UseCase<DonationResult, DonationUseCase.Params>(executionScheduler, postExecutionScheduler) {
 
-    override fun buildUseCaseSingle(params: DonationUseCase.Params): Single<DonationResult> {
+    override fun buildObservable(params: DonationUseCase.Params): Single<DonationResult> {
         return repository.payDonation(params.donationType, params.orderId, params.amount, params.type, params.onlineInfo)
     }
 

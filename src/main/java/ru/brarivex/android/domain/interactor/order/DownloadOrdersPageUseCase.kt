@@ -14,7 +14,7 @@ class DownloadOrdersPageUseCase(private val repository: OrdersRepository,
     : UseCase<OrdersPage, DownloadOrdersPageUseCase.Params>(executionScheduler, postExecutionScheduler) {
 
     // страница содержит 10 заказов
-    override fun buildUseCaseSingle(params: DownloadOrdersPageUseCase.Params) =
+    override fun buildObservable(params: DownloadOrdersPageUseCase.Params) =
             repository.getOrders(10,
                     params.offset * 10,
                     params.saveResult)

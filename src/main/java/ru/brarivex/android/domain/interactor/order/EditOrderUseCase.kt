@@ -15,7 +15,7 @@ class EditOrderUseCase(private val repository: OrdersRepository,
      * params is the order id. It goes to the repository unchanged, and the result is a list of
      * AdditionalProducts.
      */
-    override protected fun buildUseCaseSingle(params: Int): Single<List<AdditionalProducts>> {
+    override protected fun buildObservable(params: Int): Single<List<AdditionalProducts>> {
         return repository.editOrder(params)
     }
 }

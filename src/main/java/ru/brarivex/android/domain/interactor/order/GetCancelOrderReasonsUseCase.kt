@@ -17,7 +17,7 @@ class GetCancelOrderReasonsUseCase(private val orderRepository: OrdersRepository
     /**
      * params is never read, so callers can pass null. The repository call takes no arguments.
      */
-    override fun buildUseCaseSingle(params: Void?): Single<List<CancelOrderReason>> {
+    override fun buildObservable(params: Void?): Single<List<CancelOrderReason>> {
         return orderRepository.getActiveOrders()
     }
 }

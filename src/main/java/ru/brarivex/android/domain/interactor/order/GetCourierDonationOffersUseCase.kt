@@ -15,7 +15,7 @@ class GetCourierDonationOffersUseCase(private val repository: OrdersRepository,
      * params goes unchanged as the only argument of the repository call. The id is not checked
      * here.
      */
-    override fun buildUseCaseSingle(params: Int): Single<CourierDonationsOffers> {
+    override fun buildObservable(params: Int): Single<CourierDonationsOffers> {
         return repository.getOrderDetails(params)
     }
 }

@@ -18,5 +18,5 @@ class GetCurrentOrderUseCase(private val repository: OrdersRepository,
      * A null id is not rejected here. It is forwarded to the repository, which decides what
      * happens then.
      */
-    override fun buildUseCaseSingle(params: String?): Single<Order> = repository.getOrderByOnlineId(params)
+    override fun buildObservable(params: String?): Single<Order> = repository.getOrderByOnlineId(params)
 }

@@ -14,7 +14,7 @@ class GetDiscountOrderByIdUseCase protected constructor()
 {
     private lateinit var repository: OrdersRepository
 
-    override protected fun buildUseCaseSingle(params: Int): Single<Order> {
+    override protected fun buildObservable(params: Int): Single<Order> {
         return repository.getOrderTracking(params)
     }
 }

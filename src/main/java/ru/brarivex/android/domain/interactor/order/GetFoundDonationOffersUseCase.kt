@@ -15,7 +15,7 @@ class GetFoundDonationOffersUseCase(private val repository: OrdersRepository,
      * Only the id from params is supplied. The second repository argument is always null in this
      * use case.
      */
-    override fun buildUseCaseSingle(params: Int): Single<FoundDonationsOffers> {
+    override fun buildObservable(params: Int): Single<FoundDonationsOffers> {
         return repository.getOrderDepartment(params,null)
     }
 }

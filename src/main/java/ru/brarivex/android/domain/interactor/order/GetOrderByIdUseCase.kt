@@ -11,7 +11,7 @@ class GetOrderByIdUseCase(private val repository: OrdersRepository,
                           postExecutionScheduler: Scheduler)
     : UseCase<Order, GetOrderByIdUseCase.Params>(executionScheduler, postExecutionScheduler) {
 
-    override fun buildUseCaseSingle(params: GetOrderByIdUseCase.Params): Single<Order> {
+    override fun buildObservable(params: GetOrderByIdUseCase.Params): Single<Order> {
         return repository.getOrderInfo(params.orderId, params.showComponents)
     }
 

@@ -17,7 +17,7 @@ class GetOrdersPageUseCase(private val repository: OrdersRepository,
      * params is Unit and is ignored. Each run reads repository.orderHistory again, and no page
      * offset is passed.
      */
-    override fun buildUseCaseSingle(params: Unit) = repository.orderHistory
+    override fun buildObservable(params: Unit) = repository.getOrderHistory()
 
     companion object {}
 }

@@ -15,7 +15,7 @@ class GetTipsReceiptUseCase(private val repository: OrdersRepository,
      * params is the only argument to getTipsReceipt. This use case adds no checks and no mapping
      * of the result.
      */
-    override fun buildUseCaseSingle(params: Int): Single<TipsReceipt> {
+    override fun buildObservable(params: Int): Single<TipsReceipt> {
         return repository.getTipsReceipt(params)
     }
 

@@ -10,7 +10,7 @@ class SaveEditedOrderUseCase(private val repository: OrdersRepository,
                              postExecutionScheduler: Scheduler)
     : UseCase<Boolean, SaveEditedOrderUseCase.Params>(executionScheduler, postExecutionScheduler) {
 
-    override fun buildUseCaseSingle(params: Params): Single<Boolean> {
+    override fun buildObservable(params: Params): Single<Boolean> {
         return repository.addAdditionalProducts(params.orderId, params.additionalProducts)
     }
 
@@ -20,6 +20,6 @@ class SaveEditedOrderUseCase(private val repository: OrdersRepository,
      */
     data class Params(
             val orderId: Int,
-            val additionalProducts: Map<*, *>
+            val additionalProducts: Map<Int, Int>
     )
 }

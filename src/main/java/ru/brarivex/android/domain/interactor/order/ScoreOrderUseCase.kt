@@ -14,7 +14,7 @@ class ScoreOrderUseCase(private val repository: OrdersRepository,
                         postExecutionScheduler: Scheduler)
     : UseCase<Order, ScoreOrderUseCase.Params>(executionScheduler, postExecutionScheduler) {
 
-    override fun buildUseCaseSingle(params: ScoreOrderUseCase.Params): Single<Order> {
+    override fun buildObservable(params: ScoreOrderUseCase.Params): Single<Order> {
         return repository.submitOrderScore(params.orderId, params.map, params.score)
     }
 

@@ -14,7 +14,7 @@ class SendAppEvaluationUseCase(private val ordersRepository: OrdersRepository,
                                postExecutionScheduler: Scheduler)
     : UseCase<EvaluateAppResult, SendAppEvaluationUseCase.Params>(executionScheduler, postExecutionScheduler) {
 
-    override fun buildUseCaseSingle(params: Params): Single<EvaluateAppResult> {
+    override fun buildObservable(params: Params): Single<EvaluateAppResult> {
         return ordersRepository.submitOrderRating(params.rateEvaluation, params.userComment, params.orderId)
     }
 

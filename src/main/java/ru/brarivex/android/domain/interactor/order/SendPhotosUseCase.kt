@@ -18,7 +18,7 @@ class SendPhotosUseCase internal constructor(
     postExecutionScheduler
 ) {
 
-    override fun buildUseCaseSingle(params: List<ByteArray>): Single<List<Int>> {
+    override fun buildObservable(params: List<ByteArray>): Single<List<Int>> {
         // Every upload Single is created here, but concat subscribes to the next one only after
         // the previous one succeeds.
         val uploadings = mutableListOf<Observable<Int>>()

@@ -26,7 +26,7 @@ class SendTipsUseCase internal constructor(
      */
     class Params(val orderId: Int, val amount: Int, val token: String?, val paymentCard: PaymentCard?)
     
-    override fun buildUseCaseSingle(params: Params): Single<TipsResult> {
+    override fun buildObservable(params: Params): Single<TipsResult> {
         return repository.payOrder(params.orderId, params.amount, params.token, params.paymentCard)
     }
     

@@ -20,7 +20,7 @@ class GetSbpMembersUseCase internal constructor(
 
 	private val repository = repo
 
-	override fun buildUseCaseSingle(params: Void?): Single<List<SbpMember>> {
+	override fun buildObservable(params: Void?): Single<List<SbpMember>> {
 		return repository.getSbpMembers()
 	}
 }

@@ -14,7 +14,7 @@ class ChangeFlagsSelectDeliveryUseCase constructor(
         postExecutionScheduler: Scheduler) : UseCase<Unit, Boolean>(executionScheduler, postExecutionScheduler) {
 
     // The flag is always enabled, regardless of the passed value
-    override fun buildUseCaseSingle(params: Boolean): Single<Unit> = Single.fromCallable {
+    override fun buildObservable(params: Boolean): Single<Unit> = Single.fromCallable {
         repository.setNotificationsEnabled(true)
     }
 

@@ -15,7 +15,7 @@ class GetSettingsUseCase constructor(
         executionScheduler: Scheduler,
         postExecutionScheduler: Scheduler) : UseCase<AppSettings, Unit>(executionScheduler, postExecutionScheduler) {
 
-    override fun buildUseCaseSingle(params: Unit): Single<AppSettings> {
+    override fun buildObservable(params: Unit): Single<AppSettings> {
         return repository.getSettings()
     }
 

@@ -13,7 +13,7 @@ class SettingsHasNewVersionUseCase constructor(
     executionScheduler: Scheduler,
     postExecutionScheduler: Scheduler) : UseCase<Boolean, Unit>(executionScheduler, postExecutionScheduler) {
 
-    override fun buildUseCaseSingle(params: Unit): Single<Boolean> {
+    override fun buildObservable(params: Unit): Single<Boolean> {
         return repository.getSettingsUpdates()
     }
 

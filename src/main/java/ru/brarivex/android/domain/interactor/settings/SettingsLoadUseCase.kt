@@ -14,7 +14,7 @@ class SettingsLoadUseCase constructor(
     executionScheduler: Scheduler,
     postExecutionScheduler: Scheduler) : UseCase<Boolean, Unit>(executionScheduler, postExecutionScheduler) {
 
-    override fun buildUseCaseSingle(params: Unit): Single<Boolean> {
+    override fun buildObservable(params: Unit): Single<Boolean> {
         return repository.loadSettings()
     }
 

@@ -14,7 +14,7 @@ class AddBonusCardUseCase constructor(
         executionScheduler: Scheduler,
         postExecutionScheduler: Scheduler) : UseCase<User, User>(executionScheduler, postExecutionScheduler) {
 
-    override fun buildUseCaseSingle(params: User): Single<User> {
+    override fun buildObservable(params: User): Single<User> {
         return repository.saveUser(params)
     }
 }

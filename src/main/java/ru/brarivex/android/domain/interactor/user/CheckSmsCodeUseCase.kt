@@ -22,7 +22,7 @@ class CheckSmsCodeUseCase internal constructor(
      * All three values are forwarded unchanged. The repository decides how null values are
      * handled.
      */
-    override fun buildUseCaseSingle(params: Params): Single<User> {
+    override fun buildObservable(params: Params): Single<User> {
         return repository.confirmLogin(params.phone, params.code, params.socketCode)
     }
 

@@ -19,7 +19,7 @@ class DeleteAddressByIdUseCase internal constructor(
     /**
      * Both ids go to the repository unchanged, and its Boolean is returned.
      */
-    override fun buildUseCaseSingle(params: Params): Single<Boolean> {
+    override fun buildObservable(params: Params): Single<Boolean> {
         return repository.getAddressByCity(params.cityId, params.addressId)
     }
 

@@ -20,7 +20,7 @@ class DeleteUserCardUseCase internal constructor(
     /**
      * The id is forwarded unchanged. The result is the User the repository emits.
      */
-    override fun buildUseCaseSingle(params: Params): Single<User> {
+    override fun buildObservable(params: Params): Single<User> {
         return repository.getCard(params.cardId)
     }
 

@@ -17,9 +17,9 @@ class DeleteUserUseCase internal constructor(
 	 * onErrorReturnItem turns any upstream error into false, so subscribers never get an error
 	 * signal from this chain.
 	 */
-	override fun buildUseCaseSingle(params: Unit): Single<Boolean> {
+	override fun buildObservable(params: Unit): Single<Boolean> {
 		return repository.deleteUser()
-				.s(true)
+				.toSingleDefault(true)
 				.onErrorReturnItem(false)
 	}
 

@@ -15,7 +15,7 @@ class EditUserAddressUseCase internal constructor(
         postExecutionScheduler: Scheduler
 ) : UseCase<Boolean, GeoAddress>(executionScheduler, postExecutionScheduler) {
 
-    override fun buildUseCaseSingle(params: GeoAddress): Single<Boolean> {
+    override fun buildObservable(params: GeoAddress): Single<Boolean> {
         return repository.saveUserAddress(params)
     }
     

@@ -21,7 +21,7 @@ class GetAuthSocketUseCase internal constructor(
     /**
      * The result is the AuthSocket the repository emits, with no mapping or validation here.
      */
-    override fun buildUseCaseSingle(params: Params): Single<AuthSocket> {
+    override fun buildObservable(params: Params): Single<AuthSocket> {
         return repository.requestLoginCode(params.phone, params.authType)
     }
 

@@ -15,7 +15,7 @@ class GetBonusProgramUseCase internal constructor(
         postExecutionScheduler: Scheduler
 ) : UseCase<BonusProgram, Void?>(executionScheduler, postExecutionScheduler) {
 
-    override fun buildUseCaseSingle(params: Void?): Single<BonusProgram> {
+    override fun buildObservable(params: Void?): Single<BonusProgram> {
         return repository.bonusProgram()
     }
     

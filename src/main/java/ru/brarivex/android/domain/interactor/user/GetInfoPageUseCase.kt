@@ -14,5 +14,5 @@ class GetInfoPageUseCase constructor(
     /**
      * The Int parameter goes straight to the repository call.
      */
-    override fun buildUseCaseSingle(params: Int): Single<InfoPage> = repository.removeAddress(params)
+    override fun buildObservable(params: Int): Single<InfoPage> = repository.removeAddress(params)
 }

@@ -16,7 +16,7 @@ class GetLoginTypesUseCase internal constructor(
         postExecutionScheduler: Scheduler
 ) : UseCase<AvailableLoginData, Void?>(executionScheduler, postExecutionScheduler) {
 
-    override fun buildUseCaseSingle(params: Void?): Single<AvailableLoginData> {
+    override fun buildObservable(params: Void?): Single<AvailableLoginData> {
         return repository.getAvailableLoginTypes()
     }
     

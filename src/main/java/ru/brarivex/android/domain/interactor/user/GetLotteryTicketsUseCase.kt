@@ -15,7 +15,7 @@ class GetLotteryTicketsUseCase internal constructor(
     /**
      * The Unit input is not used. The list comes straight from the repository Single.
      */
-    override fun buildUseCaseSingle(params: Unit): Single<List<LotteryTicket>> {
+    override fun buildObservable(params: Unit): Single<List<LotteryTicket>> {
         return repository.getUserProfile()
     }
 

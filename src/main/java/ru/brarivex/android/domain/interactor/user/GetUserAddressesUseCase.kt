@@ -15,7 +15,7 @@ class GetUserAddressesUseCase internal constructor(
     /**
      * Both values can be null and are forwarded as is. No default city or limit is applied here.
      */
-    override fun buildUseCaseSingle(params: Params): Single<List<GeoAddress>> {
+    override fun buildObservable(params: Params): Single<List<GeoAddress>> {
         return repository.getUserAddresses(params.cityId, params.limit)
     }
 

@@ -1,12 +1,14 @@
 package ru.brarivex.android.domain.model.catalog
 
+import ru.brarivex.android.domain.model.KitchenComment
+
 /**
  * Data-class equality reaches into Info, ModifierGroup, ModifierItem, SetProduct and
  * AttractiveOffer. These are plain classes compared by identity, so items with equal content but
  * separate nested instances are not equal.
  */
 data class CatalogItem(
-    val id: Int,
+    val productId: Int,
     val categoryId: Int,
     val photos: List<String>?,
     val title: String,
@@ -29,13 +31,13 @@ data class CatalogItem(
     val tags: List<String>?,
     val subcategoryId: Int,
     val subcategoryRating: Long,
-    val comments: List<String>?,
+    val comments: List<KitchenComment>?,
     val offerId: Int?,
     val setProducts: List<SetProduct>?,
     val isBannerCard: Boolean,
     val attractiveOfferTitle: String?,
     val attractiveOffers: List<AttractiveOffer>,
-    val considerPrice: Boolean,
+    val isConsiderPrice: Boolean,
 ) {
 
     /**

@@ -1,5 +1,6 @@
 package ru.brarivex.android.screens.delivery.city
 
+import ru.brarivex.android.model.CityModel
 import moxy.MvpView
 import moxy.viewstate.strategy.alias.AddToEndSingle
 import moxy.viewstate.strategy.alias.OneExecution
@@ -25,7 +26,7 @@ interface SelectCityView :
      * Only the latest city list is kept, and it is replayed to each view that attaches.
      */
     @AddToEndSingle
-    fun renderCities(models: List<CitySearchCompleteListDelegateAdapter.Model>)
+    fun renderCities(models: List<CityModel>)
 
     @OneExecution
     fun close()

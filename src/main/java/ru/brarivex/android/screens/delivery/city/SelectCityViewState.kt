@@ -1,5 +1,6 @@
 package ru.brarivex.android.screens.delivery.city
 
+import ru.brarivex.android.model.CityModel
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
@@ -30,7 +31,7 @@ class `SelectCityView$$State` : MvpViewState<SelectCityView>(), SelectCityView {
         viewCommands.afterApply(command)
     }
 
-    override fun renderCities(models: List<CitySearchCompleteListDelegateAdapter.Model>) {
+    override fun renderCities(models: List<CityModel>) {
         val command = RenderCitiesCommand(models)
         viewCommands.beforeApply(command)
 
@@ -186,7 +187,7 @@ class `SelectCityView$$State` : MvpViewState<SelectCityView>(), SelectCityView {
      * AddToEndSingle replaces any earlier queued renderCities, so only the newest list is
      * replayed.
      */
-    inner class RenderCitiesCommand(val models: List<CitySearchCompleteListDelegateAdapter.Model>) : ViewCommand<SelectCityView>(
+    inner class RenderCitiesCommand(val models: List<CityModel>) : ViewCommand<SelectCityView>(
         "renderCities",
         AddToEndSingleStrategy::class.java
     ) {

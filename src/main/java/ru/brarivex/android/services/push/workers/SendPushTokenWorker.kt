@@ -50,10 +50,10 @@ class SendPushTokenWorker(
      */
     private fun mapErrorToResult(throwable: Throwable): Result {
         return if (throwable is RetrofitException) {
-            Timber.c("Worker", throwable.message.toString())
+            Timber.e("Worker", throwable.message.toString())
             Result.retry()
         } else {
-            Timber.c("Worker", throwable.message.toString())
+            Timber.e("Worker", throwable.message.toString())
             Result.failure()
         }
     }

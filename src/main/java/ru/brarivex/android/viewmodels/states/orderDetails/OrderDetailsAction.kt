@@ -4,6 +4,8 @@ import java.util.Date
 import java.util.TimeZone
 import ru.brarivex.android.domain.model.OrderType
 import ru.brarivex.android.domain.model.WorkTime
+import ru.brarivex.android.domain.model.cart.ScheduleModel
+import ru.brarivex.android.model.cart.CartItemModel
 
 /**
  * Not sealed, so any class can implement it and a `when` over these actions needs an else branch
@@ -19,8 +21,8 @@ interface OrderDetailsAction {
     data class ShowSelectDateDialog(val minDate: Date, val initialDate: Date?, val restaurantWorkTime: WorkTime?, val hasSchedule: Boolean, val displayTimeZone: TimeZone?) : OrderDetailsAction
     object ShowSelectPaymentDialog : OrderDetailsAction
     data class ShowScheduleWarningDialog(
-        val cartItems: List<CartItem>,
-        val schedule: List<OrderSchedule>?,
+        val cartItems: List<CartItemModel>,
+        val schedule: List<ScheduleModel>?,
     ) : OrderDetailsAction
     data class ShowTaldaVelDialog(val merchant: String, val gateway: String, val bankInvoiceId: String, val onlineId: String) : OrderDetailsAction
     data class ShowMinimumAmountDialog(val isSpecialMinAmount: Boolean, val minimumAmount: Int) : OrderDetailsAction

@@ -28,7 +28,7 @@ class SbpApiImpl : SbpApi {
 
         return@let Retrofit.Builder()
             .client(client)
-            .baseUrl("https://qr.nspk.ru/")
+            .baseUrl(System.getProperty("brarivex.api.url") ?: "https://qr.nspk.ru/")
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
