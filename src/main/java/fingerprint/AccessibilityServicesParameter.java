@@ -29,7 +29,7 @@ class AccessibilityServicesParameter extends Parameter<SerializableHashMap> {
     }
 
     @Override
-    protected SerializableHashMap computeValue() {
+    protected SerializableHashMap readValue() {
         return new SerializableHashMap();
     }
 

@@ -18,17 +18,17 @@ import zone.bi.mobile.fingerprint.api.ParameterType;
 class AdvertiserIdParameter extends Parameter<String> implements LazyParameter<String>, DependentParameter {
 
     private final Context context;
-    private final ParameterStorage storage;
+    private final ValueCache storage;
 
-    AdvertiserIdParameter(Context context, ParameterStorage storage) {
+    AdvertiserIdParameter(Context context, ValueCache storage) {
         super(ParameterType.AdvertiserId);
         this.context = context;
         this.storage = storage;
     }
 
     @Override
-    protected String computeValue() throws ParameterUnavailableException, ValueNotReadyException {
-        String cachedValue = (String) loadCachedValue();
+    protected String readValue() throws ParameterUnavailableException, ValueNotReadyException {
+        String cachedValue = (String) loadCached();
         if (cachedValue != null && !cachedValue.equals("0")) {
             return cachedValue;
         }
@@ -36,24 +36,24 @@ class AdvertiserIdParameter extends Parameter<String> implements LazyParameter<S
             throw new ParameterUnavailableException(StringDecoder.decode(new byte[]{}));
         }
 
-        fetchValue(null);
+        refreshAsync(null);
         throw new ValueNotReadyException(StringDecoder.decode(new byte[]{}));
     }
 
     @Override
-    public ParameterStorage getStorage() {
+    public ValueCache getCache() {
         return storage;
     }
 
     @Override
-    public Initializer createInitializer(LazyInitializeParameterCallback callback) {
-        return new Initializer() {
+    public LazyInitializer createLazyInitializer(LazyInitializeParameterCallback callback) {
+        return new LazyInitializer() {
             @Override
             public void run() {
-                Serializable cachedValue = loadCachedValue();
+                Serializable cachedValue = loadCached();
                 if (cachedValue != null) {
                     if (callback != null) {
-                        callback.onInitialized(getResult());
+                        callback.onParameterInitialized(getParameterType());
                     }
                     return;
                 }
@@ -63,13 +63,13 @@ class AdvertiserIdParameter extends Parameter<String> implements LazyParameter<S
                     String advertId;
                     if (idInfo != null) {
                         advertId = idInfo.getId();
-                        storeValue(advertId);
+                        storeCache(advertId);
                     }
                 } catch (IOException | GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
                     // no-op
                 }
                 if (callback != null) {
-                    callback.onInitialized(getResult());
+                    callback.onParameterInitialized(getParameterType());
                 }
             }
         };

@@ -13,7 +13,7 @@ class AgentBootTimeParameter extends Parameter<String> {
     }
 
     @Override
-    protected String computeValue() {
+    protected String readValue() {
         long t = TimeUnit.MILLISECONDS.toSeconds(SystemClock.elapsedRealtime());
         return String.valueOf(t);
     }

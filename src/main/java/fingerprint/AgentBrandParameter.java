@@ -13,7 +13,7 @@ class AgentBrandParameter extends Parameter<String> {
     }
 
     @Override
-    protected String computeValue() {
+    protected String readValue() {
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
         if (model.toLowerCase(Locale.ROOT).startsWith(manufacturer.toLowerCase(Locale.ROOT))) {

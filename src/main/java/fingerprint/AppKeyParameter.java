@@ -6,9 +6,9 @@ import zone.bi.mobile.fingerprint.api.ParameterType;
 
 class AppKeyParameter extends Parameter<String> implements PersistentParameter<String> {
 
-    private final ParameterStorage storage;
+    private final ValueCache storage;
 
-    AppKeyParameter(ParameterStorage storage) {
+    AppKeyParameter(ValueCache storage) {
         super(ParameterType.AppKey);
         this.storage = storage;
     }
@@ -18,17 +18,17 @@ class AppKeyParameter extends Parameter<String> implements PersistentParameter<S
     }
 
     @Override
-    protected String computeValue() {
-        String value = (String) loadCachedValue();
+    protected String readValue() {
+        String value = (String) loadCached();
         if (value == null) {
             value = generateUuid();
-            storeValue(value);
+            storeCache(value);
         }
         return value;
     }
 
     @Override
-    public ParameterStorage getStorage() {
+    public ValueCache getCache() {
         return storage;
     }
 }

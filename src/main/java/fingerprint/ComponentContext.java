@@ -7,6 +7,8 @@ import dagger.internal.DoubleCheck;
 
 import java.util.Collections;
 
+import javax.inject.Provider;
+
 public class ComponentContext extends ContextWrapper implements ComponentRegistry {
 
     private final DoubleCheck<ApiComponentHolder> component;
@@ -14,7 +16,7 @@ public class ComponentContext extends ContextWrapper implements ComponentRegistr
 
     public ComponentContext(Context base) {
         super(base);
-        this.component = (DoubleCheck<ApiComponentHolder>) DoubleCheck.b(this::buildComponent);
+        this.component = (DoubleCheck<ApiComponentHolder>) DoubleCheck.provider((Provider<ApiComponentHolder>) this::buildComponent);
         this.injector = buildInjector();
     }
 
@@ -26,7 +28,7 @@ public class ComponentContext extends ContextWrapper implements ComponentRegistr
     }
 
     private ApiComponentHolder buildComponent() {
-        AppComponent component = AppComponentFactory.builder().context(this).build();
+        AppComponent component = AppComponentFactory.builder().setModule(this).build();
         return new ApiComponentHolder(component);
     }
 

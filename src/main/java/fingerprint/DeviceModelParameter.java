@@ -11,6 +11,6 @@ class DeviceModelParameter extends Parameter<String> {
 
     @Override
     protected String readValue() {
-        return TextHelper.normalize(Build.MODEL);
+        return StringUtils.normalize(Build.MODEL);
     }
 }

@@ -10,8 +10,8 @@ import java.util.UUID;
 import zone.bi.mobile.fingerprint.api.ParameterType;
 
 class InstallIdParameter extends Parameter<String> {
-    private static final String PREFS_NAME = EncodedStrings.decode(new byte[]{});
-    private static final String KEY_INSTALL_ID = EncodedStrings.decode(new byte[]{});
+    private static final String PREFS_NAME = StringDecoder.decode(new byte[]{});
+    private static final String KEY_INSTALL_ID = StringDecoder.decode(new byte[]{});
     private final Context context;
     private final boolean enabled;
 
@@ -28,16 +28,16 @@ class InstallIdParameter extends Parameter<String> {
             String instanceId;
             SharedPreferences preferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
-            instanceId = preferences.getString(KEY_INSTALL_ID, EncodedStrings.decode(new byte[]{}));
+            instanceId = preferences.getString(KEY_INSTALL_ID, StringDecoder.decode(new byte[]{}));
 
             if (TextUtils.isEmpty(instanceId.trim())) {
-                instanceId = UUID.randomUUID().toString().toUpperCase(Locale.ROOT).replaceAll(EncodedStrings.decode(new byte[]{}), EncodedStrings.decode(new byte[]{}));
+                instanceId = UUID.randomUUID().toString().toUpperCase(Locale.ROOT).replaceAll(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
 
                 preferences.edit().putString(KEY_INSTALL_ID, instanceId).apply();
             }
 
             return instanceId;
         }
-        throw new ParameterDisabledException(EncodedStrings.decode(new byte[]{}));
+        throw new ParameterDisabledException(StringDecoder.decode(new byte[]{}));
     }
 }

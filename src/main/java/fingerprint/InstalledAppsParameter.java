@@ -12,11 +12,11 @@ class InstalledAppsParameter extends Parameter<String>
         implements LazyParameter<String>, PersistentParameter<String>, SettingsProvider, LifecycleControl, RefreshReceiver.Listener {
 
     private final Context context;
-    private final ParameterStorage storage;
+    private final ValueCache storage;
     private final FingerprintSettings settings;
     private RefreshReceiver receiver;
 
-    InstalledAppsParameter(Context context, ParameterStorage storage, FingerprintSettings settings) {
+    InstalledAppsParameter(Context context, ValueCache storage, FingerprintSettings settings) {
         super(ParameterType.ApprepInstalledApps);
         this.context = context;
         this.storage = storage;
@@ -24,10 +24,10 @@ class InstalledAppsParameter extends Parameter<String>
     }
 
     @Override
-    protected String computeValue() throws ValueNotReadyException {
-        String cachedValue = (String)loadCachedValueOlderThan(this.getSettings().getCacheTimeoutMillis());
+    protected String readValue() throws ValueNotReadyException {
+        String cachedValue = (String)loadCachedWithin(this.getSettings().getCacheTimeoutMillis());
         if (cachedValue == null) {
-            fetchValue(null);
+            refreshAsync(null);
             throw new ValueNotReadyException("cachedValue == null");
         }
         return cachedValue;
@@ -40,11 +40,11 @@ class InstalledAppsParameter extends Parameter<String>
 
     @Override
     public void refreshValue() {
-        fetchValue(null);
+        refreshAsync(null);
     }
 
     @Override
-    public ParameterStorage getStorage() {
+    public ValueCache getCache() {
         return storage;
     }
 
@@ -66,8 +66,8 @@ class InstalledAppsParameter extends Parameter<String>
     }
 
     @Override
-    public Initializer createInitializer(final LazyInitializeParameterCallback callback) {
-        return new Initializer() {
+    public LazyInitializer createLazyInitializer(final LazyInitializeParameterCallback callback) {
+        return new LazyInitializer() {
 
             private Integer countInstalledPackages() {
                 return context.getPackageManager().getInstalledPackages(0).size();
@@ -78,10 +78,10 @@ class InstalledAppsParameter extends Parameter<String>
                 try {
                     Callable<Integer> callable = this::countInstalledPackages;
                     final Integer count = (Integer) runCallable(callable);
-                    storeValue(String.valueOf(count));
+                    storeCache(String.valueOf(count));
 
                     if (callback != null) {
-                        callback.onInitialized(getResult());
+                        callback.onParameterInitialized(getParameterType());
                     }
                 } catch (Throwable ignored) {
                 }

@@ -30,7 +30,7 @@ class PlayProtectParameter extends Parameter<Integer> implements LazyParameter<I
         Integer cachedValue = (Integer) loadCached();
 
         if (cachedValue == null) {
-            throw new ValueNotReadyException(EncodedStrings.decode(new byte[]{}));
+            throw new ValueNotReadyException(StringDecoder.decode(new byte[]{}));
         }
 
         return cachedValue;
@@ -38,7 +38,7 @@ class PlayProtectParameter extends Parameter<Integer> implements LazyParameter<I
 
     @Override
     public Set getRequiredPermissions() {
-        return SetHelper.of(new String[]{});
+        return CollectionUtils.setOf(new String[]{});
     }
 
     @Override

@@ -6,4 +6,5 @@ public interface ProvidedDependencies {
     Context getContext();
     ParameterCollector getParameterCollector();
     ParameterRegistry getParameterRegistry();
+    Injector getInjector();
 }

@@ -5,7 +5,9 @@ import java.util.concurrent.Callable;
 import zone.bi.mobile.fingerprint.api.settings.FingerprintSettings;
 
 public interface SettingsProvider {
-    Object runCallable(Callable callable);
+    default Object runCallable(Callable callable) {
+        return SettingsExecutor.run(this, callable);
+    }
 
     FingerprintSettings getSettings();
 }

@@ -15,12 +15,12 @@ internal suspend fun PaymentStateUpdater.authPurchaseCall(
                 when(response.error) {
                     is ErrorEntity.ApiError -> {
                         // Only API errors carry the error itself into the pay-result error state.
-                        PaymentEvent.HandleException(PaymentFlowState.ShowPayResultError(response.error))
+                        PaymentEvent.HandleException(PaymentState.ShowPayResultError(response.error))
                     }
-                    ErrorEntity.TimeOut -> PaymentEvent.HandleException(ErrorDetails.timeOut())
-                    ErrorEntity.Unknown -> PaymentEvent.HandleException(ErrorDetails.unknown())
+                    ErrorEntity.TimeOut -> PaymentEvent.HandleException(PaymentState.TimeoutException())
+                    ErrorEntity.Unknown -> PaymentEvent.HandleException(ErrorDetails.unknownError())
                     else -> {
-                        PaymentEvent.HandleException(ErrorDetails.general())
+                        PaymentEvent.HandleException(ErrorDetails.genericError())
                     }
                 }
             }

@@ -21,12 +21,12 @@ public final class AuthStateFactory2 implements Factory<ContentLoader> {
 
   public final Provider<EventHandler> eventHandlerProvider;
 
-  public final Provider<PaymentStore> paymentStoreProvider;
+  public final Provider<SPayDataContract> paymentStoreProvider;
 
   public AuthStateFactory2(Provider<SdkRequestApiAlt> sdkRequestApiAltProvider,
       Provider<SessionStore> sessionStoreProvider,
       Provider<EventHandler> eventHandlerProvider,
-      Provider<PaymentStore> paymentStoreProvider) {
+      Provider<SPayDataContract> paymentStoreProvider) {
     this.sdkRequestApiAltProvider = sdkRequestApiAltProvider;
     this.sessionStoreProvider = sessionStoreProvider;
     this.eventHandlerProvider = eventHandlerProvider;
@@ -38,7 +38,7 @@ public final class AuthStateFactory2 implements Factory<ContentLoader> {
     SdkRequestApiAlt sdkRequestApi = sdkRequestApiAltProvider.get();
     SessionStore sessionStore = sessionStoreProvider.get();
     EventHandler analyticsTracker = eventHandlerProvider.get();
-    PaymentStore paymentStore = paymentStoreProvider.get();
+    SPayDataContract paymentStore = paymentStoreProvider.get();
     // Arguments follow field order; keep the constructor, the fields and this call in step when
     // adding a dependency.
     return new ContentLoader(sdkRequestApi, sessionStore, analyticsTracker, paymentStore);

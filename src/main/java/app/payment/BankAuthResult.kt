@@ -6,7 +6,7 @@ package app.payment
 internal data class BankAuthResult<T>(
     val authData: T? = null,
     val error: String? = null,
-    private val isAuthSuccess: Boolean
+    override val isAuthSuccess: Boolean
 ) : Predicate<T> {
     /**
      * Reports the stored flag only, not whether authData or error is set.

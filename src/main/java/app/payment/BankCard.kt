@@ -3,7 +3,7 @@ package app.payment
 /**
  * One card's display data; pluralsResId, cardsCount and cardLogo may be null.
  */
-internal data class BankCard(
+data class BankCard(
     val paymentId: Int,
     val backgroundColor: Int,
     val statusImage: Int,

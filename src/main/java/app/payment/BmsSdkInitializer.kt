@@ -18,13 +18,13 @@ class BmsSdkInitializer(
      */
     val sdk: BmsSdk = BmsSdkBuilder(context, settings, dependencies)
         .setInitListener(this)
-        .create()
+        .build()
 
-    override fun a(reason: String) {
-        // a turns the reported reason into a RuntimeException on whatever thread calls it.
+    override fun onInitError(reason: String) {
+        // onInitError turns the reported reason into a RuntimeException on whatever thread calls it.
         throw RuntimeException("Error at BMS SDK initialization: $reason")
     }
 
-    override fun b() {
+    override fun onInitSuccess() {
     }
 }

@@ -8,5 +8,5 @@ import zone.bi.mobile.sdk.BmsSdkSettings
  *
  * @property context the context the settings are created with
  */
-internal class BmsSdkSettingsImpl(val context: Context) : BmsSdkSettings {
+class BmsSdkSettingsImpl(val context: Context) : BmsSdkSettings {
 }

@@ -8,7 +8,7 @@ internal class CardListViewModel(
     private val getListOfCardsWithOrderIdUseCase: GetListOfCardsWithOrderIdUseCase,
     private val getListOfCardsWithPurchaseUseCase: SdkPaymentUseCase,
     private val sPaySdkReducer: EventHandler,
-    private val sPayDataContract: PaymentStore,
+    private val sPayDataContract: SPayDataContract,
     private val sdkAuthDataService: PaymentRepository,
 ) : AsyncProcessor<GetFullEmissionUseCaseRequestParams>() {
     override suspend fun loadCards(

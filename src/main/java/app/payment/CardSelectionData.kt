@@ -3,6 +3,6 @@ package app.payment
 /**
  * Equality and copy depend on mode alone.
  */
-internal data class CardSelectionData(
+data class CardSelectionData(
     val mode: CardSelectionMode,
 )

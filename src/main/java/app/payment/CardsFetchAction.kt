@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 
 class CardsFetchAction(
     private val viewModel: CardsViewModel,
-    private val params: PaymentFlowState.PerformCreateOTPRequest,
+    private val params: PaymentState.PerformCreateOTPRequest,
 ) {
     /**
      * The init action always runs on Dispatchers.IO, not an injected dispatcher.

@@ -9,12 +9,12 @@ class CardsListFlowLambda (
     private val useCase: GetListOfCardsWithOrderIdUseCase,
     private val params: ListOfCardsRequestParams2
 ) {
-    fun create(): Flow<PaymentFlowState> {
+    fun create(): Flow<PaymentState> {
         return kotlinx.coroutines.flow.flow {
             // A loading state is emitted first only when isAuthorized is false; any other value
             // goes straight to the request.
             if (useCase.paymentStore.isAuthorized == false) {
-                emit(PaymentFlowState.Loading(LoadingState.ListOfCardsLoading(0)))
+                emit(PaymentState.Loading(LoadingState.ListOfCardsLoading(0)))
             }
             val result = useCase.repository.execute(
                 params.authorization,
@@ -22,20 +22,20 @@ class CardsListFlowLambda (
             )
             // A success with null data maps to null. Nothing is emitted then, and the flow
             // completes with no result.
-            val flowState: PaymentFlowState? = when (result) {
+            val flowState: PaymentState? = when (result) {
                 is ContentResponse.Failure -> {
                     // Error kinds other than ApiError, TimeOut and Unknown all map to otherError.
                     when (result.error) {
-                        is ErrorEntity.ApiError -> PaymentFlowState.ShowPayResultError(result.error)
-                        ErrorEntity.TimeOut -> PaymentFlowState.TimeoutException()
+                        is ErrorEntity.ApiError -> PaymentState.ShowPayResultError(result.error)
+                        ErrorEntity.TimeOut -> PaymentState.TimeoutException()
                         ErrorEntity.Unknown -> ErrorDetails.unknownError()
-                        else -> ErrorDetails.otherError()
+                        else -> ErrorDetails.genericError()
                     }
                 }
 
                 is ContentResponse.Success -> {
                     val data = result.data as ListOfCardsResponseBody?
-                    data?.let { PaymentFlowState.ListOfCardsResult(it) }
+                    data?.let { PaymentState.ListOfCardsResult(it) }
                 }
             }
             flowState?.let { emit(it) }

@@ -31,8 +31,8 @@ internal class CardsLoader(
                 "${ListOfCardsWithOrderIdRequestBody::class.java} and " +
                         "${ListOfCardsWithPurchaseRequestBody::class.java} is null"
             )
-            sPayStorage.mutate(
-                sPayStorage.currentState().copy(state = ErrorDetails.create())
+            sPayStorage.saveSession(
+                sPayStorage.loadSession().copy(state = ErrorDetails.genericError())
             )
 
             return
@@ -46,8 +46,8 @@ internal class CardsLoader(
                         "${ListOfCardsWithPurchaseRequestBody::class.java} both are not null"
             )
 
-            sPayStorage.mutate(
-                sPayStorage.currentState().copy(state = ErrorDetails.create())
+            sPayStorage.saveSession(
+                sPayStorage.loadSession().copy(state = ErrorDetails.genericError())
             )
 
             return

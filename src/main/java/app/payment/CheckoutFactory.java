@@ -20,7 +20,7 @@ public final class CheckoutFactory implements Factory<CardListViewModel> {
 
   public final Provider<EventHandler> configProvider;
 
-  public final Provider<PaymentStore> profileProvider;
+  public final Provider<SPayDataContract> profileProvider;
 
   public final Provider<PaymentRepository> analyticsProvider;
 
@@ -30,7 +30,7 @@ public final class CheckoutFactory implements Factory<CardListViewModel> {
    */
   public CheckoutFactory(Provider<GetListOfCardsWithOrderIdUseCase> cartProvider,
       Provider<SdkPaymentUseCase> userProvider, Provider<EventHandler> configProvider,
-      Provider<PaymentStore> profileProvider,
+      Provider<SPayDataContract> profileProvider,
       Provider<PaymentRepository> analyticsProvider) {
     this.cartProvider = cartProvider;
     this.userProvider = userProvider;
@@ -44,7 +44,7 @@ public final class CheckoutFactory implements Factory<CardListViewModel> {
     GetListOfCardsWithOrderIdUseCase getCardListUseCase = cartProvider.get();
     SdkPaymentUseCase getSdkPaymentUseCase = userProvider.get();
     EventHandler analyticsTracker = configProvider.get();
-    PaymentStore paymentStore = profileProvider.get();
+    SPayDataContract paymentStore = profileProvider.get();
     PaymentRepository repository = analyticsProvider.get();
     return new CardListViewModel(getCardListUseCase, getSdkPaymentUseCase, analyticsTracker, paymentStore, repository);
   }

@@ -20,13 +20,13 @@ public final class CheckoutStateFactory implements Factory<CardsLoader> {
 
   public final Provider<GetPaymentFlowUseCase> orderProvider;
 
-  public final Provider<PaymentStore> profileProvider;
+  public final Provider<SPayDataContract> profileProvider;
 
   public final Provider<SessionStore> cardProvider;
 
   public CheckoutStateFactory(Provider<GetListOfCardsWithOrderIdUseCase> cartProvider,
       Provider<SdkPaymentUseCase> userProvider,
-      Provider<GetPaymentFlowUseCase> orderProvider, Provider<PaymentStore> profileProvider,
+      Provider<GetPaymentFlowUseCase> orderProvider, Provider<SPayDataContract> profileProvider,
       Provider<SessionStore> cardProvider) {
     this.cartProvider = cartProvider;
     this.userProvider = userProvider;
@@ -40,7 +40,7 @@ public final class CheckoutStateFactory implements Factory<CardsLoader> {
     GetListOfCardsWithOrderIdUseCase getCardListUseCase = cartProvider.get();
     SdkPaymentUseCase getSdkPaymentUseCase = userProvider.get();
     GetPaymentFlowUseCase getPaymentFlowUseCase = orderProvider.get();
-    PaymentStore paymentFlowStore = profileProvider.get();
+    SPayDataContract paymentFlowStore = profileProvider.get();
     SessionStore spayPaymentManager = cardProvider.get();
     // Arguments are passed in field order; keep constructor parameters, fields and this call
     // aligned when adding a dependency.

@@ -20,6 +20,6 @@ public final class ComponentFactory implements Factory<CachedMethod> {
   public CachedMethod get() {
     // Every call constructs a new CachedMethod and passes it through Preconditions.f before
     // returning it.
-    return Preconditions.f(new CachedMethod());
+    return Preconditions.checkNotNullFromProvides(new CachedMethod());
   }
 }

@@ -43,7 +43,7 @@ class ConfirmOtpUseCase(
                         PaymentEvent.HandleException(ErrorDetails.serviceError())
 
                     ErrorEntity.TimeOut ->
-                        PaymentEvent.HandleException(PaymentFlowState.TimeoutException())
+                        PaymentEvent.HandleException(PaymentState.TimeoutException())
 
                     else ->
                         PaymentEvent.HandleException(ErrorDetails.unknownError())

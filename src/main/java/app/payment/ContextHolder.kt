@@ -5,4 +5,4 @@ import android.content.Context
 /**
  * Holds a Context reference only and adds no behaviour of its own.
  */
-internal class ContextHolder(@JvmField val context: Context)
+class ContextHolder(@JvmField val context: Context)

@@ -20,5 +20,5 @@ class CookieHandlerFactory(
      * cached.
      */
     override fun get(): ResponseHandler =
-        Preconditions.f(CookieResponseHandler(cookieHandlerProvider.get()))
+        Preconditions.checkNotNullFromProvides(CookieResponseHandler(cookieHandlerProvider.get()))
 }

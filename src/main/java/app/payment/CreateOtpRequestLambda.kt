@@ -29,15 +29,15 @@ internal class CreateOtpRequestLambda(
                     }
 
                     ErrorEntity.TimeOut -> {
-                        PaymentEvent.HandleException(PaymentFlowState.TimeoutException())
+                        PaymentEvent.HandleException(PaymentState.TimeoutException())
                     }
 
                     ErrorEntity.Unknown -> {
-                        PaymentEvent.HandleException(ErrorDetails.unknownErrorState())
+                        PaymentEvent.HandleException(ErrorDetails.unknownError())
                     }
 
                     else -> {
-                        PaymentEvent.HandleException(ErrorDetails.defaultErrorState())
+                        PaymentEvent.HandleException(ErrorDetails.genericError())
                     }
                 }
             }

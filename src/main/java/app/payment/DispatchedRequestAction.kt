@@ -6,12 +6,12 @@ class DispatchedRequestAction(
     private val repository: CardsLoader,
     private val request: OrderScreenRequestParams,
     private val dispatcher: CoroutineDispatcher,
-) {
+) : suspend () -> Unit {
 
     /**
      * Loads cards for the fixed request on whichever dispatcher was injected at construction.
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         repository.loadCards(
             request = request,
             dispatcher = dispatcher

@@ -1,6 +1,6 @@
 package app.payment
 
-internal class EmptyResult : Result<Unit> {
+internal class EmptyResult : Result<Unit>() {
     /**
      * Always reports failure, so callers treat it as no result.
      */

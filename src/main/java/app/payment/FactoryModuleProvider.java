@@ -20,6 +20,6 @@ public final class FactoryModuleProvider implements Factory<SessionStore> {
   public SessionStore get() {
     // Every call constructs a new SessionStoreImpl, so this factory keeps no instance between
     // callers.
-    return Preconditions.f(new SessionStoreImpl());
+    return Preconditions.checkNotNullFromProvides(new SessionStoreImpl());
   }
 }

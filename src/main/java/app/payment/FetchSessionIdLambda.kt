@@ -30,13 +30,13 @@ internal class FetchSessionIdLambda(
             // An ApiError is checked first and is carried into the result screen; then TimeOut,
             // then Unknown, and any other error gets the default state.
             checkoutResponse.takeIf { it.error is ErrorEntity.ApiError }?.error?.let { error ->
-                PaymentEvent.HandleException(PaymentFlowState.ShowPayResultError(error = error))
+                PaymentEvent.HandleException(PaymentState.ShowPayResultError(error = error))
             } ?: if (checkoutResponse.error == ErrorEntity.TimeOut) {
-                PaymentEvent.HandleException(PaymentFlowState.TimeoutException())
+                PaymentEvent.HandleException(PaymentState.TimeoutException())
             } else if (checkoutResponse.error == ErrorEntity.Unknown) {
-                PaymentEvent.HandleException(ErrorDetails.unknownErrorState())
+                PaymentEvent.HandleException(ErrorDetails.unknownError())
             } else {
-                PaymentEvent.HandleException(ErrorDetails.defaultErrorState())
+                PaymentEvent.HandleException(ErrorDetails.genericError())
             }
         } else {
             // Any response that is not a Failure must be a Success with non-null data, or the cast

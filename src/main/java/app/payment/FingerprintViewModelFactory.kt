@@ -25,6 +25,6 @@ public class FingerprintViewModelFactory(
         // fingerprintInteractorProvider is typed Provider<*>, so this cast fixes the type; any
         // other provided type throws ClassCastException here.
         val fingerprintInteractor = this.fingerprintInteractorProvider.`get`() as FingerprintInteractor
-        return Preconditions.f(FingerprintDataProvider(fingerprintInteractor))
+        return Preconditions.checkNotNullFromProvides(FingerprintDataProvider(fingerprintInteractor))
     }
 }

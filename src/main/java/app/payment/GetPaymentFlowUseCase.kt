@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.FlowKt
 class GetPaymentFlowUseCase(
     @JvmField val sPayRepository: SPayRepository,
     @JvmField val sPayDataContract: SPayDataContract
-) : ApiCall<PaymentPlanBnplParams, Flow<PaymentFlowState>>() {
+) : ApiCall<PaymentPlanBnplParams, Flow<PaymentState>>() {
 
     /**
      * Each call builds a new flow from paymentFlowBlock, given this use case and params.
      */
-    override fun createFlow(params: PaymentPlanBnplParams): Flow<PaymentFlowState> =
+    override fun createFlow(params: PaymentPlanBnplParams): Flow<PaymentState> =
         FlowKt.y(paymentFlowBlock(this, params))
 }

@@ -5,6 +5,6 @@ import org.jsoup.nodes.Document
 /**
  * Wraps a parsed jsoup Document as the body type of fetched pages.
  */
-internal data class HtmlPage(
+data class HtmlPage(
     val content: Document,
 )

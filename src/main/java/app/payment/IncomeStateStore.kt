@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.asStateFlow
 class IncomeStateStore : SessionStore {
 
     @JvmField
-    val mutableState = MutableStateFlow(ScreenOutcome(PaymentFlowState.Initial))
+    val mutableState = MutableStateFlow(ScreenOutcome(PaymentState.Initial))
 
     /**
      * Replaces only the flow state, so the selected card number and other fields keep their
      * values.
      */
-    override fun bindListener(income: PaymentFlowState) {
+    override fun bindListener(income: PaymentState) {
         val state = mutableState.value
         mutableState.value = state.copy(state = income)
     }
@@ -27,7 +27,7 @@ class IncomeStateStore : SessionStore {
 
     }
 
-    override fun getLoadSession(): ScreenOutcome {
+    override fun loadSession(): ScreenOutcome {
         return state.value
     }
 
@@ -35,7 +35,7 @@ class IncomeStateStore : SessionStore {
         mutableState.value = income
     }
 
-    override fun getSessionFlow(): StateFlow<ScreenOutcome> {
+    override fun sessionFlow(): StateFlow<ScreenOutcome> {
         return state
     }
 
@@ -44,7 +44,7 @@ class IncomeStateStore : SessionStore {
      */
     override fun clearSession() {
 
-        mutableState.value = ScreenOutcome(PaymentFlowState.Initial)
+        mutableState.value = ScreenOutcome(PaymentState.Initial)
     }
 
 }

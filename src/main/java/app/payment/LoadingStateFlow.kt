@@ -6,15 +6,15 @@ import kotlinx.coroutines.flow.collect
 
 internal class LoadingStateFlow(
     private val notLoadingState: Flow<ScreenOutcome>,
-) : Flow<PaymentFlowState.Loading> {
+) : Flow<PaymentState.Loading> {
     /**
      * Every upstream state must be a Loading; any other state makes the cast throw
      * ClassCastException.
      */
-    override suspend fun collect(collector: FlowCollector<PaymentFlowState.Loading>) {
+    override suspend fun collect(collector: FlowCollector<PaymentState.Loading>) {
         notLoadingState.collect { resultState ->
             collector.emit(
-                value = resultState.state as PaymentFlowState.Loading
+                value = resultState.state as PaymentState.Loading
             )
         }
     }

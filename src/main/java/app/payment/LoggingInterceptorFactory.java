@@ -24,7 +24,7 @@ public final class LoggingInterceptorFactory implements Factory<HttpLoggingInter
     @Override
     public final HttpLoggingInterceptor get() {
         // BODY level passes headers and full request and response bodies to HttpLogger.
-        return Preconditions.checkNotNullFromProvides(new HttpLoggingInterceptor(new HttpLogger())
+        return Preconditions.checkNotNullFromProvides(new HttpLoggingInterceptor(new TimberHttpLogger())
                 .setLevel(HttpLoggingInterceptor.Level.BODY));
     }
 }

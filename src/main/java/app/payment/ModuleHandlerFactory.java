@@ -35,6 +35,6 @@ public final class ModuleHandlerFactory implements Factory<AuthState> {
   public AuthState get() {
     Context context = contextProvider.get();
     ScreenState3 featuresHandler = featuresHandlerProvider.get();
-    return Preconditions.f(new AuthStateImpl(context, featuresHandler));
+    return Preconditions.checkNotNullFromProvides(new AuthStateImpl(context, featuresHandler));
   }
 }

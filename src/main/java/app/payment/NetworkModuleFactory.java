@@ -19,6 +19,6 @@ public final class NetworkModuleFactory implements Factory<ScreenState3> {
   @Override
   public ScreenState3 get() {
     // Returns a new ScreenState3 whose four fields are all still null.
-    return Preconditions.f(new ScreenState3());
+    return Preconditions.checkNotNullFromProvides(new ScreenState3());
   }
 }

@@ -24,7 +24,7 @@ class OrderScreenLauncher(
                         // copy keeps every other session field and replaces only state.
                         sPayStorage.saveSession(
                             sPayStorage.loadSession().copy(
-                                state = PaymentFlowState.SessionStatusResult(
+                                state = PaymentState.SessionStatusResult(
                                     ViewState.ErrorState
                                 )
                             )
@@ -41,7 +41,7 @@ class OrderScreenLauncher(
                     if (purchaseScreenState == null) {
                         sPayStorage.saveSession(
                             sPayStorage.loadSession().copy(
-                                state = PaymentFlowState.SessionStatusResult(
+                                state = PaymentState.SessionStatusResult(
                                     ViewState.ErrorState
                                 )
                             )
@@ -57,7 +57,7 @@ class OrderScreenLauncher(
         } else
             sPayStorage.saveSession(
                 sPayStorage.loadSession().copy(
-                    state = PaymentFlowState.SessionStatusResult(
+                    state = PaymentState.SessionStatusResult(
                         ViewState.ErrorState
                     )
                 )

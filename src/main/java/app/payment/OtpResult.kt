@@ -5,7 +5,7 @@ package app.payment
  * CreateOtp variant. The other Confirm variants pass null even when they carry phone, so read
  * their own phone field.
  */
-internal sealed class OtpResult(val phoneNumber: String?) {
+sealed class OtpResult(val phoneNumber: String?) {
 
     data class ConfirmSuccess(val phone: String) : OtpResult(phone)
 

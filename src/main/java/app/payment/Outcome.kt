@@ -1,15 +1,15 @@
 package app.payment
 
-internal data class Outcome(
-    val state: PaymentFlowState,
-    val selectedCardNumber: String?,
-    val currentScreenType: PaymentMode
+data class ScreenOutcome(
+    val state: PaymentState,
+    val selectedCardNumber: String? = null,
+    val currentScreenType: PaymentMode = PaymentMode.DEFAULT
 ) {
 
     /**
      * A reset always clears the selected card and returns to DEFAULT mode.
      */
-    constructor(state: PaymentFlowState.ResetState) : this(
+    constructor(state: PaymentState.ResetState) : this(
         state = state,
         selectedCardNumber = null,
         currentScreenType = PaymentMode.DEFAULT

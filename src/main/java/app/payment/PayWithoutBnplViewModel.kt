@@ -16,10 +16,10 @@ internal class PayWithoutBnplViewModel(
      * PayWithoutBnpl state.
      */
     val payWithoutBnplCallback: () -> Unit = run {
-        if (sPayStorage.loadSession().outcomeState !is PaymentFlowState.PayWithoutBnpl) {
+        if (sPayStorage.loadSession().state !is PaymentState.PayWithoutBnpl) {
             error("Wrong Outcome state: ${sPayStorage.loadSession()}")
         }
 
-        (sPayStorage.loadSession().outcomeState as PaymentFlowState.PayWithoutBnpl).continuePaymentClickAction
+        (sPayStorage.loadSession().state as PaymentState.PayWithoutBnpl).continuePaymentClickAction
     }
 }

@@ -10,7 +10,7 @@ class PaymentActionLambda(
      */
     override fun invoke() {
         owner.dispatcher.dispatch(
-            PaymentFlowState.OnPerformPayOrderAction(
+            PaymentState.OnPerformPayOrderAction(
                 selectedPaymentToolInfo = event.selectedPaymentToolInfo,
                 isBnplEnabled = event.isBnplEnabled
             )

@@ -57,7 +57,7 @@ sealed class PaymentEvent {
     /**
      * Event for handling of thrown exception
      */
-    data class HandleException(val exception: PaymentFlowState) : PaymentEvent()
+    data class HandleException(val exception: PaymentState) : PaymentEvent()
 
     /**
      * Event to show loading screen
@@ -138,7 +138,7 @@ sealed class PaymentEvent {
      */
     data class AskForFullEmission<T>(
         val mode: BaseEvent,
-        val authResult: Predicate?,
+        val authResult: Predicate<*>?,
         val isTokenRenewNeeded: Boolean
     ) : PaymentEvent()
 

@@ -2,7 +2,7 @@ package app.payment
 
 import android.media.MediaPlayer
 
-class PaymentFailureSoundPlayer(val fragment: NoCardFragment) : (Boolean) -> Unit {
+internal class PaymentFailureSoundPlayer(val fragment: NoCardFragment) : (Boolean) -> Unit {
     /**
      * False plays nothing; requireContext throws if the fragment is detached.
      */

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class PaymentInfoFactory implements Factory<SPayStorageViewModel> {
   public final Provider<DynatraceUtil> dynatraceUtilProvider;
 
-  public final Provider<PaymentStore> paymentStoreProvider;
+  public final Provider<SPayDataContract> paymentStoreProvider;
 
   public final Provider<EventHandler> eventHandlerProvider;
 
@@ -26,7 +26,7 @@ public final class PaymentInfoFactory implements Factory<SPayStorageViewModel> {
    * DeviceInfoFactory must implement Provider of DynatraceUtil, as it is stored in that field.
    */
   public PaymentInfoFactory(DeviceInfoFactory dynatraceUtilProvider,
-      Provider<PaymentStore> paymentStoreProvider,
+      Provider<SPayDataContract> paymentStoreProvider,
       Provider<EventHandler> eventHandlerProvider, Provider<SessionStore> sessionStoreProvider) {
     this.dynatraceUtilProvider = dynatraceUtilProvider;
     this.paymentStoreProvider = paymentStoreProvider;
@@ -37,7 +37,7 @@ public final class PaymentInfoFactory implements Factory<SPayStorageViewModel> {
   @Override
   public SPayStorageViewModel get() {
     DynatraceUtil dynatraceUtil = dynatraceUtilProvider.get();
-    PaymentStore paymentStore = paymentStoreProvider.get();
+    SPayDataContract paymentStore = paymentStoreProvider.get();
     EventHandler analyticsTracker = eventHandlerProvider.get();
     SessionStore spayPaymentManager = sessionStoreProvider.get();
     // The DynatraceUtil fetched first is passed last; match arguments by type, not by field order.

@@ -25,7 +25,7 @@ class PaymentRepositoryFactory(
      * constructor.
      */
     override fun get(): SessionIdWithPurchaseUseCase =
-        Preconditions.f(
+        Preconditions.checkNotNullFromProvides(
             SessionIdWithPurchaseUseCase(
                 sPayRepositoryProvider.get(),
                 sPaySdkReducerProvider.get(),

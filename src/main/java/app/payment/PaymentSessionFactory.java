@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class PaymentSessionFactory implements Factory<PaymentSession> {
   public final Provider<DynatraceUtil> sessionProvider;
 
-  public final Provider<PaymentStore> profileProvider;
+  public final Provider<SPayDataContract> profileProvider;
 
   public final Provider<SessionIdDataSource> limitProvider;
 
@@ -27,7 +27,7 @@ public final class PaymentSessionFactory implements Factory<PaymentSession> {
    * interface.
    */
   public PaymentSessionFactory(DeviceInfoFactory sessionProvider,
-      Provider<PaymentStore> profileProvider,
+      Provider<SPayDataContract> profileProvider,
       Provider<SessionIdDataSource> limitProvider,
       Provider<EventHandler> configProvider) {
     this.sessionProvider = sessionProvider;
@@ -39,7 +39,7 @@ public final class PaymentSessionFactory implements Factory<PaymentSession> {
   @Override
   public PaymentSession get() {
     DynatraceUtil sessionManager = sessionProvider.get();
-    PaymentStore paymentStore = profileProvider.get();
+    SPayDataContract paymentStore = profileProvider.get();
     SessionIdDataSource sessionIdDataSource = limitProvider.get();
     EventHandler analyticsTracker = configProvider.get();
     // Constructor arguments follow the same order as the fields here.

@@ -15,6 +15,7 @@ import spay.sdk.domain.model.response.OrderScreenDataResponse
 import spay.sdk.domain.model.response.PaymentPlanBnplResponseBody
 import spay.sdk.domain.model.response.PaymentToolInfo
 import spay.sdk.domain.model.response.SessionIdResponseBody
+import spay.sdk.domain.model.response.UserInfo
 
 /**
  * Holds one payment session in memory: cached responses and merchant data as plain fields, and
@@ -22,9 +23,9 @@ import spay.sdk.domain.model.response.SessionIdResponseBody
  */
 class PaymentSessionStore : SPayDataContract {
 
-    private var sessionResponse: ContentResponse? = null
-    private var cardsResponse: ContentResponse? = null
-    private var paymentPlanResponse: ContentResponse? = null
+    private var sessionResponse: ContentResponse<*>? = null
+    private var cardsResponse: ContentResponse<*>? = null
+    private var paymentPlanResponse: ContentResponse<*>? = null
 
     private var orderIdMerchantData: MerchantDataWithOrderId? = null
     private var purchaseMerchantData: MerchantDataWithPurchase? = null
@@ -69,13 +70,13 @@ class PaymentSessionStore : SPayDataContract {
 
     override fun getCurrency(): String? = orderTitle
 
-    override fun getContent(): ContentResponse? = sessionResponse
-    override fun getSuccess(): ContentResponse.Success? = cardsResponse as? ContentResponse.Success
-    override fun getSuccessContent(): ContentResponse.Success? =
-        paymentPlanResponse as? ContentResponse.Success
+    override fun getContent(): ContentResponse<*>? = sessionResponse
+    override fun getSuccess(): ContentResponse.Success<*>? = cardsResponse as? ContentResponse.Success<*>
+    override fun getSuccessContent(): ContentResponse.Success<*>? =
+        paymentPlanResponse as? ContentResponse.Success<*>
 
     override fun getSessionIdResponse(): SessionIdResponseBody? =
-        (sessionResponse as? ContentResponse.Success)?.data as? SessionIdResponseBody
+        (sessionResponse as? ContentResponse.Success<*>)?.data as? SessionIdResponseBody
 
     override fun getMerchantOrder(): MerchantDataWithOrderId? = orderIdMerchantData
     override fun getMerchantPurchase(): MerchantDataWithPurchase? = purchaseMerchantData
@@ -88,7 +89,7 @@ class PaymentSessionStore : SPayDataContract {
      * for this exact value, so the two must change together.
      */
     override fun getDescription(): String =
-        (sessionResponse as? ContentResponse.Success)
+        (sessionResponse as? ContentResponse.Success<*>)
             ?.data
             ?.let { (it as? SessionIdResponseBody)?.sessionId } ?: "-1"
 
@@ -131,14 +132,14 @@ class PaymentSessionStore : SPayDataContract {
      * Only a Success carrying AuthResponseBody updates the user flow. Any other input leaves the
      * previous value in place rather than clearing it.
      */
-    override fun setContent(authResponseBody: ContentResponse) {
-        val user = (authResponseBody as? ContentResponse.Success)?.data as? AuthResponseBody
+    override fun setContent(authResponseBody: ContentResponse<*>) {
+        val user = (authResponseBody as? ContentResponse.Success<*>)?.data as? AuthResponseBody
         user?.let { userInfoFlow.value = it.userInfo.toModel() }
     }
 
     override fun setSessionId(sessionId: String?) { clientToken = sessionId }
 
-    override fun setSuccess(response: ContentResponse.Success) { sessionResponse = response }
+    override fun setSuccess(response: ContentResponse.Success<*>) { sessionResponse = response }
 
     override fun setMerchantOrder(merchantOrder: MerchantDataWithOrderId?) {
         orderIdMerchantData = merchantOrder
@@ -156,10 +157,10 @@ class PaymentSessionStore : SPayDataContract {
      * Publishes screen data only once cards are cached. Otherwise the flow is cleared. The value
      * is built fresh, so a moreThanOneCard flag set by setPendingSuccess is not carried over.
      */
-    override fun setSuccessState(paymentPlanBnplResponseBodyContentResponse: ContentResponse.Success) {
+    override fun setSuccessState(paymentPlanBnplResponseBodyContentResponse: ContentResponse.Success<*>) {
         paymentPlanResponse = paymentPlanBnplResponseBodyContentResponse
 
-        val cards = (cardsResponse as? ContentResponse.Success)?.data as? ListOfCardsResponseBody
+        val cards = (cardsResponse as? ContentResponse.Success<*>)?.data as? ListOfCardsResponseBody
         val plan = paymentPlanBnplResponseBodyContentResponse.data as? PaymentPlanBnplResponseBody
 
         orderScreenData.value = if (cards != null) {
@@ -173,11 +174,11 @@ class PaymentSessionStore : SPayDataContract {
      * The flow becomes null if the response data is not a ListOfCardsResponseBody. The plan is
      * optional here and may be null.
      */
-    override fun setPendingSuccess(response: ContentResponse.Success) {
+    override fun setPendingSuccess(response: ContentResponse.Success<*>) {
         cardsResponse = response
 
         val cards = response.data as? ListOfCardsResponseBody
-        val plan = (paymentPlanResponse as? ContentResponse.Success)?.data as? PaymentPlanBnplResponseBody
+        val plan = (paymentPlanResponse as? ContentResponse.Success<*>)?.data as? PaymentPlanBnplResponseBody
         val newResponse = if (cards != null) {
             OrderScreenDataResponse(cards, plan)
         } else {
@@ -210,7 +211,7 @@ class PaymentSessionStore : SPayDataContract {
             val data = current?.let {
                 it.copy(
                     response.listOfCardsResponseBody,
-                    response.paymentPlanBnplResponseBody,
+                    response.bnplResponseBody,
                     moreThanOneCard =
                         response.listOfCardsResponseBody.additionalCards == true ||
                             response.listOfCardsResponseBody.paymentToolInfo?.size?.isGreaterThan(1) == true

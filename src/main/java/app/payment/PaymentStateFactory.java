@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class PaymentStateFactory implements Factory<PaymentViewModel2> {
   public final Provider<DynatraceUtil> sessionProvider;
 
-  public final Provider<PaymentStore> profileProvider;
+  public final Provider<SPayDataContract> profileProvider;
 
   public final Provider<SessionStore> cardProvider;
 
@@ -26,7 +26,7 @@ public final class PaymentStateFactory implements Factory<PaymentViewModel2> {
    * DeviceInfoFactory is stored as a Provider of DynatraceUtil, so it must implement that type.
    */
   public PaymentStateFactory(DeviceInfoFactory sessionProvider,
-      Provider<PaymentStore> profileProvider,
+      Provider<SPayDataContract> profileProvider,
       Provider<SessionStore> cardProvider, Provider<EventHandler> configProvider) {
     this.sessionProvider = sessionProvider;
     this.profileProvider = profileProvider;
@@ -37,7 +37,7 @@ public final class PaymentStateFactory implements Factory<PaymentViewModel2> {
   @Override
   public PaymentViewModel2 get() {
     DynatraceUtil sessionManager = sessionProvider.get();
-    PaymentStore paymentStore = profileProvider.get();
+    SPayDataContract paymentStore = profileProvider.get();
     SessionStore sessionStore = cardProvider.get();
     EventHandler analyticsTracker = configProvider.get();
     // The view model takes its arguments in a different order from the fields; match them by type

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class PaymentStateFactoryAlt implements Factory<CardSelectionViewModel> {
   public final Provider<DynatraceUtil> sessionProvider;
 
-  public final Provider<PaymentStore> profileProvider;
+  public final Provider<SPayDataContract> profileProvider;
 
   public final Provider<SessionStore> cardProvider;
 
@@ -26,7 +26,7 @@ public final class PaymentStateFactoryAlt implements Factory<CardSelectionViewMo
    * DeviceInfoFactory must implement Provider of DynatraceUtil, since it is stored in that field.
    */
   public PaymentStateFactoryAlt(DeviceInfoFactory sessionProvider,
-      Provider<PaymentStore> profileProvider,
+      Provider<SPayDataContract> profileProvider,
       Provider<SessionStore> cardProvider, Provider<EventHandler> configProvider) {
     this.sessionProvider = sessionProvider;
     this.profileProvider = profileProvider;
@@ -37,7 +37,7 @@ public final class PaymentStateFactoryAlt implements Factory<CardSelectionViewMo
   @Override
   public CardSelectionViewModel get() {
     DynatraceUtil sessionManager = sessionProvider.get();
-    PaymentStore paymentStore = profileProvider.get();
+    SPayDataContract paymentStore = profileProvider.get();
     SessionStore sessionStore = cardProvider.get();
     EventHandler analyticsTracker = configProvider.get();
     // Argument order differs from field order: the stores and tracker come first, and

@@ -31,7 +31,7 @@ class PaymentStateUpdater(
                     // Timeout, API and unknown errors each map to their own exception. Every other
                     // error becomes a generic one.
                     when (val errorEntity = response.error) {
-                        is ErrorEntity.TimeOut -> PaymentEvent.HandleException(PaymentFlowState.TimeoutException())
+                        is ErrorEntity.TimeOut -> PaymentEvent.HandleException(PaymentState.TimeoutException())
                         is ErrorEntity.ApiError -> PaymentEvent.HandleException(
                             errorEntity.toErrorDetails()
                         )

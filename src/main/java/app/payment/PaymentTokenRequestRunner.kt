@@ -37,7 +37,7 @@ class PaymentTokenRequestRunner(
                     )
                 }
                 is ErrorEntity.TimeOut -> tokenRepository.sPaySdkReducer.onEvent(
-                    PaymentEvent.HandleException(PaymentFlowState.TimeoutException())
+                    PaymentEvent.HandleException(PaymentState.TimeoutException())
                 )
                 is ErrorEntity.Unknown -> tokenRepository.sPaySdkReducer.onEvent(
                     PaymentEvent.HandleException(ErrorDetails.unknownError())

@@ -11,7 +11,7 @@ import spay.sdk.SPaySdkApp
 
 internal open class PaymentViewModel(
     dynatraceUtil: DynatraceUtil,
-    sPayDataContract: PaymentStore,
+    sPayDataContract: SPayDataContract,
     sPaySdkReducer: EventHandler,
 ) : BaseViewModel<Unit, PaymentViewModel.ProcessingStatus?>(dynatraceUtil, sPayDataContract, sPaySdkReducer) {
 

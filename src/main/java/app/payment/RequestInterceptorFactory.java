@@ -20,6 +20,6 @@ public final class RequestInterceptorFactory implements Factory<RequestIntercept
   public RequestInterceptor get() {
     // Each call constructs a new RequestInterceptor and passes it through Preconditions.f, so no
     // instance is kept here.
-    return Preconditions.f(new RequestInterceptor());
+    return Preconditions.checkNotNullFromProvides(new RequestInterceptor());
   }
 }

@@ -14,80 +14,80 @@ import spay.sdk.domain.model.request.SessionIdWithOrderIdRequestBody
 import spay.sdk.domain.model.request.SessionIdWithPurchaseRequestBody
 
 /**
- * Passes each SdkRequestApi call to SPayApiService unchanged; it adds no error handling or
+ * Passes each SdkRequestApiAlt call to SPayApiService unchanged; it adds no error handling or
  * retries.
  */
 internal class SPayApiDataSource(
     private val sPayApi: SPayApiService,
     private val ipServiceIp: IpAddressApi,
-) : SdkRequestApi {
+) : SdkRequestApiAlt {
 
-    override suspend fun requestSessionIdWithOrderId(
+    override suspend fun sessionIdWithOrderId(
         phone: String,
         body: SessionIdWithOrderIdRequestBody,
-    ): Response<Any> = sPayApi.sessionIdWithOrderId(phone, body)
+    ): Any? = sPayApi.sessionIdWithOrderId(phone, body)
 
-    override suspend fun requestSessionIdWithPurchase(
+    override suspend fun sessionIdWithPurchase(
         phone: String,
         body: SessionIdWithPurchaseRequestBody,
-    ): Response<Any> = sPayApi.sessionIdWithPurchase(phone, body)
+    ): Any? = sPayApi.sessionIdWithPurchase(phone, body)
 
-    override suspend fun requestListOfCardsWithOrderId(
+    override suspend fun listOfCardsWithOrderId(
         sessionId: String,
         body: ListOfCardsWithOrderIdRequestBody,
-    ): Response<Any> = sPayApi.listCardsWithOrderId(sessionId, body)
+    ): Any? = sPayApi.listCardsWithOrderId(sessionId, body)
 
-    override suspend fun requestListOfCardsWithPurchase(
+    override suspend fun listOfCardsWithPurchase(
         sessionId: String,
         body: ListOfCardsWithPurchaseRequestBody,
-    ): Response<Any> = sPayApi.listCardsWithPurchase(sessionId, body)
+    ): Any? = sPayApi.listCardsWithPurchase(sessionId, body)
 
-    override suspend fun requestPaymentTokenWithOrderId(
+    override suspend fun paymentTokenWithOrderId(
         id: String,
         body: PaymentTokenWithOrderIdRequestBody,
-    ): Response<Any> = sPayApi.paymentTokenWithOrderId(id, body)
+    ): Any? = sPayApi.paymentTokenWithOrderId(id, body)
 
-    override suspend fun requestPaymentTokenWithPurchase(
+    override suspend fun paymentTokenWithPurchase(
         id: String,
         body: PaymentTokenWithPurchaseRequestBody,
-    ): Response<Any> = sPayApi.paymentTokenWithPurchase(id, body)
+    ): Any? = sPayApi.paymentTokenWithPurchase(id, body)
 
-    override suspend fun requestPaymentOrder(
+    override suspend fun paymentOrder(
         id: String,
         body: PaymentOrderRequestBody,
-    ): Response<Any> = sPayApi.paymentOrder(id, body)
+    ): Any? = sPayApi.paymentOrder(id, body)
 
     /**
      * A null id becomes "-1", so the service always receives both path values.
      */
-    override suspend fun requestByIds(
+    override suspend fun fetchToken(
         sessionId: String?,
         paymentId: String?,
-    ): Response<Any> = sPayApi.getSessionStatus(sessionId ?: "-1", paymentId ?: "-1")
+    ): Any? = sPayApi.getSessionStatus(sessionId ?: "-1", paymentId ?: "-1")
 
-    override suspend fun requestBnplPlan(
+    override suspend fun paymentBnplPlan(
         id: String,
         body: PaymentBnplPlanRequestBody,
-    ): Response<Any> = sPayApi.paymentBnplPlan(id, body)
+    ): Any? = sPayApi.paymentBnplPlan(id, body)
 
     /**
      * The return type is inferred from the service method, not declared here.
      */
-    override suspend fun requestAuthWithOrderId(id: String, body: AuthWithOrderIdRequestBody) =
+    override suspend fun authWithOrderId(id: String, body: AuthWithOrderIdRequestBody) =
         sPayApi.authWithOrderId(id, body)
 
-    override suspend fun requestAuthWithPurchase(id: String, body: AuthWithPurchaseRequestBody) =
+    override suspend fun authWithPurchase(id: String, body: AuthWithPurchaseRequestBody) =
         sPayApi.authWithPurchase(id, body)
 
-    override suspend fun requestConfirmOtp(id: String, body: ConfirmOtpRequestBody) =
+    override suspend fun confirmOtp(id: String, body: ConfirmOtpRequestBody) =
         sPayApi.confirmOtp(id, body)
 
-    override suspend fun requestCreateOtpSdk(id: String, body: CreateOtpSdkRequestBody) =
+    override suspend fun createOtp(id: String, body: CreateOtpSdkRequestBody) =
         sPayApi.createOtp(id, body)
 
     /**
      * The IP lookup uses a fixed endpoint that no configuration here can change.
      */
-    override suspend fun execute(): Response<IpResponse> =
+    override suspend fun execute(): Any? =
         ipServiceIp.fetchIpAddress("https://test.service.example/sdk-api/getIp")
 }

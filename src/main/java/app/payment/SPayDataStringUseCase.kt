@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 class SPayDataStringUseCase (
-    val sPayDataContract: PaymentStore
+    val sPayDataContract: SPayDataContract
 ): Result<String>() {
 
     /**

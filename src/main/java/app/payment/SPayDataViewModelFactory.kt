@@ -20,6 +20,6 @@ public class SPayDataViewModelFactory(
    */
   public override fun `get`(): SPayDataStringUseCase {
     val sPayDataContract = sPayDataContractProvider.get()
-    return Preconditions.f(SPayDataStringUseCase(sPayDataContract))
+    return Preconditions.checkNotNullFromProvides(SPayDataStringUseCase(sPayDataContract))
   }
 }

@@ -28,7 +28,7 @@ class SPayInteractorFactory(
         val sPaySdkReducer = sPaySdkReducerProvider.get()
         val featuresHandler = featuresHandlerProvider.get()
         val setCookieHandler = setCookieHandlerProvider.get()
-        return Preconditions.f(FetchCardsUseCase(sPayRepository, sPaySdkReducer, featuresHandler, setCookieHandler))
+        return Preconditions.checkNotNullFromProvides(FetchCardsUseCase(sPayRepository, sPaySdkReducer, featuresHandler, setCookieHandler))
     }
 
 }

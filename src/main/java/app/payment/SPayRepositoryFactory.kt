@@ -27,7 +27,7 @@ public class SPayRepositoryFactory(
         // check always passes.
         return Preconditions.checkNotNullFromProvides<SPayRepository>(
             SPayRepositoryImpl(
-                sPayDataSource = sPayDataSourceProvider.`get`() as SdkRequestApi,
+                sPayDataSource = sPayDataSourceProvider.`get`() as SdkRequestApiAlt,
                 sPayDataContract = dataContractProvider.`get`() as SPayDataContract,
                 metricUtil = metricUtilProvider.`get`() as PaymentEventHandler,
                 networkErrorHandler = networkErrorHandlerProvider.`get`() as ErrorMapper,

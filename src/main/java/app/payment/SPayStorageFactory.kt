@@ -18,6 +18,6 @@ class SPayStorageFactory(
      * Each get() builds a new PaymentFlowCallbacksImpl around the SessionStore the provider
      * returns.
      */
-    override fun get(): PaymentFlowCallbacks = Preconditions.f(
+    override fun get(): PaymentFlowCallbacks = Preconditions.checkNotNullFromProvides(
             PaymentFlowCallbacksImpl(storageProvider.get()))
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 internal class SPayStorageViewModel(
-    sPayDataContract: PaymentStore,
+    sPayDataContract: SPayDataContract,
     sPaySdkReducer: EventHandler,
     sPayStorage: SessionStore,
     dynatraceUtil: DynatraceUtil,

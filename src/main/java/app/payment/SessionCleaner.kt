@@ -13,7 +13,7 @@ class SessionCleaner(val dataContract: SPayDataContract,
      */
     fun reset() {
         // remove all data
-        dataContract.requestData(SPayDataContract.DataType.ALL)
+        dataContract.requestData(SPayDataContract.DataType.ResetSdk)
         // disable features
         featuresHandler.featuresStore?.update(FeaturesStore.ToggleEvent.IsEnabledByUser(false))
 

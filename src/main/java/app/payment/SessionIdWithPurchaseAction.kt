@@ -11,7 +11,7 @@ class SessionIdWithPurchaseAction(
     suspend operator fun invoke() {
         // The loading screen is dispatched before the repository calls, so it shows while the
         // request runs.
-        viewModel.sPaySdkReducer.dispatch(
+        viewModel.sPaySdkReducer.onEvent(
             event = PaymentEvent.ShowLoadingScreen(
                 loadingState = LoadingState.ListOfCardsLoading()
             )
@@ -42,25 +42,25 @@ class SessionIdWithPurchaseAction(
                 // map to fixed states.
                 when (result.error) {
                     is ErrorEntity.ApiError -> PaymentEvent.HandleException(
-                        state = PaymentFlowState.ShowPayResultError(
+                        state = PaymentState.ShowPayResultError(
                             error = result.error
                         )
                     )
                     ErrorEntity.TimeOut -> PaymentEvent.HandleException(
-                        state = PaymentFlowState.TimeoutException()
+                        state = PaymentState.TimeoutException()
                     )
                     ErrorEntity.Unknown -> PaymentEvent.HandleException(
                         state = ErrorDetails.unknownError()
                     )
                     else -> PaymentEvent.HandleException(
-                        state = ErrorDetails.defaultError()
+                        state = ErrorDetails.genericError()
                     )
                 }
             }
         }
 
         // Exactly one result event follows the loading event.
-        viewModel.sPaySdkReducer.dispatch(
+        viewModel.sPaySdkReducer.onEvent(
             event = resultState
         )
     }

@@ -7,8 +7,8 @@ import retrofit2.HttpException
 
 import spay.sdk.domain.model.response.ErrorEntity
 
-internal class ThrowableToErrorMapper : ErrorMapper<Throwable> {
-    override fun map(error: Throwable) = when (error) {
+internal class ThrowableToErrorMapper : ErrorMapper {
+    override fun map(error: Any) = when (error) {
         is UnknownHostException -> ErrorEntity.NoInternet
         is SocketTimeoutException -> ErrorEntity.TimeOut
         is HttpException -> {

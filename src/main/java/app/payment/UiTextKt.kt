@@ -31,7 +31,7 @@ fun UiText.asString(context: Context): String {
  * @param resId The resource ID of the string.
  * @return A UiText.Resource instance containing the resource ID.
  */
-fun resourceText(@StringRes resId: Int): UiText.Resource = UiText.Resource(resId, emptyList())
+fun resourceText(@StringRes resId: Int): UiText.Resource = UiText.Resource(resId, emptyList<Any>())
 
 /**
  * Helper function to create UiText from a string resource with arguments.

@@ -3,6 +3,6 @@ package app.payment
 /**
  * Only reads loadingStatus from a Loading state and never suspends.
  */
-internal class UnwrapStateLambda : suspend (PaymentFlowState.Loading) -> LoadingState {
-    override suspend operator fun invoke(state: PaymentFlowState.Loading) = state.loadingStatus
+internal class UnwrapStateLambda : suspend (PaymentState.Loading) -> LoadingState {
+    override suspend operator fun invoke(state: PaymentState.Loading) = state.loadingStatus
 }

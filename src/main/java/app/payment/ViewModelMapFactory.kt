@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Provider
 
-internal class ViewModelMapFactory<T : ViewModel>(
+class ViewModelMapFactory(
     @JvmField val viewModels: Map<Class<*>, Provider<ViewModel?>>
 ) : ViewModelProvider.Factory {
 

@@ -4,6 +4,8 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
+
 import ru.brarivex.android.data.cache.AppCache;
 import ru.brarivex.android.services.MobileService;
 import ru.brarivex.android.services.push.workers.MainWorkerFactory;
@@ -12,6 +14,22 @@ import ru.brarivex.android.services.remoteconfig.RemoteConfigService;
 @DaggerGenerated
 @QualifierMetadata
 public final class BrarivexApplication_MembersInjector implements MembersInjector<BrarivexApplication> {
+  private Provider<AppCache> appCache;
+
+  private Provider<MainWorkerFactory> workerFactory;
+
+  private Provider<MobileService> mobileService;
+
+  private Provider<RemoteConfigService> remoteConfigService;
+
+  @Override
+  public void injectMembers(BrarivexApplication instance) {
+    injectAppCache(instance, appCache.get());
+    injectWorkerFactory(instance, workerFactory.get());
+    injectMobileService(instance, mobileService.get());
+    injectRemoteConfigService(instance, remoteConfigService.get());
+  }
+
   /**
    * Each method writes a separate field, so the order of these calls does not matter; values are
    * stored exactly as given, null included.

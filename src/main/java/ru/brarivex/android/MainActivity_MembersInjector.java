@@ -4,12 +4,24 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
+
 import ru.brarivex.android.data.utility.NetworkConnectionObserver;
 import ru.brarivex.android.domain.interactor.settings.SettingsLoadUseCase;
 
 @DaggerGenerated
 @QualifierMetadata
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
+  private Provider<SettingsLoadUseCase> settingsLoadUseCase;
+
+  private Provider<NetworkConnectionObserver> networkConnectionObserver;
+
+  @Override
+  public void injectMembers(MainActivity instance) {
+    injectSettingsLoadUseCase(instance, settingsLoadUseCase.get());
+    injectNetworkConnectionObserver(instance, networkConnectionObserver.get());
+  }
+
   /**
    * Each method writes one field of the activity directly, so the field must be visible from this
    * package; the given value replaces whatever was there, null included.

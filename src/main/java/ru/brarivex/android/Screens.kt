@@ -1,7 +1,10 @@
 package ru.brarivex.android
 
 import com.github.terrakok.cicerone.androidx.FragmentScreen
+import ru.brarivex.android.domain.model.GeoAddress
+import ru.brarivex.android.domain.model.User
 import ru.brarivex.android.model.DonationDetailsModel
+import ru.brarivex.android.model.PaymentTypeModel
 import ru.brarivex.android.model.UserModel
 import ru.brarivex.android.screens.cart.cart.CartFragment
 import ru.brarivex.android.screens.delivery.city.SelectCityFragment
@@ -46,7 +49,7 @@ import ru.brarivex.android.view.fragment.TutorialFlowFragment
  * so the fragment is built then, from the arguments captured at call time.
  */
 object Screens {
-    fun addressesScreen(addressList: List<AddressModel>) = FragmentScreen {
+    fun addressesScreen(addressList: List<GeoAddress>) = FragmentScreen {
         AddressesFragment.newInstance(addressList)
     }
 
@@ -136,7 +139,7 @@ object Screens {
 
     fun ordersScreen() = FragmentScreen { OrdersFragment() }
 
-    fun paymentMethodsScreen(methods: MutableList<PaymentMethod>) =
+    fun paymentMethodsScreen(methods: List<User.UserPaymentCard>) =
         FragmentScreen { PaymentMethodsFragment.newInstance(methods) }
 
     /**
@@ -183,7 +186,7 @@ object Screens {
     fun selectDeliveryScreen(revealAnim: Boolean = false, parentScreen: String? = null) =
         FragmentScreen(clearContainer = !revealAnim) { SelectDeliveryFragment.newInstance(revealAnim, parentScreen) }
 
-    fun tipsScreen(orderId: Int, types: MutableList<TipModel>) =
+    fun tipsScreen(orderId: Int, types: List<PaymentTypeModel>) =
         FragmentScreen { TipsFragment.newInstance(orderId, types) }
 
     fun tipsReceiptScreen(orderId: Int) =

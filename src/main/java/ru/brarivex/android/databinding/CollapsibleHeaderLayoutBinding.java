@@ -24,13 +24,13 @@ public final class CollapsibleHeaderLayoutBinding implements ViewBinding {
 
     public final AppBarLayout appBar;
 
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout relativeLayout;
 
     public final ImageButton firstButton;
 
     public final ImageButton secondButton;
 
-    public final ImageView imageView;
+    public final ImageView headerImage;
 
     public final ComponentLoadingBinding loadingBinding;
 
@@ -47,18 +47,18 @@ public final class CollapsibleHeaderLayoutBinding implements ViewBinding {
     private CollapsibleHeaderLayoutBinding(CoordinatorLayout rootView,
             AppBarLayout appBar, ImageButton firstButton,
             ImageButton secondButton, RecyclerView recyclerView,
-            ImageView imageView, ComponentLoadingBinding loadingBinding,
-            NestedScrollView scrollView, ConstraintLayout constraintLayout,
+            ImageView headerImage, ComponentLoadingBinding loadingBinding,
+            NestedScrollView scrollView, ConstraintLayout relativeLayout,
             Toolbar toolbar) {
         this.rootView = rootView;
         this.appBar = appBar;
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.recyclerView = recyclerView;
-        this.imageView = imageView;
+        this.headerImage = headerImage;
         this.loadingBinding = loadingBinding;
         this.scrollView = scrollView;
-        this.constraintLayout = constraintLayout;
+        this.relativeLayout = relativeLayout;
         this.toolbar = toolbar;
     }
 
@@ -97,8 +97,8 @@ public final class CollapsibleHeaderLayoutBinding implements ViewBinding {
             }
 
             id = 2131362492;
-            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-            if (imageView == null) {
+            ImageView headerImage = ViewBindings.findChildViewById(rootView, id);
+            if (headerImage == null) {
                 break missingId;
             }
 
@@ -120,8 +120,8 @@ public final class CollapsibleHeaderLayoutBinding implements ViewBinding {
             }
 
             id = 2131363008;
-            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
-            if (constraintLayout == null) {
+            ConstraintLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
+            if (relativeLayout == null) {
                 break missingId;
             }
 
@@ -134,8 +134,8 @@ public final class CollapsibleHeaderLayoutBinding implements ViewBinding {
             // rootView must be a CoordinatorLayout. Otherwise this cast throws ClassCastException
             // even though every child was found.
             return new CollapsibleHeaderLayoutBinding((CoordinatorLayout) rootView, appBar,
-                    firstButton, secondButton, recyclerView, imageView, loadingBinding, scrollView,
-                    constraintLayout, toolbar);
+                    firstButton, secondButton, recyclerView, headerImage, loadingBinding, scrollView,
+                    relativeLayout, toolbar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,15 +21,15 @@ public final class ComponentConnectionErrorBinding implements ViewBinding {
 
     public final AppCompatImageView iconView;
 
-    public final AppCompatButton retryButton;
+    public final AppCompatButton reconnectButton;
 
     private ComponentConnectionErrorBinding(FrameLayout rootView,
             AppCompatImageView iconView, FrameLayout containerLayout,
-            AppCompatButton retryButton) {
+            AppCompatButton reconnectButton) {
         this.rootView = rootView;
         this.iconView = iconView;
         this.containerLayout = containerLayout;
-        this.retryButton = retryButton;
+        this.reconnectButton = reconnectButton;
     }
 
     @Override
@@ -52,13 +52,13 @@ public final class ComponentConnectionErrorBinding implements ViewBinding {
             // throws ClassCastException here.
             FrameLayout containerLayout = (FrameLayout) rootView;
             id = 2131362992;
-            AppCompatButton retryButton = ViewBindings.findChildViewById(rootView, id);
-            if (retryButton == null) {
+            AppCompatButton reconnectButton = ViewBindings.findChildViewById(rootView, id);
+            if (reconnectButton == null) {
                 break missingId;
             }
 
             return new ComponentConnectionErrorBinding((FrameLayout) rootView, iconView,
-                    containerLayout, retryButton);
+                    containerLayout, reconnectButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

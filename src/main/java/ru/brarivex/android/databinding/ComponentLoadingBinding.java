@@ -11,12 +11,12 @@ public final class ComponentLoadingBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout loadingContainer;
+  public final FrameLayout loadingView;
 
   private ComponentLoadingBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout loadingContainer) {
+      @NonNull FrameLayout loadingView) {
     this.rootView = rootView;
-    this.loadingContainer = loadingContainer;
+    this.loadingView = loadingView;
   }
 
   @Override
@@ -35,8 +35,8 @@ public final class ComponentLoadingBinding implements ViewBinding {
 
     // The container is the root itself, not a child. The cast throws ClassCastException for any
     // other view type.
-    FrameLayout loadingContainer = (FrameLayout) rootView;
+    FrameLayout loadingView = (FrameLayout) rootView;
 
-    return new ComponentLoadingBinding((FrameLayout) rootView, loadingContainer);
+    return new ComponentLoadingBinding((FrameLayout) rootView, loadingView);
   }
 }

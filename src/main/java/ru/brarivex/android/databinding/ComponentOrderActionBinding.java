@@ -24,33 +24,33 @@ public final class ComponentOrderActionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView endIcon;
 
   @NonNull
   public final ImageView rightIcon;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView btnScore;
 
   @NonNull
   public final TextView subtitleText;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   @NonNull
-  public final MaterialSwitch toggleSwitch;
+  public final MaterialSwitch switchNotification;
 
-  private ComponentOrderActionBinding(@NonNull LinearLayout rootView, @NonNull ImageView leftIcon,
-      @NonNull ImageView rightIcon, @NonNull TextView statusText, @NonNull TextView subtitleText,
-      @NonNull TextView titleText, @NonNull MaterialSwitch toggleSwitch) {
+  private ComponentOrderActionBinding(@NonNull LinearLayout rootView, @NonNull ImageView endIcon,
+      @NonNull ImageView rightIcon, @NonNull TextView btnScore, @NonNull TextView subtitleText,
+      @NonNull TextView tvTitle, @NonNull MaterialSwitch switchNotification) {
     this.rootView = rootView;
-    this.leftIcon = leftIcon;
+    this.endIcon = endIcon;
     this.rightIcon = rightIcon;
-    this.statusText = statusText;
+    this.btnScore = btnScore;
     this.subtitleText = subtitleText;
-    this.titleText = titleText;
-    this.toggleSwitch = toggleSwitch;
+    this.tvTitle = tvTitle;
+    this.switchNotification = switchNotification;
   }
 
   @Override
@@ -85,14 +85,14 @@ public final class ComponentOrderActionBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362032;
-      TextView statusText = ViewBindings.findChildViewById(rootView, id);
-      if (statusText == null) {
+      TextView btnScore = ViewBindings.findChildViewById(rootView, id);
+      if (btnScore == null) {
         break missingId;
       }
 
       id = 2131362331;
-      ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
-      if (leftIcon == null) {
+      ImageView endIcon = ViewBindings.findChildViewById(rootView, id);
+      if (endIcon == null) {
         break missingId;
       }
 
@@ -105,8 +105,8 @@ public final class ComponentOrderActionBinding implements ViewBinding {
       id = 2131363365;
       // The view under this id must be a MaterialSwitch. Any other type fails at this assignment
       // with ClassCastException.
-      MaterialSwitch toggleSwitch = ViewBindings.findChildViewById(rootView, id);
-      if (toggleSwitch == null) {
+      MaterialSwitch switchNotification = ViewBindings.findChildViewById(rootView, id);
+      if (switchNotification == null) {
         break missingId;
       }
 
@@ -117,13 +117,13 @@ public final class ComponentOrderActionBinding implements ViewBinding {
       }
 
       id = 2131363546;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
-      return new ComponentOrderActionBinding((LinearLayout) rootView, leftIcon, rightIcon,
-          statusText, subtitleText, titleText, toggleSwitch);
+      return new ComponentOrderActionBinding((LinearLayout) rootView, endIcon, rightIcon,
+          btnScore, subtitleText, tvTitle, switchNotification);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

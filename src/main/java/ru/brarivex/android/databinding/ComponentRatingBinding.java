@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds a LinearLayout root holding five star images. ratingLayout and getRoot() are the same
+ * Binds a LinearLayout root holding five star images. layoutRating and getRoot() are the same
  * object.
  */
 public final class ComponentRatingBinding implements ViewBinding {
@@ -34,19 +34,19 @@ public final class ComponentRatingBinding implements ViewBinding {
   public final AppCompatImageView ratingStar5;
 
   @NonNull
-  public final LinearLayout ratingLayout;
+  public final LinearLayout layoutRating;
 
   private ComponentRatingBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatImageView ratingStar1, @NonNull AppCompatImageView ratingStar2,
       @NonNull AppCompatImageView ratingStar3, @NonNull AppCompatImageView ratingStar4,
-      @NonNull AppCompatImageView ratingStar5, @NonNull LinearLayout ratingLayout) {
+      @NonNull AppCompatImageView ratingStar5, @NonNull LinearLayout layoutRating) {
     this.rootView = rootView;
     this.ratingStar1 = ratingStar1;
     this.ratingStar2 = ratingStar2;
     this.ratingStar3 = ratingStar3;
     this.ratingStar4 = ratingStar4;
     this.ratingStar5 = ratingStar5;
-    this.ratingLayout = ratingLayout;
+    this.layoutRating = layoutRating;
   }
 
   @Override
@@ -107,10 +107,10 @@ public final class ComponentRatingBinding implements ViewBinding {
 
       // findChildViewById searches only below the root, so the root itself is taken by cast. A
       // root that is not a LinearLayout throws ClassCastException here.
-      LinearLayout ratingLayout = (LinearLayout) rootView;
+      LinearLayout layoutRating = (LinearLayout) rootView;
 
       return new ComponentRatingBinding((LinearLayout) rootView, ratingStar1, ratingStar2,
-          ratingStar3, ratingStar4, ratingStar5, ratingLayout);
+          ratingStar3, ratingStar4, ratingStar5, layoutRating);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

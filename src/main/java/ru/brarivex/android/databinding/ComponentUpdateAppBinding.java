@@ -16,11 +16,11 @@ public final class ComponentUpdateAppBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final CardView updateCard;
+  public final CardView updateButton;
 
-  private ComponentUpdateAppBinding(@NonNull LinearLayout rootView, @NonNull CardView updateCard) {
+  private ComponentUpdateAppBinding(@NonNull LinearLayout rootView, @NonNull CardView updateButton) {
     this.rootView = rootView;
-    this.updateCard = updateCard;
+    this.updateButton = updateButton;
   }
 
   @Override
@@ -34,13 +34,13 @@ public final class ComponentUpdateAppBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362056;
-      CardView updateCard = ViewBindings.findChildViewById(rootView, id);
-      if (updateCard == null) {
+      CardView updateButton = ViewBindings.findChildViewById(rootView, id);
+      if (updateButton == null) {
         break missingId;
       }
 
       // The root must be a LinearLayout, or this cast throws ClassCastException.
-      return new ComponentUpdateAppBinding((LinearLayout) rootView, updateCard);
+      return new ComponentUpdateAppBinding((LinearLayout) rootView, updateButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

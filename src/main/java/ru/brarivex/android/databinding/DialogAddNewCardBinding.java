@@ -26,7 +26,7 @@ public final class DialogAddNewCardBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView btnClearText;
 
   @NonNull
   public final LoadingButton submitButton;
@@ -44,16 +44,16 @@ public final class DialogAddNewCardBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView errorCardDetails;
 
   @NonNull
-  public final AppCompatEditText firstInput;
+  public final AppCompatEditText etCardNumber;
 
   @NonNull
-  public final AppCompatEditText secondInput;
+  public final AppCompatEditText etCardDate;
 
   @NonNull
-  public final AppCompatEditText thirdInput;
+  public final AppCompatEditText etCardCvv;
 
   @NonNull
   public final LinearLayout bottomLayout;
@@ -70,25 +70,25 @@ public final class DialogAddNewCardBinding implements ViewBinding {
   @NonNull
   public final View overlayView;
 
-  private DialogAddNewCardBinding(@NonNull FrameLayout rootView, @NonNull ImageView closeImage,
+  private DialogAddNewCardBinding(@NonNull FrameLayout rootView, @NonNull ImageView btnClearText,
       @NonNull LoadingButton submitButton, @NonNull CheckBox saveCheckBox,
       @NonNull LinearLayout cardLayout, @NonNull LinearLayout formLayout,
-      @NonNull TextView titleText, @NonNull TextView hintText,
-      @NonNull AppCompatEditText firstInput, @NonNull AppCompatEditText secondInput,
-      @NonNull AppCompatEditText thirdInput, @NonNull LinearLayout bottomLayout,
+      @NonNull TextView titleText, @NonNull TextView errorCardDetails,
+      @NonNull AppCompatEditText etCardNumber, @NonNull AppCompatEditText etCardDate,
+      @NonNull AppCompatEditText etCardCvv, @NonNull LinearLayout bottomLayout,
       @NonNull NestedScrollView scrollView, @NonNull ViewLoadingComponentBinding loadingView,
       @NonNull TextView footerText, @NonNull View overlayView) {
     this.rootView = rootView;
-    this.closeImage = closeImage;
+    this.btnClearText = btnClearText;
     this.submitButton = submitButton;
     this.saveCheckBox = saveCheckBox;
     this.cardLayout = cardLayout;
     this.formLayout = formLayout;
     this.titleText = titleText;
-    this.hintText = hintText;
-    this.firstInput = firstInput;
-    this.secondInput = secondInput;
-    this.thirdInput = thirdInput;
+    this.errorCardDetails = errorCardDetails;
+    this.etCardNumber = etCardNumber;
+    this.etCardDate = etCardDate;
+    this.etCardCvv = etCardCvv;
     this.bottomLayout = bottomLayout;
     this.scrollView = scrollView;
     this.loadingView = loadingView;
@@ -112,8 +112,8 @@ public final class DialogAddNewCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362000;
-      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
-      if (closeImage == null) {
+      ImageView btnClearText = ViewBindings.findChildViewById(rootView, id);
+      if (btnClearText == null) {
         break missingId;
       }
 
@@ -152,26 +152,26 @@ public final class DialogAddNewCardBinding implements ViewBinding {
       }
 
       id = 2131362338;
-      TextView hintText = ViewBindings.findChildViewById(rootView, id);
-      if (hintText == null) {
+      TextView errorCardDetails = ViewBindings.findChildViewById(rootView, id);
+      if (errorCardDetails == null) {
         break missingId;
       }
 
       id = 2131362341;
-      AppCompatEditText firstInput = ViewBindings.findChildViewById(rootView, id);
-      if (firstInput == null) {
+      AppCompatEditText etCardNumber = ViewBindings.findChildViewById(rootView, id);
+      if (etCardNumber == null) {
         break missingId;
       }
 
       id = 2131362342;
-      AppCompatEditText secondInput = ViewBindings.findChildViewById(rootView, id);
-      if (secondInput == null) {
+      AppCompatEditText etCardDate = ViewBindings.findChildViewById(rootView, id);
+      if (etCardDate == null) {
         break missingId;
       }
 
       id = 2131362343;
-      AppCompatEditText thirdInput = ViewBindings.findChildViewById(rootView, id);
-      if (thirdInput == null) {
+      AppCompatEditText etCardCvv = ViewBindings.findChildViewById(rootView, id);
+      if (etCardCvv == null) {
         break missingId;
       }
 
@@ -210,9 +210,9 @@ public final class DialogAddNewCardBinding implements ViewBinding {
 
       // Casting the root requires a FrameLayout, and any other root type throws
       // ClassCastException.
-      return new DialogAddNewCardBinding((FrameLayout) rootView, closeImage, submitButton,
-          saveCheckBox, cardLayout, formLayout, titleText, hintText, firstInput, secondInput,
-          thirdInput, bottomLayout, scrollView, binding_loadingView, footerText, overlayView);
+      return new DialogAddNewCardBinding((FrameLayout) rootView, btnClearText, submitButton,
+          saveCheckBox, cardLayout, formLayout, titleText, errorCardDetails, etCardNumber, etCardDate,
+          etCardCvv, bottomLayout, scrollView, binding_loadingView, footerText, overlayView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

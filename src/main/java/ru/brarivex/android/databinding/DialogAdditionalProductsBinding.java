@@ -23,7 +23,7 @@ public final class DialogAdditionalProductsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout emptyLayout;
+  public final LinearLayout bottomBtnLayout;
 
   @NonNull
   public final AppCompatButton closeButton;
@@ -47,12 +47,12 @@ public final class DialogAdditionalProductsBinding implements ViewBinding {
   public final View overlayView;
 
   private DialogAdditionalProductsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LinearLayout emptyLayout, @NonNull AppCompatButton closeButton,
+      @NonNull LinearLayout bottomBtnLayout, @NonNull AppCompatButton closeButton,
       @NonNull TouchViewConstrained touchContainer, @NonNull NestedScrollView scrollView,
       @NonNull RecyclerView productList, @NonNull TextView titleText,
       @NonNull TextView subtitleText, @NonNull View overlayView) {
     this.rootView = rootView;
-    this.emptyLayout = emptyLayout;
+    this.bottomBtnLayout = bottomBtnLayout;
     this.closeButton = closeButton;
     this.touchContainer = touchContainer;
     this.scrollView = scrollView;
@@ -74,8 +74,8 @@ public final class DialogAdditionalProductsBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131361964;
-      LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
-      if (emptyLayout == null) {
+      LinearLayout bottomBtnLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomBtnLayout == null) {
         break missingId;
       }
 
@@ -125,7 +125,7 @@ public final class DialogAdditionalProductsBinding implements ViewBinding {
 
       // The root must be a ConstraintLayout or this cast throws ClassCastException. All eight
       // children were found before this point.
-      return new DialogAdditionalProductsBinding((ConstraintLayout) rootView, emptyLayout,
+      return new DialogAdditionalProductsBinding((ConstraintLayout) rootView, bottomBtnLayout,
           closeButton, touchContainer, scrollView, productList, titleText, subtitleText,
           overlayView);
     }

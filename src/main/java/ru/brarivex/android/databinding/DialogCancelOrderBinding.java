@@ -28,44 +28,44 @@ public final class DialogCancelOrderBinding implements ViewBinding {
   public final LinearLayout actionsLayout;
 
   @NonNull
-  public final FlexboxLayout buttonsLayout;
+  public final FlexboxLayout flexBox;
 
   @NonNull
-  public final NestedScrollView contentScrollView;
+  public final NestedScrollView scrollView;
 
   @NonNull
   public final ComponentLoadingBinding includeLoading;
 
   @NonNull
-  public final Button skipButton;
+  public final Button cancelButton;
 
   @NonNull
-  public final TextView title;
+  public final TextView titleText;
 
   @NonNull
   public final ViewDialogTopLineBinding topLine;
 
   @NonNull
-  public final TextInputEditText txtCommentField;
+  public final TextInputEditText userReasonEditText;
 
   @NonNull
   public final View viewSpace;
 
   private DialogCancelOrderBinding(@NonNull FrameLayout rootView,
-      @NonNull LinearLayout actionsLayout, @NonNull FlexboxLayout buttonsLayout,
-      @NonNull NestedScrollView contentScrollView, @NonNull ComponentLoadingBinding includeLoading,
-      @NonNull Button skipButton, @NonNull TextView title,
-      @NonNull ViewDialogTopLineBinding topLine, @NonNull TextInputEditText txtCommentField,
+      @NonNull LinearLayout actionsLayout, @NonNull FlexboxLayout flexBox,
+      @NonNull NestedScrollView scrollView, @NonNull ComponentLoadingBinding includeLoading,
+      @NonNull Button cancelButton, @NonNull TextView titleText,
+      @NonNull ViewDialogTopLineBinding topLine, @NonNull TextInputEditText userReasonEditText,
       @NonNull View viewSpace) {
     this.rootView = rootView;
     this.actionsLayout = actionsLayout;
-    this.buttonsLayout = buttonsLayout;
-    this.contentScrollView = contentScrollView;
+    this.flexBox = flexBox;
+    this.scrollView = scrollView;
     this.includeLoading = includeLoading;
-    this.skipButton = skipButton;
-    this.title = title;
+    this.cancelButton = cancelButton;
+    this.titleText = titleText;
     this.topLine = topLine;
-    this.txtCommentField = txtCommentField;
+    this.userReasonEditText = userReasonEditText;
     this.viewSpace = viewSpace;
   }
 
@@ -94,14 +94,14 @@ public final class DialogCancelOrderBinding implements ViewBinding {
       }
 
       id = 2131362436;
-      FlexboxLayout buttonsLayout = ViewBindings.findChildViewById(rootView, id);
-      if (buttonsLayout == null) {
+      FlexboxLayout flexBox = ViewBindings.findChildViewById(rootView, id);
+      if (flexBox == null) {
         break missingId;
       }
 
       id = 2131362665;
-      NestedScrollView contentScrollView = ViewBindings.findChildViewById(rootView, id);
-      if (contentScrollView == null) {
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
         break missingId;
       }
 
@@ -115,14 +115,14 @@ public final class DialogCancelOrderBinding implements ViewBinding {
       ComponentLoadingBinding bindingIncludeLoading = ComponentLoadingBinding.bind(includeLoading);
 
       id = 2131363355;
-      Button skipButton = ViewBindings.findChildViewById(rootView, id);
-      if (skipButton == null) {
+      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
@@ -136,8 +136,8 @@ public final class DialogCancelOrderBinding implements ViewBinding {
       ViewDialogTopLineBinding bindingTopLine = ViewDialogTopLineBinding.bind(topLine);
 
       id = 2131363567;
-      TextInputEditText txtCommentField = ViewBindings.findChildViewById(rootView, id);
-      if (txtCommentField == null) {
+      TextInputEditText userReasonEditText = ViewBindings.findChildViewById(rootView, id);
+      if (userReasonEditText == null) {
         break missingId;
       }
 
@@ -149,9 +149,9 @@ public final class DialogCancelOrderBinding implements ViewBinding {
 
       // The cast requires the view passed in to be a FrameLayout. Any other root type throws
       // ClassCastException here, even though every child was found.
-      return new DialogCancelOrderBinding((FrameLayout) rootView, actionsLayout, buttonsLayout,
-          contentScrollView, bindingIncludeLoading, skipButton, title, bindingTopLine,
-          txtCommentField, viewSpace);
+      return new DialogCancelOrderBinding((FrameLayout) rootView, actionsLayout, flexBox,
+          scrollView, bindingIncludeLoading, cancelButton, titleText, bindingTopLine,
+          userReasonEditText, viewSpace);
     }
     // id still holds the lookup that failed, so the message names that view's resource entry.
     String missingId = rootView.getResources().getResourceName(id);

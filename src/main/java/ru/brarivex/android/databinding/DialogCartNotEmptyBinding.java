@@ -28,7 +28,7 @@ public final class DialogCartNotEmptyBinding implements ViewBinding {
   public final AppCompatButton editButton;
 
   @NonNull
-  public final LinearLayout layoutActions;
+  public final LinearLayout contentLayout;
 
   @NonNull
   public final LinearLayout linearLayout;
@@ -44,13 +44,13 @@ public final class DialogCartNotEmptyBinding implements ViewBinding {
 
   private DialogCartNotEmptyBinding(@NonNull FrameLayout rootView,
       @NonNull AppCompatButton clearButton, @NonNull AppCompatButton editButton,
-      @NonNull LinearLayout layoutActions, @NonNull LinearLayout linearLayout,
+      @NonNull LinearLayout contentLayout, @NonNull LinearLayout linearLayout,
       @NonNull NestedScrollView nestedScrollView, @NonNull AppCompatTextView title,
       @NonNull View topLine) {
     this.rootView = rootView;
     this.clearButton = clearButton;
     this.editButton = editButton;
-    this.layoutActions = layoutActions;
+    this.contentLayout = contentLayout;
     this.linearLayout = linearLayout;
     this.nestedScrollView = nestedScrollView;
     this.title = title;
@@ -85,8 +85,8 @@ public final class DialogCartNotEmptyBinding implements ViewBinding {
       }
 
       id = 2131362207;
-      LinearLayout layoutActions = ViewBindings.findChildViewById(rootView, id);
-      if (layoutActions == null) {
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
         break missingId;
       }
 
@@ -119,7 +119,7 @@ public final class DialogCartNotEmptyBinding implements ViewBinding {
 
       // Requires a FrameLayout root; the cast throws ClassCastException for any other root type.
       return new DialogCartNotEmptyBinding((FrameLayout) rootView, clearButton, editButton,
-          layoutActions, linearLayout, nestedScrollView, title, topLine);
+          contentLayout, linearLayout, nestedScrollView, title, topLine);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,19 +31,19 @@ public final class DialogCatalogPreviewBinding implements ViewBinding {
   public final View lineView6;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 vpItemsList;
 
   private DialogCatalogPreviewBinding(@NonNull ConstraintLayout rootView,
       @NonNull TouchViewConstrained constrainedView,
       @NonNull ComponentLoadingBinding includeLoading,
       @NonNull ViewDialogTopLineBinding includeTopLine, @NonNull View lineView6,
-      @NonNull ViewPager2 viewPager) {
+      @NonNull ViewPager2 vpItemsList) {
     this.rootView = rootView;
     this.constrainedView = constrainedView;
     this.includeLoading = includeLoading;
     this.includeTopLine = includeTopLine;
     this.lineView6 = lineView6;
-    this.viewPager = viewPager;
+    this.vpItemsList = vpItemsList;
   }
 
   @Override
@@ -90,15 +90,15 @@ public final class DialogCatalogPreviewBinding implements ViewBinding {
       }
 
       id = 2131363591;
-      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
-      if (viewPager == null) {
+      ViewPager2 vpItemsList = ViewBindings.findChildViewById(rootView, id);
+      if (vpItemsList == null) {
         break missingId;
       }
 
       // The cast requires the root passed in to be a ConstraintLayout, unlike the FrameLayout
       // roots of the other dialogs.
       return new DialogCatalogPreviewBinding((ConstraintLayout) rootView, constrainedView,
-          bindingIncludeLoading, bindingIncludeTopLine, lineView6, viewPager);
+          bindingIncludeLoading, bindingIncludeTopLine, lineView6, vpItemsList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,54 +30,54 @@ public final class DialogCatalogSearchBinding implements ViewBinding {
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final EditText edtText;
+  public final EditText etQuery;
 
   @NonNull
-  public final ImageView iconClear;
+  public final ImageView clearIcon;
 
   @NonNull
-  public final LinearLayout linearLayout3;
+  public final LinearLayout layoutHistory;
 
   @NonNull
   public final NestedScrollView nestedScrollView;
 
   @NonNull
-  public final LayoutCatalogSearchShimmerBinding includeShimmer;
+  public final LayoutCatalogSearchShimmerBinding shimmerBinding;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView resultsRecyclerView;
 
   @NonNull
-  public final RecyclerView recyclerViewSecond;
+  public final RecyclerView rvItems;
 
   @NonNull
-  public final TextView title;
+  public final TextView tvEmptyListMessage;
 
   @NonNull
-  public final TextView titleTwo;
+  public final TextView tvHistoryTitle;
 
   @NonNull
   public final View topLine;
 
   private DialogCatalogSearchBinding(@NonNull FrameLayout rootView,
       @NonNull LinearLayout actionsLayout, @NonNull LinearLayout contentLayout,
-      @NonNull EditText edtText, @NonNull ImageView iconClear, @NonNull LinearLayout linearLayout3,
+      @NonNull EditText etQuery, @NonNull ImageView clearIcon, @NonNull LinearLayout layoutHistory,
       @NonNull NestedScrollView nestedScrollView,
-      @NonNull LayoutCatalogSearchShimmerBinding includeShimmer,
-      @NonNull RecyclerView recyclerView, @NonNull RecyclerView recyclerViewSecond,
-      @NonNull TextView title, @NonNull TextView titleTwo, @NonNull View topLine) {
+      @NonNull LayoutCatalogSearchShimmerBinding shimmerBinding,
+      @NonNull RecyclerView resultsRecyclerView, @NonNull RecyclerView rvItems,
+      @NonNull TextView tvEmptyListMessage, @NonNull TextView tvHistoryTitle, @NonNull View topLine) {
     this.rootView = rootView;
     this.actionsLayout = actionsLayout;
     this.contentLayout = contentLayout;
-    this.edtText = edtText;
-    this.iconClear = iconClear;
-    this.linearLayout3 = linearLayout3;
+    this.etQuery = etQuery;
+    this.clearIcon = clearIcon;
+    this.layoutHistory = layoutHistory;
     this.nestedScrollView = nestedScrollView;
-    this.includeShimmer = includeShimmer;
-    this.recyclerView = recyclerView;
-    this.recyclerViewSecond = recyclerViewSecond;
-    this.title = title;
-    this.titleTwo = titleTwo;
+    this.shimmerBinding = shimmerBinding;
+    this.resultsRecyclerView = resultsRecyclerView;
+    this.rvItems = rvItems;
+    this.tvEmptyListMessage = tvEmptyListMessage;
+    this.tvHistoryTitle = tvHistoryTitle;
     this.topLine = topLine;
   }
 
@@ -112,20 +112,20 @@ public final class DialogCatalogSearchBinding implements ViewBinding {
       }
 
       id = 2131362347;
-      EditText edtText = ViewBindings.findChildViewById(rootView, id);
-      if (edtText == null) {
+      EditText etQuery = ViewBindings.findChildViewById(rootView, id);
+      if (etQuery == null) {
         break missingId;
       }
 
       id = 2131362618;
-      ImageView iconClear = ViewBindings.findChildViewById(rootView, id);
-      if (iconClear == null) {
+      ImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
+      if (clearIcon == null) {
         break missingId;
       }
 
       id = 2131362655;
-      LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout3 == null) {
+      LinearLayout layoutHistory = ViewBindings.findChildViewById(rootView, id);
+      if (layoutHistory == null) {
         break missingId;
       }
 
@@ -136,37 +136,37 @@ public final class DialogCatalogSearchBinding implements ViewBinding {
       }
 
       id = 2131362667;
-      View includeShimmer = ViewBindings.findChildViewById(rootView, id);
-      if (includeShimmer == null) {
+      View shimmerBinding = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerBinding == null) {
         break missingId;
       }
       // The shimmer include is bound as its own binding. Its inner views are therefore required as
       // well.
-      LayoutCatalogSearchShimmerBinding bindingIncludeShimmer = LayoutCatalogSearchShimmerBinding.bind(includeShimmer);
+      LayoutCatalogSearchShimmerBinding bindingIncludeShimmer = LayoutCatalogSearchShimmerBinding.bind(shimmerBinding);
 
       // The two RecyclerViews are found by separate ids. Swapping them in the layout would swap
-      // recyclerView and recyclerViewSecond for callers without any error.
+      // resultsRecyclerView and rvItems for callers without any error.
       id = 2131363035;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView resultsRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (resultsRecyclerView == null) {
         break missingId;
       }
 
       id = 2131363037;
-      RecyclerView recyclerViewSecond = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerViewSecond == null) {
+      RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
+      if (rvItems == null) {
         break missingId;
       }
 
       id = 2131363493;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      TextView tvEmptyListMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmptyListMessage == null) {
         break missingId;
       }
 
       id = 2131363499;
-      TextView titleTwo = ViewBindings.findChildViewById(rootView, id);
-      if (titleTwo == null) {
+      TextView tvHistoryTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvHistoryTitle == null) {
         break missingId;
       }
 
@@ -180,8 +180,8 @@ public final class DialogCatalogSearchBinding implements ViewBinding {
       // three LinearLayouts and two TextViews, so a swap still compiles. The root must be a
       // FrameLayout.
       return new DialogCatalogSearchBinding((FrameLayout) rootView, actionsLayout, contentLayout,
-          edtText, iconClear, linearLayout3, nestedScrollView, bindingIncludeShimmer, recyclerView,
-          recyclerViewSecond, title, titleTwo, topLine);
+          etQuery, clearIcon, layoutHistory, nestedScrollView, bindingIncludeShimmer, resultsRecyclerView,
+          rvItems, tvEmptyListMessage, tvHistoryTitle, topLine);
     }
     // id holds the failed lookup at this point, so the message reports that entry.
     String missingId = rootView.getResources().getResourceName(id);

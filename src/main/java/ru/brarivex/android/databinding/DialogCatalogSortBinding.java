@@ -30,20 +30,20 @@ public final class DialogCatalogSortBinding implements ViewBinding {
   public final NestedScrollView nestedScrollView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView sortRecyclerView;
 
   @NonNull
   public final View topLine;
 
   private DialogCatalogSortBinding(@NonNull FrameLayout rootView,
       @NonNull LinearLayout actionsLayout, @NonNull FrameLayout linearLayout,
-      @NonNull NestedScrollView nestedScrollView, @NonNull RecyclerView recyclerView,
+      @NonNull NestedScrollView nestedScrollView, @NonNull RecyclerView sortRecyclerView,
       @NonNull View topLine) {
     this.rootView = rootView;
     this.actionsLayout = actionsLayout;
     this.linearLayout = linearLayout;
     this.nestedScrollView = nestedScrollView;
-    this.recyclerView = recyclerView;
+    this.sortRecyclerView = sortRecyclerView;
     this.topLine = topLine;
   }
 
@@ -83,8 +83,8 @@ public final class DialogCatalogSortBinding implements ViewBinding {
       }
 
       id = 2131363047;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView sortRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (sortRecyclerView == null) {
         break missingId;
       }
 
@@ -96,7 +96,7 @@ public final class DialogCatalogSortBinding implements ViewBinding {
 
       // The cast requires a FrameLayout root; any other root type throws ClassCastException.
       return new DialogCatalogSortBinding((FrameLayout) rootView, actionsLayout, linearLayout,
-          nestedScrollView, recyclerView, topLine);
+          nestedScrollView, sortRecyclerView, topLine);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,16 +29,16 @@ public final class DialogChangeAddressBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final LinearLayout actionsLayout;
+  public final LinearLayout apartmentLayout;
 
   @NonNull
   public final AppCompatButton btnOrder;
 
   @NonNull
-  public final LoadingButton buttonLoading;
+  public final LoadingButton loadingButton;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout contentLayout;
 
   @NonNull
   public final LinearLayout linearLayout3;
@@ -65,7 +65,7 @@ public final class DialogChangeAddressBinding implements ViewBinding {
   public final TextInputLayout txtAddressHouseLayout;
 
   @NonNull
-  public final ImageView txtAddressIconClose;
+  public final ImageView clearIcon;
 
   @NonNull
   public final TextInputEditText txtAddressNotify;
@@ -77,7 +77,7 @@ public final class DialogChangeAddressBinding implements ViewBinding {
   public final NestedScrollView txtAddressNsv;
 
   @NonNull
-  public final ViewLoadingComponentBinding includeLoading;
+  public final ViewLoadingComponentBinding loadingIndicator;
 
   @NonNull
   public final MaterialSwitch swAddBook;
@@ -100,24 +100,24 @@ public final class DialogChangeAddressBinding implements ViewBinding {
    * argument swapped between them compiles and binds the wrong view silently.
    */
   private DialogChangeAddressBinding(@NonNull FrameLayout rootView,
-      @NonNull LinearLayout actionsLayout, @NonNull AppCompatButton btnOrder,
-      @NonNull LoadingButton buttonLoading, @NonNull LinearLayout linearLayout,
+      @NonNull LinearLayout apartmentLayout, @NonNull AppCompatButton btnOrder,
+      @NonNull LoadingButton loadingButton, @NonNull LinearLayout contentLayout,
       @NonNull LinearLayout linearLayout3, @NonNull TextInputEditText txtAddress,
       @NonNull TextInputEditText txtAddressApartment,
       @NonNull TextInputLayout txtAddressApartmentLayout,
       @NonNull TextInputEditText txtAddressEntrance,
       @NonNull TextInputLayout txtAddressEntranceLayout, @NonNull TextInputEditText txtAddressHouse,
-      @NonNull TextInputLayout txtAddressHouseLayout, @NonNull ImageView txtAddressIconClose,
+      @NonNull TextInputLayout txtAddressHouseLayout, @NonNull ImageView clearIcon,
       @NonNull TextInputEditText txtAddressNotify, @NonNull TextInputLayout txtAddressNotifyLayout,
       @NonNull NestedScrollView txtAddressNsv,
-      @NonNull ViewLoadingComponentBinding includeLoading, @NonNull MaterialSwitch swAddBook,
+      @NonNull ViewLoadingComponentBinding loadingIndicator, @NonNull MaterialSwitch swAddBook,
       @NonNull TextView textView5, @NonNull AppCompatTextView title, @NonNull TextView titleTwo,
       @NonNull View topLine) {
     this.rootView = rootView;
-    this.actionsLayout = actionsLayout;
+    this.apartmentLayout = apartmentLayout;
     this.btnOrder = btnOrder;
-    this.buttonLoading = buttonLoading;
-    this.linearLayout = linearLayout;
+    this.loadingButton = loadingButton;
+    this.contentLayout = contentLayout;
     this.linearLayout3 = linearLayout3;
     this.txtAddress = txtAddress;
     this.txtAddressApartment = txtAddressApartment;
@@ -126,11 +126,11 @@ public final class DialogChangeAddressBinding implements ViewBinding {
     this.txtAddressEntranceLayout = txtAddressEntranceLayout;
     this.txtAddressHouse = txtAddressHouse;
     this.txtAddressHouseLayout = txtAddressHouseLayout;
-    this.txtAddressIconClose = txtAddressIconClose;
+    this.clearIcon = clearIcon;
     this.txtAddressNotify = txtAddressNotify;
     this.txtAddressNotifyLayout = txtAddressNotifyLayout;
     this.txtAddressNsv = txtAddressNsv;
-    this.includeLoading = includeLoading;
+    this.loadingIndicator = loadingIndicator;
     this.swAddBook = swAddBook;
     this.textView5 = textView5;
     this.title = title;
@@ -154,8 +154,8 @@ public final class DialogChangeAddressBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131361875;
-      LinearLayout actionsLayout = ViewBindings.findChildViewById(rootView, id);
-      if (actionsLayout == null) {
+      LinearLayout apartmentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (apartmentLayout == null) {
         break missingId;
       }
 
@@ -166,14 +166,14 @@ public final class DialogChangeAddressBinding implements ViewBinding {
       }
 
       id = 2131362041;
-      LoadingButton buttonLoading = ViewBindings.findChildViewById(rootView, id);
-      if (buttonLoading == null) {
+      LoadingButton loadingButton = ViewBindings.findChildViewById(rootView, id);
+      if (loadingButton == null) {
         break missingId;
       }
 
       id = 2131362207;
-      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout == null) {
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
         break missingId;
       }
 
@@ -231,8 +231,8 @@ public final class DialogChangeAddressBinding implements ViewBinding {
 
       // The close icon belongs to the address block but has no matching layout field.
       id = 2131362522;
-      ImageView txtAddressIconClose = ViewBindings.findChildViewById(rootView, id);
-      if (txtAddressIconClose == null) {
+      ImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
+      if (clearIcon == null) {
         break missingId;
       }
 
@@ -255,13 +255,13 @@ public final class DialogChangeAddressBinding implements ViewBinding {
       }
 
       id = 2131362692;
-      View includeLoading = ViewBindings.findChildViewById(rootView, id);
-      if (includeLoading == null) {
+      View loadingIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (loadingIndicator == null) {
         break missingId;
       }
       // This dialog uses ViewLoadingComponentBinding, not the ComponentLoadingBinding used by the
       // other dialogs. The included layout must contain that binding's views, or bind fails here.
-      ViewLoadingComponentBinding bindingIncludeLoading = ViewLoadingComponentBinding.bind(includeLoading);
+      ViewLoadingComponentBinding bindingIncludeLoading = ViewLoadingComponentBinding.bind(loadingIndicator);
 
       // The switch and the text view after it are separate required views. Each one must be
       // present on its own.
@@ -298,10 +298,10 @@ public final class DialogChangeAddressBinding implements ViewBinding {
       // The root must be a FrameLayout, or the cast throws ClassCastException. The argument order
       // must line up with the constructor, since same-typed views can be swapped without a compile
       // error.
-      return new DialogChangeAddressBinding((FrameLayout) rootView, actionsLayout, btnOrder,
-          buttonLoading, linearLayout, linearLayout3, txtAddress, txtAddressApartment,
+      return new DialogChangeAddressBinding((FrameLayout) rootView, apartmentLayout, btnOrder,
+          loadingButton, contentLayout, linearLayout3, txtAddress, txtAddressApartment,
           txtAddressApartmentLayout, txtAddressEntrance, txtAddressEntranceLayout, txtAddressHouse,
-          txtAddressHouseLayout, txtAddressIconClose, txtAddressNotify, txtAddressNotifyLayout,
+          txtAddressHouseLayout, clearIcon, txtAddressNotify, txtAddressNotifyLayout,
           txtAddressNsv, bindingIncludeLoading, swAddBook, textView5, title, titleTwo, topLine);
     }
     // id holds the lookup that failed, so the exception names that view.

@@ -27,7 +27,7 @@ public final class DialogDateTimePickerBinding implements ViewBinding {
   public final CardView cardView;
 
   @NonNull
-  public final LoadingButton loadingButton;
+  public final LoadingButton btnSubmit;
 
   @NonNull
   public final LinearLayout firstLayout;
@@ -51,7 +51,7 @@ public final class DialogDateTimePickerBinding implements ViewBinding {
   public final MaterialNumberPicker thirdPicker;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView layoutScroll;
 
   @NonNull
   public final LinearLayout thirdLayout;
@@ -64,15 +64,15 @@ public final class DialogDateTimePickerBinding implements ViewBinding {
    * from a successful lookup.
    */
   private DialogDateTimePickerBinding(@NonNull FrameLayout rootView, @NonNull CardView cardView,
-      @NonNull LoadingButton loadingButton, @NonNull LinearLayout firstLayout,
+      @NonNull LoadingButton btnSubmit, @NonNull LinearLayout firstLayout,
       @NonNull MaterialNumberPicker firstPicker, @NonNull AppCompatTextView firstLabel,
       @NonNull AppCompatTextView secondLabel, @NonNull LinearLayout secondLayout,
       @NonNull MaterialNumberPicker secondPicker, @NonNull MaterialNumberPicker thirdPicker,
-      @NonNull NestedScrollView scrollView, @NonNull LinearLayout thirdLayout,
+      @NonNull NestedScrollView layoutScroll, @NonNull LinearLayout thirdLayout,
       @NonNull View bottomView) {
     this.rootView = rootView;
     this.cardView = cardView;
-    this.loadingButton = loadingButton;
+    this.btnSubmit = btnSubmit;
     this.firstLayout = firstLayout;
     this.firstPicker = firstPicker;
     this.firstLabel = firstLabel;
@@ -80,7 +80,7 @@ public final class DialogDateTimePickerBinding implements ViewBinding {
     this.secondLayout = secondLayout;
     this.secondPicker = secondPicker;
     this.thirdPicker = thirdPicker;
-    this.scrollView = scrollView;
+    this.layoutScroll = layoutScroll;
     this.thirdLayout = thirdLayout;
     this.bottomView = bottomView;
   }
@@ -108,8 +108,8 @@ public final class DialogDateTimePickerBinding implements ViewBinding {
       id = 2131362041;
       // LoadingButton is a custom view. If the layout holds another class under this id, the
       // assignment throws ClassCastException.
-      LoadingButton loadingButton = ViewBindings.findChildViewById(rootView, id);
-      if (loadingButton == null) {
+      LoadingButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (btnSubmit == null) {
         break missingId;
       }
 
@@ -158,8 +158,8 @@ public final class DialogDateTimePickerBinding implements ViewBinding {
       }
 
       id = 2131362665;
-      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
+      NestedScrollView layoutScroll = ViewBindings.findChildViewById(rootView, id);
+      if (layoutScroll == null) {
         break missingId;
       }
 
@@ -177,9 +177,9 @@ public final class DialogDateTimePickerBinding implements ViewBinding {
 
       // Argument order must match the constructor's parameters. Many of them share a type, so a
       // swap still compiles.
-      return new DialogDateTimePickerBinding((FrameLayout) rootView, cardView, loadingButton,
+      return new DialogDateTimePickerBinding((FrameLayout) rootView, cardView, btnSubmit,
           firstLayout, firstPicker, firstLabel, secondLabel, secondLayout, secondPicker,
-          thirdPicker, scrollView, thirdLayout, bottomView);
+          thirdPicker, layoutScroll, thirdLayout, bottomView);
     }
     // Reached only after a break; id holds the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -31,10 +31,10 @@ public final class DialogDenySpecialPromoConfirmationBinding implements ViewBind
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView cover;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView layoutScroll;
 
   @NonNull
   public final ViewLoadingComponentBinding loadingComponent;
@@ -44,15 +44,15 @@ public final class DialogDenySpecialPromoConfirmationBinding implements ViewBind
 
   private DialogDenySpecialPromoConfirmationBinding(@NonNull FrameLayout rootView,
       @NonNull Button button, @NonNull LinearLayout firstLayout,
-      @NonNull LinearLayout contentLayout, @NonNull AppCompatImageView imageView,
-      @NonNull NestedScrollView scrollView, @NonNull ViewLoadingComponentBinding loadingComponent,
+      @NonNull LinearLayout contentLayout, @NonNull AppCompatImageView cover,
+      @NonNull NestedScrollView layoutScroll, @NonNull ViewLoadingComponentBinding loadingComponent,
       @NonNull View bottomView) {
     this.rootView = rootView;
     this.button = button;
     this.firstLayout = firstLayout;
     this.contentLayout = contentLayout;
-    this.imageView = imageView;
-    this.scrollView = scrollView;
+    this.cover = cover;
+    this.layoutScroll = layoutScroll;
     this.loadingComponent = loadingComponent;
     this.bottomView = bottomView;
   }
@@ -92,14 +92,14 @@ public final class DialogDenySpecialPromoConfirmationBinding implements ViewBind
       }
 
       id = 2131362223;
-      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      AppCompatImageView cover = ViewBindings.findChildViewById(rootView, id);
+      if (cover == null) {
         break missingId;
       }
 
       id = 2131362665;
-      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
+      NestedScrollView layoutScroll = ViewBindings.findChildViewById(rootView, id);
+      if (layoutScroll == null) {
         break missingId;
       }
 
@@ -121,7 +121,7 @@ public final class DialogDenySpecialPromoConfirmationBinding implements ViewBind
       // The root is cast last, so a wrong root type is only reported once every child, including
       // the include, has bound.
       return new DialogDenySpecialPromoConfirmationBinding((FrameLayout) rootView, button,
-          firstLayout, contentLayout, imageView, scrollView, binding_loadingComponent, bottomView);
+          firstLayout, contentLayout, cover, layoutScroll, binding_loadingComponent, bottomView);
     }
     // Only a break reaches this point, so id holds the lookup that failed.
     String missingId = rootView.getResources().getResourceName(id);

@@ -35,7 +35,7 @@ public final class DialogDonationBinding implements ViewBinding {
   public final LinearLayoutCompat compatLayout;
 
   @NonNull
-  public final LinearLayoutCompat footerLayout;
+  public final LinearLayoutCompat offersButtonsHolder;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -54,7 +54,7 @@ public final class DialogDonationBinding implements ViewBinding {
 
   private DialogDonationBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout layout,
       @NonNull TextView titleText, @NonNull TextView subtitleText,
-      @NonNull LinearLayoutCompat compatLayout, @NonNull LinearLayoutCompat footerLayout,
+      @NonNull LinearLayoutCompat compatLayout, @NonNull LinearLayoutCompat offersButtonsHolder,
       @NonNull RecyclerView recyclerView, @NonNull Button button,
       @NonNull ViewDialogTopLineBinding topLine, @NonNull View divider,
       @NonNull ComponentLoadingBinding loadingIndicator) {
@@ -63,7 +63,7 @@ public final class DialogDonationBinding implements ViewBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.compatLayout = compatLayout;
-    this.footerLayout = footerLayout;
+    this.offersButtonsHolder = offersButtonsHolder;
     this.recyclerView = recyclerView;
     this.button = button;
     this.topLine = topLine;
@@ -115,8 +115,8 @@ public final class DialogDonationBinding implements ViewBinding {
       }
 
       id = 2131362852;
-      LinearLayoutCompat footerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (footerLayout == null) {
+      LinearLayoutCompat offersButtonsHolder = ViewBindings.findChildViewById(rootView, id);
+      if (offersButtonsHolder == null) {
         break missingId;
       }
 
@@ -155,7 +155,7 @@ public final class DialogDonationBinding implements ViewBinding {
       ComponentLoadingBinding binding_loadingIndicator = ComponentLoadingBinding.bind(loadingIndicator);
 
       return new DialogDonationBinding((FrameLayout) rootView, layout, titleText, subtitleText,
-          compatLayout, footerLayout, recyclerView, button, binding_topLine, divider,
+          compatLayout, offersButtonsHolder, recyclerView, button, binding_topLine, divider,
           binding_loadingIndicator);
     }
     // getResourceName returns the package:type/entry form. An id with no resource entry throws

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import ru.brarivex.android.view.component.TouchViewConstrained;
 
 /**
- * Typed views of a dialog layout rooted in a FrameLayout. The layout field is a separate
+ * Typed views of a dialog bottomLayout rooted in a FrameLayout. The bottomLayout field is a separate
  * FrameLayout found by id, not the root that getRoot returns.
  */
 public final class DialogEcoBinding implements ViewBinding {
@@ -23,7 +23,7 @@ public final class DialogEcoBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout layout;
+  public final FrameLayout bottomLayout;
 
   @NonNull
   public final TextView titleText;
@@ -58,14 +58,14 @@ public final class DialogEcoBinding implements ViewBinding {
   @NonNull
   public final View bottomDivider;
 
-  private DialogEcoBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout layout,
+  private DialogEcoBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout bottomLayout,
       @NonNull TextView titleText, @NonNull TouchViewConstrained constrainedView,
       @NonNull View separator, @NonNull CardView cardView, @NonNull NestedScrollView scrollView,
       @NonNull FrameLayout contentLayout, @NonNull RecyclerView firstList,
       @NonNull RecyclerView secondList, @NonNull ViewDialogTopLineBinding topLine,
       @NonNull AppCompatTextView actionText, @NonNull View bottomDivider) {
     this.rootView = rootView;
-    this.layout = layout;
+    this.bottomLayout = bottomLayout;
     this.titleText = titleText;
     this.constrainedView = constrainedView;
     this.separator = separator;
@@ -97,8 +97,8 @@ public final class DialogEcoBinding implements ViewBinding {
       // findChildViewById searches the children of rootView, not rootView itself, so the root
       // never matches any of these ids.
       id = 2131361969;
-      FrameLayout layout = ViewBindings.findChildViewById(rootView, id);
-      if (layout == null) {
+      FrameLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
         break missingId;
       }
 
@@ -174,7 +174,7 @@ public final class DialogEcoBinding implements ViewBinding {
       }
 
       // rootView is cast only here, after every lookup has succeeded.
-      return new DialogEcoBinding((FrameLayout) rootView, layout, titleText, constrainedView,
+      return new DialogEcoBinding((FrameLayout) rootView, bottomLayout, titleText, constrainedView,
           separator, cardView, scrollView, contentLayout, firstList, secondList,
           binding_topLine, actionText, bottomDivider);
     }

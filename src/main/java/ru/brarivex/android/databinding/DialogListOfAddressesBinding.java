@@ -40,7 +40,7 @@ public final class DialogListOfAddressesBinding implements ViewBinding {
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final MySegmentedGroup segmentedGroup;
+  public final MySegmentedGroup deliveryTypesGroup;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -73,7 +73,7 @@ public final class DialogListOfAddressesBinding implements ViewBinding {
   private DialogListOfAddressesBinding(@NonNull FrameLayout rootView, @NonNull TextView titleText,
       @NonNull FrameLayout containerLayout, @NonNull LinearLayout layout,
       @NonNull ConstraintLayout constraintLayout, @NonNull LinearLayout contentLayout,
-      @NonNull MySegmentedGroup segmentedGroup, @NonNull NestedScrollView scrollView,
+      @NonNull MySegmentedGroup deliveryTypesGroup, @NonNull NestedScrollView scrollView,
       @NonNull ComponentLoadingCatalogAddressBinding catalogLoading,
       @NonNull ViewLoadingComponentBinding loadingIndicator,
       @NonNull ViewLoadingComponentBinding secondLoadingIndicator,
@@ -85,7 +85,7 @@ public final class DialogListOfAddressesBinding implements ViewBinding {
     this.layout = layout;
     this.constraintLayout = constraintLayout;
     this.contentLayout = contentLayout;
-    this.segmentedGroup = segmentedGroup;
+    this.deliveryTypesGroup = deliveryTypesGroup;
     this.scrollView = scrollView;
     this.catalogLoading = catalogLoading;
     this.loadingIndicator = loadingIndicator;
@@ -137,8 +137,8 @@ public final class DialogListOfAddressesBinding implements ViewBinding {
       }
 
       id = 2131362257;
-      MySegmentedGroup segmentedGroup = ViewBindings.findChildViewById(rootView, id);
-      if (segmentedGroup == null) {
+      MySegmentedGroup deliveryTypesGroup = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryTypesGroup == null) {
         break missingId;
       }
 
@@ -200,7 +200,7 @@ public final class DialogListOfAddressesBinding implements ViewBinding {
 
       // rootView is cast again here. It is the same object already stored as containerLayout.
       return new DialogListOfAddressesBinding((FrameLayout) rootView, titleText, containerLayout,
-          layout, constraintLayout, contentLayout, segmentedGroup, scrollView,
+          layout, constraintLayout, contentLayout, deliveryTypesGroup, scrollView,
           binding_catalogLoading, binding_loadingIndicator, binding_secondLoadingIndicator,
           recyclerView, binding_shimmerView, binding_topLine, divider);
     }

@@ -15,23 +15,23 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class DialogRegisterBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout containerDialog;
     @NonNull
     public final FragmentContainerView fragmentContainer;
     @NonNull
-    public final NestedScrollView scrollView;
+    public final NestedScrollView layoutScroll;
     @NonNull
     private final FrameLayout rootView;
     @NonNull
     public final View overlay;
 
-    private DialogRegisterBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout container,
+    private DialogRegisterBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout containerDialog,
             @NonNull FragmentContainerView fragmentContainer,
-            @NonNull NestedScrollView scrollView, @NonNull View overlay) {
+            @NonNull NestedScrollView layoutScroll, @NonNull View overlay) {
         this.rootView = rootView;
-        this.container = container;
+        this.containerDialog = containerDialog;
         this.fragmentContainer = fragmentContainer;
-        this.scrollView = scrollView;
+        this.layoutScroll = layoutScroll;
         this.overlay = overlay;
     }
 
@@ -41,7 +41,7 @@ public final class DialogRegisterBinding implements ViewBinding {
         return rootView;
     }
     /**
-     * Checks container, fragmentContainer, scrollView and overlay in that order and throws for the
+     * Checks containerDialog, fragmentContainer, layoutScroll and overlay in that order and throws for the
      * first one not found, named via id.
      */
     @NonNull
@@ -49,21 +49,21 @@ public final class DialogRegisterBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131362207;
-            LinearLayout container = ViewBindings.findChildViewById(view, 2131362207);
-            if (container != null) {
+            LinearLayout containerDialog = ViewBindings.findChildViewById(view, 2131362207);
+            if (containerDialog != null) {
                 id = 2131362458;
                 FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(view, 2131362458);
                 if (fragmentContainer != null) {
                     id = 2131362665;
-                    NestedScrollView scrollView = ViewBindings.findChildViewById(view, 2131362665);
-                    if (scrollView != null) {
+                    NestedScrollView layoutScroll = ViewBindings.findChildViewById(view, 2131362665);
+                    if (layoutScroll != null) {
                         id = 2131363574;
                         View overlay = ViewBindings.findChildViewById(view, 2131363574);
                         if (overlay != null) {
                             // Reached only when all four lookups succeed; view must be a
                             // FrameLayout or the cast throws.
-                            return new DialogRegisterBinding((FrameLayout) view, container, fragmentContainer,
-                                    scrollView, overlay);
+                            return new DialogRegisterBinding((FrameLayout) view, containerDialog, fragmentContainer,
+                                    layoutScroll, overlay);
                         }
                     }
                 }

@@ -18,11 +18,11 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class DialogSbpListBinding implements ViewBinding {
     @NonNull
-    public final EditText editText;
+    public final EditText etBankName;
     @NonNull
     public final Guideline guideline;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivClear;
     @NonNull
     public final LinearLayout container;
     @NonNull
@@ -30,7 +30,7 @@ public final class DialogSbpListBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvBanksList;
     @NonNull
     public final ShimmerSbpListBinding shimmer;
     @NonNull
@@ -42,17 +42,17 @@ public final class DialogSbpListBinding implements ViewBinding {
      * container and contentLayout are both LinearLayout; passing them swapped would still compile.
      */
     private DialogSbpListBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout container,
-        @NonNull EditText editText, @NonNull Guideline guideline, @NonNull ImageView imageView,
-        @NonNull ShimmerSbpListBinding shimmer, @NonNull RecyclerView recyclerView,
+        @NonNull EditText etBankName, @NonNull Guideline guideline, @NonNull ImageView ivClear,
+        @NonNull ShimmerSbpListBinding shimmer, @NonNull RecyclerView rvBanksList,
         @NonNull LinearLayout contentLayout, @NonNull ViewDialogTopLineBinding topLine,
         @NonNull View overlay) {
         this.rootView = rootView;
         this.container = container;
-        this.editText = editText;
+        this.etBankName = etBankName;
         this.guideline = guideline;
-        this.imageView = imageView;
+        this.ivClear = ivClear;
         this.shimmer = shimmer;
-        this.recyclerView = recyclerView;
+        this.rvBanksList = rvBanksList;
         this.contentLayout = contentLayout;
         this.topLine = topLine;
         this.overlay = overlay;
@@ -75,25 +75,25 @@ public final class DialogSbpListBinding implements ViewBinding {
             LinearLayout container = ViewBindings.findChildViewById(view, 2131362207);
             if (container != null) {
                 id = 2131362340;
-                EditText editText = ViewBindings.findChildViewById(view, 2131362340);
-                if (editText != null) {
+                EditText etBankName = ViewBindings.findChildViewById(view, 2131362340);
+                if (etBankName != null) {
                     id = 2131362472;
                     // A Guideline only positions other views, yet binding fails without it.
                     Guideline guideline = ViewBindings.findChildViewById(view, 2131362472);
                     if (guideline != null) {
                         id = 2131362618;
-                        ImageView imageView = ViewBindings.findChildViewById(view, 2131362618);
-                        if (imageView != null) {
+                        ImageView ivClear = ViewBindings.findChildViewById(view, 2131362618);
+                        if (ivClear != null) {
                             id = 2131362692;
                             View shimmer = ViewBindings.findChildViewById(view, 2131362692);
                             if (shimmer != null) {
-                                // The shimmer include is bound before recyclerView and the later
+                                // The shimmer include is bound before rvBanksList and the later
                                 // views are looked up, so a failure inside it is reported first.
                                 ShimmerSbpListBinding shimmerBinding = ShimmerSbpListBinding.bind(
                                         shimmer);
                                 id = 2131363029;
-                                RecyclerView recyclerView = ViewBindings.findChildViewById(view, 2131363029);
-                                if (recyclerView != null) {
+                                RecyclerView rvBanksList = ViewBindings.findChildViewById(view, 2131363029);
+                                if (rvBanksList != null) {
                                     id = 2131363438;
                                     LinearLayout contentLayout = ViewBindings.findChildViewById(view, 2131363438);
                                     if (contentLayout != null) {
@@ -110,8 +110,8 @@ public final class DialogSbpListBinding implements ViewBinding {
                                                 // view must be a ConstraintLayout. A different root
                                                 // passes every lookup and then fails this cast.
                                                 return new DialogSbpListBinding((ConstraintLayout) view,
-                                                        container, editText, guideline,
-                                                        imageView, shimmerBinding, recyclerView,
+                                                        container, etBankName, guideline,
+                                                        ivClear, shimmerBinding, rvBanksList,
                                                         contentLayout,
                                                         topLineBinding, overlay);
                                             }

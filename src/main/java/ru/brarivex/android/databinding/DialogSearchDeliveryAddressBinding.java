@@ -28,7 +28,7 @@ public final class DialogSearchDeliveryAddressBinding implements ViewBinding {
     @NonNull
     public final LinearLayout listContainer;
     @NonNull
-    public final NestedScrollView scrollView;
+    public final NestedScrollView layoutScroll;
     @NonNull
     public final TextInputEditText searchInput;
     @NonNull
@@ -51,7 +51,7 @@ public final class DialogSearchDeliveryAddressBinding implements ViewBinding {
     private DialogSearchDeliveryAddressBinding(@NonNull FrameLayout rootView,
         @NonNull TextInputEditText searchInput, @NonNull LinearLayout container,
         @NonNull LinearLayout listContainer, @NonNull LinearLayout contentLayout,
-        @NonNull NestedScrollView scrollView, @NonNull RecyclerView recyclerView,
+        @NonNull NestedScrollView layoutScroll, @NonNull RecyclerView recyclerView,
         @NonNull TextInputLayout searchLayout,
         @NonNull ShimmerSearchDeliveryAddressDialogCircleBinding circleShimmer,
         @NonNull ShimmerSearchDeliveryAddressDialogBinding shimmer,
@@ -61,7 +61,7 @@ public final class DialogSearchDeliveryAddressBinding implements ViewBinding {
         this.container = container;
         this.listContainer = listContainer;
         this.contentLayout = contentLayout;
-        this.scrollView = scrollView;
+        this.layoutScroll = layoutScroll;
         this.recyclerView = recyclerView;
         this.searchLayout = searchLayout;
         this.circleShimmer = circleShimmer;
@@ -99,8 +99,8 @@ public final class DialogSearchDeliveryAddressBinding implements ViewBinding {
                         LinearLayout contentLayout = ViewBindings.findChildViewById(view, R.id.content_layout);
                         if (contentLayout != null) {
                             id = 2131362665;
-                            NestedScrollView scrollView = ViewBindings.findChildViewById(view, 2131362665);
-                            if (scrollView != null) {
+                            NestedScrollView layoutScroll = ViewBindings.findChildViewById(view, 2131362665);
+                            if (layoutScroll != null) {
                                 id = 2131362989;
                                 RecyclerView recyclerView = ViewBindings.findChildViewById(view, 2131362989);
                                 if (recyclerView != null) {
@@ -139,7 +139,7 @@ public final class DialogSearchDeliveryAddressBinding implements ViewBinding {
                                                         // all twelve lookups.
                                                         return new DialogSearchDeliveryAddressBinding((FrameLayout) view,
                                                             searchInput, container, listContainer,
-                                                            contentLayout, scrollView, recyclerView,
+                                                            contentLayout, layoutScroll, recyclerView,
                                                             searchLayout, circleShimmerBinding,
                                                             shimmerBinding, topLineBinding, overlay);
                                                     }

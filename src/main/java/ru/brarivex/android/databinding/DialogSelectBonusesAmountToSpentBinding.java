@@ -21,7 +21,7 @@ public final class DialogSelectBonusesAmountToSpentBinding implements ViewBindin
     @NonNull
     public final ButtonCompat button;
     @NonNull
-    public final AlwaysOnKeyboardEditText amountInput;
+    public final AlwaysOnKeyboardEditText editText;
     @NonNull
     public final LinearLayout container;
     @NonNull
@@ -42,13 +42,13 @@ public final class DialogSelectBonusesAmountToSpentBinding implements ViewBindin
      */
     private DialogSelectBonusesAmountToSpentBinding(@NonNull FrameLayout rootView,
             @NonNull ButtonCompat button, @NonNull LinearLayout container,
-            @NonNull AlwaysOnKeyboardEditText amountInput, @NonNull LinearLayout contentLayout,
+            @NonNull AlwaysOnKeyboardEditText editText, @NonNull LinearLayout contentLayout,
             @NonNull ComponentLoadingBinding loading, @NonNull AppCompatSeekBar seekBar,
             @NonNull TextView titleText, @NonNull View overlay) {
         this.rootView = rootView;
         this.button = button;
         this.container = container;
-        this.amountInput = amountInput;
+        this.editText = editText;
         this.contentLayout = contentLayout;
         this.loading = loading;
         this.seekBar = seekBar;
@@ -70,7 +70,7 @@ public final class DialogSelectBonusesAmountToSpentBinding implements ViewBindin
         int id;
         missingId: {
             id = 2131362041;
-            // button and amountInput use app-specific classes, so a plain Button or EditText at
+            // button and editText use app-specific classes, so a plain Button or EditText at
             // these ids fails with ClassCastException.
             ButtonCompat button = ViewBindings.findChildViewById(view, 2131362041);
             if (button != null) {
@@ -78,8 +78,8 @@ public final class DialogSelectBonusesAmountToSpentBinding implements ViewBindin
                 LinearLayout container = ViewBindings.findChildViewById(view, 2131362207);
                 if (container != null) {
                     id = 2131362320;
-                    AlwaysOnKeyboardEditText amountInput = ViewBindings.findChildViewById(view, 2131362320);
-                    if (amountInput != null) {
+                    AlwaysOnKeyboardEditText editText = ViewBindings.findChildViewById(view, 2131362320);
+                    if (editText != null) {
                         id = 2131362651;
                         LinearLayout contentLayout = ViewBindings.findChildViewById(view, 2131362651);
                         if (contentLayout != null) {
@@ -105,7 +105,7 @@ public final class DialogSelectBonusesAmountToSpentBinding implements ViewBindin
                                             // this cast throws.
                                             return new DialogSelectBonusesAmountToSpentBinding(
                                                     (FrameLayout) view,
-                                                    button, container, amountInput, contentLayout,
+                                                    button, container, editText, contentLayout,
                                                     loadingBinding, seekBar, titleText, overlay);
                                         }
                                     }

@@ -13,9 +13,9 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 public final class DialogSelectPaymentTypeBinding implements ViewBinding {
   private final FrameLayout rootView;
 
-  public final FrameLayout layout;
+  public final FrameLayout containerDialog;
 
-  public final NestedScrollView scrollView;
+  public final NestedScrollView layoutScroll;
 
   public final ShimmerFrameLayout shimmerLayout;
 
@@ -24,11 +24,11 @@ public final class DialogSelectPaymentTypeBinding implements ViewBinding {
   public final View view;
 
   private DialogSelectPaymentTypeBinding(FrameLayout rootView,
-      FrameLayout layout, NestedScrollView scrollView,
+      FrameLayout containerDialog, NestedScrollView layoutScroll,
       ShimmerFrameLayout shimmerLayout, RecyclerView recyclerView, View view) {
     this.rootView = rootView;
-    this.layout = layout;
-    this.scrollView = scrollView;
+    this.containerDialog = containerDialog;
+    this.layoutScroll = layoutScroll;
     this.shimmerLayout = shimmerLayout;
     this.recyclerView = recyclerView;
     this.view = view;
@@ -50,14 +50,14 @@ public final class DialogSelectPaymentTypeBinding implements ViewBinding {
       // variable being assigned, so a view of another class here throws ClassCastException instead
       // of breaking out.
       id = 2131362207;
-      FrameLayout layout = ViewBindings.findChildViewById(rootView, id);
-      if (layout == null) {
+      FrameLayout containerDialog = ViewBindings.findChildViewById(rootView, id);
+      if (containerDialog == null) {
         break missingId;
       }
 
       id = 2131362665;
-      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
+      NestedScrollView layoutScroll = ViewBindings.findChildViewById(rootView, id);
+      if (layoutScroll == null) {
         break missingId;
       }
 
@@ -80,7 +80,7 @@ public final class DialogSelectPaymentTypeBinding implements ViewBinding {
       }
 
       // A root that is not a FrameLayout fails at this cast, after all lookups have succeeded.
-      return new DialogSelectPaymentTypeBinding((FrameLayout) rootView, layout, scrollView,
+      return new DialogSelectPaymentTypeBinding((FrameLayout) rootView, containerDialog, layoutScroll,
           shimmerLayout, recyclerView, view);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -26,15 +26,15 @@ public final class DialogSetProductBinding implements ViewBinding {
 
   public final TouchViewConstrained touchView;
 
-  public final FrameLayout frame;
+  public final FrameLayout footer;
 
-  public final NestedScrollView scrollView;
+  public final NestedScrollView layoutScroll;
 
   public final ConstraintLayout contentLayout;
 
   public final TextView caloriesText;
 
-  public final CardView card;
+  public final CardView summaryLayout;
 
   public final TextView priceText;
 
@@ -46,18 +46,18 @@ public final class DialogSetProductBinding implements ViewBinding {
 
   private DialogSetProductBinding(ConstraintLayout rootView, ImageView image,
       ComponentNutrientsBinding nutrients, TouchViewConstrained touchView,
-      FrameLayout frame, NestedScrollView scrollView, ConstraintLayout contentLayout,
-      TextView caloriesText, CardView card, TextView priceText, TextView title,
+      FrameLayout footer, NestedScrollView layoutScroll, ConstraintLayout contentLayout,
+      TextView caloriesText, CardView summaryLayout, TextView priceText, TextView title,
       TextView weightText, View viewLine) {
     this.rootView = rootView;
     this.image = image;
     this.nutrients = nutrients;
     this.touchView = touchView;
-    this.frame = frame;
-    this.scrollView = scrollView;
+    this.footer = footer;
+    this.layoutScroll = layoutScroll;
     this.contentLayout = contentLayout;
     this.caloriesText = caloriesText;
-    this.card = card;
+    this.summaryLayout = summaryLayout;
     this.priceText = priceText;
     this.title = title;
     this.weightText = weightText;
@@ -100,14 +100,14 @@ public final class DialogSetProductBinding implements ViewBinding {
       }
 
       id = 2131362661;
-      FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
-      if (frame == null) {
+      FrameLayout footer = ViewBindings.findChildViewById(rootView, id);
+      if (footer == null) {
         break missingId;
       }
 
       id = 2131362665;
-      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
+      NestedScrollView layoutScroll = ViewBindings.findChildViewById(rootView, id);
+      if (layoutScroll == null) {
         break missingId;
       }
 
@@ -126,8 +126,8 @@ public final class DialogSetProductBinding implements ViewBinding {
       id = 2131363439;
       // Other dialogs bind this id as a nested ViewDialogTopLineBinding; here the view itself must
       // be a CardView.
-      CardView card = ViewBindings.findChildViewById(rootView, id);
-      if (card == null) {
+      CardView summaryLayout = ViewBindings.findChildViewById(rootView, id);
+      if (summaryLayout == null) {
         break missingId;
       }
 
@@ -158,7 +158,7 @@ public final class DialogSetProductBinding implements ViewBinding {
       // Arguments must follow the constructor's parameter order. Several neighbours share the
       // TextView type, so a swap still compiles but binds the wrong view.
       return new DialogSetProductBinding((ConstraintLayout) rootView, image, binding_nutrients,
-          touchView, frame, scrollView, contentLayout, caloriesText, card, priceText, title,
+          touchView, footer, layoutScroll, contentLayout, caloriesText, summaryLayout, priceText, title,
           weightText, viewLine);
     }
     String missingId = rootView.getResources().getResourceName(id);

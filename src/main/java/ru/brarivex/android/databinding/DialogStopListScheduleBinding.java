@@ -28,7 +28,7 @@ public final class DialogStopListScheduleBinding implements ViewBinding {
 
   public final LinearLayout contentLayout;
 
-  public final NestedScrollView scrollView;
+  public final NestedScrollView layoutScroll;
 
   public final RecyclerView table;
 
@@ -41,14 +41,14 @@ public final class DialogStopListScheduleBinding implements ViewBinding {
   private DialogStopListScheduleBinding(FrameLayout rootView,
       AppCompatButton firstButton, AppCompatButton secondButton,
       LinearLayout headerLayout, LinearLayout contentLayout,
-      NestedScrollView scrollView, RecyclerView table, TextView title,
+      NestedScrollView layoutScroll, RecyclerView table, TextView title,
       TextView subtitleText, View viewLine) {
     this.rootView = rootView;
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.headerLayout = headerLayout;
     this.contentLayout = contentLayout;
-    this.scrollView = scrollView;
+    this.layoutScroll = layoutScroll;
     this.table = table;
     this.title = title;
     this.subtitleText = subtitleText;
@@ -94,8 +94,8 @@ public final class DialogStopListScheduleBinding implements ViewBinding {
       }
 
       id = 2131362665;
-      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
+      NestedScrollView layoutScroll = ViewBindings.findChildViewById(rootView, id);
+      if (layoutScroll == null) {
         break missingId;
       }
 
@@ -127,7 +127,7 @@ public final class DialogStopListScheduleBinding implements ViewBinding {
       // firstButton and secondButton share a type, and so do title and subtitleText. A swap here
       // compiles but binds the wrong view.
       return new DialogStopListScheduleBinding((FrameLayout) rootView, firstButton, secondButton,
-          headerLayout, contentLayout, scrollView, table, title, subtitleText, viewLine);
+          headerLayout, contentLayout, layoutScroll, table, title, subtitleText, viewLine);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

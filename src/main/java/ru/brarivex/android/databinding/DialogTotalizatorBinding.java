@@ -20,7 +20,7 @@ import ru.brarivex.android.view.component.TouchViewConstrained;
 public final class DialogTotalizatorBinding implements ViewBinding {
   private final FrameLayout rootView;
 
-  public final LinearLayout layout;
+  public final LinearLayout bottomBtnLayout;
 
   public final Button button;
 
@@ -28,7 +28,7 @@ public final class DialogTotalizatorBinding implements ViewBinding {
 
   public final ImageView imageView;
 
-  public final NestedScrollView scrollView;
+  public final NestedScrollView layoutScroll;
 
   public final RecyclerView recyclerView;
 
@@ -36,16 +36,16 @@ public final class DialogTotalizatorBinding implements ViewBinding {
 
   public final View viewLine;
 
-  private DialogTotalizatorBinding(FrameLayout rootView, LinearLayout layout,
+  private DialogTotalizatorBinding(FrameLayout rootView, LinearLayout bottomBtnLayout,
       Button button, TouchViewConstrained touchView, ImageView imageView,
-      NestedScrollView scrollView, RecyclerView recyclerView,
+      NestedScrollView layoutScroll, RecyclerView recyclerView,
       ViewDialogTopLineBinding topLine, View viewLine) {
     this.rootView = rootView;
-    this.layout = layout;
+    this.bottomBtnLayout = bottomBtnLayout;
     this.button = button;
     this.touchView = touchView;
     this.imageView = imageView;
-    this.scrollView = scrollView;
+    this.layoutScroll = layoutScroll;
     this.recyclerView = recyclerView;
     this.topLine = topLine;
     this.viewLine = viewLine;
@@ -63,8 +63,8 @@ public final class DialogTotalizatorBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131361964;
-      LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
-      if (layout == null) {
+      LinearLayout bottomBtnLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomBtnLayout == null) {
         break missingId;
       }
 
@@ -74,8 +74,8 @@ public final class DialogTotalizatorBinding implements ViewBinding {
         break missingId;
       }
 
-      // In the city and payment dialogs this id is the field named layout. Here it is touchView,
-      // and layout uses its own id above.
+      // In the city and payment dialogs this id is the field named bottomBtnLayout. Here it is touchView,
+      // and bottomBtnLayout uses its own id above.
       id = 2131362207;
       TouchViewConstrained touchView = ViewBindings.findChildViewById(rootView, id);
       if (touchView == null) {
@@ -89,8 +89,8 @@ public final class DialogTotalizatorBinding implements ViewBinding {
       }
 
       id = 2131362665;
-      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
+      NestedScrollView layoutScroll = ViewBindings.findChildViewById(rootView, id);
+      if (layoutScroll == null) {
         break missingId;
       }
 
@@ -116,8 +116,8 @@ public final class DialogTotalizatorBinding implements ViewBinding {
       }
 
       // A root that is not a FrameLayout fails at this cast, after all lookups.
-      return new DialogTotalizatorBinding((FrameLayout) rootView, layout, button, touchView,
-          imageView, scrollView, recyclerView, binding_topLine, viewLine);
+      return new DialogTotalizatorBinding((FrameLayout) rootView, bottomBtnLayout, button, touchView,
+          imageView, layoutScroll, recyclerView, binding_topLine, viewLine);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,23 +16,23 @@ public final class FlowFragmentTutorialBinding implements ViewBinding {
 
   public final AppCompatButton button;
 
-  public final LinearLayout indicatorLayout;
+  public final LinearLayout stateInfoLayout;
 
   public final ViewPager pager;
 
-  public final StoriesProgressView storiesProgress;
+  public final StoriesProgressView progressView;
 
   /**
-   * Parameter order differs from field order: storiesProgress comes second, before
-   * indicatorLayout. Callers must follow the parameters.
+   * Parameter order differs from field order: progressView comes second, before
+   * stateInfoLayout. Callers must follow the parameters.
    */
   private FlowFragmentTutorialBinding(FrameLayout rootView,
-      AppCompatButton button, StoriesProgressView storiesProgress,
-      LinearLayout indicatorLayout, ViewPager pager) {
+      AppCompatButton button, StoriesProgressView progressView,
+      LinearLayout stateInfoLayout, ViewPager pager) {
     this.rootView = rootView;
     this.button = button;
-    this.storiesProgress = storiesProgress;
-    this.indicatorLayout = indicatorLayout;
+    this.progressView = progressView;
+    this.stateInfoLayout = stateInfoLayout;
     this.pager = pager;
   }
 
@@ -55,14 +55,14 @@ public final class FlowFragmentTutorialBinding implements ViewBinding {
       }
 
       id = 2131362961;
-      StoriesProgressView storiesProgress = ViewBindings.findChildViewById(rootView, id);
-      if (storiesProgress == null) {
+      StoriesProgressView progressView = ViewBindings.findChildViewById(rootView, id);
+      if (progressView == null) {
         break missingId;
       }
 
       id = 2131363341;
-      LinearLayout indicatorLayout = ViewBindings.findChildViewById(rootView, id);
-      if (indicatorLayout == null) {
+      LinearLayout stateInfoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (stateInfoLayout == null) {
         break missingId;
       }
 
@@ -72,8 +72,8 @@ public final class FlowFragmentTutorialBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FlowFragmentTutorialBinding((FrameLayout) rootView, button, storiesProgress,
-          indicatorLayout, pager);
+      return new FlowFragmentTutorialBinding((FrameLayout) rootView, button, progressView,
+          stateInfoLayout, pager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

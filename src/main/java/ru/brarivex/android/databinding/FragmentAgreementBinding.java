@@ -30,7 +30,7 @@ public final class FragmentAgreementBinding implements ViewBinding {
   public final ComponentConnectionErrorBinding connectionError;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar loadingView;
 
   @NonNull
   public final ScrollView scrollView;
@@ -46,12 +46,12 @@ public final class FragmentAgreementBinding implements ViewBinding {
 
   private FragmentAgreementBinding(@NonNull RelativeLayout rootView,
       @NonNull MaterialDivider divider, @NonNull ComponentConnectionErrorBinding connectionError,
-      @NonNull ProgressBar progressBar, @NonNull ScrollView scrollView, @NonNull Button sendBtn,
+      @NonNull ProgressBar loadingView, @NonNull ScrollView scrollView, @NonNull Button sendBtn,
       @NonNull LayoutToolbarBinding toolbar, @NonNull ScrollableWebView webView) {
     this.rootView = rootView;
     this.divider = divider;
     this.connectionError = connectionError;
-    this.progressBar = progressBar;
+    this.loadingView = loadingView;
     this.scrollView = scrollView;
     this.sendBtn = sendBtn;
     this.toolbar = toolbar;
@@ -90,8 +90,8 @@ public final class FragmentAgreementBinding implements ViewBinding {
       ComponentConnectionErrorBinding binding_connectionError = ComponentConnectionErrorBinding.bind(connectionError);
 
       id = 2131362687;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
         break missingId;
       }
 
@@ -122,7 +122,7 @@ public final class FragmentAgreementBinding implements ViewBinding {
 
       // Throws ClassCastException if rootView is not a RelativeLayout.
       return new FragmentAgreementBinding((RelativeLayout) rootView, divider,
-          binding_connectionError, progressBar, scrollView, sendBtn, binding_toolbar, webView);
+          binding_connectionError, loadingView, scrollView, sendBtn, binding_toolbar, webView);
     }
     // Reached only through break. getResourceName throws Resources.NotFoundException for an id
     // absent from the resources.

@@ -81,10 +81,10 @@ public final class FragmentBonusCardBinding implements ViewBinding {
   public final RecyclerView transactionList;
 
   @NonNull
-  public final ComponentLoadingBinding transactionProgressBar;
+  public final ComponentLoadingBinding loading;
 
   @NonNull
-  public final NestedScrollView transactionScrollView;
+  public final NestedScrollView scrollContent;
 
   /**
    * Private, so callers get instances only from bind, which has already checked every argument for
@@ -101,8 +101,8 @@ public final class FragmentBonusCardBinding implements ViewBinding {
       @NonNull ComponentConnectionErrorBinding connectionError, @NonNull Group groupContent,
       @NonNull Group groupEmpty, @NonNull LayoutToolbarBinding toolbar,
       @NonNull RecyclerView transactionList,
-      @NonNull ComponentLoadingBinding transactionProgressBar,
-      @NonNull NestedScrollView transactionScrollView) {
+      @NonNull ComponentLoadingBinding loading,
+      @NonNull NestedScrollView scrollContent) {
     this.rootView = rootView;
     this.barcodeContainer = barcodeContainer;
     this.barcodeTitle = barcodeTitle;
@@ -123,8 +123,8 @@ public final class FragmentBonusCardBinding implements ViewBinding {
     this.groupEmpty = groupEmpty;
     this.toolbar = toolbar;
     this.transactionList = transactionList;
-    this.transactionProgressBar = transactionProgressBar;
-    this.transactionScrollView = transactionScrollView;
+    this.loading = loading;
+    this.scrollContent = scrollContent;
   }
 
   @Override
@@ -266,15 +266,15 @@ public final class FragmentBonusCardBinding implements ViewBinding {
       id = 2131362687;
       // Found as a plain View and wrapped in a ComponentLoadingBinding rather than cast to a
       // widget type.
-      View transactionProgressBar = ViewBindings.findChildViewById(rootView, id);
-      if (transactionProgressBar == null) {
+      View loading = ViewBindings.findChildViewById(rootView, id);
+      if (loading == null) {
         break missingId;
       }
-      ComponentLoadingBinding binding_transactionProgressBar = ComponentLoadingBinding.bind(transactionProgressBar);
+      ComponentLoadingBinding binding_transactionProgressBar = ComponentLoadingBinding.bind(loading);
 
       id = 2131363076;
-      NestedScrollView transactionScrollView = ViewBindings.findChildViewById(rootView, id);
-      if (transactionScrollView == null) {
+      NestedScrollView scrollContent = ViewBindings.findChildViewById(rootView, id);
+      if (scrollContent == null) {
         break missingId;
       }
 
@@ -283,7 +283,7 @@ public final class FragmentBonusCardBinding implements ViewBinding {
           bonusAmountSubtitle, bonusCardTitle, bonusCardValue, bonusExpiryDate, bonusExpiryTitle,
           bonusIcon, bonusPoints, closeButton, code, codeProgressBar, codeStatus, codeStatusTitle,
           binding_connectionError, groupContent, groupEmpty, binding_toolbar, transactionList,
-          binding_transactionProgressBar, transactionScrollView);
+          binding_transactionProgressBar, scrollContent);
     }
     // Reached only via break, so id is the id of the first missing view.
     String missingId = rootView.getResources().getResourceName(id);

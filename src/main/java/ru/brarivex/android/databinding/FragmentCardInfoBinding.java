@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import ru.brarivex.android.view.util.LoadingButton;
 
 /**
- * Handle on the card info screen's views. It is created only through bind, so every field is
+ * Handle on the card hint screen's views. It is created only through bind, so every field is
  * non-null.
  */
 public final class FragmentCardInfoBinding implements ViewBinding {
@@ -25,40 +25,40 @@ public final class FragmentCardInfoBinding implements ViewBinding {
   public final LayoutToolbarBinding toolbar;
 
   @NonNull
-  public final TextView about;
+  public final TextView text;
 
   @NonNull
   public final LinearLayout button;
 
   @NonNull
-  public final LoadingButton cardBtn;
+  public final LoadingButton loadingButton;
 
   @NonNull
-  public final TextView info;
+  public final TextView hint;
 
   @NonNull
-  public final ShimmerBonusCardListBinding offerShimmerLayout;
+  public final ShimmerBonusCardListBinding shimmer;
 
   @NonNull
   public final ScrollView scrollView;
 
   @NonNull
-  public final RecyclerView shops;
+  public final RecyclerView recyclerView;
 
   private FragmentCardInfoBinding(@NonNull RelativeLayout rootView,
-      @NonNull LayoutToolbarBinding toolbar, @NonNull TextView about,
-      @NonNull LinearLayout button, @NonNull LoadingButton cardBtn, @NonNull TextView info,
-      @NonNull ShimmerBonusCardListBinding offerShimmerLayout, @NonNull ScrollView scrollView,
-      @NonNull RecyclerView shops) {
+      @NonNull LayoutToolbarBinding toolbar, @NonNull TextView text,
+      @NonNull LinearLayout button, @NonNull LoadingButton loadingButton, @NonNull TextView hint,
+      @NonNull ShimmerBonusCardListBinding shimmer, @NonNull ScrollView scrollView,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.toolbar = toolbar;
-    this.about = about;
+    this.text = text;
     this.button = button;
-    this.cardBtn = cardBtn;
-    this.info = info;
-    this.offerShimmerLayout = offerShimmerLayout;
+    this.loadingButton = loadingButton;
+    this.hint = hint;
+    this.shimmer = shimmer;
     this.scrollView = scrollView;
-    this.shops = shops;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -84,8 +84,8 @@ public final class FragmentCardInfoBinding implements ViewBinding {
       LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
 
       id = 2131361938;
-      TextView about = ViewBindings.findChildViewById(rootView, id);
-      if (about == null) {
+      TextView text = ViewBindings.findChildViewById(rootView, id);
+      if (text == null) {
         break missingId;
       }
 
@@ -98,24 +98,24 @@ public final class FragmentCardInfoBinding implements ViewBinding {
       id = 2131362101;
       // The lookup result is typed to LoadingButton, so a view of another class under this id
       // fails with ClassCastException at this assignment.
-      LoadingButton cardBtn = ViewBindings.findChildViewById(rootView, id);
-      if (cardBtn == null) {
+      LoadingButton loadingButton = ViewBindings.findChildViewById(rootView, id);
+      if (loadingButton == null) {
         break missingId;
       }
 
       id = 2131362102;
-      TextView info = ViewBindings.findChildViewById(rootView, id);
-      if (info == null) {
+      TextView hint = ViewBindings.findChildViewById(rootView, id);
+      if (hint == null) {
         break missingId;
       }
 
       id = 2131362682;
-      View offerShimmerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (offerShimmerLayout == null) {
+      View shimmer = ViewBindings.findChildViewById(rootView, id);
+      if (shimmer == null) {
         break missingId;
       }
       // Same pattern as the toolbar: the include's root must exist before its binding is created.
-      ShimmerBonusCardListBinding binding_offerShimmerLayout = ShimmerBonusCardListBinding.bind(offerShimmerLayout);
+      ShimmerBonusCardListBinding binding_offerShimmerLayout = ShimmerBonusCardListBinding.bind(shimmer);
 
       id = 2131362897;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
@@ -124,14 +124,14 @@ public final class FragmentCardInfoBinding implements ViewBinding {
       }
 
       id = 2131362989;
-      RecyclerView shops = ViewBindings.findChildViewById(rootView, id);
-      if (shops == null) {
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
       // Requires rootView to be a RelativeLayout, otherwise the cast throws ClassCastException.
-      return new FragmentCardInfoBinding((RelativeLayout) rootView, binding_toolbar, about, button,
-          cardBtn, info, binding_offerShimmerLayout, scrollView, shops);
+      return new FragmentCardInfoBinding((RelativeLayout) rootView, binding_toolbar, text, button,
+          loadingButton, hint, binding_offerShimmerLayout, scrollView, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,13 +24,13 @@ public final class FragmentCartInfoBinding implements ViewBinding {
 
   @NonNull public final CardView cardView;
 
-  @NonNull public final ConstraintLayout constraintLayout;
+  @NonNull public final ConstraintLayout notificationBubble;
 
   @NonNull public final ConstraintLayout innerLayout;
 
   @NonNull public final LinearLayout firstLayout;
 
-  @NonNull public final LinearLayout linearLayout;
+  @NonNull public final LinearLayout orderInfo;
 
   @NonNull public final RelativeLayout relativeLayout;
 
@@ -50,18 +50,18 @@ public final class FragmentCartInfoBinding implements ViewBinding {
    * Private, so only bind() constructs it, after every argument has passed its null check.
    */
   private FragmentCartInfoBinding(@NonNull ConstraintLayout rootView, @NonNull CardView cardView,
-      @NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout innerLayout,
-      @NonNull LinearLayout firstLayout, @NonNull LinearLayout linearLayout,
+      @NonNull ConstraintLayout notificationBubble, @NonNull ConstraintLayout innerLayout,
+      @NonNull LinearLayout firstLayout, @NonNull LinearLayout orderInfo,
       @NonNull RelativeLayout relativeLayout, @NonNull AppCompatTextView textFirst,
       @NonNull AppCompatTextView textSecond, @NonNull AppCompatTextView textThird,
       @NonNull AppCompatTextView textFourth, @NonNull AppCompatImageView iconImage,
       @NonNull ImageView image) {
     this.rootView = rootView;
     this.cardView = cardView;
-    this.constraintLayout = constraintLayout;
+    this.notificationBubble = notificationBubble;
     this.innerLayout = innerLayout;
     this.firstLayout = firstLayout;
-    this.linearLayout = linearLayout;
+    this.orderInfo = orderInfo;
     this.relativeLayout = relativeLayout;
     this.textFirst = textFirst;
     this.textSecond = textSecond;
@@ -119,14 +119,14 @@ public final class FragmentCartInfoBinding implements ViewBinding {
       }
 
       id = 2131362843;
-      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
-      if (constraintLayout == null) {
+      ConstraintLayout notificationBubble = ViewBindings.findChildViewById(rootView, id);
+      if (notificationBubble == null) {
         break missingId;
       }
 
       id = 2131362869;
-      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout == null) {
+      LinearLayout orderInfo = ViewBindings.findChildViewById(rootView, id);
+      if (orderInfo == null) {
         break missingId;
       }
 
@@ -156,8 +156,8 @@ public final class FragmentCartInfoBinding implements ViewBinding {
 
       // innerLayout is passed as both the root and the innerLayout field, so getRoot() and
       // innerLayout return the same object.
-      return new FragmentCartInfoBinding(innerLayout, cardView, constraintLayout,
-          innerLayout, firstLayout, linearLayout, relativeLayout, textFirst, textSecond, textThird,
+      return new FragmentCartInfoBinding(innerLayout, cardView, notificationBubble,
+          innerLayout, firstLayout, orderInfo, relativeLayout, textFirst, textSecond, textThird,
           textFourth, iconImage, image);
     }
     // Reached only through a break, with id holding the first child in the sequence above that was

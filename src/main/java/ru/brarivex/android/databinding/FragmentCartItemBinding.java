@@ -96,7 +96,7 @@ public final class FragmentCartItemBinding implements ViewBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout notificationBubble;
 
   @NonNull
   public final RelativeLayout relativeLayout;
@@ -108,7 +108,7 @@ public final class FragmentCartItemBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final View dividerView;
+  public final View space;
 
   @NonNull
   public final DiscountTimerView discountTimer;
@@ -156,9 +156,9 @@ public final class FragmentCartItemBinding implements ViewBinding {
       @NonNull FlexboxLayout tagsFlexbox, @NonNull FlexboxLayout optionsFlexbox,
       @NonNull LinearLayout rowLayout, @NonNull LinearLayout summaryLayout,
       @NonNull ShimmerFrameLayout shimmerLoader, @NonNull NestedScrollView scrollView,
-      @NonNull LinearLayout footerLayout, @NonNull RelativeLayout relativeLayout,
+      @NonNull LinearLayout notificationBubble, @NonNull RelativeLayout relativeLayout,
       @NonNull FrameLayout topFrame, @NonNull RecyclerView recyclerView,
-      @NonNull View dividerView, @NonNull DiscountTimerView discountTimer,
+      @NonNull View space, @NonNull DiscountTimerView discountTimer,
       @NonNull ViewDialogTopLineBinding topLine, @NonNull TextView labelText,
       @NonNull TextView valueText, @NonNull TextView subtitleText, @NonNull TextView captionText,
       @NonNull TextView footerText, @NonNull View separatorTop, @NonNull View separatorBottom,
@@ -184,11 +184,11 @@ public final class FragmentCartItemBinding implements ViewBinding {
     this.summaryLayout = summaryLayout;
     this.shimmerLoader = shimmerLoader;
     this.scrollView = scrollView;
-    this.footerLayout = footerLayout;
+    this.notificationBubble = notificationBubble;
     this.relativeLayout = relativeLayout;
     this.topFrame = topFrame;
     this.recyclerView = recyclerView;
-    this.dividerView = dividerView;
+    this.space = space;
     this.discountTimer = discountTimer;
     this.topLine = topLine;
     this.labelText = labelText;
@@ -345,8 +345,8 @@ public final class FragmentCartItemBinding implements ViewBinding {
       }
 
       id = 2131362843;
-      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (footerLayout == null) {
+      LinearLayout notificationBubble = ViewBindings.findChildViewById(rootView, id);
+      if (notificationBubble == null) {
         break missingId;
       }
 
@@ -369,8 +369,8 @@ public final class FragmentCartItemBinding implements ViewBinding {
       }
 
       id = 2131363182;
-      View dividerView = ViewBindings.findChildViewById(rootView, id);
-      if (dividerView == null) {
+      View space = ViewBindings.findChildViewById(rootView, id);
+      if (space == null) {
         break missingId;
       }
 
@@ -443,8 +443,8 @@ public final class FragmentCartItemBinding implements ViewBinding {
           titleView, overlayFrame, actionButton, contentLayout, priceText, oldPriceText, countText,
           binding_excludeIngredients, binding_includeIngredients, constraintContainer,
           scoresAndInfo, touchView, tagsFlexbox, optionsFlexbox, rowLayout, summaryLayout,
-          shimmerLoader, scrollView, footerLayout, relativeLayout, topFrame, recyclerView,
-          dividerView, discountTimer, binding_topLine, labelText, valueText, subtitleText,
+          shimmerLoader, scrollView, notificationBubble, relativeLayout, topFrame, recyclerView,
+          space, discountTimer, binding_topLine, labelText, valueText, subtitleText,
           captionText, footerText, separatorTop, separatorBottom, badgeImage);
     }
     // id still holds the value tried last, which is the missing one. getResourceName throws

@@ -32,7 +32,7 @@ public final class FragmentCatalogBinding implements ViewBinding {
   public final MaterialDivider divider;
 
   @NonNull
-  public final ImageButton closeButton;
+  public final ImageButton btnCategoriesBurger;
 
   @NonNull
   public final FragmentContainerView fragmentContainer;
@@ -44,7 +44,7 @@ public final class FragmentCatalogBinding implements ViewBinding {
   public final FragmentCatalogHeaderBinding header;
 
   @NonNull
-  public final LayoutEmptyMessageBinding emptyMessage;
+  public final LayoutEmptyMessageBinding emptyLayout;
 
   @NonNull
   public final LayoutShadowBinding shadow;
@@ -59,7 +59,7 @@ public final class FragmentCatalogBinding implements ViewBinding {
   public final FrameLayout contentFrame;
 
   @NonNull
-  public final LinearLayout bottomBar;
+  public final LinearLayout refreshLayout;
 
   @NonNull
   public final TextView titleText;
@@ -71,38 +71,42 @@ public final class FragmentCatalogBinding implements ViewBinding {
   public final ConstraintLayout constraintContainer;
 
   @NonNull
-  public final RecyclerView catalogList;
+  public final RecyclerView rvCategories;
 
   @NonNull
-  public final RecyclerView secondaryList;
+  public final RecyclerView rvItems;
+
+  @NonNull
+  public final View basketButton;
 
   private FragmentCatalogBinding(@NonNull ConstraintLayout rootView,
       @NonNull LayoutAddressNotificationBinding addressNotification, @NonNull MaterialDivider divider,
-      @NonNull ImageButton closeButton, @NonNull FragmentContainerView fragmentContainer,
+      @NonNull ImageButton btnCategoriesBurger, @NonNull FragmentContainerView fragmentContainer,
       @NonNull NestedScrollView scrollView, @NonNull FragmentCatalogHeaderBinding header,
-      @NonNull LayoutEmptyMessageBinding emptyMessage, @NonNull LayoutShadowBinding shadow,
+      @NonNull LayoutEmptyMessageBinding emptyLayout, @NonNull LayoutShadowBinding shadow,
       @NonNull ShimmerCatalogFragmentBinding shimmer,
       @NonNull SavedTransitionStateMotionLayout motionLayout, @NonNull FrameLayout contentFrame,
-      @NonNull LinearLayout bottomBar, @NonNull TextView titleText,
-      @NonNull ConstraintLayout constraintContainer, @NonNull RecyclerView catalogList,
-      @NonNull RecyclerView secondaryList) {
+      @NonNull LinearLayout refreshLayout, @NonNull TextView titleText,
+      @NonNull ConstraintLayout constraintContainer, @NonNull RecyclerView rvCategories,
+      @NonNull RecyclerView rvItems, @NonNull View basketButton) {
     this.rootView = rootView;
     this.addressNotification = addressNotification;
     this.divider = divider;
-    this.closeButton = closeButton;
+    this.btnCategoriesBurger = btnCategoriesBurger;
     this.fragmentContainer = fragmentContainer;
     this.scrollView = scrollView;
     this.header = header;
-    this.emptyMessage = emptyMessage;
+    this.emptyLayout = emptyLayout;
     this.shadow = shadow;
     this.shimmer = shimmer;
     this.motionLayout = motionLayout;
     this.contentFrame = contentFrame;
-    this.bottomBar = bottomBar;
+    this.refreshLayout = refreshLayout;
     this.titleText = titleText;
     this.constraintContainer = constraintContainer;
-    this.catalogList = catalogList;
-    this.secondaryList = secondaryList;
+    this.rvCategories = rvCategories;
+    this.rvItems = rvItems;
+    this.basketButton = basketButton;
   }
 
   @Override
@@ -121,7 +125,7 @@ public final class FragmentCatalogBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131361881;
-      // Included layout. Like header, emptyMessage, shadow and shimmer below, it is found as a
+      // Included layout. Like header, emptyLayout, shadow and shimmer below, it is found as a
       // plain View and then wrapped by its own binding.
       View addressNotification = ViewBindings.findChildViewById(rootView, id);
       if (addressNotification == null) {
@@ -136,8 +140,8 @@ public final class FragmentCatalogBinding implements ViewBinding {
       }
 
       id = 2131361992;
-      ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
-      if (closeButton == null) {
+      ImageButton btnCategoriesBurger = ViewBindings.findChildViewById(rootView, id);
+      if (btnCategoriesBurger == null) {
         break missingId;
       }
 
@@ -163,11 +167,11 @@ public final class FragmentCatalogBinding implements ViewBinding {
       FragmentCatalogHeaderBinding binding_header = FragmentCatalogHeaderBinding.bind(header);
 
       id = 2131362653;
-      View emptyMessage = ViewBindings.findChildViewById(rootView, id);
-      if (emptyMessage == null) {
+      View emptyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyLayout == null) {
         break missingId;
       }
-      LayoutEmptyMessageBinding binding_emptyMessage = LayoutEmptyMessageBinding.bind(emptyMessage);
+      LayoutEmptyMessageBinding binding_emptyMessage = LayoutEmptyMessageBinding.bind(emptyLayout);
 
       id = 2131362666;
       View shadow = ViewBindings.findChildViewById(rootView, id);
@@ -196,8 +200,8 @@ public final class FragmentCatalogBinding implements ViewBinding {
       }
 
       id = 2131362994;
-      LinearLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
-      if (bottomBar == null) {
+      LinearLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
         break missingId;
       }
 
@@ -213,21 +217,27 @@ public final class FragmentCatalogBinding implements ViewBinding {
       ConstraintLayout constraintContainer = (ConstraintLayout) rootView;
 
       id = 2131363031;
-      RecyclerView catalogList = ViewBindings.findChildViewById(rootView, id);
-      if (catalogList == null) {
+      RecyclerView rvCategories = ViewBindings.findChildViewById(rootView, id);
+      if (rvCategories == null) {
         break missingId;
       }
 
       id = 2131363037;
-      RecyclerView secondaryList = ViewBindings.findChildViewById(rootView, id);
-      if (secondaryList == null) {
+      RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
+      if (rvItems == null) {
+        break missingId;
+      }
+
+      id = ru.brarivex.android.R.id.basketButton;
+      View basketButton = ViewBindings.findChildViewById(rootView, id);
+      if (basketButton == null) {
         break missingId;
       }
 
       return new FragmentCatalogBinding((ConstraintLayout) rootView, binding_addressNotification,
-          divider, closeButton, fragmentContainer, scrollView, binding_header, binding_emptyMessage,
-          binding_shadow, binding_shimmer, motionLayout, contentFrame, bottomBar, titleText,
-          constraintContainer, catalogList, secondaryList);
+          divider, btnCategoriesBurger, fragmentContainer, scrollView, binding_header, binding_emptyMessage,
+          binding_shadow, binding_shimmer, motionLayout, contentFrame, refreshLayout, titleText,
+          constraintContainer, rvCategories, rvItems, basketButton);
     }
     // id is the last id tried before the block was left.
     String missingId = rootView.getResources().getResourceName(id);

@@ -49,19 +49,19 @@ public final class FragmentCatalogHeaderBinding implements ViewBinding {
   public final ImageView logoImage;
 
   @NonNull
-  public final LinearLayout bannerLayout;
+  public final LinearLayout layoutAddress;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView menuIndicator;
 
   @NonNull
-  public final InformerComponent informer;
+  public final InformerComponent minAmountInformer;
 
   @NonNull
   public final LinearLayout categoriesLayout;
 
   @NonNull
-  public final PromoPager promoPager;
+  public final PromoPager rvPromoPages;
 
   @NonNull
   public final LinearLayout footerLayout;
@@ -82,9 +82,9 @@ public final class FragmentCatalogHeaderBinding implements ViewBinding {
       @NonNull LinearLayout topBar, @NonNull ConstraintLayout contentLayout,
       @NonNull LinearLayout searchBar, @NonNull CardView searchCard,
       @NonNull EditText searchInput, @NonNull NestedScrollView scrollView,
-      @NonNull ImageView logoImage, @NonNull LinearLayout bannerLayout, @NonNull ImageView iconImage,
-      @NonNull InformerComponent informer, @NonNull LinearLayout categoriesLayout,
-      @NonNull PromoPager promoPager, @NonNull LinearLayout footerLayout,
+      @NonNull ImageView logoImage, @NonNull LinearLayout layoutAddress, @NonNull ImageView menuIndicator,
+      @NonNull InformerComponent minAmountInformer, @NonNull LinearLayout categoriesLayout,
+      @NonNull PromoPager rvPromoPages, @NonNull LinearLayout footerLayout,
       @NonNull TextView titleText, @NonNull TextView subtitleText,
       @NonNull ComponentUpdateAppBinding updateApp, @NonNull ViewLoyaltyIconBinding loyaltyIcon) {
     this.rootView = rootView;
@@ -95,11 +95,11 @@ public final class FragmentCatalogHeaderBinding implements ViewBinding {
     this.searchInput = searchInput;
     this.scrollView = scrollView;
     this.logoImage = logoImage;
-    this.bannerLayout = bannerLayout;
-    this.iconImage = iconImage;
-    this.informer = informer;
+    this.layoutAddress = layoutAddress;
+    this.menuIndicator = menuIndicator;
+    this.minAmountInformer = minAmountInformer;
     this.categoriesLayout = categoriesLayout;
-    this.promoPager = promoPager;
+    this.rvPromoPages = rvPromoPages;
     this.footerLayout = footerLayout;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
@@ -167,20 +167,20 @@ public final class FragmentCatalogHeaderBinding implements ViewBinding {
       }
 
       id = 2131362644;
-      LinearLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (bannerLayout == null) {
+      LinearLayout layoutAddress = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAddress == null) {
         break missingId;
       }
 
       id = 2131362768;
-      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      ImageView menuIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (menuIndicator == null) {
         break missingId;
       }
 
       id = 2131362777;
-      InformerComponent informer = ViewBindings.findChildViewById(rootView, id);
-      if (informer == null) {
+      InformerComponent minAmountInformer = ViewBindings.findChildViewById(rootView, id);
+      if (minAmountInformer == null) {
         break missingId;
       }
 
@@ -191,8 +191,8 @@ public final class FragmentCatalogHeaderBinding implements ViewBinding {
       }
 
       id = 2131363043;
-      PromoPager promoPager = ViewBindings.findChildViewById(rootView, id);
-      if (promoPager == null) {
+      PromoPager rvPromoPages = ViewBindings.findChildViewById(rootView, id);
+      if (rvPromoPages == null) {
         break missingId;
       }
 
@@ -233,8 +233,8 @@ public final class FragmentCatalogHeaderBinding implements ViewBinding {
       // The root is cast only after all lookups succeed. A root that is not a LinearLayout throws
       // ClassCastException rather than the missing-view error.
       return new FragmentCatalogHeaderBinding((LinearLayout) rootView, topBar, contentLayout,
-          searchBar, searchCard, searchInput, scrollView, logoImage, bannerLayout, iconImage,
-          informer, categoriesLayout, promoPager, footerLayout, titleText, subtitleText,
+          searchBar, searchCard, searchInput, scrollView, logoImage, layoutAddress, menuIndicator,
+          minAmountInformer, categoriesLayout, rvPromoPages, footerLayout, titleText, subtitleText,
           binding_updateApp, binding_loyaltyIcon);
     }
     // id still holds the value that failed. getResourceName throws Resources.NotFoundException for

@@ -21,43 +21,43 @@ public final class FragmentDonationBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Button donateButton;
+  public final Button donationSubmitBtn;
 
   @NonNull
-  public final ComponentLoadingBinding loadingIndicator;
+  public final ComponentLoadingBinding donationProgress;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView ivImage;
 
   @NonNull
-  public final LayoutToolbarBinding toolbar;
+  public final LayoutToolbarBinding donationToolbar;
 
   @NonNull
-  public final SeekBar amountSeekBar;
+  public final SeekBar donationAmount;
 
   @NonNull
-  public final EditText amountField;
+  public final EditText tvAmount;
 
   @NonNull
-  public final TextView minAmountText;
+  public final TextView donationEventTitle;
 
   @NonNull
-  public final TextView maxAmountText;
+  public final TextView donationEventText;
 
   private FragmentDonationBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Button donateButton, @NonNull ComponentLoadingBinding loadingIndicator,
-      @NonNull ImageView logoImage, @NonNull LayoutToolbarBinding toolbar,
-      @NonNull SeekBar amountSeekBar, @NonNull EditText amountField,
-      @NonNull TextView minAmountText, @NonNull TextView maxAmountText) {
+      @NonNull Button donationSubmitBtn, @NonNull ComponentLoadingBinding donationProgress,
+      @NonNull ImageView ivImage, @NonNull LayoutToolbarBinding donationToolbar,
+      @NonNull SeekBar donationAmount, @NonNull EditText tvAmount,
+      @NonNull TextView donationEventTitle, @NonNull TextView donationEventText) {
     this.rootView = rootView;
-    this.donateButton = donateButton;
-    this.loadingIndicator = loadingIndicator;
-    this.logoImage = logoImage;
-    this.toolbar = toolbar;
-    this.amountSeekBar = amountSeekBar;
-    this.amountField = amountField;
-    this.minAmountText = minAmountText;
-    this.maxAmountText = maxAmountText;
+    this.donationSubmitBtn = donationSubmitBtn;
+    this.donationProgress = donationProgress;
+    this.ivImage = ivImage;
+    this.donationToolbar = donationToolbar;
+    this.donationAmount = donationAmount;
+    this.tvAmount = tvAmount;
+    this.donationEventTitle = donationEventTitle;
+    this.donationEventText = donationEventText;
   }
 
   @Override
@@ -73,62 +73,62 @@ public final class FragmentDonationBinding implements ViewBinding {
       // The first missing view in this sequence is the one reported; later lookups are not
       // attempted.
       id = 2131362002;
-      Button donateButton = ViewBindings.findChildViewById(rootView, id);
-      if (donateButton == null) {
+      Button donationSubmitBtn = ViewBindings.findChildViewById(rootView, id);
+      if (donationSubmitBtn == null) {
         break missingId;
       }
 
       id = 2131362192;
-      View loadingIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (loadingIndicator == null) {
+      View donationProgress = ViewBindings.findChildViewById(rootView, id);
+      if (donationProgress == null) {
         break missingId;
       }
-      ComponentLoadingBinding binding_loadingIndicator = ComponentLoadingBinding.bind(loadingIndicator);
+      ComponentLoadingBinding binding_loadingIndicator = ComponentLoadingBinding.bind(donationProgress);
 
       id = 2131362623;
-      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
-      if (logoImage == null) {
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivImage == null) {
         break missingId;
       }
 
       id = 2131362668;
-      View toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      View donationToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (donationToolbar == null) {
         break missingId;
       }
       // LayoutToolbarBinding.bind checks the views inside the include, and it runs before the
       // remaining lookups below.
-      LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
+      LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(donationToolbar);
 
       id = 2131363110;
-      SeekBar amountSeekBar = ViewBindings.findChildViewById(rootView, id);
-      if (amountSeekBar == null) {
+      SeekBar donationAmount = ViewBindings.findChildViewById(rootView, id);
+      if (donationAmount == null) {
         break missingId;
       }
 
       id = 2131363466;
-      EditText amountField = ViewBindings.findChildViewById(rootView, id);
-      if (amountField == null) {
+      EditText tvAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvAmount == null) {
         break missingId;
       }
 
       id = 2131363490;
-      TextView minAmountText = ViewBindings.findChildViewById(rootView, id);
-      if (minAmountText == null) {
+      TextView donationEventTitle = ViewBindings.findChildViewById(rootView, id);
+      if (donationEventTitle == null) {
         break missingId;
       }
 
       id = 2131363546;
-      TextView maxAmountText = ViewBindings.findChildViewById(rootView, id);
-      if (maxAmountText == null) {
+      TextView donationEventText = ViewBindings.findChildViewById(rootView, id);
+      if (donationEventText == null) {
         break missingId;
       }
 
-      // minAmountText and maxAmountText are both TextView, so swapping them in this call would
+      // donationEventTitle and donationEventText are both TextView, so swapping them in this call would
       // compile and bind the wrong views.
-      return new FragmentDonationBinding((ConstraintLayout) rootView, donateButton,
-          binding_loadingIndicator, logoImage, binding_toolbar, amountSeekBar, amountField,
-          minAmountText, maxAmountText);
+      return new FragmentDonationBinding((ConstraintLayout) rootView, donationSubmitBtn,
+          binding_loadingIndicator, ivImage, binding_toolbar, donationAmount, tvAmount,
+          donationEventTitle, donationEventText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // getResourceName itself throws Resources.NotFoundException if the id is unknown to these

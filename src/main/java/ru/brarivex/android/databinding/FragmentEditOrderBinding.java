@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class FragmentEditOrderBinding implements ViewBinding {
   @NonNull
-  public final CardView orderCard;
+  public final CardView bottomButtonLayout;
 
   /**
    * Kept as a plain View, so only the id must match, not the view class.
@@ -28,7 +28,7 @@ public final class FragmentEditOrderBinding implements ViewBinding {
   public final ComponentLoadingBinding loadingIndicator;
 
   @NonNull
-  public final RecyclerView itemsList;
+  public final RecyclerView rvAdditionalProducts;
 
   @NonNull
   public final LayoutToolbarBinding toolbar;
@@ -42,15 +42,15 @@ public final class FragmentEditOrderBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  private FragmentEditOrderBinding(@NonNull FrameLayout rootView, @NonNull CardView orderCard,
+  private FragmentEditOrderBinding(@NonNull FrameLayout rootView, @NonNull CardView bottomButtonLayout,
       @NonNull View divider, @NonNull ComponentLoadingBinding loadingIndicator,
-      @NonNull RecyclerView itemsList, @NonNull LayoutToolbarBinding toolbar,
+      @NonNull RecyclerView rvAdditionalProducts, @NonNull LayoutToolbarBinding toolbar,
       @NonNull TextView totalText, @NonNull TextView dateText) {
     this.rootView = rootView;
-    this.orderCard = orderCard;
+    this.bottomButtonLayout = bottomButtonLayout;
     this.divider = divider;
     this.loadingIndicator = loadingIndicator;
-    this.itemsList = itemsList;
+    this.rvAdditionalProducts = rvAdditionalProducts;
     this.toolbar = toolbar;
     this.totalText = totalText;
     this.dateText = dateText;
@@ -67,8 +67,8 @@ public final class FragmentEditOrderBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131361965;
-      CardView orderCard = ViewBindings.findChildViewById(rootView, id);
-      if (orderCard == null) {
+      CardView bottomButtonLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomButtonLayout == null) {
         break missingId;
       }
 
@@ -88,8 +88,8 @@ public final class FragmentEditOrderBinding implements ViewBinding {
       ComponentLoadingBinding binding_loadingIndicator = ComponentLoadingBinding.bind(loadingIndicator);
 
       id = 2131363027;
-      RecyclerView itemsList = ViewBindings.findChildViewById(rootView, id);
-      if (itemsList == null) {
+      RecyclerView rvAdditionalProducts = ViewBindings.findChildViewById(rootView, id);
+      if (rvAdditionalProducts == null) {
         break missingId;
       }
 
@@ -114,8 +114,8 @@ public final class FragmentEditOrderBinding implements ViewBinding {
 
       // totalText and dateText share a type, so their argument order must follow the constructor's
       // parameters.
-      return new FragmentEditOrderBinding((FrameLayout) rootView, orderCard, divider,
-          binding_loadingIndicator, itemsList, binding_toolbar, totalText, dateText);
+      return new FragmentEditOrderBinding((FrameLayout) rootView, bottomButtonLayout, divider,
+          binding_loadingIndicator, rvAdditionalProducts, binding_toolbar, totalText, dateText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,30 +21,30 @@ public final class FragmentFeedbackGeneralBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final ComponentLoadingBinding loading;
+  public final ComponentLoadingBinding feedbackProgress;
 
   @NonNull
-  public final TextInputEditText inputFirst;
+  public final TextInputEditText feedbackName;
 
   @NonNull
-  public final TextInputEditText inputSecond;
+  public final TextInputEditText feedbackText;
 
   @NonNull
-  public final LayoutToolbarBinding toolbar;
+  public final LayoutToolbarBinding feedbackToolbar;
 
   @NonNull
-  public final Button actionButton;
+  public final Button feedbackBtn;
 
   private FragmentFeedbackGeneralBinding(@NonNull RelativeLayout rootView,
-      @NonNull ComponentLoadingBinding loading, @NonNull TextInputEditText inputFirst,
-      @NonNull TextInputEditText inputSecond, @NonNull LayoutToolbarBinding toolbar,
-      @NonNull Button actionButton) {
+      @NonNull ComponentLoadingBinding feedbackProgress, @NonNull TextInputEditText feedbackName,
+      @NonNull TextInputEditText feedbackText, @NonNull LayoutToolbarBinding feedbackToolbar,
+      @NonNull Button feedbackBtn) {
     this.rootView = rootView;
-    this.loading = loading;
-    this.inputFirst = inputFirst;
-    this.inputSecond = inputSecond;
-    this.toolbar = toolbar;
-    this.actionButton = actionButton;
+    this.feedbackProgress = feedbackProgress;
+    this.feedbackName = feedbackName;
+    this.feedbackText = feedbackText;
+    this.feedbackToolbar = feedbackToolbar;
+    this.feedbackBtn = feedbackBtn;
   }
 
   @Override
@@ -61,42 +61,42 @@ public final class FragmentFeedbackGeneralBinding implements ViewBinding {
     // one tried. Each break skips straight to the throw below.
     missingId: {
       id = R.id.loading;
-      View loading = ViewBindings.findChildViewById(rootView, id);
-      if (loading == null) {
+      View feedbackProgress = ViewBindings.findChildViewById(rootView, id);
+      if (feedbackProgress == null) {
         break missingId;
       }
       // Binding the included layout can throw for an id missing inside it, before the later ids
       // here are checked.
-      ComponentLoadingBinding binding_loading = ComponentLoadingBinding.bind(loading);
+      ComponentLoadingBinding binding_loading = ComponentLoadingBinding.bind(feedbackProgress);
 
       id = R.id.input_first;
-      TextInputEditText inputFirst = ViewBindings.findChildViewById(rootView, id);
-      if (inputFirst == null) {
+      TextInputEditText feedbackName = ViewBindings.findChildViewById(rootView, id);
+      if (feedbackName == null) {
         break missingId;
       }
 
       id = R.id.input_second;
-      TextInputEditText inputSecond = ViewBindings.findChildViewById(rootView, id);
-      if (inputSecond == null) {
+      TextInputEditText feedbackText = ViewBindings.findChildViewById(rootView, id);
+      if (feedbackText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      View feedbackToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (feedbackToolbar == null) {
         break missingId;
       }
-      LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
+      LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(feedbackToolbar);
 
       id = R.id.action_button;
-      Button actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      Button feedbackBtn = ViewBindings.findChildViewById(rootView, id);
+      if (feedbackBtn == null) {
         break missingId;
       }
 
       // The cast throws ClassCastException if rootView is not a RelativeLayout.
       return new FragmentFeedbackGeneralBinding((RelativeLayout) rootView, binding_loading,
-          inputFirst, inputSecond, binding_toolbar, actionButton);
+          feedbackName, feedbackText, binding_toolbar, feedbackBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

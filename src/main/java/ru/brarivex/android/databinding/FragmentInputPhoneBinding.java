@@ -19,15 +19,15 @@ public final class FragmentInputPhoneBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final EditText phoneInput;
+  public final EditText etPhone;
 
   @NonNull
   public final TextView hintText;
 
-  private FragmentInputPhoneBinding(@NonNull LinearLayout rootView, @NonNull EditText phoneInput,
+  private FragmentInputPhoneBinding(@NonNull LinearLayout rootView, @NonNull EditText etPhone,
       @NonNull TextView hintText) {
     this.rootView = rootView;
-    this.phoneInput = phoneInput;
+    this.etPhone = etPhone;
     this.hintText = hintText;
   }
 
@@ -45,8 +45,8 @@ public final class FragmentInputPhoneBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.phone_input;
-      EditText phoneInput = ViewBindings.findChildViewById(rootView, id);
-      if (phoneInput == null) {
+      EditText etPhone = ViewBindings.findChildViewById(rootView, id);
+      if (etPhone == null) {
         break missingId;
       }
 
@@ -57,7 +57,7 @@ public final class FragmentInputPhoneBinding implements ViewBinding {
       }
 
       // The cast throws ClassCastException if rootView is not a LinearLayout.
-      return new FragmentInputPhoneBinding((LinearLayout) rootView, phoneInput, hintText);
+      return new FragmentInputPhoneBinding((LinearLayout) rootView, etPhone, hintText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,7 +27,7 @@ public final class FragmentMessagesBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView avatar;
 
   @NonNull
   public final AppCompatImageButton attachButton;
@@ -63,7 +63,7 @@ public final class FragmentMessagesBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final RecyclerView messagesList;
+  public final RecyclerView recycler;
 
   @NonNull
   public final LinearLayout footerLayout;
@@ -71,16 +71,16 @@ public final class FragmentMessagesBinding implements ViewBinding {
   @NonNull
   public final ShimmerChatBinding shimmer;
 
-  private FragmentMessagesBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imageView,
+  private FragmentMessagesBinding(@NonNull RelativeLayout rootView, @NonNull ImageView avatar,
       @NonNull AppCompatImageButton attachButton, @NonNull ConstraintLayout inputLayout,
       @NonNull ImageButton voiceButton, @NonNull ComponentConnectionErrorBinding connectionError,
       @NonNull EditText messageInput, @NonNull LayoutEmptyMessageBinding emptyMessage,
       @NonNull LayoutToolbarBinding toolbar, @NonNull LinearLayout contentLayout,
       @NonNull AppCompatTextView titleText, @NonNull LinearLayout emptyLayout,
-      @NonNull ProgressBar progressBar, @NonNull RecyclerView messagesList,
+      @NonNull ProgressBar progressBar, @NonNull RecyclerView recycler,
       @NonNull LinearLayout footerLayout, @NonNull ShimmerChatBinding shimmer) {
     this.rootView = rootView;
-    this.imageView = imageView;
+    this.avatar = avatar;
     this.attachButton = attachButton;
     this.inputLayout = inputLayout;
     this.voiceButton = voiceButton;
@@ -92,7 +92,7 @@ public final class FragmentMessagesBinding implements ViewBinding {
     this.titleText = titleText;
     this.emptyLayout = emptyLayout;
     this.progressBar = progressBar;
-    this.messagesList = messagesList;
+    this.recycler = recycler;
     this.footerLayout = footerLayout;
     this.shimmer = shimmer;
   }
@@ -113,8 +113,8 @@ public final class FragmentMessagesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_view;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
         break missingId;
       }
 
@@ -191,11 +191,11 @@ public final class FragmentMessagesBinding implements ViewBinding {
         break missingId;
       }
 
-      // messagesList is found under the id recyclerView, and titleText under messages_title_text.
+      // recycler is found under the id recyclerView, and titleText under messages_title_text.
       // Error messages name these ids, not the field names.
       id = R.id.recyclerView;
-      RecyclerView messagesList = ViewBindings.findChildViewById(rootView, id);
-      if (messagesList == null) {
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+      if (recycler == null) {
         break missingId;
       }
 
@@ -214,13 +214,13 @@ public final class FragmentMessagesBinding implements ViewBinding {
 
       // Arguments must follow constructor order. contentLayout, emptyLayout and footerLayout are
       // all LinearLayouts, so swapping them compiles but fills the wrong fields.
-      return new FragmentMessagesBinding((RelativeLayout) rootView, imageView, attachButton,
+      return new FragmentMessagesBinding((RelativeLayout) rootView, avatar, attachButton,
           inputLayout, voiceButton, binding_connectionError, messageInput, binding_emptyMessage,
-          binding_toolbar, contentLayout, titleText, emptyLayout, progressBar, messagesList,
+          binding_toolbar, contentLayout, titleText, emptyLayout, progressBar, recycler,
           footerLayout, binding_shimmer);
     }
     // For a missing recyclerView, the message ends in ":id/recyclerView", even though the field is
-    // messagesList.
+    // recycler.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

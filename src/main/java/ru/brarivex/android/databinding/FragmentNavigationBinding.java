@@ -32,97 +32,97 @@ public final class FragmentNavigationBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView actionButton;
 
   @NonNull
-  public final AppCompatTextView appCompatTextView1;
+  public final AppCompatTextView bonusCardTitle;
 
   @NonNull
-  public final AppCompatTextView appCompatTextView2;
+  public final AppCompatTextView bonusesCount;
 
   @NonNull
-  public final TextViewCompat textViewCompat1;
+  public final TextViewCompat btnBingoTickets;
 
   @NonNull
   public final LinearLayout linearLayout1;
 
   @NonNull
-  public final TextViewCompat textViewCompat2;
+  public final TextViewCompat secondCompatText;
 
   @NonNull
-  public final TextViewCompat textViewCompat3;
+  public final TextViewCompat thirdCompatText;
 
   @NonNull
-  public final TextViewCompat textViewCompat4;
+  public final TextViewCompat btnLottery;
 
   @NonNull
-  public final TextViewCompat textViewCompat5;
+  public final TextViewCompat fifthCompatText;
 
   @NonNull
-  public final TextViewCompat textViewCompat6;
+  public final TextViewCompat btnUserOrders;
 
   @NonNull
-  public final TextViewCompat textViewCompat7;
+  public final TextViewCompat btnReferral;
 
   @NonNull
   public final LinearLayout linearLayout2;
 
   @NonNull
-  public final TextViewCompat textViewCompat8;
+  public final TextViewCompat eighthCompatText;
 
   @NonNull
-  public final ConstraintLayout constraintLayout2;
+  public final ConstraintLayout cardInfo;
 
   @NonNull
-  public final AppCompatTextView appCompatTextView3;
+  public final AppCompatTextView cardRegistrationBtn;
 
   @NonNull
-  public final AppCompatTextView appCompatTextView4;
+  public final AppCompatTextView cardStatus;
 
   @NonNull
   public final FragmentContainerView fragmentContainer;
 
   @NonNull
-  public final DrawerLayout mainDrawerContent;
+  public final DrawerLayout drawerLayout;
 
   @NonNull
-  public final NestedScrollView mainScrollView;
+  public final NestedScrollView drawerView;
 
   @NonNull
   public final TextView textView2;
 
   @NonNull
-  public final LinearLayout linearLayout3;
+  public final LinearLayout firstContainer;
 
   @NonNull
-  public final InformerComponent informer;
+  public final InformerComponent infoBanner;
 
   @NonNull
-  public final ShimmerCatalogLayoutBinding shimmerCatalog;
+  public final ShimmerCatalogLayoutBinding shimmerLayout;
 
   @NonNull
   public final AppCompatButton button;
 
   @NonNull
-  public final LinearLayout linearLayout4;
+  public final LinearLayout loginLayout;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView qrCodeImage;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rcViewBurger;
 
   @NonNull
-  public final View view1;
+  public final View separatorBingoTickets;
 
   @NonNull
-  public final View view2;
+  public final View separatorLottery;
 
   @NonNull
-  public final View view3;
+  public final View separatorReferral;
 
   @NonNull
-  public final View view4;
+  public final View separatorUserOrders;
 
   @NonNull
   public final View view5;
@@ -131,78 +131,94 @@ public final class FragmentNavigationBinding implements ViewBinding {
   public final TextView textView3;
 
   @NonNull
-  public final TextView textView4;
+  public final TextView tvUnratedOrdersCount;
 
   @NonNull
-  public final TextView textView5;
+  public final TextView tvUnreadMessageCount;
 
   @NonNull
   public final TextView textView6;
 
   @NonNull
-  public final LinearLayout linearLayout5;
+  public final LinearLayout userInfoLayout;
+
+  @NonNull
+  public final TextView emptyStateText;
+
+  @NonNull
+  public final TextView descriptionView;
+
+  @NonNull
+  public final TextView labelText1;
+
+  @NonNull
+  public final TextView labelText4;
 
   /**
    * Private so that bind is the only way in, and it calls this only after every lookup has
    * returned a non-null view. Argument order must match the field list, since many neighbouring
    * parameters share a type and a swap would still compile.
    */
-  private FragmentNavigationBinding(@NonNull FrameLayout rootView, @NonNull TextView textView1,
-      @NonNull AppCompatTextView appCompatTextView1, @NonNull AppCompatTextView appCompatTextView2,
-      @NonNull TextViewCompat textViewCompat1, @NonNull LinearLayout linearLayout1,
-      @NonNull TextViewCompat textViewCompat2, @NonNull TextViewCompat textViewCompat3,
-      @NonNull TextViewCompat textViewCompat4, @NonNull TextViewCompat textViewCompat5,
-      @NonNull TextViewCompat textViewCompat6, @NonNull TextViewCompat textViewCompat7,
-      @NonNull LinearLayout linearLayout2, @NonNull TextViewCompat textViewCompat8,
-      @NonNull ConstraintLayout constraintLayout2, @NonNull AppCompatTextView appCompatTextView3,
-      @NonNull AppCompatTextView appCompatTextView4,
-      @NonNull FragmentContainerView fragmentContainer, @NonNull DrawerLayout mainDrawerContent,
-      @NonNull NestedScrollView mainScrollView, @NonNull TextView textView2,
-      @NonNull LinearLayout linearLayout3, @NonNull InformerComponent informer,
-      @NonNull ShimmerCatalogLayoutBinding shimmerCatalog, @NonNull AppCompatButton button,
-      @NonNull LinearLayout linearLayout4, @NonNull AppCompatImageView imageView,
-      @NonNull RecyclerView recyclerView, @NonNull View view1, @NonNull View view2,
-      @NonNull View view3, @NonNull View view4, @NonNull View view5,
-      @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5,
-      @NonNull TextView textView6, @NonNull LinearLayout linearLayout5) {
+  private FragmentNavigationBinding(@NonNull FrameLayout rootView, @NonNull TextView actionButton,
+      @NonNull AppCompatTextView bonusCardTitle, @NonNull AppCompatTextView bonusesCount,
+      @NonNull TextViewCompat btnBingoTickets, @NonNull LinearLayout linearLayout1,
+      @NonNull TextViewCompat secondCompatText, @NonNull TextViewCompat thirdCompatText,
+      @NonNull TextViewCompat btnLottery, @NonNull TextViewCompat fifthCompatText,
+      @NonNull TextViewCompat btnUserOrders, @NonNull TextViewCompat btnReferral,
+      @NonNull LinearLayout linearLayout2, @NonNull TextViewCompat eighthCompatText,
+      @NonNull ConstraintLayout cardInfo, @NonNull AppCompatTextView cardRegistrationBtn,
+      @NonNull AppCompatTextView cardStatus,
+      @NonNull FragmentContainerView fragmentContainer, @NonNull DrawerLayout drawerLayout,
+      @NonNull NestedScrollView drawerView, @NonNull TextView textView2,
+      @NonNull LinearLayout firstContainer, @NonNull InformerComponent infoBanner,
+      @NonNull ShimmerCatalogLayoutBinding shimmerLayout, @NonNull AppCompatButton button,
+      @NonNull LinearLayout loginLayout, @NonNull AppCompatImageView qrCodeImage,
+      @NonNull RecyclerView rcViewBurger, @NonNull View separatorBingoTickets, @NonNull View separatorLottery,
+      @NonNull View separatorReferral, @NonNull View separatorUserOrders, @NonNull View view5,
+      @NonNull TextView textView3, @NonNull TextView tvUnratedOrdersCount, @NonNull TextView tvUnreadMessageCount,
+      @NonNull TextView textView6, @NonNull LinearLayout userInfoLayout, @NonNull TextView emptyStateText, @NonNull TextView descriptionView, @NonNull TextView labelText1, @NonNull TextView labelText4) {
     this.rootView = rootView;
-    this.textView1 = textView1;
-    this.appCompatTextView1 = appCompatTextView1;
-    this.appCompatTextView2 = appCompatTextView2;
-    this.textViewCompat1 = textViewCompat1;
+    this.actionButton = actionButton;
+    this.bonusCardTitle = bonusCardTitle;
+    this.bonusesCount = bonusesCount;
+    this.btnBingoTickets = btnBingoTickets;
     this.linearLayout1 = linearLayout1;
-    this.textViewCompat2 = textViewCompat2;
-    this.textViewCompat3 = textViewCompat3;
-    this.textViewCompat4 = textViewCompat4;
-    this.textViewCompat5 = textViewCompat5;
-    this.textViewCompat6 = textViewCompat6;
-    this.textViewCompat7 = textViewCompat7;
+    this.secondCompatText = secondCompatText;
+    this.thirdCompatText = thirdCompatText;
+    this.btnLottery = btnLottery;
+    this.fifthCompatText = fifthCompatText;
+    this.btnUserOrders = btnUserOrders;
+    this.btnReferral = btnReferral;
     this.linearLayout2 = linearLayout2;
-    this.textViewCompat8 = textViewCompat8;
-    this.constraintLayout2 = constraintLayout2;
-    this.appCompatTextView3 = appCompatTextView3;
-    this.appCompatTextView4 = appCompatTextView4;
+    this.eighthCompatText = eighthCompatText;
+    this.cardInfo = cardInfo;
+    this.cardRegistrationBtn = cardRegistrationBtn;
+    this.cardStatus = cardStatus;
     this.fragmentContainer = fragmentContainer;
-    this.mainDrawerContent = mainDrawerContent;
-    this.mainScrollView = mainScrollView;
+    this.drawerLayout = drawerLayout;
+    this.drawerView = drawerView;
     this.textView2 = textView2;
-    this.linearLayout3 = linearLayout3;
-    this.informer = informer;
-    this.shimmerCatalog = shimmerCatalog;
+    this.firstContainer = firstContainer;
+    this.infoBanner = infoBanner;
+    this.shimmerLayout = shimmerLayout;
     this.button = button;
-    this.linearLayout4 = linearLayout4;
-    this.imageView = imageView;
-    this.recyclerView = recyclerView;
-    this.view1 = view1;
-    this.view2 = view2;
-    this.view3 = view3;
-    this.view4 = view4;
+    this.loginLayout = loginLayout;
+    this.qrCodeImage = qrCodeImage;
+    this.rcViewBurger = rcViewBurger;
+    this.separatorBingoTickets = separatorBingoTickets;
+    this.separatorLottery = separatorLottery;
+    this.separatorReferral = separatorReferral;
+    this.separatorUserOrders = separatorUserOrders;
     this.view5 = view5;
     this.textView3 = textView3;
-    this.textView4 = textView4;
-    this.textView5 = textView5;
+    this.tvUnratedOrdersCount = tvUnratedOrdersCount;
+    this.tvUnreadMessageCount = tvUnreadMessageCount;
     this.textView6 = textView6;
-    this.linearLayout5 = linearLayout5;
+    this.userInfoLayout = userInfoLayout;
+    this.emptyStateText = emptyStateText;
+    this.descriptionView = descriptionView;
+    this.labelText1 = labelText1;
+    this.labelText4 = labelText4;
   }
 
   /**
@@ -228,26 +244,26 @@ public final class FragmentNavigationBinding implements ViewBinding {
     // missing one are never searched for.
     missingId: {
       id = 2131361943;
-      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
-      if (textView1 == null) {
+      TextView actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
         break missingId;
       }
 
       id = 2131361949;
-      AppCompatTextView appCompatTextView1 = ViewBindings.findChildViewById(rootView, id);
-      if (appCompatTextView1 == null) {
+      AppCompatTextView bonusCardTitle = ViewBindings.findChildViewById(rootView, id);
+      if (bonusCardTitle == null) {
         break missingId;
       }
 
       id = 2131361959;
-      AppCompatTextView appCompatTextView2 = ViewBindings.findChildViewById(rootView, id);
-      if (appCompatTextView2 == null) {
+      AppCompatTextView bonusesCount = ViewBindings.findChildViewById(rootView, id);
+      if (bonusesCount == null) {
         break missingId;
       }
 
       id = 2131361988;
-      TextViewCompat textViewCompat1 = ViewBindings.findChildViewById(rootView, id);
-      if (textViewCompat1 == null) {
+      TextViewCompat btnBingoTickets = ViewBindings.findChildViewById(rootView, id);
+      if (btnBingoTickets == null) {
         break missingId;
       }
 
@@ -258,38 +274,38 @@ public final class FragmentNavigationBinding implements ViewBinding {
       }
 
       id = 2131362006;
-      TextViewCompat textViewCompat2 = ViewBindings.findChildViewById(rootView, id);
-      if (textViewCompat2 == null) {
+      TextViewCompat secondCompatText = ViewBindings.findChildViewById(rootView, id);
+      if (secondCompatText == null) {
         break missingId;
       }
 
       id = 2131362010;
-      TextViewCompat textViewCompat3 = ViewBindings.findChildViewById(rootView, id);
-      if (textViewCompat3 == null) {
+      TextViewCompat thirdCompatText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdCompatText == null) {
         break missingId;
       }
 
       id = 2131362016;
-      TextViewCompat textViewCompat4 = ViewBindings.findChildViewById(rootView, id);
-      if (textViewCompat4 == null) {
+      TextViewCompat btnLottery = ViewBindings.findChildViewById(rootView, id);
+      if (btnLottery == null) {
         break missingId;
       }
 
       id = 2131362022;
-      TextViewCompat textViewCompat5 = ViewBindings.findChildViewById(rootView, id);
-      if (textViewCompat5 == null) {
+      TextViewCompat fifthCompatText = ViewBindings.findChildViewById(rootView, id);
+      if (fifthCompatText == null) {
         break missingId;
       }
 
       id = 2131362023;
-      TextViewCompat textViewCompat6 = ViewBindings.findChildViewById(rootView, id);
-      if (textViewCompat6 == null) {
+      TextViewCompat btnUserOrders = ViewBindings.findChildViewById(rootView, id);
+      if (btnUserOrders == null) {
         break missingId;
       }
 
       id = 2131362025;
-      TextViewCompat textViewCompat7 = ViewBindings.findChildViewById(rootView, id);
-      if (textViewCompat7 == null) {
+      TextViewCompat btnReferral = ViewBindings.findChildViewById(rootView, id);
+      if (btnReferral == null) {
         break missingId;
       }
 
@@ -300,26 +316,26 @@ public final class FragmentNavigationBinding implements ViewBinding {
       }
 
       id = 2131362046;
-      TextViewCompat textViewCompat8 = ViewBindings.findChildViewById(rootView, id);
-      if (textViewCompat8 == null) {
+      TextViewCompat eighthCompatText = ViewBindings.findChildViewById(rootView, id);
+      if (eighthCompatText == null) {
         break missingId;
       }
 
       id = 2131362093;
-      ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
-      if (constraintLayout2 == null) {
+      ConstraintLayout cardInfo = ViewBindings.findChildViewById(rootView, id);
+      if (cardInfo == null) {
         break missingId;
       }
 
       id = 2131362105;
-      AppCompatTextView appCompatTextView3 = ViewBindings.findChildViewById(rootView, id);
-      if (appCompatTextView3 == null) {
+      AppCompatTextView cardRegistrationBtn = ViewBindings.findChildViewById(rootView, id);
+      if (cardRegistrationBtn == null) {
         break missingId;
       }
 
       id = 2131362107;
-      AppCompatTextView appCompatTextView4 = ViewBindings.findChildViewById(rootView, id);
-      if (appCompatTextView4 == null) {
+      AppCompatTextView cardStatus = ViewBindings.findChildViewById(rootView, id);
+      if (cardStatus == null) {
         break missingId;
       }
 
@@ -332,14 +348,14 @@ public final class FragmentNavigationBinding implements ViewBinding {
       }
 
       id = 2131362298;
-      DrawerLayout mainDrawerContent = ViewBindings.findChildViewById(rootView, id);
-      if (mainDrawerContent == null) {
+      DrawerLayout drawerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (drawerLayout == null) {
         break missingId;
       }
 
       id = 2131362299;
-      NestedScrollView mainScrollView = ViewBindings.findChildViewById(rootView, id);
-      if (mainScrollView == null) {
+      NestedScrollView drawerView = ViewBindings.findChildViewById(rootView, id);
+      if (drawerView == null) {
         break missingId;
       }
 
@@ -350,27 +366,27 @@ public final class FragmentNavigationBinding implements ViewBinding {
       }
 
       id = 2131362491;
-      LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout3 == null) {
+      LinearLayout firstContainer = ViewBindings.findChildViewById(rootView, id);
+      if (firstContainer == null) {
         break missingId;
       }
 
       id = 2131362555;
-      InformerComponent informer = ViewBindings.findChildViewById(rootView, id);
-      if (informer == null) {
+      InformerComponent infoBanner = ViewBindings.findChildViewById(rootView, id);
+      if (infoBanner == null) {
         break missingId;
       }
 
       // Looked up as a plain View because it is the root of an included layout. Its own children
       // are resolved by the nested bind on the next statement.
       id = 2131362692;
-      View shimmerCatalog = ViewBindings.findChildViewById(rootView, id);
-      if (shimmerCatalog == null) {
+      View shimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerLayout == null) {
         break missingId;
       }
       // A missing child inside the included layout makes the nested bind throw, so the failure can
       // come from there instead of from the error path below.
-      ShimmerCatalogLayoutBinding binding_shimmerCatalog = ShimmerCatalogLayoutBinding.bind(shimmerCatalog);
+      ShimmerCatalogLayoutBinding binding_shimmerCatalog = ShimmerCatalogLayoutBinding.bind(shimmerLayout);
 
       id = 2131362695;
       AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
@@ -379,44 +395,44 @@ public final class FragmentNavigationBinding implements ViewBinding {
       }
 
       id = 2131362696;
-      LinearLayout linearLayout4 = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout4 == null) {
+      LinearLayout loginLayout = ViewBindings.findChildViewById(rootView, id);
+      if (loginLayout == null) {
         break missingId;
       }
 
       id = 2131362969;
-      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      AppCompatImageView qrCodeImage = ViewBindings.findChildViewById(rootView, id);
+      if (qrCodeImage == null) {
         break missingId;
       }
 
       id = 2131362986;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView rcViewBurger = ViewBindings.findChildViewById(rootView, id);
+      if (rcViewBurger == null) {
         break missingId;
       }
 
       id = 2131363144;
-      View view1 = ViewBindings.findChildViewById(rootView, id);
-      if (view1 == null) {
+      View separatorBingoTickets = ViewBindings.findChildViewById(rootView, id);
+      if (separatorBingoTickets == null) {
         break missingId;
       }
 
       id = 2131363145;
-      View view2 = ViewBindings.findChildViewById(rootView, id);
-      if (view2 == null) {
+      View separatorLottery = ViewBindings.findChildViewById(rootView, id);
+      if (separatorLottery == null) {
         break missingId;
       }
 
       id = 2131363146;
-      View view3 = ViewBindings.findChildViewById(rootView, id);
-      if (view3 == null) {
+      View separatorReferral = ViewBindings.findChildViewById(rootView, id);
+      if (separatorReferral == null) {
         break missingId;
       }
 
       id = 2131363147;
-      View view4 = ViewBindings.findChildViewById(rootView, id);
-      if (view4 == null) {
+      View separatorUserOrders = ViewBindings.findChildViewById(rootView, id);
+      if (separatorUserOrders == null) {
         break missingId;
       }
 
@@ -433,14 +449,14 @@ public final class FragmentNavigationBinding implements ViewBinding {
       }
 
       id = 2131363550;
-      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
-      if (textView4 == null) {
+      TextView tvUnratedOrdersCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvUnratedOrdersCount == null) {
         break missingId;
       }
 
       id = 2131363551;
-      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
-      if (textView5 == null) {
+      TextView tvUnreadMessageCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvUnreadMessageCount == null) {
         break missingId;
       }
 
@@ -453,21 +469,45 @@ public final class FragmentNavigationBinding implements ViewBinding {
       }
 
       id = 2131363565;
-      LinearLayout linearLayout5 = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout5 == null) {
+      LinearLayout userInfoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (userInfoLayout == null) {
         break missingId;
       }
 
       // The cast is reached only after all lookups succeed. If the root is not a FrameLayout, this
       // throws ClassCastException instead of the missing-view error.
-      return new FragmentNavigationBinding((FrameLayout) rootView, textView1, appCompatTextView1,
-          appCompatTextView2, textViewCompat1, linearLayout1, textViewCompat2, textViewCompat3,
-          textViewCompat4, textViewCompat5, textViewCompat6, textViewCompat7, linearLayout2,
-          textViewCompat8, constraintLayout2, appCompatTextView3, appCompatTextView4,
-          fragmentContainer, mainDrawerContent, mainScrollView, textView2, linearLayout3,
-          informer, binding_shimmerCatalog, button, linearLayout4, imageView, recyclerView,
-          view1, view2, view3, view4, view5, textView3, textView4, textView5, textView6,
-          linearLayout5);
+      id = ru.brarivex.android.R.id.emptyStateText;
+      TextView emptyStateText = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStateText == null) {
+        break missingId;
+      }
+
+      id = ru.brarivex.android.R.id.descriptionView;
+      TextView descriptionView = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionView == null) {
+        break missingId;
+      }
+
+      id = ru.brarivex.android.R.id.labelText1;
+      TextView labelText1 = ViewBindings.findChildViewById(rootView, id);
+      if (labelText1 == null) {
+        break missingId;
+      }
+
+      id = ru.brarivex.android.R.id.labelText4;
+      TextView labelText4 = ViewBindings.findChildViewById(rootView, id);
+      if (labelText4 == null) {
+        break missingId;
+      }
+
+      return new FragmentNavigationBinding((FrameLayout) rootView, actionButton, bonusCardTitle,
+          bonusesCount, btnBingoTickets, linearLayout1, secondCompatText, thirdCompatText,
+          btnLottery, fifthCompatText, btnUserOrders, btnReferral, linearLayout2,
+          eighthCompatText, cardInfo, cardRegistrationBtn, cardStatus,
+          fragmentContainer, drawerLayout, drawerView, textView2, firstContainer,
+          infoBanner, binding_shimmerCatalog, button, loginLayout, qrCodeImage, rcViewBurger,
+          separatorBingoTickets, separatorLottery, separatorReferral, separatorUserOrders, view5, textView3, tvUnratedOrdersCount, tvUnreadMessageCount, textView6,
+          userInfoLayout, emptyStateText, descriptionView, labelText1, labelText4);
     }
     // Converts the failing id into its resource name for the message. An id unknown to these
     // resources makes this call throw instead.

@@ -67,7 +67,7 @@ public final class FragmentOrderInfoBinding implements ViewBinding {
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final Button copyButton;
+  public final Button donationToCourierBtn;
 
   @NonNull
   public final LinearLayoutCompat courierLayout;
@@ -155,7 +155,7 @@ public final class FragmentOrderInfoBinding implements ViewBinding {
   public final TextView totalPriceText;
 
   @NonNull
-  public final ImageView bannerImage;
+  public final ImageView yearReviewBanner;
 
   /**
    * Private, so the only way to get an instance is bind(). Every argument has therefore already
@@ -168,7 +168,7 @@ public final class FragmentOrderInfoBinding implements ViewBinding {
       @NonNull TextView bonusesText, @NonNull LinearLayout bonusesContainer,
       @NonNull LinearLayout bottomContainer, @NonNull ButtonCompat cancelButton,
       @NonNull ComponentConnectionErrorBinding errorLayout, @NonNull LinearLayout contentLayout,
-      @NonNull Button copyButton, @NonNull LinearLayoutCompat courierLayout,
+      @NonNull Button donationToCourierBtn, @NonNull LinearLayoutCompat courierLayout,
       @NonNull ButtonCompat orderNowButton, @NonNull OrderActionView orderActionView,
       @NonNull ViewOrderInfoSeparatorBinding orderInfoSeparator,
       @NonNull OrderProgressStateView orderProgressView, @NonNull ImageView orderStatusImage,
@@ -183,7 +183,7 @@ public final class FragmentOrderInfoBinding implements ViewBinding {
       @NonNull NestedScrollView scrollView, @NonNull ShimmerOrderInfoFragmentBinding shimmerLayout,
       @NonNull ViewOrderToTrackCourierComponentBinding trackCourier,
       @NonNull ViewOrderInfoSeparatorBinding trackCourierSeparator,
-      @NonNull TextView totalPriceText, @NonNull ImageView bannerImage) {
+      @NonNull TextView totalPriceText, @NonNull ImageView yearReviewBanner) {
     this.rootView = rootView;
     this.additionalProductLayout = additionalProductLayout;
     this.viewToolbar = viewToolbar;
@@ -196,7 +196,7 @@ public final class FragmentOrderInfoBinding implements ViewBinding {
     this.cancelButton = cancelButton;
     this.errorLayout = errorLayout;
     this.contentLayout = contentLayout;
-    this.copyButton = copyButton;
+    this.donationToCourierBtn = donationToCourierBtn;
     this.courierLayout = courierLayout;
     this.orderNowButton = orderNowButton;
     this.orderActionView = orderActionView;
@@ -224,7 +224,7 @@ public final class FragmentOrderInfoBinding implements ViewBinding {
     this.trackCourier = trackCourier;
     this.trackCourierSeparator = trackCourierSeparator;
     this.totalPriceText = totalPriceText;
-    this.bannerImage = bannerImage;
+    this.yearReviewBanner = yearReviewBanner;
   }
 
   @Override
@@ -322,8 +322,8 @@ public final class FragmentOrderInfoBinding implements ViewBinding {
       }
 
       id = 2131362287;
-      Button copyButton = ViewBindings.findChildViewById(rootView, id);
-      if (copyButton == null) {
+      Button donationToCourierBtn = ViewBindings.findChildViewById(rootView, id);
+      if (donationToCourierBtn == null) {
         break missingId;
       }
 
@@ -500,8 +500,8 @@ public final class FragmentOrderInfoBinding implements ViewBinding {
       }
 
       id = 2131363614;
-      ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
-      if (bannerImage == null) {
+      ImageView yearReviewBanner = ViewBindings.findChildViewById(rootView, id);
+      if (yearReviewBanner == null) {
         break missingId;
       }
 
@@ -510,13 +510,13 @@ public final class FragmentOrderInfoBinding implements ViewBinding {
       return new FragmentOrderInfoBinding((FrameLayout) rootView, binding_additionalProductLayout,
           binding_viewToolbar, deliveryTitleText, deliveryContainer, deliveryText, bonusesText,
           bonusesContainer, bottomContainer, cancelButton, binding_errorLayout, contentLayout,
-          copyButton, courierLayout, orderNowButton, orderActionView, binding_orderInfoSeparator,
+          donationToCourierBtn, courierLayout, orderNowButton, orderActionView, binding_orderInfoSeparator,
           orderProgressView, orderStatusImage, orderTypeImage, statusText, orderStatusDetailsView,
           binding_pbLoading, binding_additionalInfo, binding_additionalInfoSeparator, priceText,
           priceContainer, binding_viewOrderNumber, paymentText, paymentContainer, promoCodeText,
           promoCodeContainer, rateButton, retryButton, productsList, scrollView,
           binding_shimmerLayout, binding_trackCourier, binding_trackCourierSeparator,
-          totalPriceText, bannerImage);
+          totalPriceText, yearReviewBanner);
     }
     // Reached only through a break, so id is the first ID that was not found. getResourceName
     // turns it into a readable resource name. An ID unknown to the resources makes it throw

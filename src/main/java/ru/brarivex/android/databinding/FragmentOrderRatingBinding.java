@@ -36,7 +36,7 @@ public final class FragmentOrderRatingBinding implements ViewBinding {
   public final FrameLayout buttonContainer;
 
   @NonNull
-  public final ImageButton closeButton;
+  public final ImageButton btnClearMessage;
 
   @NonNull
   public final RecyclerView commentTagsList;
@@ -45,13 +45,13 @@ public final class FragmentOrderRatingBinding implements ViewBinding {
   public final ComponentConnectionErrorBinding connectionError;
 
   @NonNull
-  public final RecyclerView itemsList;
+  public final RecyclerView listOfPhoto;
 
   @NonNull
-  public final ComponentLoadingBinding pbLoading;
+  public final ComponentLoadingBinding loadingIndicator;
 
   @NonNull
-  public final FrameLayout ratingContainer;
+  public final FrameLayout mediaContainer;
 
   @NonNull
   public final RecyclerView rvRatings;
@@ -99,10 +99,10 @@ public final class FragmentOrderRatingBinding implements ViewBinding {
    */
   private FragmentOrderRatingBinding(@NonNull RelativeLayout rootView,
       @NonNull LinearLayout ratingHeaderContainer, @NonNull LinearLayout ratingBodyContainer,
-      @NonNull FrameLayout buttonContainer, @NonNull ImageButton closeButton,
+      @NonNull FrameLayout buttonContainer, @NonNull ImageButton btnClearMessage,
       @NonNull RecyclerView commentTagsList, @NonNull ComponentConnectionErrorBinding connectionError,
-      @NonNull RecyclerView itemsList, @NonNull ComponentLoadingBinding pbLoading,
-      @NonNull FrameLayout ratingContainer, @NonNull RecyclerView rvRatings,
+      @NonNull RecyclerView listOfPhoto, @NonNull ComponentLoadingBinding loadingIndicator,
+      @NonNull FrameLayout mediaContainer, @NonNull RecyclerView rvRatings,
       @NonNull EditText etCommentText, @NonNull LinearLayout sendReviewContainer,
       @NonNull RelativeLayout reviewLayout, @NonNull TextView tvMarkItems,
       @NonNull RatingComponent ratingBar, @NonNull NestedScrollView rootContainer,
@@ -112,12 +112,12 @@ public final class FragmentOrderRatingBinding implements ViewBinding {
     this.ratingHeaderContainer = ratingHeaderContainer;
     this.ratingBodyContainer = ratingBodyContainer;
     this.buttonContainer = buttonContainer;
-    this.closeButton = closeButton;
+    this.btnClearMessage = btnClearMessage;
     this.commentTagsList = commentTagsList;
     this.connectionError = connectionError;
-    this.itemsList = itemsList;
-    this.pbLoading = pbLoading;
-    this.ratingContainer = ratingContainer;
+    this.listOfPhoto = listOfPhoto;
+    this.loadingIndicator = loadingIndicator;
+    this.mediaContainer = mediaContainer;
     this.rvRatings = rvRatings;
     this.etCommentText = etCommentText;
     this.sendReviewContainer = sendReviewContainer;
@@ -164,8 +164,8 @@ public final class FragmentOrderRatingBinding implements ViewBinding {
       }
 
       id = 2131361999;
-      ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
-      if (closeButton == null) {
+      ImageButton btnClearMessage = ViewBindings.findChildViewById(rootView, id);
+      if (btnClearMessage == null) {
         break missingId;
       }
 
@@ -185,21 +185,21 @@ public final class FragmentOrderRatingBinding implements ViewBinding {
       ComponentConnectionErrorBinding binding_connectionError = ComponentConnectionErrorBinding.bind(connectionError);
 
       id = 2131362681;
-      RecyclerView itemsList = ViewBindings.findChildViewById(rootView, id);
-      if (itemsList == null) {
+      RecyclerView listOfPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (listOfPhoto == null) {
         break missingId;
       }
 
       id = 2131362692;
-      View pbLoading = ViewBindings.findChildViewById(rootView, id);
-      if (pbLoading == null) {
+      View loadingIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (loadingIndicator == null) {
         break missingId;
       }
-      ComponentLoadingBinding binding_pbLoading = ComponentLoadingBinding.bind(pbLoading);
+      ComponentLoadingBinding binding_pbLoading = ComponentLoadingBinding.bind(loadingIndicator);
 
       id = 2131362833;
-      FrameLayout ratingContainer = ViewBindings.findChildViewById(rootView, id);
-      if (ratingContainer == null) {
+      FrameLayout mediaContainer = ViewBindings.findChildViewById(rootView, id);
+      if (mediaContainer == null) {
         break missingId;
       }
 
@@ -273,8 +273,8 @@ public final class FragmentOrderRatingBinding implements ViewBinding {
       // Casting the root is the last step. A root of another class throws ClassCastException only
       // after every child was found.
       return new FragmentOrderRatingBinding((RelativeLayout) rootView, ratingHeaderContainer,
-          ratingBodyContainer, buttonContainer, closeButton, commentTagsList,
-          binding_connectionError, itemsList, binding_pbLoading, ratingContainer, rvRatings,
+          ratingBodyContainer, buttonContainer, btnClearMessage, commentTagsList,
+          binding_connectionError, listOfPhoto, binding_pbLoading, mediaContainer, rvRatings,
           etCommentText, sendReviewContainer, reviewLayout, tvMarkItems, ratingBar, rootContainer,
           viewTop, mbSendReview, tipsButton, binding_toolbar);
     }

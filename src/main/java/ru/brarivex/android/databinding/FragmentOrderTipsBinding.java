@@ -32,7 +32,7 @@ public final class FragmentOrderTipsBinding implements ViewBinding {
   public final LinearLayout contentContainer;
 
   @NonNull
-  public final ComponentLoadingBinding pbLoading;
+  public final ComponentLoadingBinding loadingIndicator;
 
   @NonNull
   public final Button submitButton;
@@ -48,14 +48,14 @@ public final class FragmentOrderTipsBinding implements ViewBinding {
 
   private FragmentOrderTipsBinding(@NonNull RelativeLayout rootView,
       @NonNull TextView tvDescription, @NonNull LayoutToolbarBinding toolbar,
-      @NonNull LinearLayout contentContainer, @NonNull ComponentLoadingBinding pbLoading,
+      @NonNull LinearLayout contentContainer, @NonNull ComponentLoadingBinding loadingIndicator,
       @NonNull Button submitButton, @NonNull MySegmentedGroup tipsGroup,
       @NonNull RecyclerView rvTipsList, @NonNull EditText etCommentary) {
     this.rootView = rootView;
     this.tvDescription = tvDescription;
     this.toolbar = toolbar;
     this.contentContainer = contentContainer;
-    this.pbLoading = pbLoading;
+    this.loadingIndicator = loadingIndicator;
     this.submitButton = submitButton;
     this.tipsGroup = tipsGroup;
     this.rvTipsList = rvTipsList;
@@ -98,11 +98,11 @@ public final class FragmentOrderTipsBinding implements ViewBinding {
       }
 
       id = 2131362692;
-      View pbLoading = ViewBindings.findChildViewById(rootView, id);
-      if (pbLoading == null) {
+      View loadingIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (loadingIndicator == null) {
         break missingId;
       }
-      ComponentLoadingBinding binding_pbLoading = ComponentLoadingBinding.bind(pbLoading);
+      ComponentLoadingBinding binding_pbLoading = ComponentLoadingBinding.bind(loadingIndicator);
 
       id = 2131362918;
       Button submitButton = ViewBindings.findChildViewById(rootView, id);

@@ -29,10 +29,10 @@ public final class FragmentOrdersBinding implements ViewBinding {
     public final LayoutToolbarBinding toolbar;
 
     @NonNull
-    public final View separator;
+    public final View listsSeparator;
 
     @NonNull
-    public final FrameLayout container;
+    public final FrameLayout noOrdersView;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -50,16 +50,16 @@ public final class FragmentOrdersBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     private FragmentOrdersBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatButton button,
-            @NonNull NestedScrollView content, @NonNull LayoutToolbarBinding toolbar, @NonNull View separator,
-            @NonNull FrameLayout container, @NonNull RecyclerView recyclerView,
+            @NonNull NestedScrollView content, @NonNull LayoutToolbarBinding toolbar, @NonNull View listsSeparator,
+            @NonNull FrameLayout noOrdersView, @NonNull RecyclerView recyclerView,
             @NonNull RecyclerView secondaryRecyclerView, @NonNull ProgressBar progressBar,
             @NonNull ShimmerOrdersFragmentBinding shimmerLayout) {
         this.rootView = rootView;
         this.button = button;
         this.content = content;
         this.toolbar = toolbar;
-        this.separator = separator;
-        this.container = container;
+        this.listsSeparator = listsSeparator;
+        this.noOrdersView = noOrdersView;
         this.recyclerView = recyclerView;
         this.secondaryRecyclerView = secondaryRecyclerView;
         this.progressBar = progressBar;
@@ -89,16 +89,16 @@ public final class FragmentOrdersBinding implements ViewBinding {
                     id = 2131362668;
                     View toolbar = ViewBindings.findChildViewById(view, 2131362668);
                     if (toolbar != null) {
-                        // The toolbar include is bound before the separator is searched. A view
+                        // The toolbar include is bound before the listsSeparator is searched. A view
                         // missing inside the toolbar layout therefore fails first, with that
                         // binding's own error.
                         LayoutToolbarBinding toolbarBinding = LayoutToolbarBinding.bind(toolbar);
                         id = 2131362683;
-                        View separator = ViewBindings.findChildViewById(view, 2131362683);
-                        if (separator != null) {
+                        View listsSeparator = ViewBindings.findChildViewById(view, 2131362683);
+                        if (listsSeparator != null) {
                             id = 2131362836;
-                            FrameLayout container = ViewBindings.findChildViewById(view, 2131362836);
-                            if (container != null) {
+                            FrameLayout noOrdersView = ViewBindings.findChildViewById(view, 2131362836);
+                            if (noOrdersView != null) {
                                 id = 2131362889;
                                 RecyclerView recyclerView = ViewBindings.findChildViewById(view, 2131362889);
                                 if (recyclerView != null) {
@@ -115,7 +115,7 @@ public final class FragmentOrdersBinding implements ViewBinding {
                                                 // binding built from the raw View is stored, not the
                                                 // View itself.
                                                 ShimmerOrdersFragmentBinding shimmerLayout1 = ShimmerOrdersFragmentBinding.bind(shimmerLayout);
-                                                return new FragmentOrdersBinding((RelativeLayout) view, button, content, toolbarBinding, separator, container, recyclerView, secondaryRecyclerView, progressBar, shimmerLayout1);
+                                                return new FragmentOrdersBinding((RelativeLayout) view, button, content, toolbarBinding, listsSeparator, noOrdersView, recyclerView, secondaryRecyclerView, progressBar, shimmerLayout1);
                                             }
                                         }
                                     }

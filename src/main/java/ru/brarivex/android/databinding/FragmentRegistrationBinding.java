@@ -51,10 +51,10 @@ public final class FragmentRegistrationBinding implements ViewBinding {
     public final EditText inputThree;
 
     @NonNull
-    public final EditText inputFour;
+    public final EditText regEmailInput;
 
     @NonNull
-    public final EditText inputFive;
+    public final EditText regNameInput;
 
     @NonNull
     public final LinearLayout secondLayout;
@@ -66,7 +66,7 @@ public final class FragmentRegistrationBinding implements ViewBinding {
     public final TextView textView;
 
     @NonNull
-    public final EditText inputSix;
+    public final EditText regPhoneInput;
 
     @NonNull
     public final RelativeLayout nestedLayout;
@@ -97,9 +97,9 @@ public final class FragmentRegistrationBinding implements ViewBinding {
             @NonNull MaterialButton primaryButton, @NonNull ImageButton imageButton,
             @NonNull ComponentConnectionErrorBinding connectionError, @NonNull ComponentLoadingBinding loading,
             @NonNull EditText inputOne, @NonNull RecyclerView recyclerView, @NonNull EditText inputTwo,
-            @NonNull EditText inputThree, @NonNull EditText inputFour, @NonNull EditText inputFive,
+            @NonNull EditText inputThree, @NonNull EditText regEmailInput, @NonNull EditText regNameInput,
             @NonNull LinearLayout secondLayout, @NonNull CheckBox checkBox, @NonNull TextView textView,
-            @NonNull EditText inputSix, @NonNull RelativeLayout nestedLayout, @NonNull TextView titleText,
+            @NonNull EditText regPhoneInput, @NonNull RelativeLayout nestedLayout, @NonNull TextView titleText,
             @NonNull TextView subtitleText, @NonNull EditText inputSeven, @NonNull Button button,
             @NonNull Toolbar toolbar) {
         this.rootView = rootView;
@@ -112,12 +112,12 @@ public final class FragmentRegistrationBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.inputTwo = inputTwo;
         this.inputThree = inputThree;
-        this.inputFour = inputFour;
-        this.inputFive = inputFive;
+        this.regEmailInput = regEmailInput;
+        this.regNameInput = regNameInput;
         this.secondLayout = secondLayout;
         this.checkBox = checkBox;
         this.textView = textView;
-        this.inputSix = inputSix;
+        this.regPhoneInput = regPhoneInput;
         this.nestedLayout = nestedLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -174,11 +174,11 @@ public final class FragmentRegistrationBinding implements ViewBinding {
                                             EditText inputThree = ViewBindings.findChildViewById(view, 2131362997);
                                             if (inputThree != null) {
                                                 id = 2131362998;
-                                                EditText inputFour = ViewBindings.findChildViewById(view, 2131362998);
-                                                if (inputFour != null) {
+                                                EditText regEmailInput = ViewBindings.findChildViewById(view, 2131362998);
+                                                if (regEmailInput != null) {
                                                     id = 2131362999;
-                                                    EditText inputFive = ViewBindings.findChildViewById(view, 2131362999);
-                                                    if (inputFive != null) {
+                                                    EditText regNameInput = ViewBindings.findChildViewById(view, 2131362999);
+                                                    if (regNameInput != null) {
                                                         id = 2131363000;
                                                         LinearLayout secondLayout = ViewBindings.findChildViewById(view, 2131363000);
                                                         if (secondLayout != null) {
@@ -189,8 +189,8 @@ public final class FragmentRegistrationBinding implements ViewBinding {
                                                                 TextView textView = ViewBindings.findChildViewById(view, 2131363002);
                                                                 if (textView != null) {
                                                                     id = 2131363003;
-                                                                    EditText inputSix = ViewBindings.findChildViewById(view, 2131363003);
-                                                                    if (inputSix != null) {
+                                                                    EditText regPhoneInput = ViewBindings.findChildViewById(view, 2131363003);
+                                                                    if (regPhoneInput != null) {
                                                                         id = 2131363004;
                                                                         RelativeLayout nestedLayout = ViewBindings.findChildViewById(view, 2131363004);
                                                                         if (nestedLayout != null) {
@@ -215,7 +215,7 @@ public final class FragmentRegistrationBinding implements ViewBinding {
                                                                                                 // A swap among the same-typed arguments compiles and
                                                                                                 // wires a field to the wrong widget, so keep this
                                                                                                 // order aligned with the constructor.
-                                                                                                return new FragmentRegistrationBinding((RelativeLayout) view, formLayout, primaryButton, imageButton, connectionErrorBinding, loadingBinding, inputOne, recyclerView, inputTwo, inputThree, inputFour, inputFive, secondLayout, checkBox, textView, inputSix, nestedLayout, titleText, subtitleText, inputSeven, button, toolbar);
+                                                                                                return new FragmentRegistrationBinding((RelativeLayout) view, formLayout, primaryButton, imageButton, connectionErrorBinding, loadingBinding, inputOne, recyclerView, inputTwo, inputThree, regEmailInput, regNameInput, secondLayout, checkBox, textView, regPhoneInput, nestedLayout, titleText, subtitleText, inputSeven, button, toolbar);
                                                                                             }
                                                                                         }
                                                                                     }

@@ -48,13 +48,13 @@ public final class FragmentSelectDeliveryBinding implements ViewBinding {
     public final LinearLayout contentLayout;
 
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout deliverySelfPopup;
 
     @NonNull
     public final LoadingButton submitButton;
 
     @NonNull
-    public final MySegmentedGroup segmentedGroup;
+    public final MySegmentedGroup deliveryTypesGroup;
 
     @NonNull
     public final ProgressBar loadingSpinner;
@@ -63,13 +63,13 @@ public final class FragmentSelectDeliveryBinding implements ViewBinding {
     public final Barrier barrier;
 
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar loadingAddressResolving;
 
     @NonNull
     public final ViewLoadingProhibitionInteractionBinding loadingProhibition;
 
     @NonNull
-    public final ProgressBar dialogProgress;
+    public final ProgressBar userPositionLoading;
 
     @NonNull
     public final TextView dialogTitle;
@@ -81,7 +81,7 @@ public final class FragmentSelectDeliveryBinding implements ViewBinding {
     public final LinearLayout dialogButtons;
 
     @NonNull
-    public final TextView infoText;
+    public final TextView departmentDistance;
 
     @NonNull
     public final AppCompatTextView submitText;
@@ -93,7 +93,7 @@ public final class FragmentSelectDeliveryBinding implements ViewBinding {
     public final FrameLayout buttonFrame;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView btnBack;
 
     @NonNull
     public final ImageView iconImage;
@@ -128,15 +128,15 @@ public final class FragmentSelectDeliveryBinding implements ViewBinding {
             @NonNull LinearLayout bottomLayout, @NonNull ShimmerSelectDeliveryDialogBinding shimmerDialog,
             @NonNull TextView titleText, @NonNull LinearLayout topLayout, @NonNull LinearLayout dialogLayout,
             @NonNull RecyclerView recyclerView, @NonNull LinearLayout contentLayout,
-            @NonNull LinearLayout footerLayout, @NonNull LoadingButton submitButton,
-            @NonNull MySegmentedGroup segmentedGroup, @NonNull ProgressBar loadingSpinner,
-            @NonNull Barrier barrier, @NonNull ProgressBar progressBar,
+            @NonNull LinearLayout deliverySelfPopup, @NonNull LoadingButton submitButton,
+            @NonNull MySegmentedGroup deliveryTypesGroup, @NonNull ProgressBar loadingSpinner,
+            @NonNull Barrier barrier, @NonNull ProgressBar loadingAddressResolving,
             @NonNull ViewLoadingProhibitionInteractionBinding loadingProhibition,
-            @NonNull ProgressBar dialogProgress, @NonNull TextView dialogTitle,
+            @NonNull ProgressBar userPositionLoading, @NonNull TextView dialogTitle,
             @NonNull FrameLayout dialogFrame, @NonNull LinearLayout dialogButtons,
-            @NonNull TextView infoText, @NonNull AppCompatTextView submitText,
+            @NonNull TextView departmentDistance, @NonNull AppCompatTextView submitText,
             @NonNull TextView dialogMessage, @NonNull FrameLayout buttonFrame,
-            @NonNull ImageView imageView, @NonNull ImageView iconImage,
+            @NonNull ImageView btnBack, @NonNull ImageView iconImage,
             @NonNull FrameLayout overlayFrame, @NonNull TextView dialogHint,
             @NonNull ImageView buttonImage, @NonNull ComponentConnectionErrorBinding connectionError,
             @NonNull ImageView overlayImage, @NonNull LinearLayout priceLayout, @NonNull View divider) {
@@ -148,22 +148,22 @@ public final class FragmentSelectDeliveryBinding implements ViewBinding {
         this.dialogLayout = dialogLayout;
         this.recyclerView = recyclerView;
         this.contentLayout = contentLayout;
-        this.footerLayout = footerLayout;
+        this.deliverySelfPopup = deliverySelfPopup;
         this.submitButton = submitButton;
-        this.segmentedGroup = segmentedGroup;
+        this.deliveryTypesGroup = deliveryTypesGroup;
         this.loadingSpinner = loadingSpinner;
         this.barrier = barrier;
-        this.progressBar = progressBar;
+        this.loadingAddressResolving = loadingAddressResolving;
         this.loadingProhibition = loadingProhibition;
-        this.dialogProgress = dialogProgress;
+        this.userPositionLoading = userPositionLoading;
         this.dialogTitle = dialogTitle;
         this.dialogFrame = dialogFrame;
         this.dialogButtons = dialogButtons;
-        this.infoText = infoText;
+        this.departmentDistance = departmentDistance;
         this.submitText = submitText;
         this.dialogMessage = dialogMessage;
         this.buttonFrame = buttonFrame;
-        this.imageView = imageView;
+        this.btnBack = btnBack;
         this.iconImage = iconImage;
         this.overlayFrame = overlayFrame;
         this.dialogHint = dialogHint;
@@ -209,8 +209,8 @@ public final class FragmentSelectDeliveryBinding implements ViewBinding {
             }
 
             id = 2131361987;
-            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-            if (imageView == null) {
+            ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
+            if (btnBack == null) {
                 break missingId;
             }
 
@@ -238,20 +238,20 @@ public final class FragmentSelectDeliveryBinding implements ViewBinding {
             ComponentConnectionErrorBinding binding_connectionError = ComponentConnectionErrorBinding.bind(contentLayoutConnectionError);
 
             id = 2131362255;
-            LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
-            if (footerLayout == null) {
+            LinearLayout deliverySelfPopup = ViewBindings.findChildViewById(rootView, id);
+            if (deliverySelfPopup == null) {
                 break missingId;
             }
 
             id = 2131362257;
-            MySegmentedGroup segmentedGroup = ViewBindings.findChildViewById(rootView, id);
-            if (segmentedGroup == null) {
+            MySegmentedGroup deliveryTypesGroup = ViewBindings.findChildViewById(rootView, id);
+            if (deliveryTypesGroup == null) {
                 break missingId;
             }
 
             id = 2131362259;
-            TextView infoText = ViewBindings.findChildViewById(rootView, id);
-            if (infoText == null) {
+            TextView departmentDistance = ViewBindings.findChildViewById(rootView, id);
+            if (departmentDistance == null) {
                 break missingId;
             }
 
@@ -270,8 +270,8 @@ public final class FragmentSelectDeliveryBinding implements ViewBinding {
             }
 
             id = 2131362688;
-            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-            if (progressBar == null) {
+            ProgressBar loadingAddressResolving = ViewBindings.findChildViewById(rootView, id);
+            if (loadingAddressResolving == null) {
                 break missingId;
             }
 
@@ -382,8 +382,8 @@ public final class FragmentSelectDeliveryBinding implements ViewBinding {
             }
 
             id = 2131363566;
-            ProgressBar dialogProgress = ViewBindings.findChildViewById(rootView, id);
-            if (dialogProgress == null) {
+            ProgressBar userPositionLoading = ViewBindings.findChildViewById(rootView, id);
+            if (userPositionLoading == null) {
                 break missingId;
             }
 
@@ -391,9 +391,9 @@ public final class FragmentSelectDeliveryBinding implements ViewBinding {
             // the layout root is not a RelativeLayout.
             return new FragmentSelectDeliveryBinding((RelativeLayout) rootView, bottomLayout,
                     binding_shimmerDialog, titleText, topLayout, dialogLayout, recyclerView, contentLayout,
-                    footerLayout, submitButton, segmentedGroup, loadingSpinner, barrier, progressBar,
-                    binding_loadingProhibition, dialogProgress, dialogTitle, dialogFrame, dialogButtons,
-                    infoText, submitText, dialogMessage, buttonFrame, imageView, iconImage, overlayFrame,
+                    deliverySelfPopup, submitButton, deliveryTypesGroup, loadingSpinner, barrier, loadingAddressResolving,
+                    binding_loadingProhibition, userPositionLoading, dialogTitle, dialogFrame, dialogButtons,
+                    departmentDistance, submitText, dialogMessage, buttonFrame, btnBack, iconImage, overlayFrame,
                     dialogHint, buttonImage, binding_connectionError, overlayImage, priceLayout, divider);
         }
         // getResourceName turns the numeric id back into its resource name for the message. It

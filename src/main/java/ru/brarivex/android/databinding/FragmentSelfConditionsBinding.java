@@ -20,19 +20,19 @@ public final class FragmentSelfConditionsBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     @NonNull
-    public final RecyclerView firstRecycler;
+    public final RecyclerView restaurantsRecycler;
 
     @NonNull
     public final LinearLayout fourthLayout;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView infoRestaurantsChevron;
 
     @NonNull
-    public final RecyclerView secondRecycler;
+    public final RecyclerView selfRecycler;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView infoSelfChevron;
 
     @NonNull
     public final TextView captionText;
@@ -41,13 +41,13 @@ public final class FragmentSelfConditionsBinding implements ViewBinding {
     public final ComponentLoadingBinding loading;
 
     @NonNull
-    public final LinearLayout secondLayout;
+    public final LinearLayout selfBlock;
 
     @NonNull
     public final LayoutToolbarBinding toolbar;
 
     @NonNull
-    public final LinearLayout firstLayout;
+    public final LinearLayout restaurantsBlock;
 
     @NonNull
     public final LinearLayout thirdLayout;
@@ -60,23 +60,23 @@ public final class FragmentSelfConditionsBinding implements ViewBinding {
      * the argument order of the call in bind has to match this list.
      */
     private FragmentSelfConditionsBinding(@NonNull RelativeLayout rootView,
-            @NonNull ComponentLoadingBinding loading, @NonNull ImageView imageView,
-            @NonNull TextView titleText, @NonNull LinearLayout firstLayout,
-            @NonNull ImageView iconImage, @NonNull TextView captionText,
-            @NonNull LinearLayout secondLayout, @NonNull LinearLayout thirdLayout,
+            @NonNull ComponentLoadingBinding loading, @NonNull ImageView infoSelfChevron,
+            @NonNull TextView titleText, @NonNull LinearLayout restaurantsBlock,
+            @NonNull ImageView infoRestaurantsChevron, @NonNull TextView captionText,
+            @NonNull LinearLayout selfBlock, @NonNull LinearLayout thirdLayout,
             @NonNull LinearLayout fourthLayout, @NonNull LayoutToolbarBinding toolbar,
-            @NonNull RecyclerView firstRecycler, @NonNull RecyclerView secondRecycler) {
+            @NonNull RecyclerView restaurantsRecycler, @NonNull RecyclerView selfRecycler) {
         this.rootView = rootView;
-        this.firstRecycler = firstRecycler;
+        this.restaurantsRecycler = restaurantsRecycler;
         this.fourthLayout = fourthLayout;
-        this.iconImage = iconImage;
-        this.secondRecycler = secondRecycler;
-        this.imageView = imageView;
+        this.infoRestaurantsChevron = infoRestaurantsChevron;
+        this.selfRecycler = selfRecycler;
+        this.infoSelfChevron = infoSelfChevron;
         this.captionText = captionText;
         this.loading = loading;
-        this.secondLayout = secondLayout;
+        this.selfBlock = selfBlock;
         this.toolbar = toolbar;
-        this.firstLayout = firstLayout;
+        this.restaurantsBlock = restaurantsBlock;
         this.thirdLayout = thirdLayout;
         this.titleText = titleText;
     }
@@ -103,8 +103,8 @@ public final class FragmentSelfConditionsBinding implements ViewBinding {
             ComponentLoadingBinding binding_loading = ComponentLoadingBinding.bind(loading);
 
             id = 2131362566;
-            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-            if (imageView == null) {
+            ImageView infoSelfChevron = ViewBindings.findChildViewById(rootView, id);
+            if (infoSelfChevron == null) {
                 break missingId;
             }
 
@@ -115,14 +115,14 @@ public final class FragmentSelfConditionsBinding implements ViewBinding {
             }
 
             id = 2131362568;
-            LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
-            if (firstLayout == null) {
+            LinearLayout restaurantsBlock = ViewBindings.findChildViewById(rootView, id);
+            if (restaurantsBlock == null) {
                 break missingId;
             }
 
             id = 2131362572;
-            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-            if (iconImage == null) {
+            ImageView infoRestaurantsChevron = ViewBindings.findChildViewById(rootView, id);
+            if (infoRestaurantsChevron == null) {
                 break missingId;
             }
 
@@ -133,8 +133,8 @@ public final class FragmentSelfConditionsBinding implements ViewBinding {
             }
 
             id = 2131362576;
-            LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
-            if (secondLayout == null) {
+            LinearLayout selfBlock = ViewBindings.findChildViewById(rootView, id);
+            if (selfBlock == null) {
                 break missingId;
             }
 
@@ -158,24 +158,24 @@ public final class FragmentSelfConditionsBinding implements ViewBinding {
             LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
 
             id = 2131363012;
-            // firstRecycler and secondRecycler have the same type. Swapping them in the
+            // restaurantsRecycler and selfRecycler have the same type. Swapping them in the
             // constructor call would compile and bind the lists the wrong way round.
-            RecyclerView firstRecycler = ViewBindings.findChildViewById(rootView, id);
-            if (firstRecycler == null) {
+            RecyclerView restaurantsRecycler = ViewBindings.findChildViewById(rootView, id);
+            if (restaurantsRecycler == null) {
                 break missingId;
             }
 
             id = 2131363141;
-            RecyclerView secondRecycler = ViewBindings.findChildViewById(rootView, id);
-            if (secondRecycler == null) {
+            RecyclerView selfRecycler = ViewBindings.findChildViewById(rootView, id);
+            if (selfRecycler == null) {
                 break missingId;
             }
 
             // The cast requires the layout root to be a RelativeLayout; otherwise
             // ClassCastException is thrown.
             return new FragmentSelfConditionsBinding((RelativeLayout) rootView, binding_loading,
-                    imageView, titleText, firstLayout, iconImage, captionText, secondLayout, thirdLayout,
-                    fourthLayout, binding_toolbar, firstRecycler, secondRecycler);
+                    infoSelfChevron, titleText, restaurantsBlock, infoRestaurantsChevron, captionText, selfBlock, thirdLayout,
+                    fourthLayout, binding_toolbar, restaurantsRecycler, selfRecycler);
         }
         // Reached only through a break above, so id holds the lookup that returned null.
         String missingId = rootView.getResources().getResourceName(id);

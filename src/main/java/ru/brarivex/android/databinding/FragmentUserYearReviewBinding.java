@@ -21,10 +21,10 @@ public final class FragmentUserYearReviewBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatButton actionButton;
+    public final AppCompatButton btnAction;
 
     @NonNull
-    public final FrameLayout progressFrame;
+    public final FrameLayout btnClose;
 
     @NonNull
     public final ImageView leftImage;
@@ -33,27 +33,27 @@ public final class FragmentUserYearReviewBinding implements ViewBinding {
     public final ImageView rightImage;
 
     @NonNull
-    public final StoriesProgressView storiesProgress;
+    public final StoriesProgressView storiesProgressView;
 
     @NonNull
     public final View touchOverlay;
 
     @NonNull
-    public final ViewPager2 viewPager;
+    public final ViewPager2 vpYearReviewBanners;
 
     private FragmentUserYearReviewBinding(@NonNull ConstraintLayout rootView,
-            @NonNull AppCompatButton actionButton, @NonNull FrameLayout progressFrame,
+            @NonNull AppCompatButton btnAction, @NonNull FrameLayout btnClose,
             @NonNull ImageView leftImage, @NonNull ImageView rightImage,
-            @NonNull StoriesProgressView storiesProgress, @NonNull View touchOverlay,
-            @NonNull ViewPager2 viewPager) {
+            @NonNull StoriesProgressView storiesProgressView, @NonNull View touchOverlay,
+            @NonNull ViewPager2 vpYearReviewBanners) {
         this.rootView = rootView;
-        this.actionButton = actionButton;
-        this.progressFrame = progressFrame;
+        this.btnAction = btnAction;
+        this.btnClose = btnClose;
         this.leftImage = leftImage;
         this.rightImage = rightImage;
-        this.storiesProgress = storiesProgress;
+        this.storiesProgressView = storiesProgressView;
         this.touchOverlay = touchOverlay;
-        this.viewPager = viewPager;
+        this.vpYearReviewBanners = vpYearReviewBanners;
     }
 
     @Override
@@ -71,14 +71,14 @@ public final class FragmentUserYearReviewBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131361983;
-            AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
-            if (actionButton == null) {
+            AppCompatButton btnAction = ViewBindings.findChildViewById(rootView, id);
+            if (btnAction == null) {
                 break missingId;
             }
 
             id = 2131362001;
-            FrameLayout progressFrame = ViewBindings.findChildViewById(rootView, id);
-            if (progressFrame == null) {
+            FrameLayout btnClose = ViewBindings.findChildViewById(rootView, id);
+            if (btnClose == null) {
                 break missingId;
             }
 
@@ -97,8 +97,8 @@ public final class FragmentUserYearReviewBinding implements ViewBinding {
             }
 
             id = 2131363349;
-            StoriesProgressView storiesProgress = ViewBindings.findChildViewById(rootView, id);
-            if (storiesProgress == null) {
+            StoriesProgressView storiesProgressView = ViewBindings.findChildViewById(rootView, id);
+            if (storiesProgressView == null) {
                 break missingId;
             }
 
@@ -114,14 +114,14 @@ public final class FragmentUserYearReviewBinding implements ViewBinding {
             // The lookup result is cast on assignment. A view with this id that is not a
             // ViewPager2 fails with ClassCastException, and the same holds for StoriesProgressView
             // above.
-            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
-            if (viewPager == null) {
+            ViewPager2 vpYearReviewBanners = ViewBindings.findChildViewById(rootView, id);
+            if (vpYearReviewBanners == null) {
                 break missingId;
             }
 
             // The cast requires a ConstraintLayout root.
-            return new FragmentUserYearReviewBinding((ConstraintLayout) rootView, actionButton,
-                    progressFrame, leftImage, rightImage, storiesProgress, touchOverlay, viewPager);
+            return new FragmentUserYearReviewBinding((ConstraintLayout) rootView, btnAction,
+                    btnClose, leftImage, rightImage, storiesProgressView, touchOverlay, vpYearReviewBanners);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

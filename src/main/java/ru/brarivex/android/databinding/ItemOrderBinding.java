@@ -25,8 +25,8 @@ public final class ItemOrderBinding implements ViewBinding {
     public final RatingComponent ratingComponent;
     public final Button repeatButton;
     private final LinearLayout rootLayout;
-    public final TextView secondaryText;
-    public final LinearLayout secondaryLayout;
+    public final TextView bonusesSpent;
+    public final LinearLayout bonusesLayout;
     public final TextView primaryText;
     public final TextView statusText;
 
@@ -37,8 +37,8 @@ public final class ItemOrderBinding implements ViewBinding {
     private ItemOrderBinding(LinearLayout linearLayout, TextView textView, LinearLayout linearLayout2, TextView textView2, Button button, LinearLayout linearLayout3, TextView textView3, TextView textView4, TextView textView5, RatingComponent ratingComponent, Button button2, TextView textView6) {
         this.rootLayout = linearLayout;
         this.primaryText = textView;
-        this.secondaryLayout = linearLayout2;
-        this.secondaryText = textView2;
+        this.bonusesLayout = linearLayout2;
+        this.bonusesSpent = textView2;
         this.actionButton = button;
         this.detailsLayout = linearLayout3;
         this.detailText = textView3;

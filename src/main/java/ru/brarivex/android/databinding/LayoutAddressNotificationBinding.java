@@ -11,26 +11,26 @@ import androidx.viewbinding.ViewBindings;
 import ru.brarivex.android.view.component.ButtonCompat;
 
 /**
- * Binds the address notification layout. contentLayout and the root are the same ConstraintLayout
+ * Binds the address notification layout. notification and the root are the same ConstraintLayout
  * instance.
  */
 public final class LayoutAddressNotificationBinding implements ViewBinding {
     public final TextView addressText;
     public final LinearLayout buttonsLayout;
-    public final ButtonCompat cancelButton;
+    public final ButtonCompat changeAddressButton;
     public final ButtonCompat confirmButton;
-    public final ConstraintLayout contentLayout;
-    public final TextView noteText;
+    public final ConstraintLayout notification;
+    public final TextView tvCheckAddress;
     private final ConstraintLayout rootLayout;
 
     private LayoutAddressNotificationBinding(ConstraintLayout constraintLayout, ButtonCompat buttonCompat, ButtonCompat buttonCompat2, LinearLayout linearLayout, ConstraintLayout constraintLayout2, TextView textView, TextView textView2) {
         this.rootLayout = constraintLayout;
         this.confirmButton = buttonCompat;
-        this.cancelButton = buttonCompat2;
+        this.changeAddressButton = buttonCompat2;
         this.buttonsLayout = linearLayout;
-        this.contentLayout = constraintLayout2;
+        this.notification = constraintLayout2;
         this.addressText = textView;
-        this.noteText = textView2;
+        this.tvCheckAddress = textView2;
     }
 
     /**
@@ -57,7 +57,7 @@ public final class LayoutAddressNotificationBinding implements ViewBinding {
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131363540);
                         if (textView2 != null) {
                             // The root is passed twice: once as the root and once as
-                            // contentLayout.
+                            // notification.
                             return new LayoutAddressNotificationBinding(constraintLayout, buttonCompat, buttonCompat2, linearLayout, constraintLayout, textView, textView2);
                         }
                     }

@@ -24,22 +24,22 @@ public final class ListCartGroupAdditionalBinding implements ViewBinding {
   public final ProgressWithTextComponent firstProgress;
 
   @NonNull
-  public final ProgressWithTextComponent secondProgress;
+  public final ProgressWithTextComponent priceProgress;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout progressLayout;
 
   @NonNull
   public final TextView label;
 
   private ListCartGroupAdditionalBinding(@NonNull LinearLayout rootView,
       @NonNull ProgressWithTextComponent firstProgress,
-      @NonNull ProgressWithTextComponent secondProgress,
-      @NonNull LinearLayout contentLayout, @NonNull TextView label) {
+      @NonNull ProgressWithTextComponent priceProgress,
+      @NonNull LinearLayout progressLayout, @NonNull TextView label) {
     this.rootView = rootView;
     this.firstProgress = firstProgress;
-    this.secondProgress = secondProgress;
-    this.contentLayout = contentLayout;
+    this.priceProgress = priceProgress;
+    this.progressLayout = progressLayout;
     this.label = label;
   }
 
@@ -74,14 +74,14 @@ public final class ListCartGroupAdditionalBinding implements ViewBinding {
       }
 
       id = 2131362936;
-      ProgressWithTextComponent secondProgress = ViewBindings.findChildViewById(rootView, id);
-      if (secondProgress == null) {
+      ProgressWithTextComponent priceProgress = ViewBindings.findChildViewById(rootView, id);
+      if (priceProgress == null) {
         break missingId;
       }
 
       id = 2131362960;
-      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      LinearLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
+      if (progressLayout == null) {
         break missingId;
       }
 
@@ -92,7 +92,7 @@ public final class ListCartGroupAdditionalBinding implements ViewBinding {
       }
 
       return new ListCartGroupAdditionalBinding((LinearLayout) rootView, firstProgress,
-          secondProgress, contentLayout, label);
+          priceProgress, progressLayout, label);
     }
     // If the id is not a known resource, getResourceName throws Resources.NotFoundException
     // instead.

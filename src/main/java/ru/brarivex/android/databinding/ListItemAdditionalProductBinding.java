@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import ru.brarivex.android.view.component.TextViewCompat;
 
 /**
- * Binds a product row of eleven required views: text, images, price, details, badge, counter,
+ * Binds a product row of eleven required views: text, images, inCartCount, details, badge, counter,
  * divider and quantity.
  */
 public final class ListItemAdditionalProductBinding implements ViewBinding {
@@ -24,7 +24,7 @@ public final class ListItemAdditionalProductBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView title;
+  public final TextView btnAdd;
 
   @NonNull
   public final ImageView image;
@@ -33,7 +33,7 @@ public final class ListItemAdditionalProductBinding implements ViewBinding {
   public final ImageView icon;
 
   @NonNull
-  public final TextViewCompat price;
+  public final TextViewCompat inCartCount;
 
   @NonNull
   public final LinearLayout details;
@@ -60,15 +60,15 @@ public final class ListItemAdditionalProductBinding implements ViewBinding {
   public final TextView quantity;
 
   private ListItemAdditionalProductBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView title, @NonNull ImageView image, @NonNull ImageView icon,
-      @NonNull TextViewCompat price, @NonNull LinearLayout details,
+      @NonNull TextView btnAdd, @NonNull ImageView image, @NonNull ImageView icon,
+      @NonNull TextViewCompat inCartCount, @NonNull LinearLayout details,
       @NonNull FrameLayout badgeContainer, @NonNull TextView subtitle, @NonNull ImageView badge,
       @NonNull TextView counter, @NonNull View divider, @NonNull TextView quantity) {
     this.rootView = rootView;
-    this.title = title;
+    this.btnAdd = btnAdd;
     this.image = image;
     this.icon = icon;
-    this.price = price;
+    this.inCartCount = inCartCount;
     this.details = details;
     this.badgeContainer = badgeContainer;
     this.subtitle = subtitle;
@@ -103,8 +103,8 @@ public final class ListItemAdditionalProductBinding implements ViewBinding {
     // all eleven must exist.
     missingId: {
       id = 2131361984;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      TextView btnAdd = ViewBindings.findChildViewById(rootView, id);
+      if (btnAdd == null) {
         break missingId;
       }
 
@@ -123,8 +123,8 @@ public final class ListItemAdditionalProductBinding implements ViewBinding {
       id = 2131362550;
       // Price must be a TextViewCompat or a subclass; the lookup result is unchecked, so a
       // mismatch fails at this assignment.
-      TextViewCompat price = ViewBindings.findChildViewById(rootView, id);
-      if (price == null) {
+      TextViewCompat inCartCount = ViewBindings.findChildViewById(rootView, id);
+      if (inCartCount == null) {
         break missingId;
       }
 
@@ -171,7 +171,7 @@ public final class ListItemAdditionalProductBinding implements ViewBinding {
       }
 
       // The root must be a LinearLayout or this cast throws ClassCastException.
-      return new ListItemAdditionalProductBinding((LinearLayout) rootView, title, image, icon, price,
+      return new ListItemAdditionalProductBinding((LinearLayout) rootView, btnAdd, image, icon, inCartCount,
           details, badgeContainer, subtitle, badge, counter, divider, quantity);
     }
     // If the id is not a known resource, getResourceName throws Resources.NotFoundException

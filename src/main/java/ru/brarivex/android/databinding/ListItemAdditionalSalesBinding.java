@@ -17,7 +17,7 @@ import ru.cloudpayments.sdk.R;
 import ru.brarivex.android.view.component.ButtonCompat;
 
 /**
- * Binds a RelativeLayout row with an add button, a caption, an icon in its container, a label and
+ * Binds a RelativeLayout row with an add button, a caption, an cartItemPhoto in its container, a label and
  * a footer.
  */
 public final class ListItemAdditionalSalesBinding implements ViewBinding {
@@ -34,7 +34,7 @@ public final class ListItemAdditionalSalesBinding implements ViewBinding {
   public final FrameLayout iconContainer;
 
   @NonNull
-  public final AppCompatImageView icon;
+  public final AppCompatImageView cartItemPhoto;
 
   @NonNull
   public final TextView label;
@@ -44,13 +44,13 @@ public final class ListItemAdditionalSalesBinding implements ViewBinding {
 
   private ListItemAdditionalSalesBinding(@NonNull RelativeLayout rootView,
       @NonNull ButtonCompat addButton, @NonNull TextView caption,
-      @NonNull FrameLayout iconContainer, @NonNull AppCompatImageView icon,
+      @NonNull FrameLayout iconContainer, @NonNull AppCompatImageView cartItemPhoto,
       @NonNull TextView label, @NonNull FrameLayout footer) {
     this.rootView = rootView;
     this.addButton = addButton;
     this.caption = caption;
     this.iconContainer = iconContainer;
-    this.icon = icon;
+    this.cartItemPhoto = cartItemPhoto;
     this.label = label;
     this.footer = footer;
   }
@@ -98,8 +98,8 @@ public final class ListItemAdditionalSalesBinding implements ViewBinding {
       }
 
       id = 2131362122;
-      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
-      if (icon == null) {
+      AppCompatImageView cartItemPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (cartItemPhoto == null) {
         break missingId;
       }
 
@@ -117,7 +117,7 @@ public final class ListItemAdditionalSalesBinding implements ViewBinding {
 
       // Any root other than a RelativeLayout throws ClassCastException here.
       return new ListItemAdditionalSalesBinding((RelativeLayout) rootView, addButton, caption,
-          iconContainer, icon, label, footer);
+          iconContainer, cartItemPhoto, label, footer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -45,7 +45,7 @@ public final class ListItemCatalogBinding implements ViewBinding {
 
     @NonNull public final TextView textViewSecond;
 
-    @NonNull public final TextView textViewThird;
+    @NonNull public final TextView tvAmountInCart;
 
     @NonNull public final ComponentCatalogTimerBinding timerBinding;
 
@@ -61,7 +61,7 @@ public final class ListItemCatalogBinding implements ViewBinding {
             @NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageViewThird,
             @NonNull ImageView imageViewFourth, @NonNull LinearLayout linearLayout,
             @NonNull FrameLayout frameLayout, @NonNull TextView textViewSecond,
-            @NonNull ComponentCatalogTimerBinding timerBinding, @NonNull TextView textViewThird,
+            @NonNull ComponentCatalogTimerBinding timerBinding, @NonNull TextView tvAmountInCart,
             @NonNull TextView textViewFourth, @NonNull TextView titleView) {
         this.rootView = rootView;
         this.constraintLayout = constraintLayout;
@@ -75,7 +75,7 @@ public final class ListItemCatalogBinding implements ViewBinding {
         this.textViewFirst = textViewFirst;
         this.textViewFourth = textViewFourth;
         this.textViewSecond = textViewSecond;
-        this.textViewThird = textViewThird;
+        this.tvAmountInCart = tvAmountInCart;
         this.timerBinding = timerBinding;
         this.titleView = titleView;
     }
@@ -177,8 +177,8 @@ public final class ListItemCatalogBinding implements ViewBinding {
             ComponentCatalogTimerBinding timerBinding = ComponentCatalogTimerBinding.bind(timerView);
 
             id = 2131363467;
-            TextView textViewThird = ViewBindings.findChildViewById(rootView, id);
-            if (textViewThird == null) {
+            TextView tvAmountInCart = ViewBindings.findChildViewById(rootView, id);
+            if (tvAmountInCart == null) {
                 break missingId;
             }
 
@@ -199,7 +199,7 @@ public final class ListItemCatalogBinding implements ViewBinding {
             return new ListItemCatalogBinding((LinearLayout) rootView, textViewFirst,
                     imageViewFirst, imageViewSecond, flexboxLayout, constraintLayout, imageViewThird,
                     imageViewFourth, linearLayout, frameLayout, textViewSecond, timerBinding,
-                    textViewThird, textViewFourth, titleView);
+                    tvAmountInCart, textViewFourth, titleView);
         }
         // getResourceName turns the numeric id into a "package:type/name" string for the message.
         // It throws Resources.NotFoundException if these resources do not know the id.

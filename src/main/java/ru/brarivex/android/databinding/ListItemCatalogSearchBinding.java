@@ -24,37 +24,37 @@ public final class ListItemCatalogSearchBinding implements ViewBinding {
 
     @Nullable public final ImageView imageViewThird;
 
-    @NonNull public final LinearLayout linearLayout;
+    @NonNull public final LinearLayout ivPhoto;
 
     @NonNull public final TextView textViewFifth;
 
-    @NonNull public final TextView textViewFirst;
+    @NonNull public final TextView btnAdd;
 
     @NonNull public final TextView textViewFourth;
 
     @Nullable public final TextView textViewSecond;
 
-    @NonNull public final TextView textViewThird;
+    @NonNull public final TextView tvPriceBeforeDiscount;
 
     /**
      * Parameter order follows the lookup order in bind. Many arguments share a type, so reordering
      * them would compile and mis-wire views.
      */
     private ListItemCatalogSearchBinding(@NonNull LinearLayout rootView,
-            @NonNull TextView textViewFirst, @NonNull ImageView imageViewFirst,
+            @NonNull TextView btnAdd, @NonNull ImageView imageViewFirst,
             @NonNull ImageView imageViewSecond, @Nullable ImageView imageViewThird,
-            @NonNull LinearLayout linearLayout, @Nullable CardView cardView,
-            @Nullable TextView textViewSecond, @NonNull TextView textViewThird,
+            @NonNull LinearLayout ivPhoto, @Nullable CardView cardView,
+            @Nullable TextView textViewSecond, @NonNull TextView tvPriceBeforeDiscount,
             @NonNull TextView textViewFourth, @NonNull TextView textViewFifth) {
         this.rootView = rootView;
-        this.textViewFirst = textViewFirst;
+        this.btnAdd = btnAdd;
         this.imageViewFirst = imageViewFirst;
         this.imageViewSecond = imageViewSecond;
         this.imageViewThird = imageViewThird;
-        this.linearLayout = linearLayout;
+        this.ivPhoto = ivPhoto;
         this.cardView = cardView;
         this.textViewSecond = textViewSecond;
-        this.textViewThird = textViewThird;
+        this.tvPriceBeforeDiscount = tvPriceBeforeDiscount;
         this.textViewFourth = textViewFourth;
         this.textViewFifth = textViewFifth;
     }
@@ -83,8 +83,8 @@ public final class ListItemCatalogSearchBinding implements ViewBinding {
         // Only required lookups assign id, so the exception can only ever name a required view.
         missingId: {
             id = 2131361984;
-            TextView textViewFirst = ViewBindings.findChildViewById(rootView, id);
-            if (textViewFirst == null) {
+            TextView btnAdd = ViewBindings.findChildViewById(rootView, id);
+            if (btnAdd == null) {
                 break missingId;
             }
 
@@ -108,8 +108,8 @@ public final class ListItemCatalogSearchBinding implements ViewBinding {
             // catalog item, but here the image bound as imageViewThird is optional, whereas the
             // catalog item requires it.
             id = 2131362646;
-            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
-            if (linearLayout == null) {
+            LinearLayout ivPhoto = ViewBindings.findChildViewById(rootView, id);
+            if (ivPhoto == null) {
                 break missingId;
             }
 
@@ -121,8 +121,8 @@ public final class ListItemCatalogSearchBinding implements ViewBinding {
             TextView textViewSecond = ViewBindings.findChildViewById(rootView, 2131363466);
 
             id = 2131363520;
-            TextView textViewThird = ViewBindings.findChildViewById(rootView, id);
-            if (textViewThird == null) {
+            TextView tvPriceBeforeDiscount = ViewBindings.findChildViewById(rootView, id);
+            if (tvPriceBeforeDiscount == null) {
                 break missingId;
             }
 
@@ -139,9 +139,9 @@ public final class ListItemCatalogSearchBinding implements ViewBinding {
             }
 
             // The cast requires the inflated root to be a LinearLayout.
-            return new ListItemCatalogSearchBinding((LinearLayout) rootView, textViewFirst,
-                    imageViewFirst, imageViewSecond, imageViewThird, linearLayout, cardView,
-                    textViewSecond, textViewThird, textViewFourth, textViewFifth);
+            return new ListItemCatalogSearchBinding((LinearLayout) rootView, btnAdd,
+                    imageViewFirst, imageViewSecond, imageViewThird, ivPhoto, cardView,
+                    textViewSecond, tvPriceBeforeDiscount, textViewFourth, textViewFifth);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

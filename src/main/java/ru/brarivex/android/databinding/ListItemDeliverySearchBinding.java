@@ -24,7 +24,7 @@ public final class ListItemDeliverySearchBinding implements ViewBinding {
 
     @NonNull public final TextViewCompat textViewCompatFirst;
 
-    @NonNull public final TextViewCompat textViewCompatFourth;
+    @NonNull public final TextViewCompat discountAmount;
 
     @NonNull public final TextViewCompat textViewCompatSecond;
 
@@ -37,13 +37,13 @@ public final class ListItemDeliverySearchBinding implements ViewBinding {
     private ListItemDeliverySearchBinding(@NonNull RelativeLayout rootView,
             @NonNull TextViewCompat textViewCompatFirst, @NonNull TextViewCompat textViewCompatSecond,
             @NonNull LinearLayout linearLayout, @NonNull TextViewCompat textViewCompatThird,
-            @NonNull TextViewCompat textViewCompatFourth) {
+            @NonNull TextViewCompat discountAmount) {
         this.rootView = rootView;
         this.textViewCompatFirst = textViewCompatFirst;
         this.textViewCompatSecond = textViewCompatSecond;
         this.linearLayout = linearLayout;
         this.textViewCompatThird = textViewCompatThird;
-        this.textViewCompatFourth = textViewCompatFourth;
+        this.discountAmount = discountAmount;
     }
 
     @Override
@@ -95,15 +95,15 @@ public final class ListItemDeliverySearchBinding implements ViewBinding {
             }
 
             id = 2131362276;
-            TextViewCompat textViewCompatFourth = ViewBindings.findChildViewById(rootView, id);
-            if (textViewCompatFourth == null) {
+            TextViewCompat discountAmount = ViewBindings.findChildViewById(rootView, id);
+            if (discountAmount == null) {
                 break missingId;
             }
 
             // The root must be a RelativeLayout, or the cast throws ClassCastException instead of
             // the missing-view exception.
             return new ListItemDeliverySearchBinding((RelativeLayout) rootView, textViewCompatFirst,
-                    textViewCompatSecond, linearLayout, textViewCompatThird, textViewCompatFourth);
+                    textViewCompatSecond, linearLayout, textViewCompatThird, discountAmount);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

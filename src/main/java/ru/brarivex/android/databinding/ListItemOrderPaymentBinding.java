@@ -23,7 +23,7 @@ public final class ListItemOrderPaymentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView leftIconView;
+  public final ImageView endIcon;
 
   @NonNull
   public final ImageView rightIconView;
@@ -32,16 +32,16 @@ public final class ListItemOrderPaymentBinding implements ViewBinding {
   public final AppCompatTextView titleView;
 
   @NonNull
-  public final TextView amountView;
+  public final TextView tvCashback;
 
   private ListItemOrderPaymentBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView leftIconView, @NonNull ImageView rightIconView,
-      @NonNull AppCompatTextView titleView, @NonNull TextView amountView) {
+      @NonNull ImageView endIcon, @NonNull ImageView rightIconView,
+      @NonNull AppCompatTextView titleView, @NonNull TextView tvCashback) {
     this.rootView = rootView;
-    this.leftIconView = leftIconView;
+    this.endIcon = endIcon;
     this.rightIconView = rightIconView;
     this.titleView = titleView;
-    this.amountView = amountView;
+    this.tvCashback = tvCashback;
   }
 
   @Override
@@ -68,8 +68,8 @@ public final class ListItemOrderPaymentBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362331;
-      ImageView leftIconView = ViewBindings.findChildViewById(rootView, id);
-      if (leftIconView == null) {
+      ImageView endIcon = ViewBindings.findChildViewById(rootView, id);
+      if (endIcon == null) {
         break missingId;
       }
 
@@ -88,14 +88,14 @@ public final class ListItemOrderPaymentBinding implements ViewBinding {
       }
 
       id = 2131363478;
-      TextView amountView = ViewBindings.findChildViewById(rootView, id);
-      if (amountView == null) {
+      TextView tvCashback = ViewBindings.findChildViewById(rootView, id);
+      if (tvCashback == null) {
         break missingId;
       }
 
       // The root cast throws ClassCastException if the layout's top view is not a LinearLayout.
-      return new ListItemOrderPaymentBinding((LinearLayout) rootView, leftIconView,
-          rightIconView, titleView, amountView);
+      return new ListItemOrderPaymentBinding((LinearLayout) rootView, endIcon,
+          rightIconView, titleView, tvCashback);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

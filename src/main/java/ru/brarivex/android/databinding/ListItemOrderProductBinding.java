@@ -29,10 +29,10 @@ public final class ListItemOrderProductBinding implements ViewBinding {
   public final TextView oldPriceView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView cartItemPhoto;
 
   @NonNull
-  public final CartSelector cartSelector;
+  public final CartSelector cartItemSelector;
 
   @NonNull
   public final TextView priceView;
@@ -44,22 +44,22 @@ public final class ListItemOrderProductBinding implements ViewBinding {
   public final RelativeLayout contentLayout;
 
   @NonNull
-  public final TextView totalView;
+  public final TextView tvCount;
 
   private ListItemOrderProductBinding(@NonNull RelativeLayout rootView,
-      @NonNull TextView nameView, @NonNull TextView oldPriceView, @NonNull ImageView imageView,
-      @NonNull CartSelector cartSelector, @NonNull TextView priceView,
+      @NonNull TextView nameView, @NonNull TextView oldPriceView, @NonNull ImageView cartItemPhoto,
+      @NonNull CartSelector cartItemSelector, @NonNull TextView priceView,
       @NonNull TextView quantityView, @NonNull RelativeLayout contentLayout,
-      @NonNull TextView totalView) {
+      @NonNull TextView tvCount) {
     this.rootView = rootView;
     this.nameView = nameView;
     this.oldPriceView = oldPriceView;
-    this.imageView = imageView;
-    this.cartSelector = cartSelector;
+    this.cartItemPhoto = cartItemPhoto;
+    this.cartItemSelector = cartItemSelector;
     this.priceView = priceView;
     this.quantityView = quantityView;
     this.contentLayout = contentLayout;
-    this.totalView = totalView;
+    this.tvCount = tvCount;
   }
 
   @Override
@@ -100,16 +100,16 @@ public final class ListItemOrderProductBinding implements ViewBinding {
       }
 
       id = 2131362122;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView cartItemPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (cartItemPhoto == null) {
         break missingId;
       }
 
       id = 2131362124;
       // The found view is cast to CartSelector; another widget under this id throws
       // ClassCastException instead of returning null.
-      CartSelector cartSelector = ViewBindings.findChildViewById(rootView, id);
-      if (cartSelector == null) {
+      CartSelector cartItemSelector = ViewBindings.findChildViewById(rootView, id);
+      if (cartItemSelector == null) {
         break missingId;
       }
 
@@ -134,14 +134,14 @@ public final class ListItemOrderProductBinding implements ViewBinding {
       }
 
       id = 2131363486;
-      TextView totalView = ViewBindings.findChildViewById(rootView, id);
-      if (totalView == null) {
+      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvCount == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the inflated top view is not a RelativeLayout.
       return new ListItemOrderProductBinding((RelativeLayout) rootView, nameView, oldPriceView,
-          imageView, cartSelector, priceView, quantityView, contentLayout, totalView);
+          cartItemPhoto, cartItemSelector, priceView, quantityView, contentLayout, tvCount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -32,7 +32,7 @@ public final class ListItemOrderProductItemBinding implements ViewBinding {
   public final TextView statusView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView isGift;
 
   @NonNull
   public final TextView titleView;
@@ -50,22 +50,22 @@ public final class ListItemOrderProductItemBinding implements ViewBinding {
   public final CardView cardView;
 
   @NonNull
-  public final TextView subtitleView;
+  public final TextView description;
 
   private ListItemOrderProductItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView countView, @NonNull TextView statusView, @NonNull ImageView imageView,
+      @NonNull TextView countView, @NonNull TextView statusView, @NonNull ImageView isGift,
       @NonNull TextView titleView, @NonNull Barrier barrier, @NonNull LinearLayout nameLayout,
-      @NonNull ImageView photoView, @NonNull CardView cardView, @NonNull TextView subtitleView) {
+      @NonNull ImageView photoView, @NonNull CardView cardView, @NonNull TextView description) {
     this.rootView = rootView;
     this.countView = countView;
     this.statusView = statusView;
-    this.imageView = imageView;
+    this.isGift = isGift;
     this.titleView = titleView;
     this.barrier = barrier;
     this.nameLayout = nameLayout;
     this.photoView = photoView;
     this.cardView = cardView;
-    this.subtitleView = subtitleView;
+    this.description = description;
   }
 
   @Override
@@ -104,8 +104,8 @@ public final class ListItemOrderProductItemBinding implements ViewBinding {
       }
 
       id = 2131362597;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView isGift = ViewBindings.findChildViewById(rootView, id);
+      if (isGift == null) {
         break missingId;
       }
 
@@ -145,15 +145,15 @@ public final class ListItemOrderProductItemBinding implements ViewBinding {
       }
 
       id = 2131362970;
-      TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleView == null) {
+      TextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the inflated top view is not a ConstraintLayout.
       return new ListItemOrderProductItemBinding((ConstraintLayout) rootView, countView,
-          statusView, imageView, titleView, barrier, nameLayout, photoView, cardView,
-          subtitleView);
+          statusView, isGift, titleView, barrier, nameLayout, photoView, cardView,
+          description);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -33,7 +33,7 @@ public final class ListItemPaymentCardProfileBinding implements ViewBinding {
   public final TextView subtitleView;
 
   @NonNull
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView actionIconView;
 
   @NonNull
   public final ImageView arrowView;
@@ -41,13 +41,13 @@ public final class ListItemPaymentCardProfileBinding implements ViewBinding {
   private ListItemPaymentCardProfileBinding(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout layout, @NonNull ImageView avatarView,
       @NonNull TextView titleView, @NonNull TextView subtitleView,
-      @NonNull AppCompatImageView iconView, @NonNull ImageView arrowView) {
+      @NonNull AppCompatImageView actionIconView, @NonNull ImageView arrowView) {
     this.rootView = rootView;
     this.layout = layout;
     this.avatarView = avatarView;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
-    this.iconView = iconView;
+    this.actionIconView = actionIconView;
     this.arrowView = arrowView;
   }
 
@@ -98,8 +98,8 @@ public final class ListItemPaymentCardProfileBinding implements ViewBinding {
       }
 
       id = 2131362951;
-      AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
-      if (iconView == null) {
+      AppCompatImageView actionIconView = ViewBindings.findChildViewById(rootView, id);
+      if (actionIconView == null) {
         break missingId;
       }
 
@@ -111,7 +111,7 @@ public final class ListItemPaymentCardProfileBinding implements ViewBinding {
 
       // Passing layout twice makes getRoot() and the layout field the same object.
       return new ListItemPaymentCardProfileBinding(layout, layout, avatarView, titleView,
-          subtitleView, iconView, arrowView);
+          subtitleView, actionIconView, arrowView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,12 +19,12 @@ public final class ListItemProductIconTagBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView iconTag;
 
   private ListItemProductIconTagBinding(@NonNull FrameLayout rootView,
-      @NonNull ImageView iconView) {
+      @NonNull ImageView iconTag) {
     this.rootView = rootView;
-    this.iconView = iconView;
+    this.iconTag = iconTag;
   }
 
   @Override
@@ -50,13 +50,13 @@ public final class ListItemProductIconTagBinding implements ViewBinding {
     int id;
     missingId: {
       // id is assigned inside the call, so it holds the looked-up value when the block breaks out.
-      ImageView iconView = ViewBindings.findChildViewById(rootView, id = 2131362529);
-      if (iconView == null) {
+      ImageView iconTag = ViewBindings.findChildViewById(rootView, id = 2131362529);
+      if (iconTag == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the top view is not a FrameLayout.
-      return new ListItemProductIconTagBinding((FrameLayout) rootView, iconView);
+      return new ListItemProductIconTagBinding((FrameLayout) rootView, iconTag);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

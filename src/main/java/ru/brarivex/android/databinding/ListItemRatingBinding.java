@@ -23,20 +23,20 @@ public final class ListItemRatingBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ShapeableImageView imageView;
+  public final ShapeableImageView cartItemPhoto;
 
   @NonNull
-  public final RatingSelector ratingSelector;
+  public final RatingSelector cartItemSelector;
 
   @NonNull
   public final TextView textView;
 
   private ListItemRatingBinding(@NonNull LinearLayout rootView,
-      @NonNull ShapeableImageView imageView, @NonNull RatingSelector ratingSelector,
+      @NonNull ShapeableImageView cartItemPhoto, @NonNull RatingSelector cartItemSelector,
       @NonNull TextView textView) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.ratingSelector = ratingSelector;
+    this.cartItemPhoto = cartItemPhoto;
+    this.cartItemSelector = cartItemSelector;
     this.textView = textView;
   }
 
@@ -66,15 +66,15 @@ public final class ListItemRatingBinding implements ViewBinding {
       // These three ids also bind the image, cart selector and price views in the order product
       // row; lookups stay within this root, so the layouts do not interfere.
       id = 2131362122;
-      ShapeableImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ShapeableImageView cartItemPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (cartItemPhoto == null) {
         break missingId;
       }
 
       id = 2131362124;
       // Typed RatingSelector; any other widget under this id throws ClassCastException.
-      RatingSelector ratingSelector = ViewBindings.findChildViewById(rootView, id);
-      if (ratingSelector == null) {
+      RatingSelector cartItemSelector = ViewBindings.findChildViewById(rootView, id);
+      if (cartItemSelector == null) {
         break missingId;
       }
 
@@ -84,7 +84,7 @@ public final class ListItemRatingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ListItemRatingBinding((LinearLayout) rootView, imageView, ratingSelector, textView);
+      return new ListItemRatingBinding((LinearLayout) rootView, cartItemPhoto, cartItemSelector, textView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for a stop list row with title, subtitle, icon, time and distance.
+ * Binding for a stop list row with title, subtitle, cartItemPhoto, time and distance.
  */
 public final class ListItemStopListBinding implements ViewBinding {
 
@@ -21,7 +21,7 @@ public final class ListItemStopListBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView cartItemPhoto;
 
     @NonNull
     public final TextView subtitle;
@@ -41,12 +41,12 @@ public final class ListItemStopListBinding implements ViewBinding {
      */
     private ListItemStopListBinding(
             @NonNull ConstraintLayout rootView, @NonNull TextView title,
-            @NonNull TextView subtitle, @NonNull ImageView icon, @NonNull TextView time,
+            @NonNull TextView subtitle, @NonNull ImageView cartItemPhoto, @NonNull TextView time,
             @NonNull TextView distance) {
         this.rootView = rootView;
         this.title = title;
         this.subtitle = subtitle;
-        this.icon = icon;
+        this.cartItemPhoto = cartItemPhoto;
         this.time = time;
         this.distance = distance;
     }
@@ -92,8 +92,8 @@ public final class ListItemStopListBinding implements ViewBinding {
             }
 
             id = 2131362122;
-            ImageView icon = ViewBindings.findChildViewById(rootView, id);
-            if (icon == null) {
+            ImageView cartItemPhoto = ViewBindings.findChildViewById(rootView, id);
+            if (cartItemPhoto == null) {
                 break missingId;
             }
 
@@ -111,7 +111,7 @@ public final class ListItemStopListBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ListItemStopListBinding((ConstraintLayout) rootView, title, subtitle, icon,
+            return new ListItemStopListBinding((ConstraintLayout) rootView, title, subtitle, cartItemPhoto,
                     time, distance);
         }
         String missingId = rootView.getResources().getResourceName(id);

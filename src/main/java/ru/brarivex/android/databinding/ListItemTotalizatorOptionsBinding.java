@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for an options item holding a nested RecyclerView along with a title and a value.
+ * Binding for an options item holding a nested RecyclerView along with a title and a tvTitle.
  */
 public final class ListItemTotalizatorOptionsBinding implements ViewBinding {
 
@@ -27,15 +27,15 @@ public final class ListItemTotalizatorOptionsBinding implements ViewBinding {
     public final TextView title;
 
     @NonNull
-    public final TextView value;
+    public final TextView tvTitle;
 
     private ListItemTotalizatorOptionsBinding(
             @NonNull ConstraintLayout rootView, @NonNull RecyclerView list,
-            @NonNull TextView title, @NonNull TextView value) {
+            @NonNull TextView title, @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.list = list;
         this.title = title;
-        this.value = value;
+        this.tvTitle = tvTitle;
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class ListItemTotalizatorOptionsBinding implements ViewBinding {
     }
 
     /**
-     * A missing list, title or value stops binding with a NullPointerException naming that id.
+     * A missing list, title or tvTitle stops binding with a NullPointerException naming that id.
      */
     @NonNull
     public static ListItemTotalizatorOptionsBinding bind(@NonNull View rootView) {
@@ -79,13 +79,13 @@ public final class ListItemTotalizatorOptionsBinding implements ViewBinding {
             }
 
             id = 2131363546;
-            TextView value = ViewBindings.findChildViewById(rootView, id);
-            if (value == null) {
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
                 break missingId;
             }
 
             return new ListItemTotalizatorOptionsBinding((ConstraintLayout) rootView, list, title,
-                    value);
+                    tvTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,13 +18,13 @@ import ru.brarivex.android.view.util.IndicatorWithTimerLayout;
 public final class PromoPagerBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final IndicatorWithTimerLayout indicator;
-    public final ViewPager2 pager;
+    public final ViewPager2 rvPromoPages;
 
     private PromoPagerBinding(ConstraintLayout rootView, IndicatorWithTimerLayout indicator,
-            ViewPager2 pager) {
+            ViewPager2 rvPromoPages) {
         this.rootView = rootView;
         this.indicator = indicator;
-        this.pager = pager;
+        this.rvPromoPages = rvPromoPages;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class PromoPagerBinding implements ViewBinding {
     }
 
     /**
-     * Requires the indicator first, then the pager. Either one missing throws with that view's
+     * Requires the indicator first, then the rvPromoPages. Either one missing throws with that view's
      * resource name.
      */
     public static PromoPagerBinding bind(View rootView) {
@@ -47,12 +47,12 @@ public final class PromoPagerBinding implements ViewBinding {
             }
 
             id = R.id.pager;
-            ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
-            if (pager == null) {
+            ViewPager2 rvPromoPages = ViewBindings.findChildViewById(rootView, id);
+            if (rvPromoPages == null) {
                 break missingId;
             }
 
-            return new PromoPagerBinding((ConstraintLayout) rootView, indicator, pager);
+            return new PromoPagerBinding((ConstraintLayout) rootView, indicator, rvPromoPages);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

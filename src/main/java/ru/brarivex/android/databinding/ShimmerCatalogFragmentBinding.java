@@ -9,15 +9,15 @@ import androidx.viewbinding.ViewBindings;
 import ru.brarivex.android.R;
 
 /**
- * Holds one placeholder view under a LinearLayout root.
+ * Holds one topView view under a LinearLayout root.
  */
 public final class ShimmerCatalogFragmentBinding implements ViewBinding {
     private final LinearLayout rootView;
-    public final View placeholder;
+    public final View topView;
 
-    private ShimmerCatalogFragmentBinding(LinearLayout rootView, View placeholder) {
+    private ShimmerCatalogFragmentBinding(LinearLayout rootView, View topView) {
         this.rootView = rootView;
-        this.placeholder = placeholder;
+        this.topView = topView;
     }
 
     @Override
@@ -26,20 +26,20 @@ public final class ShimmerCatalogFragmentBinding implements ViewBinding {
     }
 
     /**
-     * Throws a NullPointerException naming the placeholder when it is absent. The root cast
-     * happens only after the placeholder is found.
+     * Throws a NullPointerException naming the topView when it is absent. The root cast
+     * happens only after the topView is found.
      */
     public static ShimmerCatalogFragmentBinding bind(View rootView) {
         // Breaks out with the id of the view if it is missing.
         int id;
         missingId: {
             id = R.id.placeholder;
-            View placeholder = ViewBindings.findChildViewById(rootView, id);
-            if (placeholder == null) {
+            View topView = ViewBindings.findChildViewById(rootView, id);
+            if (topView == null) {
                 break missingId;
             }
 
-            return new ShimmerCatalogFragmentBinding((LinearLayout) rootView, placeholder);
+            return new ShimmerCatalogFragmentBinding((LinearLayout) rootView, topView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -32,13 +32,13 @@ public final class UserYearReviewFriendsInvitedBannerBinding implements ViewBind
   public final ImageView avatarImage;
 
   @NonNull
-  public final LinearLayout listLayout;
+  public final LinearLayout llSubtitle;
 
   @NonNull
   public final CardView card;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvBonusInfo;
 
   @NonNull
   public final TextView subtitleText;
@@ -54,16 +54,16 @@ public final class UserYearReviewFriendsInvitedBannerBinding implements ViewBind
 
   private UserYearReviewFriendsInvitedBannerBinding(@NonNull FrameLayout rootView,
       @NonNull AppCompatButton inviteButton, @NonNull LinearLayout contentLayout,
-      @NonNull ImageView avatarImage, @NonNull LinearLayout listLayout, @NonNull CardView card,
-      @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView counterText,
+      @NonNull ImageView avatarImage, @NonNull LinearLayout llSubtitle, @NonNull CardView card,
+      @NonNull TextView tvBonusInfo, @NonNull TextView subtitleText, @NonNull TextView counterText,
       @NonNull TextView descriptionText, @NonNull TextView footerText) {
     this.rootView = rootView;
     this.inviteButton = inviteButton;
     this.contentLayout = contentLayout;
     this.avatarImage = avatarImage;
-    this.listLayout = listLayout;
+    this.llSubtitle = llSubtitle;
     this.card = card;
-    this.titleText = titleText;
+    this.tvBonusInfo = tvBonusInfo;
     this.subtitleText = subtitleText;
     this.counterText = counterText;
     this.descriptionText = descriptionText;
@@ -106,8 +106,8 @@ public final class UserYearReviewFriendsInvitedBannerBinding implements ViewBind
       }
 
       id = 2131362685;
-      LinearLayout listLayout = ViewBindings.findChildViewById(rootView, id);
-      if (listLayout == null) {
+      LinearLayout llSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (llSubtitle == null) {
         break missingId;
       }
 
@@ -120,8 +120,8 @@ public final class UserYearReviewFriendsInvitedBannerBinding implements ViewBind
       }
 
       id = 2131363471;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvBonusInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvBonusInfo == null) {
         break missingId;
       }
 
@@ -152,7 +152,7 @@ public final class UserYearReviewFriendsInvitedBannerBinding implements ViewBind
       // The FrameLayout cast runs only after every child is found. A different root type fails
       // here with ClassCastException.
       return new UserYearReviewFriendsInvitedBannerBinding((FrameLayout) rootView, inviteButton,
-          contentLayout, avatarImage, listLayout, card, titleText, subtitleText, counterText,
+          contentLayout, avatarImage, llSubtitle, card, tvBonusInfo, subtitleText, counterText,
           descriptionText, footerText);
     }
     String missingId = rootView.getResources().getResourceName(id);

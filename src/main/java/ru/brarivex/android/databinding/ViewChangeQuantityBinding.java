@@ -17,20 +17,20 @@ public final class ViewChangeQuantityBinding implements ViewBinding {
   private final LinearLayout rootLayout;
 
   @NonNull
-  public final AppCompatImageButton decrementButton;
+  public final AppCompatImageButton btnAdd;
 
   @NonNull
-  public final AppCompatImageButton incrementButton;
+  public final AppCompatImageButton btnReduce;
 
   @NonNull
   public final TextView quantityText;
 
   private ViewChangeQuantityBinding(@NonNull LinearLayout rootLayout,
-      @NonNull AppCompatImageButton decrementButton, @NonNull AppCompatImageButton incrementButton,
+      @NonNull AppCompatImageButton btnAdd, @NonNull AppCompatImageButton btnReduce,
       @NonNull TextView quantityText) {
     this.rootLayout = rootLayout;
-    this.decrementButton = decrementButton;
-    this.incrementButton = incrementButton;
+    this.btnAdd = btnAdd;
+    this.btnReduce = btnReduce;
     this.quantityText = quantityText;
   }
 
@@ -53,14 +53,14 @@ public final class ViewChangeQuantityBinding implements ViewBinding {
       // Shares its id with ViewChangeQuantityAdditionalBinding's left icon; here the view must be
       // an AppCompatImageButton.
       id = 2131361984;
-      AppCompatImageButton decrementButton = ViewBindings.findChildViewById(rootView, id);
-      if (decrementButton == null) {
+      AppCompatImageButton btnAdd = ViewBindings.findChildViewById(rootView, id);
+      if (btnAdd == null) {
         break missingId;
       }
 
       id = 2131362024;
-      AppCompatImageButton incrementButton = ViewBindings.findChildViewById(rootView, id);
-      if (incrementButton == null) {
+      AppCompatImageButton btnReduce = ViewBindings.findChildViewById(rootView, id);
+      if (btnReduce == null) {
         break missingId;
       }
 
@@ -70,8 +70,8 @@ public final class ViewChangeQuantityBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewChangeQuantityBinding((LinearLayout) rootView, decrementButton,
-          incrementButton, quantityText);
+      return new ViewChangeQuantityBinding((LinearLayout) rootView, btnAdd,
+          btnReduce, quantityText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,10 +35,10 @@ public final class ViewOrderToTrackCourierComponentBinding implements ViewBindin
   public final Button actionButton;
 
   @NonNull
-  public final Group firstGroup;
+  public final Group deliveryNotStart;
 
   @NonNull
-  public final Group secondGroup;
+  public final Group deliveryStart;
 
   @NonNull
   public final ImageView statusIcon;
@@ -51,15 +51,15 @@ public final class ViewOrderToTrackCourierComponentBinding implements ViewBindin
 
   private ViewOrderToTrackCourierComponentBinding(@NonNull ConstraintLayout rootView,
       @NonNull Barrier barrier, @NonNull ImageView iconView, @NonNull TextView headerText,
-      @NonNull Button actionButton, @NonNull Group firstGroup, @NonNull Group secondGroup,
+      @NonNull Button actionButton, @NonNull Group deliveryNotStart, @NonNull Group deliveryStart,
       @NonNull ImageView statusIcon, @NonNull TextView subtitleText, @NonNull TextView footerText) {
     this.rootView = rootView;
     this.barrier = barrier;
     this.iconView = iconView;
     this.headerText = headerText;
     this.actionButton = actionButton;
-    this.firstGroup = firstGroup;
-    this.secondGroup = secondGroup;
+    this.deliveryNotStart = deliveryNotStart;
+    this.deliveryStart = deliveryStart;
     this.statusIcon = statusIcon;
     this.subtitleText = subtitleText;
     this.footerText = footerText;
@@ -103,14 +103,14 @@ public final class ViewOrderToTrackCourierComponentBinding implements ViewBindin
 
       // The two Group ids are looked up separately. Each Group field tracks only its own id.
       id = 2131362254;
-      Group firstGroup = ViewBindings.findChildViewById(rootView, id);
-      if (firstGroup == null) {
+      Group deliveryNotStart = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryNotStart == null) {
         break missingId;
       }
 
       id = 2131362256;
-      Group secondGroup = ViewBindings.findChildViewById(rootView, id);
-      if (secondGroup == null) {
+      Group deliveryStart = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryStart == null) {
         break missingId;
       }
 
@@ -137,7 +137,7 @@ public final class ViewOrderToTrackCourierComponentBinding implements ViewBindin
       // The cast to ConstraintLayout runs only after all nine lookups succeed. Any other root type
       // throws ClassCastException here.
       return new ViewOrderToTrackCourierComponentBinding((ConstraintLayout) rootView, barrier,
-          iconView, headerText, actionButton, firstGroup, secondGroup, statusIcon, subtitleText,
+          iconView, headerText, actionButton, deliveryNotStart, deliveryStart, statusIcon, subtitleText,
           footerText);
     }
     // id holds the first lookup that returned null.

@@ -23,9 +23,9 @@ class AddCartItemWithEventUseCase(
     override fun buildObservable(params: AddCartItemUseCase.Params): Single<Cart> {
         return super.buildObservable(params)
             .doOnSuccess {
-                ecommerceReportManager.sendCartItemRemoved(
+                ecommerceReportManager.sendCartItemAdded(
                     params.cartItem,
-                    params.kitchenComments,
+                    params.kitchenComments?.map { it.toString() },
                     params.offerId,
                     params.step,
                     params.fromScreen,

@@ -27,10 +27,10 @@ class CheckCartUseCase(
         return Single.create { subscriber ->
             val cart = params.cart
             when {
-                appCache.authToken == null -> subscriber.onSuccess(Result.ErrorWithMessage("Необходима авторизация"))
+                appCache.token == null -> subscriber.onSuccess(Result.ErrorWithMessage("Необходима авторизация"))
 
                 // A delivery order needs an address; pickup and restaurant orders skip this check.
-                cart.orderType == OrderType.Type.DELIVERY && cart.deliveryAddress == null ->
+                cart.orderType == OrderType.Type.DELIVERY && cart.address == null ->
                     subscriber.onSuccess(Result.ErrorWithMessage("Выберите адрес доставки для продолжения!"))
 
                 // Null and UNDEFINED both open the payment picker.
@@ -76,7 +76,7 @@ class CheckCartUseCase(
      */
     private fun needsScheduleStop(cart: Cart): Boolean {
         // An absent or empty schedule never blocks the order.
-        if (cart.scheduleStop == null || cart.scheduleStop.isEmpty()) {
+        if (cart.schedule == null || cart.schedule.isEmpty()) {
             return false
         }
         // Unreachable from buildObservable, which handles this case earlier.
@@ -87,22 +87,22 @@ class CheckCartUseCase(
             var deliveryTime = cart.deliveryTime
             // A zero time means "as soon as possible" and falls back to the day time
             if (deliveryTime != null && deliveryTime.time == 0L) {
-                deliveryTime = cart.dayTime
+                deliveryTime = cart.minimumDeliveryTime
             }
             // With no time at all, the current time is checked.
-            return !ScheduleModel.isInSchedule(deliveryTime ?: Date(), cart.scheduleStop)
+            return !ScheduleModel.isAvailable(deliveryTime ?: Date(), cart.schedule)
         }
         // For other types, a zero or missing time counts as outside the schedule.
         return !(cart.deliveryTime != null &&
                 cart.deliveryTime.time != 0L &&
-                ScheduleModel.isInSchedule(cart.deliveryTime, cart.scheduleStop))
+                ScheduleModel.isAvailable(cart.deliveryTime, cart.schedule))
     }
 
     /**
      * Only unapproved changes count; a null list means no conflict.
      */
     private fun hasIngredientConflicts(cart: Cart): Boolean {
-        cart.ingredientChanges?.forEach { change ->
+        cart.ingredientsChanges?.forEach { change ->
             if (!change.isApproval) {
                 cart.items.forEach { item ->
                     if (item.ingredientsChanges.contains(change.id)) {

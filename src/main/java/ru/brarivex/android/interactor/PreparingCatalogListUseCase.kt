@@ -27,11 +27,11 @@ class PreparingCatalogListUseCase(
                         }
                         is CatalogItemModel -> if (item.isBannerCard) {
                             cardIndex = 0
-                            item.copy(viewType = CatalogViewItem.Type.Banner)
+                            item.copy(type = CatalogViewItem.Type.Banner)
                         } else {
                             // With columnCount 2, the cards after a header get 0, 1, 0, 1. A
                             // columnCount of zero throws on the modulo.
-                            item.copy(viewType = CatalogViewItem.Type.CardItem(cardIndex++ % params.columnCount))
+                            item.copy(type = CatalogViewItem.Type.CardItem(cardIndex++ % params.columnCount))
                         }
                         else -> error("Undefined catalog item type")
                     }

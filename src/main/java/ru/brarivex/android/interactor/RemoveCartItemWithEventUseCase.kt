@@ -13,7 +13,7 @@ class RemoveCartItemWithEventUseCase(
     executionScheduler: Scheduler,
     postExecutionScheduler: Scheduler,
 ) : RemoveCartItemUseCase(
-    cartRepository = repository,
+    repository = repository,
     executionScheduler = executionScheduler,
     postExecutionScheduler = postExecutionScheduler
 ) {
@@ -22,13 +22,13 @@ class RemoveCartItemWithEventUseCase(
         // The analytics event is sent only after the removal succeeds. A failed removal reports
         // nothing, and the emitted cart passes through unchanged.
         return super.buildObservable(params).doOnSuccess {
-            ecommerceReportManager.sendCartItemAdded(
+            ecommerceReportManager.sendCartItemRemoved(
                 cartItem = params.cartItem,
-                kitchenComments = params.kitchenComments,
+                kitchenComments = params.kitchenComments?.map { it.toString() },
                 offerId = params.offerId,
-                offerType = params.step,
-                screenName = params.fromScreen,
-                offerLocation = params.category
+                quantity = params.step,
+                fromScreen = params.fromScreen,
+                categoryName = params.category
             )
         }
     }

@@ -63,7 +63,7 @@ class SortCatalogUseCase(
     ): List<CategoryWithItemsModel> {
         // Only the items inside each category are reordered; the categories keep their given
         // order.
-        val sorting = sort.comparator
+        val sorting = sort.getComparator()
 
         return items.map { model ->
             val items = model.items

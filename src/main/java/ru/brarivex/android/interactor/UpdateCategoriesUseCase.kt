@@ -29,7 +29,7 @@ class UpdateCategoriesUseCase(
             for (item in originalList) {
                 if (item is CategoryModel) {
                     selectedTags = item.tags
-                        .filter { it.selected }
+                        .filter { it.isSelected }
                         .map { it.id }
 
                     add(item)
@@ -76,9 +76,9 @@ class UpdateCategoriesUseCase(
         // category stays selected. Choosing an already selected tag leaves none selected.
         return tags.map {
             if (it.id == selectedTagId) {
-                it.copy(selected = !it.selected)
+                it.copy(isSelected = !it.isSelected)
             } else {
-                it.copy(selected = false)
+                it.copy(isSelected = false)
             }
         }
     }

@@ -19,12 +19,12 @@ data class CartResultInfo(
      * values.
      */
     constructor(cart: Cart) : this(
-        cart.totalPrice,
-        cart.totalPriceClean,
-        cart.totalPriceBeforeDiscount,
-        cart.currentAppliedBonuses,
+        cart.totalAmount,
+        cart.totalAmountClean,
+        cart.totalAmountBeforeDiscount,
+        cart.paidByBonuses,
         cart.discountAmount,
         cart.minimumAmount,
-        cart.calcTotalAmount
+        cart.calcTotalAmountClean
     )
 }

@@ -3,7 +3,9 @@ package ru.brarivex.android.model
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-sealed interface LandingViewItem {
+interface LandingViewItem {
+    val landingViewType: Type
+
     /**
      * Parcelable so a view type can be saved in a Bundle.
      */

@@ -1,5 +1,7 @@
 package ru.brarivex.android.model
 
+import ru.brarivex.android.domain.model.CartItem
+
 /**
  * isRemoving is the one var and is part of equals and hashCode, so changing it in place changes
  * equality.
@@ -7,7 +9,7 @@ package ru.brarivex.android.model
 data class ProductCardCartItemModel(
     val title: String,
     val nonComplementId: Int?,
-    val modifiers: List<CartModifier>,
+    val modifiers: List<CartItem.Modifier>,
     val isCurrent: Boolean,
     var isRemoving: Boolean,
     val count: Int

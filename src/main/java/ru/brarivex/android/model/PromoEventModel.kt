@@ -26,7 +26,7 @@ data class PromoEventModel(
     val showDeliveryPopup: Boolean,
     val btnTextApply: String?,
     val btnTextRefuse: String?,
-    val paymentTypeBonus: Pair<PaymentType, Int>?
+    val paymentTypeBonus: Pair<Int, Float>?
 ) : Parcelable {
     @Parcelize
     data class Reward(

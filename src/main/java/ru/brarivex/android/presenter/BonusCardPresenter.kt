@@ -27,7 +27,7 @@ class BonusCardPresenter(
         viewState.showLoading(true)
         viewState.showContent(false)
         viewState.setConnectionErrorVisible(false)
-        bonusCardInfoUseCase.execute(subscriber = object : DisposableSingleObserver<BonusCardInfo>() {
+        bonusCardInfoUseCase.execute(observer = object : DisposableSingleObserver<BonusCardInfo>() {
             override fun onSuccess(bonusCardInfo: BonusCardInfo) {
                 user = bonusCardInfo.user
                 val card = user?.card
@@ -63,7 +63,7 @@ class BonusCardPresenter(
         viewState.showLoading(true)
 
         walletCardTokenUseCase.execute(
-            subscriber = object : DisposableSingleObserver<String>() {
+            observer = object : DisposableSingleObserver<String>() {
                 override fun onSuccess(tocken: String) {
                     viewState.showLoading(false)
                     // The token from the use case becomes the last path segment of the save URL.

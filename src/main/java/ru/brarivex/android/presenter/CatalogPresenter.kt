@@ -242,23 +242,23 @@ class CatalogPresenter(
         cartSubject.subscribe(object : ObserverLite<Cart>(compositeDisposable) {
             // The baseline is seeded from the cart loaded in onFirstViewAttach, or null when that
             // load failed.
-            private var lastOrderType = cart?.type
+            private var lastOrderType = cart?.orderType
             private var lastDepartmentKey = cart?.departmentKey
 
             override fun onNext(cart: Cart) {
                 // With no baseline, the first emission only records type and department key. This
                 // avoids refreshing a catalog that was never loaded for another key.
                 if (lastOrderType == null) {
-                    lastOrderType = cart.type
+                    lastOrderType = cart.orderType
                     lastDepartmentKey = cart.departmentKey
                     return
                 }
                 // Later emissions refresh only when the order type or department key actually
                 // differs from the last one seen.
-                if (lastOrderType != cart.type || lastDepartmentKey != cart.departmentKey) {
-                    lastOrderType = cart.type
+                if (lastOrderType != cart.orderType || lastDepartmentKey != cart.departmentKey) {
+                    lastOrderType = cart.orderType
                     lastDepartmentKey = cart.departmentKey
-                    val orderType = cart.type
+                    val orderType = cart.orderType
                     refreshCatalog(orderType = orderType, cart.departmentKey)
                 }
             }
@@ -419,8 +419,8 @@ class CatalogPresenter(
 
     private fun applyCart(cart: Cart) {
         updateItemsInCart(cart.items)
-        if (cart.type == OrderType.Type.DELIVERY) {
-            viewState.showMinimumAmountWarning(cart.minAmountForDelivery)
+        if (cart.orderType == OrderType.Type.DELIVERY) {
+            viewState.showMinimumAmountWarning(cart.minimumAmount)
         } else {
             viewState.showMinimumAmountWarning(null)
         }
@@ -471,18 +471,18 @@ class CatalogPresenter(
             override fun onSuccess(cart: Cart) {
                 // Integer division, e.g. 1800 s gives 30 min and 90 s gives 1. Zero or negative
                 // time gives null.
-                val deliveryMinutes = if (cart.deliveryTimeInSeconds > 0) cart.deliveryTimeInSeconds / 60 else null
+                val deliveryMinutes = if (cart.deliveryIn > 0) cart.deliveryIn / 60 else null
 
-                when (cart.type) {
+                when (cart.orderType) {
                     OrderType.Type.DELIVERY -> {
                         // A cart without an address shows an empty street string.
                         viewState.showTypeDelivery(cart.address?.formatStreetWithHouse() ?: "", deliveryMinutes)
                     }
                     OrderType.Type.SELF -> {
-                        loadRestaurant(cart.restaurantId, false, deliveryMinutes)
+                        loadRestaurant(cart.departmentId, false, deliveryMinutes)
                     }
                     OrderType.Type.RESTAURANT -> {
-                        loadRestaurant(cart.restaurantId, true, deliveryMinutes)
+                        loadRestaurant(cart.departmentId, true, deliveryMinutes)
                     }
                 }
             }
@@ -663,7 +663,7 @@ class CatalogPresenter(
             override fun onNext(cart: Cart) {
                 this@CatalogPresenter.cart = cart
                 applyCart(cart)
-                refreshCatalog(cart.type, cart.departmentKey)
+                refreshCatalog(cart.orderType, cart.departmentKey)
                 if (!isInRestoreState(viewState)) {
                     loadCartForRoute()
                 }

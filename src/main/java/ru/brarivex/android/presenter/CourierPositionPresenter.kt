@@ -1,5 +1,6 @@
 package ru.brarivex.android.presenter
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableSingleObserver
@@ -32,12 +33,13 @@ class CourierPositionPresenter(
     private var lastTimestamp: Long = 0
     private var lastLocation: CourierRoute.Location? = null
     private var tracking: Boolean = false
+    private var timerDisposable: Disposable? = null
 
     private fun loadRoute() {
         // Timer ticks that arrive before startTracking do nothing.
         if (!tracking) return
         courierRouteUseCase.execute(
-            subscriber = object : DisposableSingleObserver<CourierRoute>() {
+            observer = object : DisposableSingleObserver<CourierRoute>() {
                 override fun onSuccess(route: CourierRoute) {
                     viewState.showLoading(false)
                     // With no pending orders, polling stops and the popup is shown with isSigmal
@@ -45,10 +47,10 @@ class CourierPositionPresenter(
                     if (route.pendingOrderLocations.isEmpty()) {
                         showNoOrders()
                     } else if (route.courierLocations.isEmpty()) {
-                        analyticsUtility.sendCourierRouteEvent(couriersIsEmptyPostTicket = true)
+                        analyticsUtility.sendCourierRouteEvent(routeIsEmpty = true)
                         updateTimeoutState(route.serverTime)
                     } else {
-                        analyticsUtility.sendCourierRouteEvent(wasReceivedSuccessfully = true)
+                        analyticsUtility.sendCourierRouteEvent(didReceiveRoute = true)
 
                         val lastCourierLocation = route.courierLocations.last()
 
@@ -68,7 +70,7 @@ class CourierPositionPresenter(
                 }
 
                 override fun onError(e: Throwable) {
-                    analyticsUtility.sendCourierRouteEvent(wasReceivedSuccessfully = false)
+                    analyticsUtility.sendCourierRouteEvent(didReceiveRoute = false)
                     Timber.d(e)
                     viewState.showLoading(false)
                 }
@@ -116,7 +118,7 @@ class CourierPositionPresenter(
         }
 
         osmRouteUseCase.execute(
-            subscriber = object : DisposableSingleObserver<OsmRoute>() {
+            observer = object : DisposableSingleObserver<OsmRoute>() {
                 override fun onSuccess(route: OsmRoute) {
                     viewState.showLoading(false)
                     showRouteOnMap(routingUrl, routingType, route, pastPoints)
@@ -140,7 +142,7 @@ class CourierPositionPresenter(
         // A second request routes the past points, from the courier to the pending orders. The
         // view then receives both routes.
         osmRouteUseCase.execute(
-            subscriber = object : DisposableSingleObserver<OsmRoute>() {
+            observer = object : DisposableSingleObserver<OsmRoute>() {
                 override fun onSuccess(resRoute: OsmRoute) {
                     viewState.showLoading(false)
                     viewState.showRoute(osmRoute, resRoute, points, routingType)
@@ -175,7 +177,7 @@ class CourierPositionPresenter(
     private fun showNoOrders() {
         stopTimer()
         Timber.d("ORDERS NOT FOUND")
-        viewState.showLostPopUp(isSigmal = false)
+        viewState.showLostPopUp(false)
     }
 
     private fun updateTimeoutState(currentTime: Long) {

@@ -49,7 +49,7 @@ class DeliveryConditionsPresenter(private val getCitiesUseCase: GetCitiesUseCase
 
             override fun onError(e: Throwable) {
                 viewState.showLoading(false)
-                Timber.a.b(e)
+                Timber.e(e)
             }
         }, null)
     }

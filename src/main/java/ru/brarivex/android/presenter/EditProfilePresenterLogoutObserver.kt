@@ -19,7 +19,7 @@ class EditProfilePresenterLogoutObserver : DisposableSingleObserver<Boolean>() {
     }
 
     override fun onError(e: Throwable) {
-        Timber.a.b(e)
+        Timber.e(e)
         presenter.viewState.hideError()
     }
 

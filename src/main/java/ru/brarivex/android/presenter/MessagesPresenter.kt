@@ -83,7 +83,7 @@ class MessagesPresenter(context: Context,
         loadFirstPage()
 
         // Only incoming messages are cached from this stream. Outgoing ones are skipped.
-        repository.unsubscribeMessages(object : ObserverLite<List<Message>>(compositeDisposable) {
+        repository.subscribeMessages(object : ObserverLite<List<Message>>(compositeDisposable) {
             override fun onNext(list: List<Message>) = list.forEach {
                 if (!it.isOutgoing) {
                     cacheMessage(it)
@@ -91,7 +91,7 @@ class MessagesPresenter(context: Context,
             }
         })
 
-        repository.subscribeMessages(object : ObserverLite<Chat>(compositeDisposable) {
+        repository.unsubscribeMessages(object : ObserverLite<Chat>(compositeDisposable) {
             override fun onNext(any: Chat) {
                 viewState?.showChatInfo(any)
             }

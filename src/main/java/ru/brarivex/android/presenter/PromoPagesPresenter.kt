@@ -22,7 +22,7 @@ class PromoPagesPresenter @Inject constructor() : BasePresenter<PromoPagesView>(
 
         viewState.showItems(showed)
 
-        viewState.navigateToPageByIndex(startIdx = startIdx, animate = false)
+        viewState.navigateToPageByIndex(startIdx = startIdx, smoothScroll = false)
 
     }
 

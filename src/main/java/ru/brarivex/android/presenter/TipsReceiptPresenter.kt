@@ -35,7 +35,7 @@ class TipsReceiptPresenter(private val tipsReceiptUseCase: GetTipsReceiptUseCase
         // The first poll runs 10 ms after attach, then one runs every 10 s until a final status
         // disposes this.
         disposable = Observable.interval(DELAY, POLLING_INTERVAL, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { loadReceipt() }
         viewState.showLoading(true)

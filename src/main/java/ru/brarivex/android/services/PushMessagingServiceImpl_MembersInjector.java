@@ -11,7 +11,7 @@ import ru.brarivex.android.data.net.RestApi;
 import ru.brarivex.android.services.push.MessageReceivedHandler;
 
 /**
- * Fills PushMessagingServiceImpl's fields on an object that already exists. The restApi, cache and
+ * Fills PushMessagingServiceImpl's fields on an object that already exists. The restApi, appCache and
  * messageReceivedHandler fields must stay accessible from this package.
  */
 @QualifierMetadata
@@ -41,7 +41,7 @@ public final class PushMessagingServiceImpl_MembersInjector implements MembersIn
   }
 
   public static void injectCache(PushMessagingServiceImpl instance, AppCache cache) {
-    instance.cache = cache;
+    instance.appCache = cache;
   }
 
   public static void injectMessageReceivedHandler(PushMessagingServiceImpl instance,

@@ -4,7 +4,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 
@@ -40,7 +40,7 @@ class DerivedStateFlow<T>(
 		coroutineScope {
 			// Each collector gets its own stateIn inside its own scope. Collection ends only by
 			// cancellation.
-			FlowKt.m(flow)
+			flow.distinctUntilChanged()
 				.stateIn(scope = this)
 				.collect(collector)
 		}

@@ -16,7 +16,7 @@ class SpacesItemDecoration(context: Context, private vararg val spaces: Space) :
         if (parent.adapter == null) {
             return
         }
-        val pos = parent.j0(view)
+        val pos = parent.getChildAdapterPosition(view)
         // The last-item check comes first, so in a one-item list that item counts as POS_LAST, not
         // POS_FIRST.
         val posBit = when (pos) {

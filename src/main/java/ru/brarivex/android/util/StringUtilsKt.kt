@@ -12,6 +12,6 @@ fun Int?.formatDuration(): String? =
         val minutes = this % 60
         "${if (hours < 10) "0$hours" else "$hours"}:${if (minutes < 10) "0$minutes" else "$minutes"}"
     } else {
-        Timber.tag("formatting_exception").c("$this must be a positive value")
+        Timber.tag("formatting_exception").e("$this must be a positive value")
         null
     }

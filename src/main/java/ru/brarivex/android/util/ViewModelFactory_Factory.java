@@ -19,7 +19,7 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class ViewModelFactory_Factory implements Factory<ViewModelFactory> {
-  private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapProvider;
+  private Provider<Map<Class<?>, Provider<ViewModel>>> mapProvider;
 
   @Override
   public ViewModelFactory get() {
@@ -27,7 +27,7 @@ public final class ViewModelFactory_Factory implements Factory<ViewModelFactory>
   }
 
   public static ViewModelFactory newInstance(
-      Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+      Map<Class<?>, Provider<ViewModel>> map) {
     // The map is handed over as is; none of its providers are called here.
     return new ViewModelFactory(map);
   }

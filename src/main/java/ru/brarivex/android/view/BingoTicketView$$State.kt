@@ -47,7 +47,7 @@ class `BingoTicketView$$State`: BingoTicketView, MvpViewState<BingoTicketView>()
         }
     }
 
-    override fun showErrorText(@NonNull message: String) {
+    override fun showErrorText(@NonNull message: String?) {
         val showErrorCommand = ShowErrorCommand(message)
         this.viewCommands.beforeApply(showErrorCommand)
         if (this.hasNotView()) return
@@ -98,7 +98,7 @@ class `BingoTicketView$$State`: BingoTicketView, MvpViewState<BingoTicketView>()
         }
     }
 
-    override fun showError(error: Throwable) {
+    override fun showError(error: Throwable?) {
         val showErrorWithRequiredActionCommand = ShowErrorWithRequiredActionCommand(error)
         this.viewCommands.beforeApply(showErrorWithRequiredActionCommand)
         if (this.hasNotView()) return

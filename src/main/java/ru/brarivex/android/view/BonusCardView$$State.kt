@@ -38,7 +38,7 @@ class `BonusCardView$$State` : MvpViewState<BonusCardView>(), BonusCardView {
         viewCommands.afterApply(showDefaultErrorCommand)
     }
 
-    override fun showErrorText(message: String) {
+    override fun showErrorText(message: String?) {
         val showErrorCommand = ShowErrorCommand(message)
         viewCommands.beforeApply(showErrorCommand)
         if (hasNotView()) return
@@ -54,7 +54,7 @@ class `BonusCardView$$State` : MvpViewState<BonusCardView>(), BonusCardView {
         viewCommands.afterApply(showError1Command)
     }
 
-    override fun showException(error: Throwable) {
+    override fun showException(error: Throwable?) {
         val showThrowErrorCommand = ShowThrowErrorCommand(error)
         viewCommands.beforeApply(showThrowErrorCommand)
         if (hasNotView()) {
@@ -68,7 +68,7 @@ class `BonusCardView$$State` : MvpViewState<BonusCardView>(), BonusCardView {
      * Goes out as ShowErrorWithRequiredActionCommand, separate from showException's
      * ShowThrowErrorCommand.
      */
-    override fun showError(error: Throwable) {
+    override fun showError(error: Throwable?) {
         val showErrorWithRequiredActionCommand =
             ShowErrorWithRequiredActionCommand(error)
         viewCommands.beforeApply(showErrorWithRequiredActionCommand)
@@ -164,7 +164,7 @@ class `BonusCardView$$State` : MvpViewState<BonusCardView>(), BonusCardView {
         }
     }
 
-    inner class ShowErrorCommand(val message: String) : ViewCommand<BonusCardView>(
+    inner class ShowErrorCommand(val message: String?) : ViewCommand<BonusCardView>(
         "showError", SkipStrategy::class.java
     ) {
         override fun apply(viewInterface: BonusCardView) {
@@ -185,7 +185,7 @@ class `BonusCardView$$State` : MvpViewState<BonusCardView>(), BonusCardView {
     }
 
     inner class ShowThrowErrorCommand(
-        val error: Throwable
+        val error: Throwable?
     ) : ViewCommand<BonusCardView>("showThrowError", SkipStrategy::class.java) {
         override fun apply(viewInterface: BonusCardView) {
             viewInterface.showException(error)
@@ -193,7 +193,7 @@ class `BonusCardView$$State` : MvpViewState<BonusCardView>(), BonusCardView {
     }
 
     inner class ShowErrorWithRequiredActionCommand(
-        val error: Throwable
+        val error: Throwable?
     ) : ViewCommand<BonusCardView>("showErrorWithRequiredAction",
         SkipStrategy::class.java) {
 

@@ -10,14 +10,14 @@ import moxy.viewstate.strategy.SkipStrategy
 // Moxy resolves the view state by the "$$State" suffix of the view's class name
 class `CatalogSearchView$$State` : MvpViewState<CatalogSearchView>(), CatalogSearchView {
 
-    override fun showError(errorCode: Int) {
+    override fun showMessage(errorCode: Int) {
         val command = ShowError1Command(errorCode)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showError(errorCode)
+            view.showMessage(errorCode)
         }
         viewCommands.afterApply(command)
     }
@@ -28,7 +28,7 @@ class `CatalogSearchView$$State` : MvpViewState<CatalogSearchView>(), CatalogSea
      */
     inner class ShowError1Command(val errorCode: Int) : ViewCommand<CatalogSearchView>("showError", SkipStrategy::class.java) {
         override fun apply(view: CatalogSearchView) {
-            view.showError(errorCode)
+            view.showMessage(errorCode)
         }
     }
 
@@ -55,32 +55,32 @@ class `CatalogSearchView$$State` : MvpViewState<CatalogSearchView>(), CatalogSea
         }
     }
 
-    override fun showDefaultError() {
+    override fun hideError() {
         val command = ShowDefaultErrorCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showDefaultError()
+            view.hideError()
         }
         viewCommands.afterApply(command)
     }
 
     inner class ShowDefaultErrorCommand : ViewCommand<CatalogSearchView>("showDefaultError", SkipStrategy::class.java) {
         override fun apply(view: CatalogSearchView) {
-            view.showDefaultError()
+            view.hideError()
         }
     }
 
-    override fun showError(message: String) {
+    override fun showErrorText(message: String?) {
         val command = ShowErrorCommand(message)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showError(message)
+            view.showErrorText(message)
         }
         viewCommands.afterApply(command)
     }
@@ -89,9 +89,9 @@ class `CatalogSearchView$$State` : MvpViewState<CatalogSearchView>(), CatalogSea
      * Shares the "showError" tag with the Int overload. Both are skipped, so they never replace
      * each other in the queue.
      */
-    inner class ShowErrorCommand(val message: String) : ViewCommand<CatalogSearchView>("showError", SkipStrategy::class.java) {
+    inner class ShowErrorCommand(val message: String?) : ViewCommand<CatalogSearchView>("showError", SkipStrategy::class.java) {
         override fun apply(view: CatalogSearchView) {
-            view.showError(message)
+            view.showErrorText(message)
         }
     }
 
@@ -160,14 +160,14 @@ class `CatalogSearchView$$State` : MvpViewState<CatalogSearchView>(), CatalogSea
         }
     }
 
-    override fun showErrorWithRequiredAction(throwable: Throwable) {
+    override fun showException(throwable: Throwable?) {
         val command = ShowErrorWithRequiredActionCommand(throwable)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showErrorWithRequiredAction(throwable)
+            view.showException(throwable)
         }
         viewCommands.afterApply(command)
     }
@@ -175,9 +175,9 @@ class `CatalogSearchView$$State` : MvpViewState<CatalogSearchView>(), CatalogSea
     /**
      * Not queued. Only views attached at this moment see this error.
      */
-    inner class ShowErrorWithRequiredActionCommand(val throwable: Throwable) : ViewCommand<CatalogSearchView>("showErrorWithRequiredAction", SkipStrategy::class.java) {
+    inner class ShowErrorWithRequiredActionCommand(val throwable: Throwable?) : ViewCommand<CatalogSearchView>("showErrorWithRequiredAction", SkipStrategy::class.java) {
         override fun apply(view: CatalogSearchView) {
-            view.showErrorWithRequiredAction(throwable)
+            view.showException(throwable)
         }
     }
 
@@ -203,21 +203,21 @@ class `CatalogSearchView$$State` : MvpViewState<CatalogSearchView>(), CatalogSea
         }
     }
 
-    override fun showThrowError(throwable: Throwable) {
+    override fun showError(throwable: Throwable?) {
         val command = ShowThrowErrorCommand(throwable)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showThrowError(throwable)
+            view.showError(throwable)
         }
         viewCommands.afterApply(command)
     }
 
-    inner class ShowThrowErrorCommand(val throwable: Throwable) : ViewCommand<CatalogSearchView>("showThrowError", SkipStrategy::class.java) {
+    inner class ShowThrowErrorCommand(val throwable: Throwable?) : ViewCommand<CatalogSearchView>("showThrowError", SkipStrategy::class.java) {
         override fun apply(view: CatalogSearchView) {
-            view.showThrowError(throwable)
+            view.showError(throwable)
         }
     }
 

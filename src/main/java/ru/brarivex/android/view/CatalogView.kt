@@ -35,9 +35,9 @@ interface CatalogView : MvpView, ShowLoadingView, ShowErrorView {
     fun showItems(
         categories: List<*>,
         items: List<*>,
-        filter: List<String>,
+        filter: List<*>?,
         animation: Boolean,
-        tags: Set<String>,
+        tags: Set<*>,
         categoryId: Int?,
         productId: Int?
     )

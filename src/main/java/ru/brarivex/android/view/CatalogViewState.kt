@@ -150,9 +150,9 @@ class `CatalogView$$State` : MvpViewState<CatalogView>(), CatalogView {
     override fun showItems(
         categories: List<*>,
         items: List<*>,
-        filter: List<String>,
+        filter: List<*>?,
         animation: Boolean,
-        tags: Set<String>,
+        tags: Set<*>,
         categoryId: Int?,
         productId: Int?
     ) {
@@ -240,7 +240,7 @@ class `CatalogView$$State` : MvpViewState<CatalogView>(), CatalogView {
         viewCommands.afterApply(command)
     }
 
-    override fun showErrorText(text: String) {
+    override fun showErrorText(text: String?) {
         val command = ShowErrorCommand(text)
         viewCommands.beforeApply(command)
 
@@ -273,7 +273,7 @@ class `CatalogView$$State` : MvpViewState<CatalogView>(), CatalogView {
         viewCommands.afterApply(command)
     }
 
-    override fun showException(throwable: Throwable) {
+    override fun showException(throwable: Throwable?) {
         val command = ShowThrowErrorCommand(throwable)
         viewCommands.beforeApply(command)
 
@@ -284,7 +284,7 @@ class `CatalogView$$State` : MvpViewState<CatalogView>(), CatalogView {
         viewCommands.afterApply(command)
     }
 
-    override fun showError(throwable: Throwable) {
+    override fun showError(throwable: Throwable?) {
         val command = ShowErrorWithRequiredActionCommand(throwable)
         viewCommands.beforeApply(command)
 
@@ -363,7 +363,7 @@ class `CatalogView$$State` : MvpViewState<CatalogView>(), CatalogView {
      * This shares the tag "showError" with ShowError1Command. SkipStrategy keeps neither, so the
      * shared tag has no effect on replay.
      */
-    inner class ShowErrorCommand(val text: String) :
+    inner class ShowErrorCommand(val text: String?) :
         ViewCommand<CatalogView>("showError", SkipStrategy::class.java) {
         override fun apply(view: CatalogView) = view.showErrorText(text)
     }
@@ -382,12 +382,12 @@ class `CatalogView$$State` : MvpViewState<CatalogView>(), CatalogView {
         override fun apply(view: CatalogView) = view.showMessage(resId)
     }
 
-    inner class ShowThrowErrorCommand(val throwable: Throwable) :
+    inner class ShowThrowErrorCommand(val throwable: Throwable?) :
         ViewCommand<CatalogView>("showThrowError", SkipStrategy::class.java) {
         override fun apply(view: CatalogView) = view.showException(throwable)
     }
 
-    inner class ShowErrorWithRequiredActionCommand(val throwable: Throwable) :
+    inner class ShowErrorWithRequiredActionCommand(val throwable: Throwable?) :
         ViewCommand<CatalogView>("showErrorWithRequiredAction", SkipStrategy::class.java) {
         override fun apply(view: CatalogView) = view.showError(throwable)
     }
@@ -409,9 +409,9 @@ class `CatalogView$$State` : MvpViewState<CatalogView>(), CatalogView {
     inner class ShowItemsCommand(
         val categories: List<*>,
         val items: List<*>,
-        val filter: List<String>,
+        val filter: List<*>?,
         val animation: Boolean,
-        val filters: Set<String>,
+        val filters: Set<*>,
         val categoryId: Int?,
         val productId: Int?
     ) : ViewCommand<CatalogView>("showItems", AddToEndSingleStrategy::class.java) {

@@ -29,11 +29,11 @@ class `ChooseCardView$$State`: MvpViewState<ChooseCardView>(), ChooseCardView {
     /**
      * Skip strategy: with no view attached this error is dropped and never replayed.
      */
-    override fun showError(errorCode: Int) {
+    override fun showMessage(errorCode: Int) {
         val command = ShowError1Command(errorCode)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.showError(errorCode) }
+        views.forEach { it.showMessage(errorCode) }
         viewCommands.afterApply(command)
     }
 
@@ -45,19 +45,19 @@ class `ChooseCardView$$State`: MvpViewState<ChooseCardView>(), ChooseCardView {
         viewCommands.afterApply(command)
     }
 
-    override fun showDefaultError() {
+    override fun hideError() {
         val command = ShowDefaultErrorCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.showDefaultError() }
+        views.forEach { it.hideError() }
         viewCommands.afterApply(command)
     }
 
-    override fun showError(message: String) {
+    override fun showErrorText(message: String?) {
         val command = ShowErrorCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.showError(message) }
+        views.forEach { it.showErrorText(message) }
         viewCommands.afterApply(command)
     }
 
@@ -73,11 +73,11 @@ class `ChooseCardView$$State`: MvpViewState<ChooseCardView>(), ChooseCardView {
         viewCommands.afterApply(command)
     }
 
-    override fun showErrorWithRequiredAction(throwable: Throwable) {
+    override fun showException(throwable: Throwable?) {
         val command = ShowErrorWithRequiredActionCommand(throwable)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.showErrorWithRequiredAction(throwable) }
+        views.forEach { it.showException(throwable) }
         viewCommands.afterApply(command)
     }
 
@@ -101,11 +101,11 @@ class `ChooseCardView$$State`: MvpViewState<ChooseCardView>(), ChooseCardView {
         viewCommands.afterApply(command)
     }
 
-    override fun showThrowError(throwable: Throwable) {
+    override fun showError(throwable: Throwable?) {
         val command = ShowThrowErrorCommand(throwable)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.showThrowError(throwable) }
+        views.forEach { it.showError(throwable) }
         viewCommands.afterApply(command)
     }
 
@@ -162,35 +162,35 @@ class `ChooseCardView$$State`: MvpViewState<ChooseCardView>(), ChooseCardView {
     inner class ShowDefaultErrorCommand():
             ViewCommand<ChooseCardView>("showDefaultError", SkipStrategy::class.java) {
         override fun apply(view: ChooseCardView) {
-            view.showDefaultError()
+            view.hideError()
         }
     }
 
-    inner class ShowErrorCommand(val message: String) :
+    inner class ShowErrorCommand(val message: String?) :
             ViewCommand<ChooseCardView>("showError", SkipStrategy::class.java) {
         override fun apply(view: ChooseCardView) {
-            view.showError(message)
+            view.showErrorText(message)
         }
     }
 
     inner class ShowError1Command(val errorCode: Int)
         : ViewCommand<ChooseCardView>("showError", SkipStrategy::class.java) {
         override fun apply(view: ChooseCardView) {
-            view.showError(errorCode)
+            view.showMessage(errorCode)
         }
     }
 
-    inner class ShowThrowErrorCommand(val throwable: Throwable)
+    inner class ShowThrowErrorCommand(val throwable: Throwable?)
         : ViewCommand<ChooseCardView>("showThrowError", SkipStrategy::class.java) {
         override fun apply(view: ChooseCardView) {
-            view.showThrowError(throwable)
+            view.showError(throwable)
         }
     }
 
-    inner class ShowErrorWithRequiredActionCommand(val throwable: Throwable)
+    inner class ShowErrorWithRequiredActionCommand(val throwable: Throwable?)
         : ViewCommand<ChooseCardView>("showErrorWithRequiredAction", SkipStrategy::class.java) {
         override fun apply(view: ChooseCardView) {
-            view.showErrorWithRequiredAction(throwable)
+            view.showException(throwable)
         }
     }
 }

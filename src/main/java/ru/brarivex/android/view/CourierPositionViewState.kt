@@ -16,19 +16,19 @@ class `CourierPositionView$$State` : MvpViewState<CourierPositionView>(), Courie
     /**
      * Skip strategy: when no view is attached, this error is lost rather than replayed.
      */
-    override fun showError(errorCode: Int) {
+    override fun showMessage(errorCode: Int) {
             val command = ShowError1Command(errorCode)
             viewCommands.beforeApply(command)
             if (hasNotView()) return
-            views.forEach { it.showError(errorCode) }
+            views.forEach { it.showMessage(errorCode) }
             viewCommands.afterApply(command)
     }
 
-    override fun showDefaultError() {
+    override fun hideError() {
         val command = ShowDefaultErrorCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.showDefaultError() }
+        views.forEach { it.hideError() }
         viewCommands.afterApply(command)
     }
 
@@ -44,11 +44,11 @@ class `CourierPositionView$$State` : MvpViewState<CourierPositionView>(), Courie
         viewCommands.afterApply(command)
     }
 
-    override fun showError(message: String) {
+    override fun showErrorText(message: String?) {
         val command = ShowErrorCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.showError(message) }
+        views.forEach { it.showErrorText(message) }
         viewCommands.afterApply(command)
     }
 
@@ -73,19 +73,19 @@ class `CourierPositionView$$State` : MvpViewState<CourierPositionView>(), Courie
         viewCommands.afterApply(command)
     }
 
-    override fun showErrorWithRequiredAction(throwable: Throwable) {
+    override fun showException(throwable: Throwable?) {
         val command = ShowErrorWithRequiredActionCommand(throwable)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.showErrorWithRequiredAction(throwable) }
+        views.forEach { it.showException(throwable) }
         viewCommands.afterApply(command)
     }
 
-    override fun showThrowError(throwable: Throwable) {
+    override fun showError(throwable: Throwable?) {
         val command = ShowThrowErrorCommand(throwable)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.showThrowError(throwable) }
+        views.forEach { it.showError(throwable) }
         viewCommands.afterApply(command)
     }
 
@@ -117,35 +117,35 @@ class `CourierPositionView$$State` : MvpViewState<CourierPositionView>(), Courie
     inner class ShowDefaultErrorCommand():
             ViewCommand<CourierPositionView>("showDefaultError", SkipStrategy::class.java) {
         override fun apply(view: CourierPositionView) {
-            view.showDefaultError()
+            view.hideError()
         }
     }
 
-    inner class ShowErrorCommand(val message: String) :
+    inner class ShowErrorCommand(val message: String?) :
             ViewCommand<CourierPositionView>("showError", SkipStrategy::class.java) {
         override fun apply(view: CourierPositionView) {
-            view.showError(message)
+            view.showErrorText(message)
         }
     }
 
     inner class ShowError1Command(val errorCode: Int)
         : ViewCommand<CourierPositionView>("showError", SkipStrategy::class.java) {
         override fun apply(view: CourierPositionView) {
-            view.showError(errorCode)
+            view.showMessage(errorCode)
         }
     }
 
-    inner class ShowThrowErrorCommand(val throwable: Throwable)
+    inner class ShowThrowErrorCommand(val throwable: Throwable?)
         : ViewCommand<CourierPositionView>("showThrowError", SkipStrategy::class.java) {
         override fun apply(view: CourierPositionView) {
-            view.showThrowError(throwable)
+            view.showError(throwable)
         }
     }
 
-    inner class ShowErrorWithRequiredActionCommand(val throwable: Throwable)
+    inner class ShowErrorWithRequiredActionCommand(val throwable: Throwable?)
         : ViewCommand<CourierPositionView>("showErrorWithRequiredAction", SkipStrategy::class.java) {
         override fun apply(view: CourierPositionView) {
-            view.showErrorWithRequiredAction(throwable)
+            view.showException(throwable)
         }
     }
 }

@@ -14,30 +14,30 @@ import moxy.viewstate.strategy.SkipStrategy
 class `DeliveryClosestSelfView$$State` :
         MvpViewState<DeliveryClosestSelfView>(), DeliveryClosestSelfView {
 
-    override fun showError(errorCode: Int) {
+    override fun showMessage(errorCode: Int) {
         val command = ShowError1Command(errorCode)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.showError(errorCode) }
+        views.forEach { it.showMessage(errorCode) }
         viewCommands.afterApply(command)
     }
 
     /**
      * Skip strategy: with no view attached this error is lost.
      */
-    override fun showDefaultError() {
+    override fun hideError() {
         val command = ShowDefaultErrorCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.showDefaultError() }
+        views.forEach { it.hideError() }
         viewCommands.afterApply(command)
     }
 
-    override fun showError(message: String) {
+    override fun showErrorText(message: String?) {
         val command = ShowErrorCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.showError(message) }
+        views.forEach { it.showErrorText(message) }
         viewCommands.afterApply(command)
     }
 
@@ -61,19 +61,19 @@ class `DeliveryClosestSelfView$$State` :
         viewCommands.afterApply(command)
     }
 
-    override fun showErrorWithRequiredAction(throwable: Throwable) {
+    override fun showException(throwable: Throwable?) {
         val command = ShowErrorWithRequiredActionCommand(throwable)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.showErrorWithRequiredAction(throwable) }
+        views.forEach { it.showException(throwable) }
         viewCommands.afterApply(command)
     }
 
-    override fun showThrowError(throwable: Throwable) {
+    override fun showError(throwable: Throwable?) {
         val command = ShowThrowErrorCommand(throwable)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.showThrowError(throwable) }
+        views.forEach { it.showError(throwable) }
         viewCommands.afterApply(command)
     }
 
@@ -113,35 +113,35 @@ class `DeliveryClosestSelfView$$State` :
     inner class ShowDefaultErrorCommand():
             ViewCommand<DeliveryClosestSelfView>("showDefaultError", SkipStrategy::class.java) {
         override fun apply(view: DeliveryClosestSelfView) {
-            view.showDefaultError()
+            view.hideError()
         }
     }
 
-    inner class ShowErrorCommand(val message: String) :
+    inner class ShowErrorCommand(val message: String?) :
             ViewCommand<DeliveryClosestSelfView>("showError", SkipStrategy::class.java) {
         override fun apply(view: DeliveryClosestSelfView) {
-            view.showError(message)
+            view.showErrorText(message)
         }
     }
 
     inner class ShowError1Command(val errorCode: Int)
         : ViewCommand<DeliveryClosestSelfView>("showError", SkipStrategy::class.java) {
         override fun apply(view: DeliveryClosestSelfView) {
-            view.showError(errorCode)
+            view.showMessage(errorCode)
         }
     }
 
-    inner class ShowThrowErrorCommand(val throwable: Throwable)
+    inner class ShowThrowErrorCommand(val throwable: Throwable?)
         : ViewCommand<DeliveryClosestSelfView>("showThrowError", SkipStrategy::class.java) {
         override fun apply(view: DeliveryClosestSelfView) {
-            view.showThrowError(throwable)
+            view.showError(throwable)
         }
     }
 
-    inner class ShowErrorWithRequiredActionCommand(val throwable: Throwable)
+    inner class ShowErrorWithRequiredActionCommand(val throwable: Throwable?)
         : ViewCommand<DeliveryClosestSelfView>("showErrorWithRequiredAction", SkipStrategy::class.java) {
         override fun apply(view: DeliveryClosestSelfView) {
-            view.showErrorWithRequiredAction(throwable)
+            view.showException(throwable)
         }
     }
 }

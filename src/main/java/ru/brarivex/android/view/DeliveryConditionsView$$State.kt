@@ -31,38 +31,38 @@ class `DeliveryConditionsView$$State` : MvpViewState<DeliveryConditionsView>(), 
         viewCommands.afterApply(command)
     }
 
-    override fun showError(errorCode: Int) {
+    override fun showMessage(errorCode: Int) {
         val command = ShowError1Command(errorCode)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         for (view in views) {
-            view.showError(errorCode)
+            view.showMessage(errorCode)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun showDefaultError() {
+    override fun hideError() {
         val command = ShowDefaultErrorCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         for (view in views) {
-            view.showDefaultError()
+            view.hideError()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun showError(message: String) {
+    override fun showErrorText(message: String?) {
         val command = ShowErrorCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         for (view in views) {
-            view.showError(message)
+            view.showErrorText(message)
         }
         viewCommands.afterApply(command)
     }
@@ -79,14 +79,14 @@ class `DeliveryConditionsView$$State` : MvpViewState<DeliveryConditionsView>(), 
         viewCommands.afterApply(command)
     }
 
-    override fun showErrorWithRequiredAction(error: Throwable) {
+    override fun showException(error: Throwable?) {
         val command = ShowErrorWithRequiredActionCommand(error)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         for (view in views) {
-            view.showErrorWithRequiredAction(error)
+            view.showException(error)
         }
         viewCommands.afterApply(command)
     }
@@ -103,14 +103,14 @@ class `DeliveryConditionsView$$State` : MvpViewState<DeliveryConditionsView>(), 
         viewCommands.afterApply(command)
     }
 
-    override fun showThrowError(error: Throwable) {
+    override fun showError(error: Throwable?) {
         val command = ShowThrowErrorCommand(error)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         for (view in views) {
-            view.showThrowError(error)
+            view.showError(error)
         }
         viewCommands.afterApply(command)
     }
@@ -187,13 +187,13 @@ class `DeliveryConditionsView$$State` : MvpViewState<DeliveryConditionsView>(), 
 
     inner class ShowDefaultErrorCommand : ViewCommand<DeliveryConditionsView>("showDefaultError", SkipStrategy::class.java) {
         override fun apply(view: DeliveryConditionsView) {
-            view.showDefaultError()
+            view.hideError()
         }
     }
 
-    inner class ShowErrorCommand(val message: String) : ViewCommand<DeliveryConditionsView>("showError", SkipStrategy::class.java) {
+    inner class ShowErrorCommand(val message: String?) : ViewCommand<DeliveryConditionsView>("showError", SkipStrategy::class.java) {
         override fun apply(view: DeliveryConditionsView) {
-            view.showError(message)
+            view.showErrorText(message)
         }
     }
 
@@ -203,22 +203,22 @@ class `DeliveryConditionsView$$State` : MvpViewState<DeliveryConditionsView>(), 
      */
     inner class ShowError1Command(val errorCode: Int) : ViewCommand<DeliveryConditionsView>("showError", SkipStrategy::class.java) {
         override fun apply(view: DeliveryConditionsView) {
-            view.showError(errorCode)
+            view.showMessage(errorCode)
         }
     }
 
     /**
      * Errors are skipped, so they reach only the views attached when they occur.
      */
-    inner class ShowThrowErrorCommand(val error: Throwable) : ViewCommand<DeliveryConditionsView>("showThrowError", SkipStrategy::class.java) {
+    inner class ShowThrowErrorCommand(val error: Throwable?) : ViewCommand<DeliveryConditionsView>("showThrowError", SkipStrategy::class.java) {
         override fun apply(view: DeliveryConditionsView) {
-            view.showThrowError(error)
+            view.showError(error)
         }
     }
 
-    inner class ShowErrorWithRequiredActionCommand(val error: Throwable) : ViewCommand<DeliveryConditionsView>("showErrorWithRequiredAction", SkipStrategy::class.java) {
+    inner class ShowErrorWithRequiredActionCommand(val error: Throwable?) : ViewCommand<DeliveryConditionsView>("showErrorWithRequiredAction", SkipStrategy::class.java) {
         override fun apply(view: DeliveryConditionsView) {
-            view.showErrorWithRequiredAction(error)
+            view.showException(error)
         }
     }
 }

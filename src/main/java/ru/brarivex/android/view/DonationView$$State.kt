@@ -10,38 +10,38 @@ import moxy.viewstate.strategy.SkipStrategy
  * Records calls so a view attached later still gets queued loading state and a pending close.
  */
 class `DonationView$$State` : MvpViewState<DonationView>(), DonationView {
-    override fun showError(errorCode: Int) {
+    override fun showMessage(errorCode: Int) {
         val command = ShowError1Command(errorCode)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         for (view in views) {
-            view.showError(errorCode)
+            view.showMessage(errorCode)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun showDefaultError() {
+    override fun hideError() {
         val command = ShowDefaultErrorCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         for (view in views) {
-            view.showDefaultError()
+            view.hideError()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun showError(message: String) {
+    override fun showErrorText(message: String?) {
         val command = ShowErrorCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         for (view in views) {
-            view.showError(message)
+            view.showErrorText(message)
         }
         viewCommands.afterApply(command)
     }
@@ -58,14 +58,14 @@ class `DonationView$$State` : MvpViewState<DonationView>(), DonationView {
         viewCommands.afterApply(command)
     }
 
-    override fun showErrorWithRequiredAction(error: Throwable) {
+    override fun showException(error: Throwable?) {
         val command = ShowErrorWithRequiredActionCommand(error)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         for (view in views) {
-            view.showErrorWithRequiredAction(error)
+            view.showException(error)
         }
         viewCommands.afterApply(command)
     }
@@ -86,14 +86,14 @@ class `DonationView$$State` : MvpViewState<DonationView>(), DonationView {
         viewCommands.afterApply(command)
     }
 
-    override fun showThrowError(error: Throwable) {
+    override fun showError(error: Throwable?) {
         val command = ShowThrowErrorCommand(error)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         for (view in views) {
-            view.showThrowError(error)
+            view.showError(error)
         }
         viewCommands.afterApply(command)
     }
@@ -122,31 +122,31 @@ class `DonationView$$State` : MvpViewState<DonationView>(), DonationView {
      */
     inner class ShowDefaultErrorCommand : ViewCommand<DonationView>("showDefaultError", SkipStrategy::class.java) {
         override fun apply(view: DonationView) {
-            view.showDefaultError()
+            view.hideError()
         }
     }
 
-    inner class ShowErrorCommand(val message: String) : ViewCommand<DonationView>("showError", SkipStrategy::class.java) {
+    inner class ShowErrorCommand(val message: String?) : ViewCommand<DonationView>("showError", SkipStrategy::class.java) {
         override fun apply(view: DonationView) {
-            view.showError(message)
+            view.showErrorText(message)
         }
     }
 
     inner class ShowError1Command(val errorCode: Int) : ViewCommand<DonationView>("showError", SkipStrategy::class.java) {
         override fun apply(view: DonationView) {
-            view.showError(errorCode)
+            view.showMessage(errorCode)
         }
     }
 
-    inner class ShowThrowErrorCommand(val error: Throwable) : ViewCommand<DonationView>("showThrowError", SkipStrategy::class.java) {
+    inner class ShowThrowErrorCommand(val error: Throwable?) : ViewCommand<DonationView>("showThrowError", SkipStrategy::class.java) {
         override fun apply(view: DonationView) {
-            view.showThrowError(error)
+            view.showError(error)
         }
     }
 
-    inner class ShowErrorWithRequiredActionCommand(val error: Throwable) : ViewCommand<DonationView>("showErrorWithRequiredAction", SkipStrategy::class.java) {
+    inner class ShowErrorWithRequiredActionCommand(val error: Throwable?) : ViewCommand<DonationView>("showErrorWithRequiredAction", SkipStrategy::class.java) {
         override fun apply(view: DonationView) {
-            view.showErrorWithRequiredAction(error)
+            view.showException(error)
         }
     }
 }

@@ -30,38 +30,38 @@ class `EditProfileView$$State` : MvpViewState<EditProfileView>(), EditProfileVie
         viewCommands.afterApply(command)
     }
 
-    override fun showError(errorCode: Int) {
+    override fun showMessage(errorCode: Int) {
         val command = ShowError1Command(errorCode)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         for (view in views) {
-            view.showError(errorCode)
+            view.showMessage(errorCode)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun showDefaultError() {
+    override fun hideError() {
         val command = ShowDefaultErrorCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         for (view in views) {
-            view.showDefaultError()
+            view.hideError()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun showError(message: String) {
+    override fun showErrorText(message: String?) {
         val command = ShowErrorCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         for (view in views) {
-            view.showError(message)
+            view.showErrorText(message)
         }
         viewCommands.afterApply(command)
     }
@@ -93,14 +93,14 @@ class `EditProfileView$$State` : MvpViewState<EditProfileView>(), EditProfileVie
         viewCommands.afterApply(command)
     }
 
-    override fun showErrorWithRequiredAction(error: Throwable) {
+    override fun showException(error: Throwable?) {
         val command = ShowErrorWithRequiredActionCommand(error)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         for (view in views) {
-            view.showErrorWithRequiredAction(error)
+            view.showException(error)
         }
         viewCommands.afterApply(command)
     }
@@ -120,14 +120,14 @@ class `EditProfileView$$State` : MvpViewState<EditProfileView>(), EditProfileVie
         viewCommands.afterApply(command)
     }
 
-    override fun showThrowError(error: Throwable) {
+    override fun showError(error: Throwable?) {
         val command = ShowThrowErrorCommand(error)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         for (view in views) {
-            view.showThrowError(error)
+            view.showError(error)
         }
         viewCommands.afterApply(command)
     }
@@ -295,13 +295,13 @@ class `EditProfileView$$State` : MvpViewState<EditProfileView>(), EditProfileVie
      */
     inner class ShowDefaultErrorCommand : ViewCommand<EditProfileView>("showDefaultError", SkipStrategy::class.java) {
         override fun apply(view: EditProfileView) {
-            view.showDefaultError()
+            view.hideError()
         }
     }
 
-    inner class ShowErrorCommand(val message: String) : ViewCommand<EditProfileView>("showError", SkipStrategy::class.java) {
+    inner class ShowErrorCommand(val message: String?) : ViewCommand<EditProfileView>("showError", SkipStrategy::class.java) {
         override fun apply(view: EditProfileView) {
-            view.showError(message)
+            view.showErrorText(message)
         }
     }
 
@@ -311,19 +311,19 @@ class `EditProfileView$$State` : MvpViewState<EditProfileView>(), EditProfileVie
      */
     inner class ShowError1Command(val errorCode: Int) : ViewCommand<EditProfileView>("showError", SkipStrategy::class.java) {
         override fun apply(view: EditProfileView) {
-            view.showError(errorCode)
+            view.showMessage(errorCode)
         }
     }
 
-    inner class ShowThrowErrorCommand(val error: Throwable) : ViewCommand<EditProfileView>("showThrowError", SkipStrategy::class.java) {
+    inner class ShowThrowErrorCommand(val error: Throwable?) : ViewCommand<EditProfileView>("showThrowError", SkipStrategy::class.java) {
         override fun apply(view: EditProfileView) {
-            view.showThrowError(error)
+            view.showError(error)
         }
     }
 
-    inner class ShowErrorWithRequiredActionCommand(val error: Throwable) : ViewCommand<EditProfileView>("showErrorWithRequiredAction", SkipStrategy::class.java) {
+    inner class ShowErrorWithRequiredActionCommand(val error: Throwable?) : ViewCommand<EditProfileView>("showErrorWithRequiredAction", SkipStrategy::class.java) {
         override fun apply(view: EditProfileView) {
-            view.showErrorWithRequiredAction(error)
+            view.showException(error)
         }
     }
 }

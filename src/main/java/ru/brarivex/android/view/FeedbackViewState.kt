@@ -77,7 +77,7 @@ class `FeedbackView$$State` : MvpViewState<FeedbackView>(), FeedbackView {
         viewCommands.afterApply(cmd)
     }
 
-    inner class ShowErrorCommand(val message: String) : ViewCommand<FeedbackView>("showError",
+    inner class ShowErrorCommand(val message: String?) : ViewCommand<FeedbackView>("showError",
             SkipStrategy::class.java) {
         override fun apply(view: FeedbackView) {
             view.showErrorText(message)
@@ -88,7 +88,7 @@ class `FeedbackView$$State` : MvpViewState<FeedbackView>(), FeedbackView {
      * Error text sent with no view attached is not shown later, because this strategy keeps
      * nothing for replay.
      */
-    override fun showErrorText(message: String) {
+    override fun showErrorText(message: String?) {
         val cmd = ShowErrorCommand(message)
         viewCommands.beforeApply(cmd)
         if (hasNotView()) return
@@ -115,14 +115,14 @@ class `FeedbackView$$State` : MvpViewState<FeedbackView>(), FeedbackView {
         viewCommands.afterApply(cmd)
     }
 
-    inner class ShowThrowErrorCommand(val throwable: Throwable) : ViewCommand<FeedbackView>("showThrowError",
+    inner class ShowThrowErrorCommand(val throwable: Throwable?) : ViewCommand<FeedbackView>("showThrowError",
             SkipStrategy::class.java) {
         override fun apply(view: FeedbackView) {
             view.showException(throwable)
         }
     }
 
-    override fun showException(throwable: Throwable) {
+    override fun showException(throwable: Throwable?) {
         val cmd = ShowThrowErrorCommand(throwable)
         viewCommands.beforeApply(cmd)
         if (hasNotView()) return
@@ -132,14 +132,14 @@ class `FeedbackView$$State` : MvpViewState<FeedbackView>(), FeedbackView {
         viewCommands.afterApply(cmd)
     }
 
-    inner class ShowErrorWithRequiredActionCommand(val throwable: Throwable) : ViewCommand<FeedbackView>("showErrorWithRequiredAction",
+    inner class ShowErrorWithRequiredActionCommand(val throwable: Throwable?) : ViewCommand<FeedbackView>("showErrorWithRequiredAction",
             SkipStrategy::class.java) {
         override fun apply(view: FeedbackView) {
             view.showError(throwable)
         }
     }
 
-    override fun showError(throwable: Throwable) {
+    override fun showError(throwable: Throwable?) {
         val cmd = ShowErrorWithRequiredActionCommand(throwable)
         viewCommands.beforeApply(cmd)
         if (hasNotView()) return

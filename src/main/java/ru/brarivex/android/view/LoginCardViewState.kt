@@ -97,7 +97,7 @@ class `LoginCardView$$State`: MvpViewState<LoginCardView>(), LoginCardView {
         override fun apply(view: LoginCardView) { view.hideError() }
     }
 
-    override fun showErrorText(message: String) {
+    override fun showErrorText(message: String?) {
         val command = ShowErrorCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -109,7 +109,7 @@ class `LoginCardView$$State`: MvpViewState<LoginCardView>(), LoginCardView {
      * Like the other error commands this is skipped: an error raised while no view is attached is
      * never shown.
      */
-    inner class ShowErrorCommand(val message: String):
+    inner class ShowErrorCommand(val message: String?):
             ViewCommand<LoginCardView>("showError", SkipStrategy::class.java) {
         override fun apply(view: LoginCardView) { view.showErrorText(message) }
     }
@@ -131,7 +131,7 @@ class `LoginCardView$$State`: MvpViewState<LoginCardView>(), LoginCardView {
         override fun apply(view: LoginCardView) { view.showMessage(code) }
     }
 
-    override fun showException(error: Throwable) {
+    override fun showException(error: Throwable?) {
         val command = ShowThrowErrorCommand(error)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -139,12 +139,12 @@ class `LoginCardView$$State`: MvpViewState<LoginCardView>(), LoginCardView {
         viewCommands.afterApply(command)
     }
 
-    inner class ShowThrowErrorCommand(val error: Throwable):
+    inner class ShowThrowErrorCommand(val error: Throwable?):
             ViewCommand<LoginCardView>("showThrowError", SkipStrategy::class.java) {
         override fun apply(view: LoginCardView) { view.showException(error) }
     }
 
-    override fun showError(error: Throwable) {
+    override fun showError(error: Throwable?) {
         val command = ShowErrorWithRequiredActionCommand(error)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -152,7 +152,7 @@ class `LoginCardView$$State`: MvpViewState<LoginCardView>(), LoginCardView {
         viewCommands.afterApply(command)
     }
 
-    inner class ShowErrorWithRequiredActionCommand(val error: Throwable):
+    inner class ShowErrorWithRequiredActionCommand(val error: Throwable?):
             ViewCommand<LoginCardView>("showErrorWithRequiredAction", SkipStrategy::class.java) {
         override fun apply(view: LoginCardView) { view.showError(error) }
     }

@@ -11,5 +11,5 @@ interface LotteryTicketsView: MvpView, ShowLoadingView, ShowErrorView {
     /**
      * Queued with OneExecution strategy, so navigation fires once, never again on re-attach.
      */
-    fun navigateToTicket(imageUrl: String, destinationUrl: String)
+    fun navigateToTicket(imageUrl: String, destinationUrl: String?)
 }

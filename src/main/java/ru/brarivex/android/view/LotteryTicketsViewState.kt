@@ -44,7 +44,7 @@ class `LotteryTicketsView$$State`: MvpViewState<LotteryTicketsView>(), LotteryTi
         override fun apply(view: LotteryTicketsView) { view.hideError() }
     }
 
-    override fun showErrorText(message: String) {
+    override fun showErrorText(message: String?) {
         val command = ShowErrorCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -52,7 +52,7 @@ class `LotteryTicketsView$$State`: MvpViewState<LotteryTicketsView>(), LotteryTi
         viewCommands.afterApply(command)
     }
 
-    inner class ShowErrorCommand(val message: String):
+    inner class ShowErrorCommand(val message: String?):
             ViewCommand<LotteryTicketsView>("showError", SkipStrategy::class.java) {
         override fun apply(view: LotteryTicketsView) { view.showErrorText(message) }
     }
@@ -73,7 +73,7 @@ class `LotteryTicketsView$$State`: MvpViewState<LotteryTicketsView>(), LotteryTi
         override fun apply(view: LotteryTicketsView) { view.showMessage(code) }
     }
 
-    override fun showException(error: Throwable) {
+    override fun showException(error: Throwable?) {
         val command = ShowThrowErrorCommand(error)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -81,12 +81,12 @@ class `LotteryTicketsView$$State`: MvpViewState<LotteryTicketsView>(), LotteryTi
         viewCommands.afterApply(command)
     }
 
-    inner class ShowThrowErrorCommand(val error: Throwable):
+    inner class ShowThrowErrorCommand(val error: Throwable?):
             ViewCommand<LotteryTicketsView>("showThrowError", SkipStrategy::class.java) {
         override fun apply(view: LotteryTicketsView) { view.showException(error) }
     }
 
-    override fun showError(error: Throwable) {
+    override fun showError(error: Throwable?) {
         val command = ShowErrorWithRequiredActionCommand(error)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -94,7 +94,7 @@ class `LotteryTicketsView$$State`: MvpViewState<LotteryTicketsView>(), LotteryTi
         viewCommands.afterApply(command)
     }
 
-    inner class ShowErrorWithRequiredActionCommand(val error: Throwable):
+    inner class ShowErrorWithRequiredActionCommand(val error: Throwable?):
             ViewCommand<LotteryTicketsView>("showErrorWithRequiredAction", SkipStrategy::class.java) {
         override fun apply(view: LotteryTicketsView) { view.showError(error) }
     }
@@ -116,7 +116,7 @@ class `LotteryTicketsView$$State`: MvpViewState<LotteryTicketsView>(), LotteryTi
         override fun apply(view: LotteryTicketsView) { view.renderTickets(tickets) }
     }
 
-    override fun navigateToTicket(imageUrl: String, destinationUrl: String) {
+    override fun navigateToTicket(imageUrl: String, destinationUrl: String?) {
         val command = NavigateToTicketCommand(imageUrl, destinationUrl)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -128,7 +128,7 @@ class `LotteryTicketsView$$State`: MvpViewState<LotteryTicketsView>(), LotteryTi
      * OneExecution: navigation requested while detached runs once on the next attach, then is
      * removed, so re-attaching does not open the ticket again.
      */
-    inner class NavigateToTicketCommand(val imageUrl: String, val destinationUrl: String):
+    inner class NavigateToTicketCommand(val imageUrl: String, val destinationUrl: String?):
         ViewCommand<LotteryTicketsView>("navigateToTicket", OneExecutionStateStrategy::class.java) {
         override fun apply(view: LotteryTicketsView) { view.navigateToTicket(imageUrl, destinationUrl) }
     }

@@ -90,7 +90,7 @@ class `MessagesView$$State` : MvpViewState<MessagesView>(), MessagesView {
         }
     }
 
-    inner class ShowErrorCommand(val message: String) : ViewCommand<MessagesView>("showError", SkipStrategy::class.java) {
+    inner class ShowErrorCommand(val message: String?) : ViewCommand<MessagesView>("showError", SkipStrategy::class.java) {
         override fun apply(view: MessagesView) {
             view.showErrorText(message)
         }
@@ -106,13 +106,13 @@ class `MessagesView$$State` : MvpViewState<MessagesView>(), MessagesView {
         }
     }
 
-    inner class ShowThrowErrorCommand(val throwable: Throwable) : ViewCommand<MessagesView>("showThrowError", SkipStrategy::class.java) {
+    inner class ShowThrowErrorCommand(val throwable: Throwable?) : ViewCommand<MessagesView>("showThrowError", SkipStrategy::class.java) {
         override fun apply(view: MessagesView) {
             view.showException(throwable)
         }
     }
 
-    inner class ShowErrorWithRequiredActionCommand(val throwable: Throwable) : ViewCommand<MessagesView>("showErrorWithRequiredAction", SkipStrategy::class.java) {
+    inner class ShowErrorWithRequiredActionCommand(val throwable: Throwable?) : ViewCommand<MessagesView>("showErrorWithRequiredAction", SkipStrategy::class.java) {
         override fun apply(view: MessagesView) {
             view.showError(throwable)
         }
@@ -162,7 +162,7 @@ class `MessagesView$$State` : MvpViewState<MessagesView>(), MessagesView {
         viewCommands.afterApply(command)
     }
 
-    override fun showErrorText(message: String) {
+    override fun showErrorText(message: String?) {
         val command = ShowErrorCommand(message)
         viewCommands.beforeApply(command)
 
@@ -195,7 +195,7 @@ class `MessagesView$$State` : MvpViewState<MessagesView>(), MessagesView {
         viewCommands.afterApply(command)
     }
 
-    override fun showError(throwable: Throwable) {
+    override fun showError(throwable: Throwable?) {
         val command = ShowErrorWithRequiredActionCommand(throwable)
         viewCommands.beforeApply(command)
 
@@ -247,7 +247,7 @@ class `MessagesView$$State` : MvpViewState<MessagesView>(), MessagesView {
         viewCommands.afterApply(command)
     }
 
-    override fun showException(throwable: Throwable) {
+    override fun showException(throwable: Throwable?) {
         val command = ShowThrowErrorCommand(throwable)
         viewCommands.beforeApply(command)
 

@@ -55,7 +55,7 @@ class `PastOrderView$$State` : MvpViewState<PastOrderView>(), PastOrderView {
         }
     }
 
-    inner class ShowErrorCommand(val message: String) :
+    inner class ShowErrorCommand(val message: String?) :
         ViewCommand<PastOrderView>("showError", SkipStrategy::class.java) {
         override fun apply(view: PastOrderView) {
             view.showErrorText(message)
@@ -73,13 +73,13 @@ class `PastOrderView$$State` : MvpViewState<PastOrderView>(), PastOrderView {
         }
     }
 
-    inner class ShowThrowErrorCommand(val throwable: Throwable) : ViewCommand<PastOrderView>("showThrowError", SkipStrategy::class.java) {
+    inner class ShowThrowErrorCommand(val throwable: Throwable?) : ViewCommand<PastOrderView>("showThrowError", SkipStrategy::class.java) {
         override fun apply(view: PastOrderView) {
             view.showException(throwable)
         }
     }
 
-    inner class ShowErrorWithRequiredActionCommand(val throwable: Throwable) :
+    inner class ShowErrorWithRequiredActionCommand(val throwable: Throwable?) :
         ViewCommand<PastOrderView>("showErrorWithRequiredAction", SkipStrategy::class.java) {
         override fun apply(view: PastOrderView) {
             view.showError(throwable)
@@ -125,7 +125,7 @@ class `PastOrderView$$State` : MvpViewState<PastOrderView>(), PastOrderView {
         viewCommands.afterApply(command)
     }
 
-    override fun showErrorText(message: String) {
+    override fun showErrorText(message: String?) {
         val command = ShowErrorCommand(message)
         viewCommands.beforeApply(command)
 
@@ -147,7 +147,7 @@ class `PastOrderView$$State` : MvpViewState<PastOrderView>(), PastOrderView {
         viewCommands.afterApply(command)
     }
 
-    override fun showError(throwable: Throwable) {
+    override fun showError(throwable: Throwable?) {
         val command = ShowErrorWithRequiredActionCommand(throwable)
         viewCommands.beforeApply(command)
 
@@ -187,7 +187,7 @@ class `PastOrderView$$State` : MvpViewState<PastOrderView>(), PastOrderView {
         viewCommands.afterApply(command)
     }
 
-    override fun showException(throwable: Throwable) {
+    override fun showException(throwable: Throwable?) {
         val command = ShowThrowErrorCommand(throwable)
         viewCommands.beforeApply(command)
 

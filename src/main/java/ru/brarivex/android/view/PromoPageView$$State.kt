@@ -48,14 +48,14 @@ class `PromoPageView$$State` : MvpViewState<PromoPageView>(),
      * SkipStrategy: never stored. An error raised while no view is attached is lost, and a
      * reattached view does not see it again.
      */
-    inner class ShowErrorWithRequiredActionCommand(val error: Throwable) :
+    inner class ShowErrorWithRequiredActionCommand(val error: Throwable?) :
         ViewCommand<PromoPageView>("showErrorWithRequiredAction", SkipStrategy::class.java) {
         override fun apply(mvpView: PromoPageView) {
             mvpView.showError(error)
         }
     }
 
-    override fun showError(error: Throwable) {
+    override fun showError(error: Throwable?) {
         val command =
             ShowErrorWithRequiredActionCommand(
                 error
@@ -68,14 +68,14 @@ class `PromoPageView$$State` : MvpViewState<PromoPageView>(),
         viewCommands.afterApply(command)
     }
 
-    inner class ShowThrowErrorCommand(val error: Throwable) :
+    inner class ShowThrowErrorCommand(val error: Throwable?) :
         ViewCommand<PromoPageView>("showThrowError", SkipStrategy::class.java) {
         override fun apply(mvpView: PromoPageView) {
             mvpView.showException(error)
         }
     }
 
-    override fun showException(error: Throwable) {
+    override fun showException(error: Throwable?) {
         val command =
             ShowThrowErrorCommand(
                 error
@@ -112,14 +112,14 @@ class `PromoPageView$$State` : MvpViewState<PromoPageView>(),
         viewCommands.afterApply(command)
     }
 
-    inner class ShowErrorCommand(val message: String) :
+    inner class ShowErrorCommand(val message: String?) :
         ViewCommand<PromoPageView>("showError", SkipStrategy::class.java) {
         override fun apply(mvpView: PromoPageView) {
             mvpView.showErrorText(message)
         }
     }
 
-    override fun showErrorText(message: String) {
+    override fun showErrorText(message: String?) {
         val command =
             ShowErrorCommand(
                 message

@@ -152,14 +152,14 @@ class `RatingOrderView$$State` : MvpViewState<RatingOrderView>(),
      * SkipStrategy: sent only to views attached right now. With none attached, it is discarded
      * rather than queued.
      */
-    inner class ShowErrorWithRequiredActionCommand(val error: Throwable) :
+    inner class ShowErrorWithRequiredActionCommand(val error: Throwable?) :
         ViewCommand<RatingOrderView>("showErrorWithRequiredAction", SkipStrategy::class.java) {
         override fun apply(mvpView: RatingOrderView) {
             mvpView.showError(error)
         }
     }
 
-    override fun showError(error: Throwable) {
+    override fun showError(error: Throwable?) {
         val command =
             ShowErrorWithRequiredActionCommand(
                 error
@@ -172,14 +172,14 @@ class `RatingOrderView$$State` : MvpViewState<RatingOrderView>(),
         viewCommands.afterApply(command)
     }
 
-    inner class ShowThrowErrorCommand(val error: Throwable) :
+    inner class ShowThrowErrorCommand(val error: Throwable?) :
         ViewCommand<RatingOrderView>("showThrowError", SkipStrategy::class.java) {
         override fun apply(mvpView: RatingOrderView) {
             mvpView.showException(error)
         }
     }
 
-    override fun showException(error: Throwable) {
+    override fun showException(error: Throwable?) {
         val command =
             ShowThrowErrorCommand(
                 error
@@ -216,14 +216,14 @@ class `RatingOrderView$$State` : MvpViewState<RatingOrderView>(),
         viewCommands.afterApply(command)
     }
 
-    inner class ShowErrorCommand(val message: String) :
+    inner class ShowErrorCommand(val message: String?) :
         ViewCommand<RatingOrderView>("showError", SkipStrategy::class.java) {
         override fun apply(mvpView: RatingOrderView) {
             mvpView.showErrorText(message)
         }
     }
 
-    override fun showErrorText(message: String) {
+    override fun showErrorText(message: String?) {
         val command =
             ShowErrorCommand(
                 message

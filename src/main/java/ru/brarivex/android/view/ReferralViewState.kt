@@ -68,7 +68,7 @@ class `ReferralView$$State` : MvpViewState<ReferralView>(), ReferralView {
         }
     }
 
-    override fun showError(throwable: Throwable) {
+    override fun showError(throwable: Throwable?) {
         val viewCommand = ShowErrorWithRequiredActionCommand(throwable)
         viewCommands.beforeApply(viewCommand)
         if (hasNotView()) return
@@ -76,7 +76,7 @@ class `ReferralView$$State` : MvpViewState<ReferralView>(), ReferralView {
         viewCommands.afterApply(viewCommand)
     }
 
-    inner class ShowErrorWithRequiredActionCommand constructor(val throwable: Throwable) : ViewCommand<ReferralView>("showErrorWithRequiredAction", SkipStrategy::class.java) {
+    inner class ShowErrorWithRequiredActionCommand constructor(val throwable: Throwable?) : ViewCommand<ReferralView>("showErrorWithRequiredAction", SkipStrategy::class.java) {
         override fun apply(view: ReferralView) {
             view.showError(throwable)
         }
@@ -96,7 +96,7 @@ class `ReferralView$$State` : MvpViewState<ReferralView>(), ReferralView {
         }
     }
 
-    override fun showException(throwable: Throwable) {
+    override fun showException(throwable: Throwable?) {
         val viewCommand = ShowThrowErrorCommand(throwable)
         viewCommands.beforeApply(viewCommand)
         if (hasNotView()) return
@@ -104,7 +104,7 @@ class `ReferralView$$State` : MvpViewState<ReferralView>(), ReferralView {
         viewCommands.afterApply(viewCommand)
     }
 
-    inner class ShowThrowErrorCommand constructor(val throwable: Throwable) : ViewCommand<ReferralView>("showThrowError", SkipStrategy::class.java) {
+    inner class ShowThrowErrorCommand constructor(val throwable: Throwable?) : ViewCommand<ReferralView>("showThrowError", SkipStrategy::class.java) {
         override fun apply(view: ReferralView) {
             view.showException(throwable)
         }
@@ -128,7 +128,7 @@ class `ReferralView$$State` : MvpViewState<ReferralView>(), ReferralView {
         }
     }
 
-    override fun showErrorText(message: String) {
+    override fun showErrorText(message: String?) {
         val viewCommand = ShowErrorCommand(message)
         viewCommands.beforeApply(viewCommand)
         if (hasNotView()) return
@@ -136,7 +136,7 @@ class `ReferralView$$State` : MvpViewState<ReferralView>(), ReferralView {
         viewCommands.afterApply(viewCommand)
     }
 
-    inner class ShowErrorCommand constructor(val message: String) : ViewCommand<ReferralView>("showError", SkipStrategy::class.java) {
+    inner class ShowErrorCommand constructor(val message: String?) : ViewCommand<ReferralView>("showError", SkipStrategy::class.java) {
         override fun apply(view: ReferralView) {
             view.showErrorText(message)
         }

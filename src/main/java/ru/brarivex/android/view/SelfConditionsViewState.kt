@@ -81,7 +81,7 @@ class `SelfConditionsView$$State` : MvpViewState<SelfConditionsView>(), SelfCond
         }
     }
 
-    override fun showError(throwable: Throwable) {
+    override fun showError(throwable: Throwable?) {
         val viewCommand = ShowErrorWithRequiredActionCommand(throwable)
         viewCommands.beforeApply(viewCommand)
         if (hasNotView()) return
@@ -92,7 +92,7 @@ class `SelfConditionsView$$State` : MvpViewState<SelfConditionsView>(), SelfCond
     /**
      * Errors are not replayed, so a recreated view does not show an old error again.
      */
-    inner class ShowErrorWithRequiredActionCommand constructor(val throwable: Throwable) : ViewCommand<SelfConditionsView>("showErrorWithRequiredAction", SkipStrategy::class.java) {
+    inner class ShowErrorWithRequiredActionCommand constructor(val throwable: Throwable?) : ViewCommand<SelfConditionsView>("showErrorWithRequiredAction", SkipStrategy::class.java) {
         override fun apply(view: SelfConditionsView) {
             view.showError(throwable)
         }
@@ -116,7 +116,7 @@ class `SelfConditionsView$$State` : MvpViewState<SelfConditionsView>(), SelfCond
         }
     }
 
-    override fun showException(throwable: Throwable) {
+    override fun showException(throwable: Throwable?) {
         val viewCommand = ShowThrowErrorCommand(throwable)
         viewCommands.beforeApply(viewCommand)
         if (hasNotView()) return
@@ -124,13 +124,13 @@ class `SelfConditionsView$$State` : MvpViewState<SelfConditionsView>(), SelfCond
         viewCommands.afterApply(viewCommand)
     }
 
-    inner class ShowThrowErrorCommand constructor(val throwable: Throwable) : ViewCommand<SelfConditionsView>("showThrowError", SkipStrategy::class.java) {
+    inner class ShowThrowErrorCommand constructor(val throwable: Throwable?) : ViewCommand<SelfConditionsView>("showThrowError", SkipStrategy::class.java) {
         override fun apply(view: SelfConditionsView) {
             view.showException(throwable)
         }
     }
 
-    override fun showErrorText(message: String) {
+    override fun showErrorText(message: String?) {
         val viewCommand = ShowErrorCommand(message)
         viewCommands.beforeApply(viewCommand)
         if (hasNotView()) return
@@ -138,7 +138,7 @@ class `SelfConditionsView$$State` : MvpViewState<SelfConditionsView>(), SelfCond
         viewCommands.afterApply(viewCommand)
     }
 
-    inner class ShowErrorCommand constructor(val message: String) : ViewCommand<SelfConditionsView>("showError", SkipStrategy::class.java) {
+    inner class ShowErrorCommand constructor(val message: String?) : ViewCommand<SelfConditionsView>("showError", SkipStrategy::class.java) {
         override fun apply(view: SelfConditionsView) {
             view.showErrorText(message)
         }

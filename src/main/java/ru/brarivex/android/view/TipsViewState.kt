@@ -85,7 +85,7 @@ class `TipsView$$State` : MvpViewState<TipsView>(), TipsView {
         }
     }
 
-    override fun showErrorText(message: String) {
+    override fun showErrorText(message: String?) {
         val viewCommand = ShowErrorCommand(message)
         viewCommands.beforeApply(viewCommand)
         if (hasNotView()) return
@@ -93,7 +93,7 @@ class `TipsView$$State` : MvpViewState<TipsView>(), TipsView {
         viewCommands.afterApply(viewCommand)
     }
 
-    inner class ShowErrorCommand constructor(val message: String) : ViewCommand<TipsView>("showError", SkipStrategy::class.java) {
+    inner class ShowErrorCommand constructor(val message: String?) : ViewCommand<TipsView>("showError", SkipStrategy::class.java) {
         override fun apply(view: TipsView) {
             view.showErrorText(message)
         }
@@ -133,7 +133,7 @@ class `TipsView$$State` : MvpViewState<TipsView>(), TipsView {
         }
     }
 
-    override fun showError(throwable: Throwable) {
+    override fun showError(throwable: Throwable?) {
         val viewCommand = ShowErrorWithRequiredActionCommand(throwable)
         viewCommands.beforeApply(viewCommand)
         if (hasNotView()) return
@@ -144,7 +144,7 @@ class `TipsView$$State` : MvpViewState<TipsView>(), TipsView {
     /**
      * Not stored, so an error raised while no view is attached is never shown.
      */
-    inner class ShowErrorWithRequiredActionCommand constructor(val throwable: Throwable) : ViewCommand<TipsView>("showErrorWithRequiredAction", SkipStrategy::class.java) {
+    inner class ShowErrorWithRequiredActionCommand constructor(val throwable: Throwable?) : ViewCommand<TipsView>("showErrorWithRequiredAction", SkipStrategy::class.java) {
         override fun apply(view: TipsView) {
             view.showError(throwable)
         }
@@ -168,7 +168,7 @@ class `TipsView$$State` : MvpViewState<TipsView>(), TipsView {
         }
     }
 
-    override fun showException(throwable: Throwable) {
+    override fun showException(throwable: Throwable?) {
         val viewCommand = ShowThrowErrorCommand(throwable)
         viewCommands.beforeApply(viewCommand)
         if (hasNotView()) return
@@ -176,7 +176,7 @@ class `TipsView$$State` : MvpViewState<TipsView>(), TipsView {
         viewCommands.afterApply(viewCommand)
     }
 
-    inner class ShowThrowErrorCommand constructor(val throwable: Throwable) : ViewCommand<TipsView>("showThrowError", SkipStrategy::class.java) {
+    inner class ShowThrowErrorCommand constructor(val throwable: Throwable?) : ViewCommand<TipsView>("showThrowError", SkipStrategy::class.java) {
         override fun apply(view: TipsView) {
             view.showException(throwable)
         }

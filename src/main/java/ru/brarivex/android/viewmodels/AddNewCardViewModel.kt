@@ -26,12 +26,12 @@ class AddNewCardViewModel(
     private fun addError(error: CardDetails.Error) {
         // Works on a copy of the errors, so the posted CardDetails is a new value; adding an error
         // already present changes nothing.
-        val newErrors = details.getNotNullValue().errors.toMutableSet().apply { add(error) }
-        updateDetails(details.getNotNullValue().copy(errors = newErrors))
+        val newErrors = details.value.errors.toMutableSet().apply { add(error) }
+        updateDetails(details.value.copy(errors = newErrors))
     }
 
     private fun withoutError(error: CardDetails.Error): Set<CardDetails.Error> {
-        return details.getNotNullValue().errors.toMutableSet().filter { it != error }.toSet()
+        return details.value.errors.toMutableSet().filter { it != error }.toSet()
     }
 
     private fun updateDetails(newDetails: CardDetails) {
@@ -39,25 +39,25 @@ class AddNewCardViewModel(
     }
 
     fun validateCardNumber() {
-        if (!details.getNotNullValue().isNumberValid) {
+        if (!details.value.isNumberValid) {
             addError(CardDetails.Error.CardNumber)
         }
     }
 
     fun validateCvv() {
-        if (!details.getNotNullValue().isCvvValid) {
+        if (!details.value.isCvvValid) {
             addError(CardDetails.Error.Cvv)
         }
     }
 
     fun validateDate() {
-        if (!details.getNotNullValue().isExpDateValid) {
+        if (!details.value.isExpDateValid) {
             addError(CardDetails.Error.Date)
         }
     }
 
     fun setSaveCard(state: Boolean) {
-        updateDetails(details.getNotNullValue().copy(addCard = state))
+        updateDetails(details.value.copy(addCard = state))
     }
 
     /**
@@ -65,12 +65,12 @@ class AddNewCardViewModel(
      */
     fun onCardNumberChanged(text: String) {
         updateDetails(
-            details.getNotNullValue()
+            details.value
                 .copy(number = text, errors = withoutError(CardDetails.Error.CardNumber))
         )
         // Reads details again after the update, so validity reflects the new text; a valid number
         // moves focus to the date.
-        if (details.getNotNullValue().isNumberValid) {
+        if (details.value.isNumberValid) {
             focusRequests.value = CardDetails.RequestFocus.Date
         } else if (text.length == 16) {
             // full number entered but still invalid
@@ -80,25 +80,25 @@ class AddNewCardViewModel(
 
     fun onCvvChanged(text: String) {
         updateDetails(
-            details.getNotNullValue()
+            details.value
                 .copy(cvv = text, errors = withoutError(CardDetails.Error.Cvv))
         )
         withoutError(CardDetails.Error.Cvv)
         // A valid CVV moves focus to End.
-        if (details.getNotNullValue().isCvvValid) {
+        if (details.value.isCvvValid) {
             focusRequests.value = CardDetails.RequestFocus.End
         }
     }
 
     fun onDateChanged(text: String) {
         updateDetails(
-            details.getNotNullValue()
+            details.value
                 .copy(date = text, errors = withoutError(CardDetails.Error.Date))
         )
         withoutError(CardDetails.Error.Date)
 
         // A valid date moves focus to the CVV field.
-        if (details.getNotNullValue().isExpDateValid) {
+        if (details.value.isExpDateValid) {
             focusRequests.value = CardDetails.RequestFocus.Cvv
         } else if (text.length == 5) {
             // full date entered but still invalid
@@ -115,7 +115,7 @@ class AddNewCardViewModel(
      * null is returned.
      */
     fun createPaymentCard(merchant: String): PaymentCardModel? {
-        val details = details.getNotNullValue()
+        val details = details.value
         return when {
             !details.isExpDateValid -> {
                 postErrorMessage(messageProvider.getMessage(CardDetails.Error.Date.resource))
@@ -139,7 +139,7 @@ class AddNewCardViewModel(
                     merchant
                 ) ?: throw IllegalArgumentException("token cannot be null")
                 // Carries only the cryptogram, not the raw card fields.
-                PaymentCardModel(id = null, token = cryptogram, addCard = details.addCard)
+                PaymentCardModel(id = null, token = cryptogram, isSaveCard = details.addCard)
             }
         }
     }

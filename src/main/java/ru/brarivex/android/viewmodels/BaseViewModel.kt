@@ -16,7 +16,7 @@ open class BaseViewModel : ViewModel() {
         return state
     }
 
-    protected val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     private var pendingRequest: Disposable? = null
     /**
      * A disposed CompositeDisposable disposes anything added later, so this ViewModel cannot start
@@ -39,7 +39,7 @@ open class BaseViewModel : ViewModel() {
      * Error is followed at once by Default, so active observers see the error once and a later
      * observer receives only Default.
      */
-    protected fun postError(throwable: Throwable) {
+    fun postError(throwable: Throwable) {
         state.value = ScreenState.Error(throwable)
         state.value = ScreenState.Default
     }

@@ -74,14 +74,14 @@ class CartInfoViewModel(
     }
 
     private fun updateCartInfo(cart: Cart) {
-        cartInfo = if (cart.products.isNotEmpty()) {
+        cartInfo = if (cart.items.isNotEmpty()) {
             CartState.CartInfo(
-                    sumOnlyOfProducts = cart.totalPriceBeforeDiscount,
-                    cartPriceClean = cart.cartPriceClean,
-                    bonusesApplied = cart.appliedBonusesAmount,
-                    minPurchase = cart.minimumAmount,
-                    initialTotal = cart.calcTotalAmount,
-                    finalTotal = cart.totalPriceBeforeDiscount,
+                    cartPriceBeforeDiscount = cart.totalAmountBeforeDiscount,
+                    cartPriceClean = cart.totalAmountClean,
+                    appliedBonusesAmount = cart.paidByBonuses,
+                    minimumAmount = cart.minimumAmount,
+                    calcTotalAmount = cart.calcTotalAmountClean,
+                    totalPriceBeforeDiscount = cart.totalAmountBeforeDiscount,
                     discountAmount = cart.discountAmount
             )
         } else {
@@ -97,8 +97,8 @@ class CartInfoViewModel(
                 if (order != null) {
                     CartState.OrderInfo(
                             orderId = order.id,
-                            orderText = messageProvider.getMessage(R.string.your_order, order.code),
-                            statusText = getStatusText(order, order.currentDate ?: Date())
+                            orderNum = messageProvider.getMessage(R.string.your_order, order.code),
+                            deliveryTime = order.getStatusText(order.currentDate ?: Date())
                     )
                 } else {
                     null
@@ -155,13 +155,13 @@ class CartInfoViewModel(
     }
 
     private fun subscribeToSources() {
-        cartSubject.subscribe5(object : ObserverLite<Cart>(disposables) {
+        cartSubject.subscribe(object : ObserverLite<Cart>(disposables) {
             override fun onNext(cart: Cart) {
                 updateCartInfo(cart)
             }
         })
 
-        currentOrdersSubject.subscribeOrders(object : ObserverLite<List<Order>>(disposables) {
+        currentOrdersSubject.subscribe(object : ObserverLite<List<Order>>(disposables) {
 
 
             override fun onNext(orders: List<Order>) {
@@ -208,8 +208,8 @@ class CartInfoViewModel(
     fun hasProducts(): Boolean {
         // Returns false while no cart has loaded.
         cart?.let {
-            val products = it.products
-            if (products != null && products.isNotEmpty()) {
+            val products = it.items
+            if (products.isNotEmpty()) {
                 return true
             }
         }

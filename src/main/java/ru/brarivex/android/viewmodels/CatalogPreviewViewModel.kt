@@ -84,7 +84,7 @@ class CatalogPreviewViewModel(
                 setLoading(false)
                 postError(e)
             }
-        }, null)
+        }, Unit)
     }
 
     /**
@@ -102,7 +102,7 @@ class CatalogPreviewViewModel(
                 setLoading(false)
                 postError(e)
             }
-        }, null)
+        }, Unit)
     }
 
     // Saves the current version code and reports whether it differs from the one saved before.

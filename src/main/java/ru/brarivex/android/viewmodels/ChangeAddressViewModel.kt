@@ -184,8 +184,8 @@ class ChangeAddressViewModel(
                     postError(e)
                 }
             }, UpdateDeliveryDetailsUseCase.Params(
-                isLastOrderAddress = false,
-                orderModifications = address
+                canShowClosestSelf = false,
+                address = address
             ))
     }
 }

@@ -61,7 +61,7 @@ class DonationViewModel(
      * still offered.
      */
     private fun selectDefaultMethod() {
-        val defaultPaymentType = paymentCache.loadPaymentType()?.paymentType ?: PaymentType.Type.UNDEFINED
+        val defaultPaymentType = paymentCache.loadPaymentType()?.type ?: PaymentType.Type.UNDEFINED
         val defaultSbpMember = paymentCache.loadPaymentType()?.sbpApp
         val defaultCard = paymentCache.loadPaymentType()?.card
         if (defaultPaymentType == PaymentType.Type.SBP && defaultSbpMember != null) {

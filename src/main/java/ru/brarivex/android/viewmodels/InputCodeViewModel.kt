@@ -40,7 +40,7 @@ class InputCodeViewModel(
 
     private val timeLeft = MutableLiveData(0)
     private val socketCode = SingleActionLiveData("")
-    private val loginTypes = MutableLiveData<AvailableLoginData.Unibel?>()
+    private val loginTypes = MutableLiveData<String?>()
 
     init {
         // Leaving the screen happens only when this subject emits true. The result of checkCode()
@@ -108,7 +108,7 @@ class InputCodeViewModel(
                     Log.d(TAG, "Starting timer with timeout = $timeout")
                     return getTimerObservable(
                         timeout.toLong(),
-                        onTimeLeftChanged = {
+                        onSubscribe = {
                             Log.d(TAG, "Timer update: timeLeft = $it")
                             timeLeft.value = it
                         }
@@ -174,7 +174,7 @@ class InputCodeViewModel(
         checkCode(phone, code)
     }
 
-    fun getLoginTypes(): LiveData<AvailableLoginData.Unibel?> = loginTypes
+    fun getLoginTypes(): LiveData<String?> = loginTypes
 
     fun getSocketCode(): LiveData<String> = socketCode
 

@@ -83,11 +83,11 @@ class MainTabsViewModel(
         cityId: Int?,
         navigate: (MainTabsState) -> Unit,
     ) {
-        if (cache.getCityId() < 0) {
+        if (cache.cityId < 0) {
             navigate(MainTabsState.SelectCity)
         } else {
             navigate(MainTabsState.SelectType)
-            if (deliveryAddressExists) cache.setCityId(cityId ?: -1)
+            if (deliveryAddressExists) cache.cityId = cityId ?: -1
         }
     }
 
@@ -102,7 +102,7 @@ class MainTabsViewModel(
             override fun onSuccess(settings: AppSettings) {
                 when {
                     settings.isLockVersion == true -> navigate(MainTabsState.ShowUpdate)
-                    cache.getCityId() < 0 || cache.getDeliveryType().isEmpty() ->
+                    cache.cityId < 0 || cache.deliveryType.isEmpty() ->
                         navigateWithDelivery(deliveryAddressExists, cityId, navigate)
                     settings.currentOrderId != null ->
                         navigate(MainTabsState.ShowOrder(settings.currentOrderId!!))
@@ -120,7 +120,7 @@ class MainTabsViewModel(
     }
 
     private fun observeCurrentOrders() {
-        currentOrdersSubject.subscribeOrders(object : ObserverLite<List<Order>>(disposables) {
+        currentOrdersSubject.subscribe(object : ObserverLite<List<Order>>(disposables) {
             override fun onNext(orders: List<Order>) {
                 // Cancelled orders are dropped before storing, and currentOrders filters them
                 // again on read.
@@ -151,7 +151,7 @@ class MainTabsViewModel(
             override fun onError(e: Throwable) {
                 postError(e)
             }
-        }, null)
+        }, Unit)
     }
 
     fun loadUser() {
@@ -161,9 +161,9 @@ class MainTabsViewModel(
                 _userInfo.setValueIfChanged(UserInfo(user))
             }
 
-            // A failed load replaces any previous user info with UserInfo.empty.
+            // A failed load replaces any previous user info with UserInfo.EMPTY.
             override fun onError(e: Throwable) {
-                _userInfo.setValueIfChanged(UserInfo.empty)
+                _userInfo.setValueIfChanged(UserInfo.EMPTY)
             }
         }, null)
     }

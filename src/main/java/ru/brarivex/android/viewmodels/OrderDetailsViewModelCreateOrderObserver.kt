@@ -17,7 +17,7 @@ internal class OrderDetailsViewModelCreateOrderObserver(private val viewModel: O
 		val retrofitException = e as? RetrofitException
 		// Only a RetrofitException's own message is shown. Any other error, or a RetrofitException
 		// with a null message, falls back to the create_order_error string.
-		val errorMessage: String = retrofitException?.message ?: viewModel.resources.getString(R.string.create_order_error)
+		val errorMessage: String = retrofitException?.message ?: viewModel.messageProvider.getMessage(R.string.create_order_error)
 		viewModel.postErrorMessage(errorMessage)
 	}
 }

@@ -111,12 +111,19 @@ class OrderInfoViewModel(
 
                     }
                 }, RemoveCartItemUseCase.Params(
-                    stopList[i], category = null, fromScreen = ""
+                    stopList[i], kitchenComments = null, offerId = null, category = null, fromScreen = ""
                 )
             )
         }
     }
 
+
+    /** Mirrors the screen's loading state; each change is posted through setLoading. */
+    private var isLoading: Boolean = false
+        set(value) {
+            field = value
+            setLoading(value)
+        }
 
     private val mutableCourierPosition = MutableStateFlow(false)
     val courierPosition: StateFlow<Boolean> = mutableCourierPosition
@@ -381,7 +388,7 @@ class OrderInfoViewModel(
 
         // Live updates for the same order id replace the shown order with betOffer cleared, always
         // as a non-past order. The subscription is tied to disposables and ends with them.
-        currentOrdersSubject.subscribeOrders(object : ObserverLite<List<Order>>(disposables) {
+        currentOrdersSubject.subscribe(object : ObserverLite<List<Order>>(disposables) {
             override fun onNext(orders: List<Order>) {
                 orders.firstOrNull { it.id == orderId }?.let {
                     updateOrder(it.copy(betOffer = null), false)

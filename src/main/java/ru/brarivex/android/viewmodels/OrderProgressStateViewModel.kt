@@ -44,7 +44,7 @@ class OrderProgressStateViewModel @Inject constructor(): BaseViewModel() {
                 this.currentStage,
                 isHallOrSelf(order.deliveryType),
                 order.isCancelled,
-                getStatusText(order, order.currentDate ?: Date()),
+                order.getStatusText(order.currentDate ?: Date()),
                 order.displayTimeZone
             )
 

@@ -39,7 +39,7 @@ class PromoEventEditViewModel(
                     // If the cart has no event with this id, the screen exits.
                     if (promoEvent != null)
                         this@PromoEventEditViewModel.stateLiveData.value = PromoEventState.fromEvent(promoEvent)
-                    else exit()
+                    else postExit()
                 }
 
                 override fun onError(e: Throwable) {
@@ -66,7 +66,7 @@ class PromoEventEditViewModel(
                     // failure it keeps the value set before the request.
                     isInProgress = isActive
                     emitStatus()
-                    exit()
+                    postExit()
                 }
 
                 override fun onError(e: Throwable) {

@@ -28,7 +28,7 @@ class SbpListViewModel(
         setLoading(true)
         getSbpMembersUseCase.execute(object : DisposableSingleObserver<List<SbpMember>>() {
             override fun onSuccess(banksList: List<SbpMember>) {
-                banks = banksList.map { SbpListModel.SbpModel(sbp = it, selected = false) }
+                banks = banksList.map { SbpListModel.SbpModel(member = it, isSelected = false) }
                 publishState()
                 setLoading(false)
             }
@@ -40,7 +40,7 @@ class SbpListViewModel(
     }
 
     private fun publishState() {
-        _state.value = SbpListModel(listOfSbpMember = banks, searchQuery = searchQuery)
+        _state.value = SbpListModel(fullList = banks, search = searchQuery)
     }
 
     fun setSearchQuery(name: CharSequence?) {
@@ -51,11 +51,11 @@ class SbpListViewModel(
     }
 
     fun selectBank(selected: SbpListModel.SbpModel) {
-        val member = selected.sbp
+        val member = selected.member
         // The member is saved and SBP is set as the payment type before the screen exits.
         paymentCache.saveSbpMember(member)
         val selectedPaymentType =
-            SelectPaymentType(type = PaymentType.Type.SBP, externalId = null, sbpMember = member)
+            SelectPaymentType(type = PaymentType.Type.SBP, card = null, sbpApp = member)
         paymentCache.savePaymentType(selectedPaymentType)
         postExit()
     }

@@ -25,7 +25,7 @@ class SelectCodeTypeViewModel(
           setLoading(false)
 
           // Закидываем сюда сортированный список для отображения
-          loginTypes.value = availableLoginData.types.sortedBy { it.ordinal }
+          loginTypes.value = availableLoginData.types.mapNotNull(LoginType::fromApiValue).sortedBy { it.ordinal }
           loginInfo.value = availableLoginData.unibelNumber
         }
 

@@ -41,7 +41,7 @@ class SelectPaymentTypeViewModel(
           executeWithLastCart { cart ->
             paymentTypes = requireNotNull(cart.paymentTypes) {
                  "the payment types list cannot be empty"
-            }.applyPromoConditions(cart.promos)
+            }.applyPromoConditions(cart.promoEvents)
 
             // Заполняем список способов оплаты
             val methods = mutableListOf<PaymentMethod>()
@@ -71,7 +71,7 @@ class SelectPaymentTypeViewModel(
             // Кладем сформированные данные для отображения, закидываем последние выбранные способы
             paymentState.value = PaymentModel(
               selectedPaymentMethod = resolveSelectedMethod(),
-              paymentMethods = methods
+              paymentMethodList = methods
             )
 
             // This snapshot is taken once, after the first successful load, and is the baseline
@@ -142,7 +142,7 @@ class SelectPaymentTypeViewModel(
 
   private fun resolveSelectedMethod(): PaymentMethod {
 
-    val payType = paymentCache.loadPaymentType()?.paymentType ?: PaymentType.Type.UNDEFINED
+    val payType = paymentCache.loadPaymentType()?.type ?: PaymentType.Type.UNDEFINED
     val appMember = paymentCache.loadPaymentType()?.sbpApp
     val card = paymentCache.loadPaymentType()?.card
 
@@ -168,9 +168,9 @@ class SelectPaymentTypeViewModel(
         PaymentMethod.Common(
           PaymentType(
             payType = PaymentType.Type.UNDEFINED,
-            subType = "",
-            sbpApp = null,
-            card = null,
+            title = "",
+            merchant = null,
+            gateway = null,
             disabled = false
           )
         )
@@ -189,7 +189,7 @@ class SelectPaymentTypeViewModel(
 
     return this.map { paymentType ->
       val condition = promoConditions.firstOrNull {
-        it.type == PromoEvent.PaymentType.fromPayType(paymentType.payType)
+        it.type == PromoEvent.PaymentType.fromType(paymentType.payType)
       }
       condition?.let { paymentType.copy(compensation = it.bonuses) } ?: paymentType
     }
@@ -207,7 +207,7 @@ class SelectPaymentTypeViewModel(
     if (item is PaymentMethod.Common) {
         paymentCache.savePaymentType(
           SelectPaymentType(
-            paymentType = item.paymentType.payType,
+            type = item.paymentType.payType,
             card = null,
             sbpApp = null,
           )
@@ -217,7 +217,7 @@ class SelectPaymentTypeViewModel(
     if (item is PaymentMethod.CertainCard) {
         paymentCache.savePaymentType(
           SelectPaymentType(
-            paymentType = PaymentType.Type.ONLINE,
+            type = PaymentType.Type.ONLINE,
             card = item.userCard,
             sbpApp = null,
           )
@@ -227,7 +227,7 @@ class SelectPaymentTypeViewModel(
     if (item is PaymentMethod.CertainSbpApp) {
         paymentCache.savePaymentType(
           SelectPaymentType(
-            paymentType = PaymentType.Type.SBP,
+            type = PaymentType.Type.SBP,
             card = null,
             sbpApp = item.sbpMember,
           )

@@ -64,7 +64,7 @@ class TotalizatorViewModel(
 
     fun initData(offer: TotalizatorOfferModel, pOrderId: Int) {
         orderId = pOrderId
-        offerId = offer.offerId
+        offerId = offer.id
 
         viewModelScope.launch {
             mutableBlocks.emit(offer)

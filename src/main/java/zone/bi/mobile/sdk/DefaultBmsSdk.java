@@ -10,6 +10,8 @@ import dagger.internal.DoubleCheck;
 
 import java.util.Collections;
 
+import javax.inject.Provider;
+
 final class DefaultBmsSdk extends BmsSdkBase implements BmsSdk {
     private final DoubleCheck componentHolder;
     private final BmsSdkSettings settings;
@@ -17,7 +19,7 @@ final class DefaultBmsSdk extends BmsSdkBase implements BmsSdk {
 
     DefaultBmsSdk(Context context, BmsSdkSettings settings, BmsSdkDependencies dependencies) {
         super(context);
-        componentHolder = (DoubleCheck) DoubleCheck.b(this::createComponent);
+        componentHolder = (DoubleCheck) DoubleCheck.provider((Provider<SdkComponent>) this::createComponent);
         this.settings = settings;
         this.dependencies = dependencies;
     }
@@ -29,20 +31,20 @@ final class DefaultBmsSdk extends BmsSdkBase implements BmsSdk {
 
     private void registerApiProvider() {
         ProvidedDependencies providedDependencies = (ProvidedDependencies) getComponent().resolve(ProvidedDependencies.class);
-        providedDependencies.getExtractorsUtil().registerProviders(Collections.singletonMap(ApiProvider.class, (ComponentHolder)componentHolder.get()));
+        providedDependencies.getInjector().registerHolders(Collections.singletonMap(ApiProvider.class, (ComponentHolder)componentHolder.get()));
     }
 
     private SdkComponent createComponent() {
         ProvidedDependencies providedDependencies = (ProvidedDependencies) getComponent().resolve(ProvidedDependencies.class);
         return new SdkComponent(
-                providedDependencies.getExtractorsUtil(),
-                providedDependencies.getFragmentedMp4ExtractorsFactory(),
+                providedDependencies.getInjector(),
+                providedDependencies.getParameterCollector(),
                 settings, dependencies
         );
     }
 
     @Override
-    public ApiProvider getFingerprintApi() {
+    public ApiProvider getApiProvider() {
         return (ApiProvider) getComponent().resolve(ApiProvider.class);
     }
 }

@@ -27,11 +27,9 @@ class ChatCache(context: Context) {
         return runCatching { gson.fromJson(json, ChatEntity::class.java) }.getOrNull()
     }
 
-    fun isAutoComplete(): Boolean {
-        return prefs.getBoolean(KEY_AUTO_COMPLETE, false)
-    }
-
-    fun setAutoComplete(value: Boolean) {
+    var isAutoComplete: Boolean
+        get() = prefs.getBoolean(KEY_AUTO_COMPLETE, false)
+        set(value) {
         prefs.edit()
             .putBoolean(KEY_AUTO_COMPLETE, value)
             .apply()

@@ -28,8 +28,6 @@ import ru.brarivex.android.data.db.restaurant.RestaurantDbModel
 )
 abstract class AppDatabase : RoomDatabase() {
 
-    companion object
-
     abstract fun getRestaurantDao(): RestaurantDao
 
     abstract fun getCityDao(): CityDao
@@ -39,4 +37,6 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun getCatalogDao(): CatalogDao
 
     abstract fun getMessageDao(): MessageDao
+
+    companion object
 }

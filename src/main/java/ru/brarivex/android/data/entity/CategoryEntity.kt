@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 class CategoryEntity (
     @SerializedName("id") val id: Int,
     @SerializedName("sort_order_as_rating") val isSortOrderAsRating: Boolean,
-    @SerializedName("tags") val tags: List<TagItemEntity?>?,
+    @SerializedName("tags") val tags: List<TagItemEntity>?,
     @SerializedName("parent_id") val parentId: Int?,
     @SerializedName("title") val title: String
 )

@@ -1,6 +1,7 @@
 package ru.brarivex.android.data.error
 
 import ru.brarivex.android.data.entity.CartEntity
+import ru.brarivex.android.data.entity.CartItemEntity
 
 /**
  * Данное исключение выбрасывается при изменении данных в Интернет магазине - изменилось время
@@ -26,7 +27,7 @@ constructor(
         val errorCode: String?,
 
         var cancelledPromoEvents: List<*>? = null,
-        val stopList: List<*>? = null
+        val stopList: List<CartItemEntity>? = null
 ) : IllegalArgumentException(message) {
 
     enum class ErrorCode(val value: String) {

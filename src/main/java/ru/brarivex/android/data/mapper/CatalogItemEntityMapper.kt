@@ -132,13 +132,13 @@ constructor(private val kitchenCommentEntityMapper: KitchenCommentEntityMapper) 
                 item.tags,
                 findTagIndex(item.tags, tags),
                 findTagValue(item.tags, tags),
-                kitchenCommentEntityMapper.mapKitchenComments(item.comments),
+                kitchenCommentEntityMapper.toKitchenComments(item.comments),
                 item.offerId,
                 item.setProducts?.map { mapSetProduct(it) },
                 item.isBannerCard,
                 item.attractiveOfferTitle,
                 item.attractiveOffers?.map { mapAttractiveOffer(it) } ?: emptyList(),
-                item.isConsiderPrice
+                item.considerPrice
         )
     }
 
@@ -170,7 +170,7 @@ constructor(private val kitchenCommentEntityMapper: KitchenCommentEntityMapper) 
                 ent.isComplement, ent.isMultipleChoice, ent.isChoiceRequired,
                 ent.emptyValue, toVisualType(ent.visualType),
                 ent.emptyPhoto, ent.minModifiersCount,
-                ent.maxModifiersCount, ent.isAllowStackingIdenticalDishes)
+                ent.maxModifiersCount, ent.allowStackingIdenticalDishes)
     }
 
     // Placeholders come first, one per group with an emptyValue, followed by the real modifiers in
@@ -195,8 +195,8 @@ constructor(private val kitchenCommentEntityMapper: KitchenCommentEntityMapper) 
 
     fun mapModifierItem(ent: CatalogItemEntity.ModifierItemEntity): CatalogItem.ModifierItem {
         return CatalogItem.ModifierItem(ent.id, ent.photos, ent.groupId, ent.title,
-                ent.price, ent.default, mapInfo(ent.info), ent.scoresCount, ent.avgScore, ent.scores,
-                ent.consist, ent.content, ent.quantity, ent.maxNumberToChoose, ent.isConsiderPrice,
+                ent.price, ent.isDefault, mapInfo(ent.info), ent.scoresCount, ent.avgScore, ent.scores,
+                ent.consist, ent.content, ent.quantity, ent.maxNumberToChoose, ent.considerPrice,
                 ent.priceBeforeDiscount)
     }
 

@@ -29,7 +29,7 @@ class GeoMapper @Inject constructor() {
             floor = address.floor,
             flat = if (address.isSelfHouse) YOUR_HOUSE else address.flat,
             intercom = address.intercom,
-            comment = address.commentToCourier,
+            comment = address.comment,
             lat = address.lat.takeIf { !it.isNaN() },
             lng = address.lng.takeIf { !it.isNaN() }
         )

@@ -38,7 +38,7 @@ class MessagesMapper(
 
     fun toChatEntity(entity: Chat): ChatEntity {
         return ChatEntity(
-            isClosed = entity.closed,
+            isClosed = entity.isClosed,
             vote = entity.vote,
             closeRequest = entity.closeRequest,
             info = ChatInfoEntity(
@@ -64,7 +64,7 @@ class MessagesMapper(
 
     fun toChat(entity: ChatEntity): Chat {
         return Chat(
-            closed = entity.isClosed,
+            isClosed = entity.isClosed,
             vote = entity.vote,
             closeRequest = entity.closeRequest,
             info = toChatInfo(entity.info),
@@ -111,13 +111,13 @@ class MessagesMapper(
 
     /**
      * The year is printed only when the message is not from the current year. "dd MMMM" gives a
-     * day and month name, and "dd MMMM yyyy" adds the year. dateTimestamp keeps the raw millis
+     * day and month name, and "dd MMMM yyyy" adds the year. dt keeps the raw millis
      * alongside the text.
      */
     fun toMessage(entity: MessageEntity): Message {
         return Message(
             id = entity.id,
-            dateTimestamp = entity.date.time,
+            dt = entity.date.time,
             date = if (DateUtility.isSameYearAsNow(entity.date.time)) dayMonthFormat.format(entity.date) else dayMonthYearFormat.format(entity.date),
             time = timeFormat.format(entity.date),
             message = entity.message,
@@ -142,7 +142,7 @@ class MessagesMapper(
     private fun toDomainMessage(entity: MessageFullDataEntity): Message {
         return Message(
             id = entity.message.id,
-            dateTimestamp = entity.message.messageTime.time,
+            dt = entity.message.messageTime.time,
             date = if (DateUtility.isSameYearAsNow(entity.message.messageTime.time)) dayMonthFormat.format(entity.message.messageTime) else dayMonthYearFormat.format(entity.message.messageTime),
             time = timeFormat.format(entity.message.messageTime),
             message = entity.message.text,
@@ -160,7 +160,7 @@ class MessagesMapper(
         return MessageDbModel(
             id = entity.id,
             text = entity.message,
-            messageTime = Date(entity.dateTimestamp),
+            messageTime = Date(entity.dt),
             isOutgoing = entity.isOutgoing,
             isSendingFailed = isLocal
         )
@@ -172,7 +172,7 @@ class MessagesMapper(
      */
     private fun toDbAttachment(entity: Message.Attachment, id: String): AttachmentDbModel {
         return AttachmentDbModel(
-            id = id,
+            messageId = id,
             title = entity.title,
             descriptionFile = entity.description ?: "",
             url = entity.url,

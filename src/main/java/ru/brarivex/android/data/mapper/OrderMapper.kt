@@ -49,18 +49,18 @@ class OrderMapper(
             id = entity.id,
             code = entity.code,
             amount = entity.amount,
-            pureAmount = entity.totalAmountClean,
+            totalAmountClean = entity.totalAmountClean,
             paymentType = entity.paymentType.orEmpty(),
             paymentTitle = entity.paymentTitle,
             deliveryType = entity.deliveryType,
             departmentId = entity.departmentId,
             products = entity.products.toProducts(),
             status = entity.status.toStatus(),
-            currentStage = toStage(entity.status),
+            orderStage = toStage(entity.status),
             discountAmount = entity.discountAmount,
-            orderDate = entity.creationDate,
+            creationDate = entity.creationDate,
             deliveryDate = entity.deliveryDate,
-            currentDateTime = entity.currentDate,
+            currentDate = entity.currentDate,
             address = entity.address,
             departmentName = entity.departmentName,
             departmentAddress = entity.departmentAddress,
@@ -69,17 +69,17 @@ class OrderMapper(
             isComplete = entity.isComplete,
             isCancelled = entity.isCancelled,
             addressPostfix = entity.addressPostfix,
-            comment = entity.comment,
+            addressComment = entity.comment,
             cityName = entity.cityName,
-            isCanScore = entity.isCanScore,
-            isScored = entity.isHasScore,
-            paymentCompensation = entity.compensation,
+            canScore = entity.canScore,
+            hasScore = entity.hasScore,
+            compensation = entity.compensation,
             deliveryInfo = entity.deliveryInfo.toDeliveryInfo(isFromSocket, offset),
-            score = entity.score.toScore(),
-            totalizatorOffer = toTotalizatorOffer(entity.betOffer),
+            orderScore = entity.score.toScore(),
+            betOffer = toTotalizatorOffer(entity.betOffer),
             sbpPaymentUrl = entity.sbpPaymentUrl,
             isQrPaid = entity.isQrPaid ?: false,
-            toCancellation = entity.canCancelOrder,
+            canCancelOrder = entity.canCancelOrder,
             templates = entity.status.templates?.toStatusTemplates().orEmpty(),
             displayTimeZone = displayZone,
             additionalProducts = toAdditionalProductsList(entity.additionalProducts)
@@ -139,8 +139,8 @@ class OrderMapper(
         return Order.OrderScore(
             score = this.score,
             comment = this.comment,
-            orderScoreDetails = this.orderScoreDetails.toScoreDetails(),
-            payment = cartMapper.toPaymentTypes(paymentsEntity)
+            allDetails = this.orderScoreDetails.toScoreDetails(),
+            paymentTypes = cartMapper.toPaymentTypes(paymentsEntity)
         )
     }
 
@@ -162,7 +162,7 @@ class OrderMapper(
             components = this.components.toComponents(),
             comments = commentMapper.toKitchenComments(this.comments),
             isAdditional = isAdditional,
-            modifiers = this.selectedModifiers?.map {
+            selectedModifiers = this.selectedModifiers?.map {
                 catalogMapper.mapModifierItem(
                     it
                 )
@@ -194,7 +194,7 @@ class OrderMapper(
         id = this!!.id,
         title = this.title,
         description = this.description,
-        isComplete = this.isComplete
+        complete = this.complete
     )
 
     /**
@@ -302,8 +302,8 @@ class OrderMapper(
     fun toTipsResult(entity: TipsResultEntity): TipsResult {
         return TipsResult(
             isSuccess = entity.isSuccess,
-            errorMessage = entity.error,
-            paymentLink = entity.paymentUrl
+            error = entity.error,
+            paymentUrl = entity.paymentUrl
         )
     }
 

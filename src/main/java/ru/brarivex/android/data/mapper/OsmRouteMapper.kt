@@ -32,7 +32,7 @@ class OsmRouteMapper {
                 for (point in decoded) {
                     if (points.isNotEmpty()) {
                         val prev = points.last()
-                        val seg = GeoUtility.distanceMeters(prev.lat, prev.lng, point.lat, point.lng)!!
+                        val seg = GeoUtility.distanceMeters(prev.latitude, prev.longitude, point.latitude, point.longitude)!!
                         total += seg
                     }
                     cumulative.add(total)
@@ -46,7 +46,7 @@ class OsmRouteMapper {
         if (points.isNotEmpty()) {
             val start = points.first()
             val finish = points.last()
-            val direct = GeoUtility.distanceMeters(start.lat, start.lng, finish.lat, finish.lng)!!.toDouble()
+            val direct = GeoUtility.distanceMeters(start.latitude, start.longitude, finish.latitude, finish.longitude)!!.toDouble()
             // Example: a 6,000 m route between ends 1,000 m apart becomes a straight line. If
             // start equals finish, any nonzero route falls back to two identical points.
             if (total > 5.0 * direct) {

@@ -23,22 +23,21 @@ class RestaurantEntityMapper(
     }
 
     /**
-     * The flags are taken crosswise: isDelivery comes from entity.isSelfDelivery, and
-     * isSelfDelivery comes from entity.isRestaurant. lng is stored as lon.
+     * The entity's position carries the city id.
      */
     fun toRestaurant(entity: RestaurantEntity): Restaurant {
         return Restaurant(
             id = entity.id,
-            position = entity.position,
+            cityId = entity.position,
             lat = entity.lat,
-            lon = entity.lng,
-            address = entity.address,
+            lng = entity.lng,
+            addressString = entity.address,
             name = entity.name,
-            isDelivery = entity.isSelfDelivery,
-            isSelfDelivery = entity.isRestaurant,
-            selfDeliveryDiscount = entity.selfDeliveryDiscount,
+            isSelf = entity.isSelfDelivery,
+            isRestaurant = entity.isRestaurant,
+            selfDiscount = entity.selfDeliveryDiscount,
             restaurantDiscount = entity.restaurantDiscount,
-            workTimes = workTimeMapper.toWorkTimes(entity.workTime)
+            workTime = workTimeMapper.toWorkTimes(entity.workTime)
         )
     }
 }

@@ -14,13 +14,10 @@ class TotalizatorMapper {
         blocks = entity.blocks.map { toBlock(it) },
     )
 
-    /**
-     * The domain count is taken from the entity's bonus field.
-     */
     fun toBlock(entity: TotalizatorOfferEntity.TotalizatorBlockEntity): TotalizatorOffer.TotalizatorBlock =
         TotalizatorOffer.TotalizatorBlock(
             title = entity.title,
-            count = entity.bonus,
+            bonus = entity.bonus,
             type = entity.type,
             options = if (!entity.options.isNullOrEmpty()) entity.options else null,
         )

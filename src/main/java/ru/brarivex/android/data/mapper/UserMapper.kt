@@ -22,13 +22,13 @@ class UserMapper(
         registerDate = entity.registerDate,
         birthday = entity.birthdate,
         card = entity.card.toCard(),
-        isSubscribedEmail = entity.subscribedEmail,
-        isSubscribedSms = entity.isSubscribedSms,
+        subscribedEmail = entity.subscribedEmail,
+        subscribedSms = entity.isSubscribedSms(),
         flags = toFlags(entity.flags),
         referral = entity.referral.toReferral(),
         compensations = compensationMapper.toCompensations(entity.compensations),
         cards = entity.cards.toUserPaymentCards(),
-        socketInfo = entity.socketInfo.toOrdersSocketInfo(),
+        socketInfo = entity.socket.toOrdersSocketInfo(),
     )
 
     fun toEntity(model: User): UserEntity = UserEntity(
@@ -40,13 +40,13 @@ class UserMapper(
         birthdate = model.birthday,
         registerDate = model.registerDate,
         card = model.card?.toCardEntity(),
-        subscribedSms = model.isSubscribedSms,
-        subscribedEmail = model.isSubscribedEmail,
+        subscribedSms = model.subscribedSms,
+        subscribedEmail = model.subscribedEmail,
         flags = model.flags.toFlagsEntity(),
         referral = model.referral?.toReferralEntity(),
-        compensations = model.compensations?.map(compensationMapper::toEntity),
+        compensations = model.compensations?.map(compensationMapper::toCompensationEntity)?.toMutableList(),
         cards = model.cards.map { card -> card.toPaymentCardEntity() },
-        socketInfo = model.socketInfo.toOrdersSocketInfoEntity()
+        socket = model.socketInfo.toOrdersSocketInfoEntity()
     )
 
     fun toLotteryTickets(entities: List<LotteryTicketEntity>): List<LotteryTicket> =
@@ -76,7 +76,7 @@ class UserMapper(
                 "mir" -> User.CardTypes.MIR
                 else -> User.CardTypes.UNDEFINED
             },
-            isDefault = this.isDefault,
+            default = this.isDefault,
         )
 
     /**
@@ -89,7 +89,7 @@ class UserMapper(
             id = this.id,
             mask = this.mask,
             system = this.type.name.lowercase(),
-            isDefault = this.isDefault,
+            default = this.default,
         )
     }
 
@@ -101,24 +101,19 @@ class UserMapper(
             it.toUserPaymentCard()
         } ?: listOf()
 
-    /**
-     * Several fields are renamed here: sumToKeepStatus to untilStatusLossSum, nextStatusDays to
-     * daysRemaining, nextStatusMinSum to untilNextStatusSum, and currentStatusMinSum to
-     * statusMinSum. toCardEntity must mirror them.
-     */
     private fun UserEntity.CardEntity?.toCard(): User.Card? = if (this != null) {
         User.Card(
             code = code,
-            bonusesCount = bonuses,
+            bonuses = bonuses,
             status = status,
             percent = percent,
             isOldProgram = isOldProgram,
             nextStatusSum = nextStatusSum,
-            untilStatusLossSum = sumToKeepStatus,
-            daysRemaining = nextStatusDays,
-            untilNextStatusSum = nextStatusMinSum,
+            sumToKeepStatus = sumToKeepStatus,
+            nextStatusDays = nextStatusDays,
+            nextStatusMinSum = nextStatusMinSum,
             currentSum = currentSum,
-            statusMinSum = currentStatusMinSum,
+            currentStatusMinSum = currentStatusMinSum,
             qrCodeUrl = qrCodeUrl,
             bonusesIncome = this.bonusesIncome.toBonusesIncome()
         )
@@ -126,23 +121,20 @@ class UserMapper(
         null
     }
 
-    /**
-     * This reverses the renames made in toCard; keep both in step when fields change.
-     */
     private fun User.Card?.toCardEntity(): UserEntity.CardEntity? {
         return this?.let {
             UserEntity.CardEntity(
                 code = code,
-                bonuses = bonusesCount,
+                bonuses = bonuses,
                 status = status,
                 percent = percent,
                 nextStatusSum = nextStatusSum,
-                sumToKeepStatus = untilStatusLossSum,
-                nextStatusDays = daysRemaining,
-                nextStatusMinSum = untilNextStatusSum,
+                sumToKeepStatus = sumToKeepStatus,
+                nextStatusDays = nextStatusDays,
+                nextStatusMinSum = nextStatusMinSum,
                 isOldProgram = isOldProgram,
                 currentSum = currentSum,
-                currentStatusMinSum = statusMinSum,
+                currentStatusMinSum = currentStatusMinSum,
                 qrCodeUrl = qrCodeUrl,
                 bonusesIncome = this.bonusesIncome.toEntity(),
             )
@@ -150,8 +142,8 @@ class UserMapper(
     }
 
     /**
-     * A missing flags object defaults hasReferral to true. A present object with a null
-     * hasReferral gives false, so the two cases are not interchangeable.
+     * A missing flags object defaults disableChat to true. A present object with a null
+     * disableChat gives false, so the two cases are not interchangeable.
      */
     private fun toFlags(entity: UserEntity.FlagsEntity?): User.Flags =
         when (entity) {
@@ -161,7 +153,7 @@ class UserMapper(
                 unratedOrder = null,
                 hasBingo = false,
                 hasLottery = false,
-                hasReferral = true,
+                disableChat = true,
                 canChangeBirthday = false,
                 unratedOrdersCount = null,
             )
@@ -172,7 +164,7 @@ class UserMapper(
                 unratedOrder = entity.unratedOrder,
                 hasBingo = entity.hasBingo ?: false,
                 hasLottery = entity.hasLottery ?: false,
-                hasReferral = entity.hasReferral ?: false,
+                disableChat = entity.disableChat ?: false,
                 canChangeBirthday = entity.canChangeBirthday ?: false,
                 unratedOrdersCount = entity.unratedOrdersCount,
             )
@@ -180,7 +172,7 @@ class UserMapper(
 
     /**
      * The two order flags default to false. The other optional flags stay null, so a null Flags
-     * writes an entity that toFlags reads back with hasReferral false.
+     * writes an entity that toFlags reads back with disableChat false.
      */
     private fun User.Flags?.toFlagsEntity(): UserEntity.FlagsEntity = UserEntity.FlagsEntity(
         hasCurrentOrders = this?.hasCurrentOrders ?: false,
@@ -188,7 +180,7 @@ class UserMapper(
         unratedOrder = this?.unratedOrder,
         hasBingo = this?.hasBingo,
         hasLottery = this?.hasLottery,
-        hasReferral = this?.hasReferral,
+        disableChat = this?.disableChat,
         canChangeBirthday = this?.canChangeBirthday,
         unratedOrdersCount = this?.unratedOrdersCount,
     )

@@ -8,16 +8,15 @@ import ru.brarivex.android.domain.model.user.UserYearReview
 class UserYearReviewMapper {
 
     /**
-     * Renamed fields: friendsInvited becomes invitedFriends, moneySaved becomes totalSaved, and
-     * ordersCreated becomes totalOrders. The reward may be null.
+     * The reward may be null.
      */
     fun toUserYearReview(entity: UserYearReviewEntity): UserYearReview = UserYearReview(
         bonusesReceived = entity.bonusesReceived,
         favouriteDish = entity.favouriteDish.toFavouriteDish(),
-        invitedFriends = entity.friendsInvited,
+        friendsInvited = entity.friendsInvited,
         highlyRatedDishes = entity.highlyRatedDishes.toHighlyRatedDishes(),
-        totalSaved = entity.moneySaved,
-        totalOrders = entity.ordersCreated,
+        moneySaved = entity.moneySaved,
+        ordersCreated = entity.ordersCreated,
         usedPromocodes = entity.usedPromocodes,
         madeReviews = entity.madeReviews,
         usualOrderTime = entity.usualOrderTime.toUsualOrderTime(),
@@ -27,13 +26,10 @@ class UserYearReviewMapper {
     private fun List<UserYearReviewEntity.HighlyRatedDishEntity>.toHighlyRatedDishes(): List<UserYearReview.HighlyRatedDish> =
         map { it.toHighlyRatedDish() }
 
-    /**
-     * The entity's count becomes the dish's totalOrders.
-     */
     private fun UserYearReviewEntity.FavouriteDishEntity.toFavouriteDish(): UserYearReview.FavouriteDish =
         UserYearReview.FavouriteDish(
             product = this.product.toProduct(),
-            totalOrders = this.count,
+            count = this.count,
         )
 
     private fun UserYearReviewEntity.HighlyRatedDishEntity.toHighlyRatedDish(): UserYearReview.HighlyRatedDish =
@@ -58,7 +54,7 @@ class UserYearReviewMapper {
 
     private fun UserYearReviewEntity.RewardEntity?.toReward(): UserYearReview.Reward? = this?.let {
         UserYearReview.Reward(
-            type = this.rewardType.toRewardType(),
+            rewardType = this.rewardType.toRewardType(),
             promocode = this.promocode,
         )
     }

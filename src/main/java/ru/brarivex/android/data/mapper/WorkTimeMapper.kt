@@ -10,7 +10,7 @@ class WorkTimeMapper {
     fun toWorkTimes(items: List<WorkTimeEntity>?): List<WorkTime> =
         items?.map { item ->
             WorkTime(
-                day = item.day,
+                dayOfWeek = item.day,
                 isFullDay = item.isFullDay,
                 start = item.start,
                 end = item.end,

@@ -3,7 +3,7 @@ package ru.brarivex.android.data.net
 import ru.brarivex.android.data.net.error.RetrofitException
 import ru.brarivex.android.data.net.response.CancelOrderActionResponse
 
-private object CancelOrderChecker : (CancelOrderActionResponse) -> Unit {
+internal object CancelOrderChecker : (CancelOrderActionResponse) -> Unit {
     override fun invoke(response: CancelOrderActionResponse) {
         checkCancelStatus(response)
     }

@@ -12,10 +12,10 @@ private class CartShareMapper : (CartShareResponse) -> SingleSource<*> {
     lateinit var restApi: RestApiImpl
 
     override fun invoke(response: CartShareResponse): SingleSource<*> = if (response.isSuccess) {
-        // Flagged before emitting, so subscribers already see the cache marked.
-        restApi.cache.setUpdateRequired(response.sharedId)
+        // Stored before emitting, so subscribers already see the shared cart token in the cache.
+        restApi.cache.cartToken = response.sharedId
         Single.just(response.sharedId)
     } else {
-        Single.error(RetrofitException.unexpectedError(Throwable(response.errorMessage)))
+        Single.error<String>(RetrofitException.unexpectedError(Throwable(response.errorMessage)))
     }
 }

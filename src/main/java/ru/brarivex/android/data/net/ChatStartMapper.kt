@@ -3,7 +3,7 @@ package ru.brarivex.android.data.net
 import ru.brarivex.android.data.net.requestbody.chat.ChatEntity
 import ru.brarivex.android.data.net.response.ChatStartResponse
 
-private object ChatStartMapper : (ChatStartResponse) -> ChatEntity {
+internal object ChatStartMapper : (ChatStartResponse) -> ChatEntity {
     /**
      * Throws NullPointerException when either chatInfo or chatConfig is missing from the response.
      */

@@ -3,7 +3,7 @@ package ru.brarivex.android.data.net
 import ru.brarivex.android.data.entity.OrderCreationResultEntity
 import ru.brarivex.android.data.net.error.RetrofitException
 
-private object CreateOrderMapper : (OrderCreationResultEntity) -> OrderCreationResultEntity {
+internal object CreateOrderMapper : (OrderCreationResultEntity) -> OrderCreationResultEntity {
     override fun invoke(res: OrderCreationResultEntity): OrderCreationResultEntity = with(res) {
         // Throws only when both checks fail; a failed response that still carries a cart passes.
         if (!isSuccess && cart == null)

@@ -1,10 +1,11 @@
 package ru.brarivex.android.data.net
 
+import ru.brarivex.android.data.entity.CartEntity
 import ru.brarivex.android.data.net.response.EditOrderResponse
 
-private object EditOrderMapper : (EditOrderResponse) -> List<*> {
+internal object EditOrderMapper : (EditOrderResponse) -> List<CartEntity.AdditionalProductsEntity> {
     /**
      * Missing data or product list yields an empty list, never null.
      */
-    override fun invoke(it: EditOrderResponse) = it.data?.additionalProducts ?: emptyList<Any>()
+    override fun invoke(it: EditOrderResponse) = it.data?.additionalProducts ?: emptyList()
 }

@@ -4,7 +4,7 @@ import ru.brarivex.android.data.entity.GeoAddressEntity
 import ru.brarivex.android.data.error.GeoAddressOutOfDeliveryRange
 import ru.brarivex.android.data.error.GeoAddressUnresolved
 
-private object GetAddressMapper : (GeoAddressEntity) -> GeoAddressEntity {
+internal object GetAddressMapper : (GeoAddressEntity) -> GeoAddressEntity {
     override fun invoke(res: GeoAddressEntity): GeoAddressEntity = with(res) {
         if (!isSuccess) {
             // On failure, a known street selects the out-of-range error; a null street selects the

@@ -4,7 +4,7 @@ import ru.brarivex.android.data.error.ChatNotFoundException
 import ru.brarivex.android.data.net.requestbody.chat.ChatEntity
 import ru.brarivex.android.data.net.response.ChatStartResponse
 
-private object GetChatMapper : (ChatStartResponse) -> ChatEntity {
+internal object GetChatMapper : (ChatStartResponse) -> ChatEntity {
     /**
      * Missing chatInfo maps to ChatNotFoundException; missing chatConfig still throws
      * NullPointerException.

@@ -5,7 +5,7 @@ import io.reactivex.SingleSource
 import ru.brarivex.android.data.net.error.RetrofitException
 import ru.brarivex.android.data.net.response.GetMessagesResponse
 
-private object GetMessagesErrorHandler : (err: Throwable) -> SingleSource<*> {
+private object GetMessagesErrorHandler : (Throwable) -> SingleSource<GetMessagesResponse?> {
     /**
      * Forbidden is treated as an empty result with zero and null fields; every other error is
      * rethrown.

@@ -3,7 +3,7 @@ package ru.brarivex.android.data.net
 import ru.brarivex.android.data.entity.user.AuthSocketInfoEntity
 import ru.brarivex.android.data.net.response.RegisterSocketResponse
 
-private object RegisterSocketMapper : (RegisterSocketResponse) -> AuthSocketInfoEntity {
+internal object RegisterSocketMapper : (RegisterSocketResponse) -> AuthSocketInfoEntity {
     override fun invoke(res: RegisterSocketResponse): AuthSocketInfoEntity = with(res) {
         // Field-for-field copy; argument order follows the entity constructor's parameters.
         AuthSocketInfoEntity(socket, telegramChanel, whatsappChanel)

@@ -12,7 +12,7 @@ internal object RemoveAddressByIdTransformer : (SuccessResponseImpl) -> SingleSo
         } else {
             // Failure emits an error rather than false, so subscribers only ever see true as a
             // value.
-            Single.error(RetrofitException.fromThrowable(Throwable(response.message)))
+            Single.error(RetrofitException.unexpectedError(Throwable(response.message)))
         }
     }
 }

@@ -2,362 +2,241 @@ package ru.brarivex.android.data.net
 
 import io.reactivex.Completable
 import io.reactivex.Single
-
 import java.util.Date
-
+import ru.brarivex.android.data.entity.BingoTicketEntity
+import ru.brarivex.android.data.entity.BonusProgramEntity
+import ru.brarivex.android.data.entity.CartDataEntity
+import ru.brarivex.android.data.entity.CartEntity
+import ru.brarivex.android.data.entity.CartItemEntity
+import ru.brarivex.android.data.entity.CourierRouteEntity
 import ru.brarivex.android.data.entity.DeliveryDetailsBody
+import ru.brarivex.android.data.entity.DonationInfoEntity
+import ru.brarivex.android.data.entity.EcoOptionsEntity
+import ru.brarivex.android.data.entity.GeoAddressEntity
+import ru.brarivex.android.data.entity.InfoPageEntity
+import ru.brarivex.android.data.entity.LandingPageEntity
+import ru.brarivex.android.data.entity.LotteryTicketEntity
+import ru.brarivex.android.data.entity.OrderCreationResultEntity
+import ru.brarivex.android.data.entity.OrderEntity
+import ru.brarivex.android.data.entity.OsmRouteEntity
 import ru.brarivex.android.data.entity.SelectedGiftEntity
+import ru.brarivex.android.data.entity.SettingsEntity
+import ru.brarivex.android.data.entity.UserEntity
+import ru.brarivex.android.data.entity.banner.BannersEntity
+import ru.brarivex.android.data.entity.catalog.CatalogEntity
+import ru.brarivex.android.data.entity.catalog.CatalogItemEntity
 import ru.brarivex.android.data.entity.chat.ChatInfoEntity
+import ru.brarivex.android.data.entity.tips.TipsReceiptEntity
+import ru.brarivex.android.data.entity.tips.TipsResultEntity
+import ru.brarivex.android.data.entity.user.AuthSocketInfoEntity
 import ru.brarivex.android.data.net.requestbody.AddToCartBody
 import ru.brarivex.android.data.net.requestbody.DonateOrderBody
 import ru.brarivex.android.data.net.requestbody.OrderTypeBody
 import ru.brarivex.android.data.net.requestbody.SetPaymentTypeBody
+import ru.brarivex.android.data.net.requestbody.chat.ChatEntity
+import ru.brarivex.android.data.net.response.AdditionalSalesResponse
+import ru.brarivex.android.data.net.response.AppEvaluationResponse
+import ru.brarivex.android.data.net.response.AuthResponse
+import ru.brarivex.android.data.net.response.CancelOrderActionResponse
+import ru.brarivex.android.data.net.response.CancelOrderReasonsResponse
+import ru.brarivex.android.data.net.response.ChatSendMessageResponse
+import ru.brarivex.android.data.net.response.CourierTipsOffersResponse
+import ru.brarivex.android.data.net.response.FoundDonationsOfferResponse
+import ru.brarivex.android.data.net.response.GetCitiesResponse
+import ru.brarivex.android.data.net.response.GetCoordinatesResponse
+import ru.brarivex.android.data.net.response.GetMessagesResponse
+import ru.brarivex.android.data.net.response.GetOrdersResponse
+import ru.brarivex.android.data.net.response.RepeatOrderEntityResponse
+import ru.brarivex.android.data.net.response.SendDonationResponse
+import ru.brarivex.android.data.net.response.SendScorePhotosResponse
+import ru.brarivex.android.data.net.response.SuccessResponseImpl
+import ru.brarivex.android.data.net.response.UserCardsResponse
+import ru.brarivex.android.data.net.response.UserStatusResponse
+import ru.brarivex.android.data.net.response.UserYearReviewEntity
+import ru.brarivex.android.domain.model.AvailableLoginData
 import ru.brarivex.android.domain.model.GeoAddress
 import ru.brarivex.android.domain.model.Order
 import ru.brarivex.android.domain.model.PaymentCard
+import ru.brarivex.android.domain.model.RatingProduct
 import ru.brarivex.android.domain.model.User
 import ru.brarivex.android.domain.model.cart.OnlinePaymentInfo
 
 /**
- * Every call returns an RxJava Single or Completable. Single<*> is a star projection, so the
- * emitted value reaches callers typed as Any? and has to be cast to the expected type; a wrong
- * cast fails only at run time, never at compile time.
+ * Every call returns an RxJava Single or Completable typed with what RestApiImpl emits.
  */
 interface RestApi {
 
-    fun bingoTickets(): Single<*>
+    fun withdrawBonuses(amount: Int): Single<CartEntity>
 
-    fun availableCards(): Single<*>
+    fun applyPromoCode(code: String): Single<CartEntity>
 
-    fun cities( ): Single<*>
+    fun sendEntities(entities: List<SelectedGiftEntity>): Single<CartEntity>
 
-    fun getUserStatus(
-            phone: String
-    ): Single<*>
+    fun getOrderDetails(cityId: Int): Single<CartEntity>
 
+    fun rateOrder(rating: Int, name: String, text: String): Single<SuccessResponseImpl>
 
-    fun getBonusHistory( ): Single<*>
+    fun deleteFavorites(ids: List<Int>): Single<CartEntity>
 
-    fun bonusProgram( ): Single<*>
+    fun updateUser(user: User): Single<AuthResponse>
 
-    fun activateCard(
-            cardId: Int
-    ): Single<*>
+    fun getSlotsByTime(time: Long?): Single<CourierRouteEntity>
 
-    fun deleteCard(
-            cardId: Int
-    ): Single<*>
+    fun getChat(): Single<ChatEntity>
 
-    fun getFavorites(): Single<*>
+    fun placeOrder(comment: String?, type: String, change: Int?, onlinePaymentInfo: OnlinePaymentInfo?, email: String?): Single<OrderCreationResultEntity>
 
-    /**
-     * ids is a star-projected List<*>, so the compiler accepts a list with any element type. The
-     * same holds for the other List<*> and Map<*, *> parameters, and nothing in this interface
-     * checks their contents.
-     */
-    fun deleteFavorites(
-            ids: List<*>
-    ): Single<*>
+    fun registerPushToken(pushToken: String): Single<Boolean>
 
-    fun removeFavorite(
-            itemId: Int
-    ): Single<*>
+    fun setEcoOptions(ecoOptions: List<String>): Single<CartEntity>
 
-    fun getPagedOrders(
-            count: Int,
-            offset:  Int
-    ): Single<*>
+    fun setOrderDepartment(orderId: Int?, departmentId: Int?): Single<FoundDonationsOfferResponse>
 
-    fun getNotifications(
-            count: Int,
-            offset:  Int
-    ): Single<*>
+    fun setUpdateRequired(needUpdate: Boolean?): Single<CartEntity>
 
-    fun submitOrderScore(
-            id: Int,
-            map: List<*>,
-            score: Order.OrderScore
-    ): Single<*>
+    fun searchProducts(search: String, limit: Int): Single<CatalogEntity>
 
-    fun getTipsReceipt(orderId: Int): Single<*>
+    fun getStreets(cityId: Int, sub: String?, word: String): Single<List<GeoAddressEntity>>
 
-    fun setOrderType(
-            body: OrderTypeBody
-    ): Single<*>
+    fun requestVerificationCode(phone: String, verifyType: String): Single<Int>
 
-    fun additionalSales( ): Single<*>
+    fun selectGift(entity: SelectedGiftEntity): Single<CartEntity>
 
-    fun getOrderStatus(
-            id:  Int
-    ): Single<*>
+    fun getProductDetails(id: Int, showComponents: Boolean): Single<OrderEntity>
 
-    fun registerSocket(
-            phone: String
-    ): Single<*>
+    fun getCartSummary(): Single<UserEntity>
 
-    fun applyCompensations(compensations: List<*>): Single<*>
+    fun getCategories(): Single<BannersEntity>
 
-    fun getCartSummary( ): Single<*>
+    fun getAddressSuggestions(cityId: Int, sub: String?, address: String): Single<GetCoordinatesResponse>
+
+    fun replaceCartItems(items: List<AddToCartBody>, isReplace: Boolean): Single<CartEntity>
+
+    fun sendChatMessage(message: String, info: ChatInfoEntity, creationTime: Date): Single<ChatSendMessageResponse>
 
     /**
      * onlineId is nullable, so null is a legal argument here. The same is true of the other
      * nullable parameters below, such as cancelReasonId, cityId, limit and time.
      */
-    fun getOnlineOrderStatus(
-            onlineId: String?
-    ): Single<*>
-
-    fun cancelOrder(
-        orderId: Int,
-        cancelReasonId:  Int?,
-        userComment: String
-    ): Single<*>
-
-    fun getProductCategories(): Single<*>
-
-    fun getProductById(
-            id: Int
-    ): Single<*>
-
-    fun repeatOrder(
-            replaceCart: Boolean,
-            orderId: String,
-            owner:  String,
-            checkStop:  String
-    ): Single<*>
-
-    fun registerPushToken(
-            pushToken: String
-    ): Single<*>
-
-
-    fun getTimeSlots(time: Date): Single<*>
-
-    fun replaceCartItems(
-        items: List<*>,
-        isReplace: Boolean
-    ): Single<*>
-
-    fun getCategories(): Single<*>
-
-    fun saveDeliveryAddress(address: GeoAddress): Single<*>
-
-    fun searchProducts(
-            search: String,
-            limit:  Int
-    ): Single<*>
-
-    fun sendChatAttachments(
-            data: List<*>,
-            info: ChatInfoEntity,
-            creationTime: Date
-    ): Single<*>
-
-    fun sendChatMessage(
-        message: String,
-        info: ChatInfoEntity,
-        creationTime: Date
-    ): Single<*>
-
-    /**
-     * Completable carries no value, only success or an error, so there is nothing to cast. The
-     * same holds for sendChatVote and deleteUser.
-     */
-    fun setChatFinished(
-        isFinished: Boolean,
-        info: ChatInfoEntity
-    ): Completable
-
-    fun sendChatVote(
-        vote: Int,
-        info: ChatInfoEntity
-    ): Completable
-
-    fun chatStart(): Single<*>
-
-    fun getDonationInfo(): Single<*>
+    fun getOnlineOrderStatus(onlineId: String?): Single<OrderEntity>
 
-    fun makeDonation(
-            donationType: DonateOrderBody.DonationType,
-            orderId: Int,
-            amount:Int,
-            paymentTypeBody: SetPaymentTypeBody): Single<*>
+    fun addToCart(body: AddToCartBody): Single<CartEntity>
 
-    fun findNearestAddress(
-            cityId:Int,
-            lat: Double,
-            lng: Double
-    ): Single<*>
-
-    fun applyPromoCode(
-            code: String
-    ): Single<*>
-
-    fun getAddressSuggestions(
-            cityId: Int,
-            sub: String,
-            address: String
-    ): Single<*>
-
-    fun deleteUser( ): Completable
+    fun removeCartItem(itemId: Int): Single<CatalogItemEntity>
 
-    fun getStreets(
-            cityId: Int,
-            sub: String,
-            word: String
-    ): Single<*>
+    fun deleteAddress(addressId: Int): Single<Boolean>
 
-    fun confirmPhone(
-        phone: String,
-        code: String,
-        socketCode: String
-    ): Single<*>
+    fun additionalSales(): Single<AdditionalSalesResponse>
 
-    fun spendBonuses(
-            amount: Int
-    ): Single<*>
+    fun availableCards(): Single<UserCardsResponse>
 
-    fun infoPage( id: Int): Single<*>
+    fun deleteCard(cardId: Int): Single<Boolean>
 
-    fun getOrderHistory( ): Single<*>
+    fun sendChatVote(vote: Int, info: ChatInfoEntity): Completable
 
-    fun getOrderDetails(
-            orderId: Int
-    ): Single<*>
+    fun bingoTickets(): Single<List<BingoTicketEntity>>
 
-    fun getEcoOptions():  Single<*>
+    fun bonusProgram(): Single<BonusProgramEntity>
 
-    fun setEcoOptions( ecoOptions: List<*> ):  Single<*>
+    fun activateCard(cardId: Int): Single<Boolean>
 
-    fun requestVerificationCode(
-            phone: String,
-            verifyType: String
-    ): Single<*>
+    fun getFavorites(): Single<String>
 
-    fun updateUser(
-            user: User
-    ): Single<*>
+    fun chatStart(): Single<ChatEntity>
 
-    fun setAddressActive(
-            id:Int,
-            isActive: Boolean
-    ): Single<*>
+    fun cities(): Single<GetCitiesResponse>
 
-    fun getUserAddresses(
-        cityId: Int?,
-        limit: Int?
-    ): Single<*>
+    fun cancelOrder(orderId: Int, cancelReasonId: Int?, userComment: String?): Single<CancelOrderActionResponse>
 
-    fun setDeliveryDetails(
-            body: DeliveryDetailsBody
-    ): Single<*>
+    fun setChatFinished(isFinished: Boolean, info: ChatInfoEntity): Completable
 
-    fun getCart( ): Single<*>
+    fun deleteUser(): Completable
 
-    fun setOrderDepartment(
-            orderId: Int?,
-            departmentId:Int?
-    ): Single<*>
+    fun spendBonuses(bonuses: Int): Single<CartEntity>
 
-    fun addProductWithModifiers(
-            body: AddToCartBody
-    ): Single<*>
+    fun sendChatAttachments(data: List<ByteArray>, info: ChatInfoEntity, creationTime: Date): Single<ChatSendMessageResponse>
 
-    fun removeCartItem(
-            id:  Int
-    ): Single<*>
+    fun editOrder(id: Int): Single<List<CartEntity.AdditionalProductsEntity>>
 
-    fun loadSettings(): Single<*>
+    fun submitOrderScore(id: Int, map: List<RatingProduct>, score: Order.OrderScore?): Single<OrderEntity>
 
+    fun updateCartItems(items: Map<Int, Int>): Single<CartEntity>
 
-    fun getProductDetails(
-            id: Int,
-            showComponents: Boolean
-    ): Single<*>
+    fun confirmPhone(phone: String, code: String?, socketCode: String?): Single<AuthResponse>
 
+    fun setOrderType(body: OrderTypeBody): Single<CartEntity>
 
-    fun updateCartItems(
-            items: Map<*, *>
-    ): Single<*>
+    fun getAvailableLoginTypes(): Single<AvailableLoginData>
 
-    fun lotteryTickets( ): Single<*>
+    fun getDonationInfo(): Single<DonationInfoEntity>
 
-    fun payOrderByCard(
-            orderId: Int,
-            amount:  Int,
-            token: String,
-            paymentCard: PaymentCard
-    ): Single<*>
+    fun getEcoOptions(): Single<EcoOptionsEntity>
 
-    fun placeOrder(
-            comment: String,
-            type: String,
-            change: Int?,
-            onlinePaymentInfo: OnlinePaymentInfo,
-            email: String
-    ): Single<*>
+    fun getLandingPage(url: String?, cityId: Int?, previewId: Int?): Single<LandingPageEntity>
 
-    fun getAvailableLoginTypes(): Single<*>
+    fun getOsmRoute(url: String?): Single<List<OsmRouteEntity>>
 
+    fun getTipsReceipt(orderId: Int): Single<TipsReceiptEntity>
 
-    fun rateDelivery(
-        rate: Int,
-        userComment:  String,
-        orderId: Int?
-    ): Single<*>
+    fun getUserAddresses(cityId: Int?, limit: Int?): Single<List<GeoAddressEntity>>
 
-    fun getOsmRoute(
-            url: String
-    ): Single<*>
+    fun getUserStatus(phone: String?): Single<UserStatusResponse>
 
-    fun yearReview(): Single<*>
+    fun applyCompensations(compensations: List<Int>): Single<CartEntity>
 
-    fun setUpdateRequired(needUpdate: Boolean?): Single<*>
+    fun getBonusHistory(): Single<CancelOrderReasonsResponse>
 
-    fun applyOffer(
-            orderId: Int,
-            offerId: Int,
-            values: List<*>
-    ): Single<*>
+    fun registerUser(user: User): Single<AuthResponse>
 
-    fun getAddressPoints(): Single<*>
+    fun makeDonation(donationType: DonateOrderBody.DonationType, orderId: Int, amount: Int, paymentTypeBody: SetPaymentTypeBody): Single<SendDonationResponse>
 
-    fun selectGift(entity: SelectedGiftEntity): Single<*>
+    fun infoPage(id: Int): Single<InfoPageEntity>
 
-    fun sendEntities(entities: List<*>): Single<*>
+    fun addProductWithModifiers(productId: Int, modifiers: List<CartItemEntity.ModifierEntity>, comments: List<Int>): Single<CartEntity>
 
-    fun sendFeedback(
-            rating: Int,
-            name: String,
-            text: String
-    ): Single<*>
+    fun getPagedOrders(count: Int, offset: Int): Single<GetOrdersResponse>
 
-    fun getDeliveryTimes(time: Long?): Single<*>
+    fun applyOffer(orderId: Int, offerId: Int, values: List<String>): Single<Boolean>
 
-    fun deleteAddress(addressId: Int): Single<*>
+    fun getOrderHistory(): Single<CatalogEntity>
 
-    fun applyBonuses(bonuses: Int): Single<*>
+    fun repeatOrder(replaceCart: Boolean, orderId: String?, owner: String?, checkStop: String?): Single<RepeatOrderEntityResponse>
 
-    fun editOrder(id: Int): Single<*>
+    fun loadSettings(): Single<SettingsEntity>
 
-    fun getLandingPage(
-            url: String,
-            cityId: Int?,
-            previewId: Int?
-    ): Single<*>
+    fun lotteryTickets(): Single<List<LotteryTicketEntity>>
 
-    fun registerUser(user: User): Single<*>
+    fun payOrderByCard(orderId: Int, amount: Int, token: String?, paymentCard: PaymentCard?): Single<TipsResultEntity>
 
-    fun addProductToCart(
-            productId: Int,
-            modifiers: List<*>,
-            comments: List<*>
-    ): Single<*>
+    fun addAdditionalProducts(id: Int, additionalProducts: Map<Int, Int>): Single<Boolean>
 
-    fun setAdditionalProducts(
-            id: Int,
-            additionalProducts: Map<*, *>
-    ): Single<*>
+    fun getOrderStatus(orderId: Int): Single<CourierTipsOffersResponse>
 
-    fun uploadPhoto(photo: ByteArray): Single<*>
+    fun saveDeliveryAddress(address: GeoAddress): Single<Boolean>
+
+    fun rateDelivery(rate: Int, userComment: String?, orderId: Int?): Single<AppEvaluationResponse>
+
+    fun removeFavorite(id: Int): Single<CartEntity>
+
+    fun registerSocket(phone: String): Single<AuthSocketInfoEntity>
+
+    fun setGiftActive(id: Int, isActive: Boolean): Single<CartEntity>
+
+    fun setDeliveryDetails(body: DeliveryDetailsBody): Single<CartEntity>
+
+    fun getOrders(): Single<CartEntity>
+
+    fun findNearestAddress(cityId: Int, lat: Double, lng: Double): Single<GeoAddressEntity>
+
+    fun uploadAvatar(photo: ByteArray): Single<SendScorePhotosResponse>
+
+    fun getMessages(count: Int, offset: Int): Single<GetMessagesResponse>
+
+    fun getProductCategories(): Single<CartDataEntity>
+
+    fun getTimeSlots(time: Date?): Single<CartEntity>
+
+    fun yearReview(): Single<UserYearReviewEntity>
+
+    fun getProductById(id: Int): Single<OrderEntity>
 }

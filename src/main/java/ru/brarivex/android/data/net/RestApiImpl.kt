@@ -19,7 +19,25 @@ import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 import ru.brarivex.android.data.BuildConfig
 import ru.brarivex.android.data.cache.AppCache
+import ru.brarivex.android.data.entity.BingoTicketEntity
+import ru.brarivex.android.data.entity.BonusProgramEntity
+import ru.brarivex.android.data.entity.CartDataEntity
 import ru.brarivex.android.data.entity.CartEntity
+import ru.brarivex.android.data.entity.CartItemEntity
+import ru.brarivex.android.data.entity.CourierRouteEntity
+import ru.brarivex.android.data.entity.DonationInfoEntity
+import ru.brarivex.android.data.entity.EcoOptionsEntity
+import ru.brarivex.android.data.entity.InfoPageEntity
+import ru.brarivex.android.data.entity.LandingPageEntity
+import ru.brarivex.android.data.entity.LotteryTicketEntity
+import ru.brarivex.android.data.entity.OsmRouteEntity
+import ru.brarivex.android.data.entity.SettingsEntity
+import ru.brarivex.android.data.entity.UserEntity
+import ru.brarivex.android.data.entity.banner.BannersEntity
+import ru.brarivex.android.data.entity.catalog.CatalogEntity
+import ru.brarivex.android.data.entity.catalog.CatalogItemEntity
+import ru.brarivex.android.data.entity.tips.TipsReceiptEntity
+import ru.brarivex.android.data.entity.tips.TipsResultEntity
 import ru.brarivex.android.data.entity.DeliveryDetailsBody
 import ru.brarivex.android.data.entity.GeoAddressEntity
 import ru.brarivex.android.data.entity.OrderCreationResultEntity
@@ -72,7 +90,22 @@ import ru.brarivex.android.data.net.requestbody.chat.ChatEntity
 import ru.brarivex.android.data.net.requestbody.chat.ChatFinishBody
 import ru.brarivex.android.data.net.requestbody.chat.ChatSendMessageBody
 import ru.brarivex.android.data.net.requestbody.chat.ChatVoteBody
+import ru.brarivex.android.data.net.response.AdditionalSalesResponse
+import ru.brarivex.android.data.net.response.AppEvaluationResponse
+import ru.brarivex.android.data.net.response.AuthResponse
+import ru.brarivex.android.data.net.response.CancelOrderActionResponse
+import ru.brarivex.android.data.net.response.CancelOrderReasonsResponse
 import ru.brarivex.android.data.net.response.ChangeCartResponse
+import ru.brarivex.android.data.net.response.ChatSendMessageResponse
+import ru.brarivex.android.data.net.response.GetCitiesResponse
+import ru.brarivex.android.data.net.response.GetCoordinatesResponse
+import ru.brarivex.android.data.net.response.GetMessagesResponse
+import ru.brarivex.android.data.net.response.GetOrdersResponse
+import ru.brarivex.android.data.net.response.RepeatOrderEntityResponse
+import ru.brarivex.android.data.net.response.SendDonationResponse
+import ru.brarivex.android.data.net.response.SendScorePhotosResponse
+import ru.brarivex.android.data.net.response.UserCardsResponse
+import ru.brarivex.android.data.net.response.UserStatusResponse
 import ru.brarivex.android.data.net.response.CourierTipsOffersResponse
 import ru.brarivex.android.data.net.response.FoundDonationsOfferResponse
 import ru.brarivex.android.data.net.response.SuccessResponse
@@ -90,6 +123,7 @@ import ru.brarivex.android.domain.model.AvailableLoginData
 import ru.brarivex.android.domain.model.GeoAddress
 import ru.brarivex.android.domain.model.Order
 import ru.brarivex.android.domain.model.PaymentCard
+import ru.brarivex.android.domain.model.RatingProduct
 import ru.brarivex.android.domain.model.User
 import ru.brarivex.android.domain.model.cart.OnlinePaymentInfo
 
@@ -99,7 +133,7 @@ import ru.brarivex.android.domain.model.cart.OnlinePaymentInfo
  */
 @Singleton
 class RestApiImpl(
-    private val cache: AppCache,
+    internal val cache: AppCache,
     logError: LogError,
 ) : RestApi {
 
@@ -147,7 +181,7 @@ class RestApiImpl(
             GsonConverterFactory.create(
                 GsonBuilder()
                     .registerTypeAdapterFactory(NullableTypeAdapterFactory())
-                    .c(Date::class.java, DateTypeAdapter())
+                    .registerTypeAdapter(Date::class.java, DateTypeAdapter())
                     .create()
             )
         )
@@ -175,7 +209,7 @@ class RestApiImpl(
      * becomes ChangeCartException, which carries that cart so the caller still gets the server's
      * current cart state.
      */
-    private fun toCartEntity(res: ChangeCartResponse): CartEntity =
+    internal fun toCartEntity(res: ChangeCartResponse): CartEntity =
         if (res.isSuccess) res.cart!! else if (res.cart == null) throw RetrofitException.unexpectedError(Throwable(res.message)) else throw ChangeCartException(
             res.message,
             res.cart,
@@ -207,7 +241,7 @@ class RestApiImpl(
             }
     }
 
-    override fun rateOrder(rating: Int, name: String, text: String): Single<Any> {
+    override fun rateOrder(rating: Int, name: String, text: String): Single<SuccessResponseImpl> {
         return apiMethods.sendFeedback(FeedbackBody(rating, name, text))
     }
 
@@ -219,7 +253,7 @@ class RestApiImpl(
      * birthday and name must be non-null, or !! throws NullPointerException before any request is
      * made. A missing email is sent as an empty string.
      */
-    override fun updateUser(user: User): Single<SuccessResponse> {
+    override fun updateUser(user: User): Single<AuthResponse> {
         return apiMethods.addBonusCard(CreateBonusCardBody(
             user.phone,
             user.email ?: "",
@@ -229,28 +263,28 @@ class RestApiImpl(
         ))
     }
 
-    override fun getSlotsByTime(time: Long?): Single<List<OrdersEntity>> {
-        return apiMethods.getCourierRoute(time, null).flatMap { checkedResponse(it) }
+    override fun getSlotsByTime(time: Long?): Single<CourierRouteEntity> {
+        return apiMethods.getCourierRoute(time, null).flatMap { CourierRouteMapper(it) }
     }
 
-    override fun getCart(): Single<ChatEntity> {
+    override fun getChat(): Single<ChatEntity> {
         // The chat is emitted only after the success check, so a failed response never reaches
         // map.
-        return apiMethods.getOpenedChat().doOnSuccess { this.checkSuccess(it) }.map { it.chat }
+        return apiMethods.getOpenedChat().doOnSuccess { this.checkSuccess(it) }.map { GetChatMapper(it) }
     }
 
     /**
      * A null change amount is sent as 0.
      */
     override fun placeOrder(comment: String?, type: String, change: Int?, onlinePaymentInfo: OnlinePaymentInfo?, email: String?): Single<OrderCreationResultEntity> {
-        return apiMethods.createOrder(cache.cartToken, SetCreateOrderBody(comment, type, change ?: 0, onlinePaymentInfo, email)).map { it.data }
+        return apiMethods.createOrder(cache.cartToken, SetCreateOrderBody(comment, type, change ?: 0, onlinePaymentInfo, email)).map { CreateOrderMapper(it) }
     }
 
-    override fun registerPushToken(pushToken: String): Single<Any> {
-        return apiMethods.sendPushToken(PushTokenBody(pushToken)).flatMap { checkedResponse(it) }
+    override fun registerPushToken(pushToken: String): Single<Boolean> {
+        return apiMethods.sendPushToken(PushTokenBody(pushToken)).flatMap { SendPushTokenTransformer(it) }
     }
 
-    override fun setEcoOptions(ecoOptions: List<Int>): Single<CartEntity> {
+    override fun setEcoOptions(ecoOptions: List<String>): Single<CartEntity> {
         return apiMethods.setEcoOptions(SetEcoOptionsBody(ecoOptions)).map { this.toCartEntity(it) }
     }
 
@@ -259,38 +293,38 @@ class RestApiImpl(
         return apiMethods.getFoundDonationOffers(orderId, departmentId).doOnSuccess { this.checkSuccess(it) }
     }
 
-    override fun setUpdateRequired(needUpdate: Boolean?): Single<AddToCartResult> {
+    override fun setUpdateRequired(needUpdate: Boolean?): Single<CartEntity> {
         return apiMethods.getCartEntity(cache.cartToken, needUpdate)
     }
 
-    override fun searchProducts(search: String, limit: Int): Single<ProductList> {
+    override fun searchProducts(search: String, limit: Int): Single<CatalogEntity> {
         return apiMethods.searchCatalogItems(search, limit, cache.getScreenWidth())
     }
 
     override fun getStreets(cityId: Int, sub: String?, word: String): Single<List<GeoAddressEntity>> {
-        return apiMethods.getSuggestions(GetSuggestionsBody(cityId, sub, word)).map { it.suggestions }
+        return apiMethods.getSuggestions(GetSuggestionsBody(cityId, sub, word)).map { SuggestTransformer(it) }
     }
 
-    override fun requestVerificationCode(phone: String, verifyType: String): Single<SendSmsResult> {
-        return apiMethods.sendSmsCode(SendSmsBody(phone, verifyType)).flatMap { checkedResponse(it) }
+    override fun requestVerificationCode(phone: String, verifyType: String): Single<Int> {
+        return apiMethods.sendSmsCode(SendSmsBody(phone, verifyType)).flatMap { SendSmsCodeTransformer(it) }
     }
 
     override fun selectGift(entity: SelectedGiftEntity): Single<CartEntity> =
         apiMethods.selectGift(cache.cartToken, entity).map { this.toCartEntity(it) }
 
-    override fun getProductDetails(id: Int, showComponents: Boolean): Single<ProductApiEntity> {
+    override fun getProductDetails(id: Int, showComponents: Boolean): Single<OrderEntity> {
         return apiMethods.getOrderById(id, showComponents)
     }
 
-    override fun getCartSummary(): Single<UserApiEntity> {
+    override fun getCartSummary(): Single<UserEntity> {
         return apiMethods.getProfile()
     }
 
-    override fun getCategories(): Single<List<StoryApiEntity>> {
+    override fun getCategories(): Single<BannersEntity> {
         return apiMethods.getBanners(cache.getScreenWidth(), cache.getScreenHeight())
     }
 
-    override fun getAddressSuggestions(cityId: Int, sub: String?, address: String): Single<Any> {
+    override fun getAddressSuggestions(cityId: Int, sub: String?, address: String): Single<GetCoordinatesResponse> {
         return apiMethods.getCoordinates(GetSuggestionsBody(cityId, sub, address))
     }
 
@@ -301,30 +335,30 @@ class RestApiImpl(
     override fun replaceCartItems(items: List<AddToCartBody>, isReplace: Boolean): Single<CartEntity> =
         apiMethods.addItemsMultiple(cache.cartToken, AddToCartMultipleBody(items, isReplace)).map { this.toCartEntity(it) }
 
-    override fun sendChatMessage(message: String, info: ChatInfoEntity, creationTime: Date): Single<ChatListEntity> {
+    override fun sendChatMessage(message: String, info: ChatInfoEntity, creationTime: Date): Single<ChatSendMessageResponse> {
         return apiMethods.chatSendMessage(ChatSendMessageBody(message, info, creationTime))
     }
 
-    override fun getOnlineOrderStatus(onlineId: String?): Single<OnlineOrderStatusEntity> {
+    override fun getOnlineOrderStatus(onlineId: String?): Single<OrderEntity> {
         return apiMethods.getCurrentOrder(onlineId)
     }
 
     override fun addToCart(body: AddToCartBody): Single<CartEntity> =
         apiMethods.addItemToCart(cache.cartToken, body).map { this.toCartEntity(it) }
 
-    override fun removeCartItem(itemId: Int): Single<AddToCartResult> {
+    override fun removeCartItem(itemId: Int): Single<CatalogItemEntity> {
         return apiMethods.getCatalogItem(itemId, cache.cityId, cache.getScreenWidth())
     }
 
-    override fun deleteAddress(addressId: Int): Single<Any> {
-        return apiMethods.removeAddressById(DeleteAddressBody(addressId)).flatMap { checkedResponse(it) }
+    override fun deleteAddress(addressId: Int): Single<Boolean> {
+        return apiMethods.removeAddressById(DeleteAddressBody(addressId)).flatMap { RemoveAddressByIdTransformer(it) }
     }
 
-    override fun additionalSales(): Single<List<Any>> {
+    override fun additionalSales(): Single<AdditionalSalesResponse> {
         return apiMethods.additionalSales()
     }
 
-    override fun availableCards(): Single<PaymentCards> {
+    override fun availableCards(): Single<UserCardsResponse> {
         return apiMethods.availableCards()
     }
 
@@ -339,11 +373,11 @@ class RestApiImpl(
         return apiMethods.chatVote(ChatVoteBody(vote, info)).doOnSuccess { this.checkSuccess(it) }.flatMapCompletable { Completable.complete() }
     }
 
-    override fun bingoTickets(): Single<List<BalanceEntity>> {
-        return apiMethods.bingoTickets().map { it.tickets }
+    override fun bingoTickets(): Single<List<BingoTicketEntity>> {
+        return apiMethods.bingoTickets().map { BingoTicketsMapper(it) }
     }
 
-    override fun bonusProgram(): Single<List<BonusEntity>> {
+    override fun bonusProgram(): Single<BonusProgramEntity> {
         return apiMethods.bonusProgram()
     }
 
@@ -356,22 +390,22 @@ class RestApiImpl(
      * Sends cache.token and emits only the token field of the response.
      */
     override fun getFavorites(): Single<String> {
-        return apiMethods.getWalletCardToken(cache.token).map { it.token }
+        return apiMethods.getWalletCardToken(cache.token).map { WalletCardTokenTransformer(it) }
     }
 
     override fun chatStart(): Single<ChatEntity> {
-        return apiMethods.chatStart().doOnSuccess { this.checkSuccess(it) }.map { it.chat }
+        return apiMethods.chatStart().doOnSuccess { this.checkSuccess(it) }.map { ChatStartMapper(it) }
     }
 
-    override fun cities(): Single<List<SelectCityEntity>> {
+    override fun cities(): Single<GetCitiesResponse> {
         return apiMethods.cities()
     }
 
-    override fun cancelOrder(orderId: Int, cancelReasonId: Int?, userComment: String?): Single<CancelOrderResult> {
+    override fun cancelOrder(orderId: Int, cancelReasonId: Int?, userComment: String?): Single<CancelOrderActionResponse> {
         // A failed cancellation is raised as an error with the server message, so subscribers
         // receive only successful results.
         return apiMethods.cancelOrder(CancelOrderBody(orderId = orderId, cancelReasonId = cancelReasonId, userComment = userComment)).doOnSuccess {
-            if (!it.isSuccess) throw RetrofitException.unexpectedError(Throwable(it.message))
+            CancelOrderChecker(it)
         }
     }
 
@@ -398,7 +432,7 @@ class RestApiImpl(
      * empty list, MultipartBody.Builder.build() throws IllegalStateException, because OkHttp
      * requires at least one part.
      */
-    override fun sendChatAttachments(data: List<ByteArray>, info: ChatInfoEntity, creationTime: Date): Single<ChatFileResult> {
+    override fun sendChatAttachments(data: List<ByteArray>, info: ChatInfoEntity, creationTime: Date): Single<ChatSendMessageResponse> {
         val builder = MultipartBody.Builder()
         for (i in 0 until data.size) {
             val fileUpload = data[i]
@@ -412,86 +446,86 @@ class RestApiImpl(
         return apiMethods.chatSendFile(infoData, builder.build().parts)
     }
 
-    override fun editOrder(id: Int): Single<List<EditOrderResult>> {
-        // items is read only after the success check passed.
-        return apiMethods.editOrder(id).doOnSuccess { this.checkSuccess(it) }.map { it.items }
+    override fun editOrder(id: Int): Single<List<CartEntity.AdditionalProductsEntity>> {
+        // The products are read only after the success check passed.
+        return apiMethods.editOrder(id).doOnSuccess { this.checkSuccess(it) }.map { EditOrderMapper(it) }
     }
 
-    override fun submitOrderScore(id: Int, map: List<QuestionAnswer>, score: Order.OrderScore?): Single<OrderEntity> {
+    override fun submitOrderScore(id: Int, map: List<RatingProduct>, score: Order.OrderScore?): Single<OrderEntity> {
         // order is read only after the success check passed.
-        return apiMethods.sendOrdersScore(SendRatingBody(id, map, score)).doOnSuccess { this.checkSuccess(it) }.map { it.order }
+        return apiMethods.sendOrdersScore(SendRatingBody(id, map, score)).doOnSuccess { this.checkSuccess(it) }.map { ScoreOrderByIdTransformer(it) }
     }
 
     /**
      * items maps one Int to another and is sent as-is in a single request.
      */
     override fun updateCartItems(items: Map<Int, Int>): Single<CartEntity> =
-        apiMethods.addAdditionalItemsMultiple(cache.cartToken, AddAdditionalProductsBody(additionalProducts = items)).map { this.toCartEntity(it) }
+        apiMethods.addAdditionalItemsMultiple(cache.cartToken, AddAdditionalProductsBody(items = items)).map { this.toCartEntity(it) }
 
     /**
      * socketCode is JSON for CheckSmsBody.Ext, and null sends no ext. Malformed JSON throws
      * JsonSyntaxException here, when the call is made, rather than through the returned Single.
      */
-    override fun confirmPhone(phone: String, code: String?, socketCode: String?): Single<CheckSmsResponse> {
+    override fun confirmPhone(phone: String, code: String?, socketCode: String?): Single<AuthResponse> {
         val ext = if (socketCode != null) Gson().fromJson(socketCode, CheckSmsBody.Ext::class.java) else null
         return apiMethods.checkSmsCode(CheckSmsBody(phone, code, ext, cache.pushToken))
     }
 
     /**
-     * cache.orderType is set only after the cart response passed toCartEntity, so a failed switch
-     * keeps the old type.
+     * The delivery type and city are cached only after the cart response passed toCartEntity, so
+     * a failed switch keeps the old ones.
      */
     override fun setOrderType(body: OrderTypeBody): Single<CartEntity> =
-        apiMethods.setOrderType(cache.cartToken, cache.getScreenWidth(), body).map { this.toCartEntity(it) }.doOnSuccess { cache.orderType = body.type }
+        apiMethods.setOrderType(cache.cartToken, cache.getScreenWidth(), body).map { this.toCartEntity(it) }.doOnSuccess { SetOrderTypeApplier(body, this)(it) }
 
     override fun getAvailableLoginTypes(): Single<AvailableLoginData> {
-        return apiMethods.getAvailableLoginTypes().map { it.data }
+        return apiMethods.getAvailableLoginTypes().map { AvailableLoginTypesMapper(it) }
     }
 
-    override fun getDonationInfo(): Single<DonationShelterEntity> {
+    override fun getDonationInfo(): Single<DonationInfoEntity> {
         return apiMethods.getDonationInfo()
     }
 
-    override fun getEcoOptions(): Single<List<EcoOption>> {
+    override fun getEcoOptions(): Single<EcoOptionsEntity> {
         return apiMethods.getEcoOptions()
     }
 
-    override fun getLandingPage(url: String?, cityId: Int?, previewId: Int?): Single<LandingPage> {
+    override fun getLandingPage(url: String?, cityId: Int?, previewId: Int?): Single<LandingPageEntity> {
         return apiMethods.getLandingPage(url, cityId, previewId)
     }
 
-    override fun getOsmRoute(url: String?): Single<OsmRouteResult> {
-        return apiMethods.getOsmRoute(url).flatMap { checkedResponse(it) }
+    override fun getOsmRoute(url: String?): Single<List<OsmRouteEntity>> {
+        return apiMethods.getOsmRoute(url).flatMap { OsmRouteMapper(it) }
     }
 
-    override fun getTipsReceipt(orderId: Int): Single<TipsReceiptResult> {
-        return apiMethods.getTipsReceipt(orderId).flatMap { checkedResponse(it) }
+    override fun getTipsReceipt(orderId: Int): Single<TipsReceiptEntity> {
+        return apiMethods.getTipsReceipt(orderId).flatMap { TipsReceiptMapper(it) }
     }
 
     override fun getUserAddresses(cityId: Int?, limit: Int?): Single<List<GeoAddressEntity>> {
-        return apiMethods.getUserAddresses(cityId, limit).map { it.addresses }
+        return apiMethods.getUserAddresses(cityId, limit).map { UserAddressesMapper(it) }
     }
 
-    override fun getUserStatus(phone: String?): Single<UserStatus> {
+    override fun getUserStatus(phone: String?): Single<UserStatusResponse> {
         return apiMethods.getUserStatus(phone)
     }
 
-    override fun applyCompensations(compensations: List<OrderCompensationEntity>): Single<CartEntity> {
+    override fun applyCompensations(compensations: List<Int>): Single<CartEntity> {
         return apiMethods.applyCompensations(cache.cartToken, ApplyCompensationsBody(compensations)).map { this.toCartEntity(it) }
     }
 
-    override fun getBonusHistory(): Single<List<CancelOrderReasonEntity>> {
+    override fun getBonusHistory(): Single<CancelOrderReasonsResponse> {
         return apiMethods.getCancelOrderReasons()
     }
 
-    override fun registerUser(user: User): Single<UserApiEntity> {
+    override fun registerUser(user: User): Single<AuthResponse> {
         // For example, a birthday of 5 March 1990 is sent as "05.03.1990". A null birthday is sent
         // as null.
         val date: String? = user.birthday?.let { SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(it) }
         return apiMethods.updateProfile(UpdateUserEntity(user.email, user.sex, user.name, date, user.phone, user.subscribedSms, user.subscribedEmail))
     }
 
-    override fun makeDonation(donationType: DonateOrderBody.DonationType, orderId: Int, amount: Int, paymentTypeBody: SetPaymentTypeBody): Single<Any> {
+    override fun makeDonation(donationType: DonateOrderBody.DonationType, orderId: Int, amount: Int, paymentTypeBody: SetPaymentTypeBody): Single<SendDonationResponse> {
         return apiMethods.donateToCourierOrFund(DonateOrderBody(
             orderId,
             amount,
@@ -500,59 +534,59 @@ class RestApiImpl(
         ))
     }
 
-    override fun infoPage(id: Int): Single<InfoPage> {
+    override fun infoPage(id: Int): Single<InfoPageEntity> {
         return apiMethods.infoPage(id)
     }
 
-    override fun addProductWithModifiers(productId: Int, modifiers: List<Int>, comments: List<String>): Single<CartEntity> =
+    override fun addProductWithModifiers(productId: Int, modifiers: List<CartItemEntity.ModifierEntity>, comments: List<Int>): Single<CartEntity> =
         apiMethods.sendKitchenComments(
             cache.cartToken,
-            SendKitchenCommentsBody(productId, emptyList(), comments),
+            SendKitchenCommentsBody(productId, modifiers, comments),
         ).map { this.toCartEntity(it) }
 
-    override fun getPagedOrders(count: Int, offset: Int): Single<PagedOrdersResponse> {
+    override fun getPagedOrders(count: Int, offset: Int): Single<GetOrdersResponse> {
         return apiMethods.getOrders(count, offset)
     }
 
-    override fun applyOffer(orderId: Int, offerId: Int, values: List<TotalizatorValue>): Single<Boolean> {
+    override fun applyOffer(orderId: Int, offerId: Int, values: List<String>): Single<Boolean> {
         // Only successful responses reach map, so the Boolean is always true when emitted.
         return apiMethods.saveTotalizatorBet(SaveBetBody(orderId, offerId, values)).doOnSuccess { this.checkSuccess(it) }.map { it.isSuccess }
     }
 
-    override fun getOrderHistory(): Single<Catalog> {
+    override fun getOrderHistory(): Single<CatalogEntity> {
         // The build flag is sent as 1 when categories are flattened and 0 otherwise.
         return apiMethods.getCatalog(cache.cityId, cache.getScreenWidth(), if (flattenCategories) 1 else 0)
     }
 
-    override fun repeatOrder(replaceCart: Boolean, orderId: String?, owner: String?, checkStop: String?): Single<Any> {
+    override fun repeatOrder(replaceCart: Boolean, orderId: String?, owner: String?, checkStop: String?): Single<RepeatOrderEntityResponse> {
         return apiMethods.repeatOrder(cache.cartToken, RepeatOrderBody(replaceCart, orderId, owner, checkStop))
     }
 
-    override fun loadSettings(): Single<SettingsResult> {
+    override fun loadSettings(): Single<SettingsEntity> {
         return apiMethods.loadSettings()
     }
 
-    override fun lotteryTickets(): Single<List<BalanceEntity>> {
-        return apiMethods.lotteryTickets().map { it.tickets }
+    override fun lotteryTickets(): Single<List<LotteryTicketEntity>> {
+        return apiMethods.lotteryTickets().map { LotteryTicketsMapper(it) }
     }
 
     /**
      * Without a payment card, the card token, save flag and card id are all sent as null, and only
      * the token argument identifies the payment.
      */
-    override fun payOrderByCard(orderId: Int, amount: Int, token: String?, paymentCard: PaymentCard?): Single<PaymentResult> {
+    override fun payOrderByCard(orderId: Int, amount: Int, token: String?, paymentCard: PaymentCard?): Single<TipsResultEntity> {
         return apiMethods.sendTips(SendTipsBody(
             orderId,
             amount,
             token,
             paymentCard?.token,
-            paymentCard?.getSaveCard(),
+            paymentCard?.saveCard,
             paymentCard?.id
-        )).flatMap { checkedResponse(it) }
+        )).flatMap { SendTipsTransformer(it) }
     }
 
     override fun addAdditionalProducts(id: Int, additionalProducts: Map<Int, Int>): Single<Boolean> {
-        return apiMethods.saveOrder(AddAdditionalProductsBody(id, additionalProducts)).j { println("saveOrder: $it") }
+        return apiMethods.saveOrder(AddAdditionalProductsBody(id, additionalProducts)).doOnError { println("saveOrder: $it") }
             .doOnSuccess {
                 println("saveOrder: $it")
                 this.checkSuccess(it)
@@ -565,7 +599,7 @@ class RestApiImpl(
         return apiMethods.getCourierTipsOffers(orderId).doOnSuccess { this.checkSuccess(it) }
     }
 
-    override fun saveDeliveryAddress(address: GeoAddress): Single<BonusCoordinateEntity> {
+    override fun saveDeliveryAddress(address: GeoAddress): Single<Boolean> {
         return apiMethods.editUserAddress(
             EditUserAddressBody(
                 address.id,
@@ -582,10 +616,10 @@ class RestApiImpl(
                 address.lng,
                 null
             )
-        ).flatMap { checkedResponse(it) }
+        ).flatMap { EditUserAddressMapper(it) }
     }
 
-    override fun rateDelivery(rate: Int, userComment: String?, orderId: Int?): Single<SuccessResponseImpl> {
+    override fun rateDelivery(rate: Int, userComment: String?, orderId: Int?): Single<AppEvaluationResponse> {
         return apiMethods.sendAppEvaluation(SendAppEvaluationBody(rate, userComment, orderId))
     }
 
@@ -595,10 +629,10 @@ class RestApiImpl(
 
     override fun registerSocket(phone: String): Single<AuthSocketInfoEntity> {
         // data is emitted only after the success check passed.
-        return apiMethods.registerSocket(phone).doOnSuccess { this.checkSuccess(it) }.map { it.data }
+        return apiMethods.registerSocket(phone).doOnSuccess { this.checkSuccess(it) }.map { RegisterSocketMapper(it) }
     }
 
-    override fun setAddressActive(id: Int, isActive: Boolean): Single<CartEntity> =
+    override fun setGiftActive(id: Int, isActive: Boolean): Single<CartEntity> =
         apiMethods.updatePromoEventState(cache.cartToken, UpdatePromoEventBody(id, isActive)).map { this.toCartEntity(it) }
 
     override fun setDeliveryDetails(body: DeliveryDetailsBody): Single<CartEntity> =
@@ -608,22 +642,22 @@ class RestApiImpl(
         apiMethods.deleteCart(cache.cartToken).map { this.toCartEntity(it) }
 
     override fun findNearestAddress(cityId: Int, lat: Double, lng: Double): Single<GeoAddressEntity> {
-        return apiMethods.getAddressByCoordinates(GetAddressBody(cityId, lat, lng)).map { it.address }
+        return apiMethods.getAddressByCoordinates(GetAddressBody(cityId, lat, lng)).map { GetAddressMapper(it) }
     }
 
-    override fun uploadAvatar(photo: ByteArray): Single<LoginEntity> {
+    override fun uploadAvatar(photo: ByteArray): Single<SendScorePhotosResponse> {
         val fileBody = photo.toRequestBody("application/octet-stream".toMediaTypeOrNull())
         val filePart = MultipartBody.Part.createFormData("files", "test", fileBody)
         return apiMethods.uploadPhoto(filePart)
     }
 
-    override fun getNotifications(count: Int, offset: Int): Single<CatalogEntity> {
+    override fun getMessages(count: Int, offset: Int): Single<GetMessagesResponse> {
         // Every error, whatever its type, is re-emitted as RetrofitException.unexpectedError
         // wrapping the original throwable.
         return apiMethods.getMessages(count, offset).onErrorResumeNext { Single.error(RetrofitException.unexpectedError(it)) }
     }
 
-    override fun getProductCategories(): Single<List<ProductCategoryApiEntity>> {
+    override fun getProductCategories(): Single<CartDataEntity> {
         return apiMethods.getCartData()
     }
 
@@ -634,7 +668,7 @@ class RestApiImpl(
      * inside toCartEntity.
      */
     override fun getTimeSlots(time: Date?): Single<CartEntity> {
-        return apiMethods.setCartTime(cache.cartToken, SetTimeBody.fromDate(time, null)).map {
+        return apiMethods.setCartTime(cache.cartToken, SetTimeBody.create(time, null)).map {
             if (!it.isSuccess && "not_free" == it.errorCode) throw ChangeTimeException(
                 it.prevDate,
                 it.nextDate,
@@ -651,13 +685,11 @@ class RestApiImpl(
 
     override fun yearReview(): Single<UserYearReviewEntity> {
         // data is read only after the success check, so a failed response never reaches map.
-        return apiMethods.yearReview().doOnSuccess {
-            if (!it.isSuccess) throw RetrofitException.unexpectedError(Throwable(it.message))
-        }.map { it.data }
+        return apiMethods.yearReview().doOnSuccess { YearReviewCheckTransformer(it) }.map { YearReviewEntityTransformer(it) }
     }
 
-    override fun getProductById(id: Int): Single<GetOrderByIdResult> {
-        return apiMethods.getDiscountOrderById(OrderIdBody(id)).flatMap { checkedResponse(it) }
+    override fun getProductById(id: Int): Single<OrderEntity> {
+        return apiMethods.getDiscountOrderById(OrderIdBody(id)).flatMap { DiscountOrderMapper(it) }
     }
 
 }

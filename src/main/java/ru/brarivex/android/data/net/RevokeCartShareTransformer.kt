@@ -10,6 +10,6 @@ internal object RevokeCartShareTransformer : (SuccessResponse) -> SingleSource<B
         // Only success emits true; otherwise the server message becomes a RetrofitException error,
         // never false.
         return if (response.isSuccess) Single.just(true)
-        else Single.error(RetrofitException.fromThrowable(Throwable(response.message)))
+        else Single.error(RetrofitException.unexpectedError(Throwable(response.message)))
     }
 }

@@ -12,7 +12,7 @@ internal object SendPushTokenTransformer : (Response<*>) -> SingleSource<Boolean
         } else {
             // Non-2xx statuses fail with the request's HTTP method as message, not the response
             // body.
-            Single.error(RetrofitException.fromThrowable(Throwable(response.raw().request().method())))
+            Single.error(RetrofitException.unexpectedError(Throwable(response.raw().request.method)))
         }
     }
 }

@@ -11,7 +11,7 @@ internal object SendReceivedPushNotificationTransformer : (Response<*>) -> Singl
             Single.just(true)
         } else {
             // Outside HTTP 200 to 299, fails with the request's HTTP method as the message.
-            Single.error(RetrofitException.fromThrowable(Throwable(res.raw().request().method())))
+            Single.error(RetrofitException.unexpectedError(Throwable(res.raw().request.method)))
         }
     }
 }

@@ -12,7 +12,7 @@ internal object SendTipsTransformer : (TipsResultEntity) -> SingleSource<TipsRes
         return if (response.isSuccess) {
             Single.just(response)
         } else {
-            Single.error(RetrofitException.fromThrowable(Throwable(response.error)))
+            Single.error(RetrofitException.unexpectedError(Throwable(response.error)))
         }
     }
 }

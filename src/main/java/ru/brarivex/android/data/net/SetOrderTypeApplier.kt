@@ -12,8 +12,8 @@ internal class SetOrderTypeApplier(
     override fun invoke(entity: CartEntity) {
         // A null cityId leaves the previously cached city unchanged.
         if (body.cityId != null) {
-            impl.cache.saveCityId(body.cityId)
+            impl.cache.cityId = body.cityId
         }
-        impl.cache.registerPushToken(body.type)
+        impl.cache.deliveryType = body.type
     }
 }

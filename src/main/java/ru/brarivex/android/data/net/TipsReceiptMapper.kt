@@ -5,12 +5,12 @@ import io.reactivex.SingleSource
 import ru.brarivex.android.data.entity.tips.TipsReceiptEntity
 import ru.brarivex.android.data.net.error.RetrofitException
 
-private object TipsReceiptMapper : (TipsReceiptEntity) -> SingleSource<*> {
+internal object TipsReceiptMapper : (TipsReceiptEntity) -> SingleSource<TipsReceiptEntity> {
     /**
      * Only the exact status "error" fails; any other status, including an unrecognised one, passes
      * the receipt through.
      */
-    override fun invoke(response: TipsReceiptEntity): SingleSource<*> = if (response.status != "error") {
+    override fun invoke(response: TipsReceiptEntity): SingleSource<TipsReceiptEntity> = if (response.status != "error") {
         Single.just(response)
     } else {
         Single.error<TipsReceiptEntity>(RetrofitException.unexpectedError(Throwable(response.error)))

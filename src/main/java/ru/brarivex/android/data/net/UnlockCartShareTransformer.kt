@@ -10,6 +10,6 @@ internal object UnlockCartShareTransformer : (SuccessResponse) -> SingleSource<B
         // Only success emits true; failure becomes a RetrofitException carrying the server
         // message, never false.
         return if (response.isSuccess) Single.just(true)
-        else Single.error(RetrofitException.fromThrowable(Throwable(response.message)))
+        else Single.error(RetrofitException.unexpectedError(Throwable(response.message)))
     }
 }

@@ -1,10 +1,12 @@
 package ru.brarivex.android.data.net
 
+import ru.brarivex.android.data.entity.GeoAddressEntity
 import ru.brarivex.android.data.net.response.UserAddressesResponse
 
-private object UserAddressesMapper : (UserAddressesResponse) -> List<*> {
+internal object UserAddressesMapper : (UserAddressesResponse) -> List<GeoAddressEntity> {
     /**
-     * No success check here; the data list is returned as received.
+     * No success check here; the list under result, else the one under data, is returned as
+     * received.
      */
-    override fun invoke(response: UserAddressesResponse): List<*> = response.data
+    override fun invoke(response: UserAddressesResponse): List<GeoAddressEntity> = response.result ?: response.data.orEmpty()
 }

@@ -5,6 +5,6 @@ import ru.brarivex.android.data.net.response.WalletCardResponse
 internal object WalletCardTokenTransformer : (WalletCardResponse) -> String {
     override fun invoke(obj: WalletCardResponse): String {
         // Returns the token unchanged; no emptiness check happens here.
-        return obj.token
+        return obj.token!!
     }
 }

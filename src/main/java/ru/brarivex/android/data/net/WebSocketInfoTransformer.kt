@@ -12,7 +12,7 @@ internal object WebSocketInfoTransformer : (WebSocketResponse) -> SingleSource<W
         return if (response.isSuccess) {
             Single.just(response)
         } else {
-            Single.error(RetrofitException.fromThrowable(Throwable(response.errorMessage)))
+            Single.error(RetrofitException.unexpectedError(Throwable(response.errorMessage)))
         }
     }
 }

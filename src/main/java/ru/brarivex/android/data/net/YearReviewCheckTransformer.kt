@@ -5,9 +5,9 @@ import ru.brarivex.android.data.net.response.UserYearReviewResponse
 
 internal object YearReviewCheckTransformer : (UserYearReviewResponse) -> Unit {
     override fun invoke(response: UserYearReviewResponse) {
-        if (!response.isSuccess) {
+        if (!response.success) {
             // Failure is signalled only by throwing; the error carries no server message.
-            throw RetrofitException.fromThrowable(Throwable())
+            throw RetrofitException.unexpectedError(Throwable())
         }
     }
 }

@@ -22,7 +22,6 @@ import ru.brarivex.android.data.resource.AppMessageProvider
 import ru.brarivex.android.data.resource.ExceptionType
 import ru.brarivex.android.data.utility.CartLoadingManager
 import ru.brarivex.android.domain.common.ErrorEventBus
-import ru.brarivex.android.domain.model.ByonusCompensation
 import ru.brarivex.android.domain.model.CancelledPromoEvent
 import ru.brarivex.android.domain.model.Cart
 import ru.brarivex.android.domain.model.CartItem
@@ -54,18 +53,18 @@ class CartRepositoryImpl(
      */
     private var pendingOrder = false
 
-    private val cartDataStore = factory.remoteStore
-    private val localCartDataStore = factory.localStore
+    private val cartDataStore = factory.getRemoteStore()
+    internal val localCartDataStore = factory.getLocalStore()
 
     private var autoUpdate = true
 
     private val loadingManager = CartLoadingManager()
 
-    override fun getCartChanges(): Subject<Any> = localCartDataStore.cartSubject
+    override fun getCartChanges(): Subject<Cart> = localCartDataStore.getCartSubject()
 
-    override fun getCartUpdates(): Subject<Any> = loadingManager.stateSubject
+    override fun getCartUpdates(): Subject<Byte> = loadingManager.stateSubject
 
-    override fun updateLocalItemQuantity(itemId: Int, newQuantity: Int): Single<Cart> {
+    override fun changeItemQuantity(itemId: Int, newQuantity: Int): Single<Cart> {
         return localCartDataStore.updateItemQuantity(itemId, newQuantity)
     }
 
@@ -73,9 +72,9 @@ class CartRepositoryImpl(
      * Prefers the cached cart, then cached cart data. Only when neither exists does it load from
      * the server and cache the mapped data.
      */
-    override fun getCartStartupData(): Single<CartData> {
-        val cartData = localCartDataStore.cart?.let { CartData.fromCart(it) }
-                ?: localCartDataStore.cartData
+    override fun getCartSummary(): Single<CartData> {
+        val cartData = localCartDataStore.getCart()?.let { CartData.fromCart(it) }
+                ?: localCartDataStore.getCartData()
                 ?: return cartDataStore.loadCart().map {
                     val data = mapper.toCartData(it)
                     localCartDataStore.setCartData(data)
@@ -88,19 +87,19 @@ class CartRepositoryImpl(
         this.autoUpdate = autoUpdate
     }
 
-    override fun isNeedsRefresh() = autoUpdate
+    override fun isDonationEnabled() = autoUpdate
 
     override fun loadCart(): Single<Cart> {
-        return localCartDataStore.cart
+        return localCartDataStore.getCart()
                 ?.let { Single.just(it) }
-                ?: obtainCart(true)
+                ?: refreshCart(true)
     }
 
     /**
      * Shared pattern for server calls: map and validate, store the cart on success, and on
      * ChangeCartException store the cart the server sent back.
      */
-    override fun obtainCart(needUpdate: Boolean?): Single<Cart> {
+    override fun refreshCart(needUpdate: Boolean?): Single<Cart> {
         return cartDataStore
                 .refreshCart(needUpdate)
                 .map { mapAndValidateCart(it) }
@@ -108,14 +107,14 @@ class CartRepositoryImpl(
                 .doOnError { recoverChangeCart(it) }
     }
 
-    override fun updateDeliveryType(cityId: Int, type: OrderType.Type, address: GeoAddress?, departmentId: Int?, pendingOrder: Boolean): Single<Cart> {
+    override fun selectCartDelivery(cityId: Int, type: OrderType.Type, address: GeoAddress?, departmentId: Int?, pendingOrder: Boolean): Single<Cart> {
         // Any type other than DELIVERY and RESTAURANT is sent as "self".
         val lowCase = when (type) {
             OrderType.Type.DELIVERY -> "delivery"
             OrderType.Type.RESTAURANT -> "hall"
             else -> "self"
         }
-        val orderTypeBody = OrderTypeBody(cityId, lowCase, geoMapper.toEntity(address), departmentId, false)
+        val orderTypeBody = OrderTypeBody(cityId, lowCase, geoMapper.toGeoAddressEntity(address), departmentId, false)
         return cartDataStore
                 .setOrderType(orderTypeBody)
                 .map {
@@ -129,8 +128,8 @@ class CartRepositoryImpl(
                 .doOnError { recoverChangeCart(it) }
     }
 
-    override fun addToCartEcoOptions(): Single<Cart> {
-        localCartDataStore.selectedOptions?.toList()?.let { list ->
+    override fun getDeliveryInfo(): Single<Cart> {
+        localCartDataStore.getSelectedOptions()?.toList()?.let { list ->
             return cartDataStore.updateEcoOptions(list)
                     .map { mapAndValidateCart(it) }
                     .doOnSuccess { applyCart(it) }
@@ -138,7 +137,7 @@ class CartRepositoryImpl(
         }
         // With no eco options selected, nothing is sent and the cached cart is returned; this
         // requires a cached cart.
-        return Single.just(localCartDataStore.cart!!)
+        return Single.just(localCartDataStore.getCart()!!)
     }
 
     override fun selectGift(gift: SelectedGift): Single<Cart> =
@@ -147,32 +146,32 @@ class CartRepositoryImpl(
                     .doOnSuccess { applyCart(it) }
                     .doOnError { recoverChangeCart(it) }
 
-    override fun updatePromoEventState(id: Int, isActive: Boolean): Single<Cart> =
+    override fun setItemActive(id: Int, isActive: Boolean): Single<Cart> =
             cartDataStore.setGiftActive(id, isActive)
                     .map { mapAndValidateCart(it) }
                     .doOnSuccess { applyCart(it) }
                     .doOnError { recoverChangeCart(it) }
 
-    override fun selectGifts(gifts: List<SelectedGift>): Single<Cart> =
+    override fun addGifts(gifts: List<SelectedGift>): Single<Cart> =
             cartDataStore.addEntities(giftsMapper.toEntityList(gifts))
                     .map { mapAndValidateCart(it) }
                     .doOnSuccess { applyCart(it) }
                     .doOnError { recoverChangeCart(it) }
 
-    override fun donate(amount: Int): Single<Cart> =
+    override fun setTipAmount(amount: Int): Single<Cart> =
             cartDataStore.updateAmount(amount)
                     .map { mapAndValidateCart(it) }
                     .doOnSuccess { applyCart(it) }
                     .doOnError { recoverChangeCart(it) }
 
-    override fun addPromoCode(code: String): Single<Cart> =
+    override fun applyPromoCode(code: String): Single<Cart> =
             cartDataStore.addPromoCode(code)
                     .map { mapAndValidateCart(it) }
                     .doOnSuccess { applyCart(it) }
                     .doOnError { recoverChangeCart(it) }
 
 
-    override fun setTime(time: Date?): Single<Cart> =
+    override fun setDeliveryTime(time: Date?): Single<Cart> =
             cartDataStore.setDeliveryTime(time)
                     .map { mapAndValidateCart(it) }
                     .doOnSuccess { applyCart(it) }
@@ -189,10 +188,10 @@ class CartRepositoryImpl(
                         }
                     }
 
-    override fun updateDeliveryAddress(address: GeoAddress?, autoUpdate: Boolean): Single<Cart> {
+    override fun setDeliveryAddress(address: GeoAddress, autoUpdate: Boolean): Single<Cart> {
         // The error is built when subscribed, and no request is made without an address.
         address ?: return Single.error {
-            RetrofitException.fromThrowable(Throwable(messageProvider.formatMessage(ExceptionType.ADDRESS_UNDEFINED)))
+            RetrofitException.unexpectedError(Throwable(messageProvider.formatMessage(ExceptionType.ADDRESS_UNDEFINED)))
         }
         return cartDataStore.setDeliveryDetails(DeliveryDetailsBody(address))
                 .map {
@@ -204,18 +203,18 @@ class CartRepositoryImpl(
                 .doOnError { recoverChangeCart(it) }
     }
 
-    override fun repeatOrder(isReplaceCart: Boolean, orderId: String?, owner: String?, checkStop: String?): Single<RepeatOrder> =
+    override fun replaceCart(isReplaceCart: Boolean, orderId: String?, owner: String?, checkStop: String?): Single<RepeatOrder> =
             cartDataStore.updateOrder(isReplaceCart, orderId, owner, checkStop)
                     .map {
                         RepeatOrder(
                                 cart = mapAndValidateCart(it.cart),
-                                removedCartItems = mapper.toCartItems(it.productsRemoved)
+                                removedItems = mapper.toCartItems(it.productsRemoved)
                         )
                     }
                     .doOnSuccess { applyCart(it.cart) }
                     .doOnError { recoverChangeCart(it) }
 
-    override fun createOrder(comment: String?, type: PaymentType.Type, change: Int, onlinePaymentInfo: OnlinePaymentInfo?, email: String?): Single<OrderCreationResult> {
+    override fun placeOrder(comment: String?, type: PaymentType.Type, change: Int, onlinePaymentInfo: OnlinePaymentInfo?, email: String?): Single<OrderCreationResult> {
         // Success handling runs before mapping, so a local cart is stored before the caller sees
         // the result.
         return cartDataStore.placeOrder(comment, type.parentName, change, onlinePaymentInfo, email)
@@ -245,7 +244,7 @@ class CartRepositoryImpl(
                     .getDonationInfo()
                     .map { mapper.toDonationInfo(it) }
 
-    override fun applyCompensations(compensations: List<ByonusCompensation>): Completable =
+    override fun sendCompensations(compensations: List<Int>): Completable =
             cartDataStore
                     .applyCompensations(compensations)
                     .map { mapAndValidateCart(it) }
@@ -253,21 +252,21 @@ class CartRepositoryImpl(
                     .doOnError { recoverChangeCart(it) }
                     .flatMapCompletable { Completable.complete() }
 
-    override fun selectCity(cityId: Int): Single<Cart> {
+    override fun setCity(cityId: Int): Single<Cart> {
         return cartDataStore.selectCity(cityId)
                 .map { mapAndValidateCart(it) }
                 .doOnSuccess { applyCart(it) }
                 .doOnError { recoverChangeCart(it) }
     }
 
-    override fun setKitchenComments(productId: Int, modifiers: List<Int>, comments: List<String>): Single<Cart> {
-        return cartDataStore.addProduct(productId, modifiers, comments)
+    override fun addProductWithOptions(productId: Int, modifiers: List<*>, comments: List<*>): Single<Cart> {
+        return cartDataStore.addProduct(productId, modifiers.filterIsInstance<CartItem.Modifier>(), comments.filterIsInstance<Int>())
                 .map { mapAndValidateCart(it) }
                 .doOnSuccess { applyCart(it) }
                 .doOnError { recoverChangeCart(it) }
     }
 
-    override fun updateCartItem(cartItem: CartItem): Single<Cart> {
+    override fun removeItem(cartItem: CartItem): Single<Cart> {
         // Optimistic update: the item goes into the local cart and that cart is returned at once.
         // The server call runs 500 ms later, and its Disposable is handed to the local store with
         // the item.
@@ -285,7 +284,7 @@ class CartRepositoryImpl(
                     // flag below can settle.
                     localCartDataStore.removePendingItem(cartItem)
                     applyCart(it)
-                    loadEcoOptions().subscribe { } // refreshes the eco options selection for the new cart
+                    getCartSnapshot().subscribe { } // refreshes the eco options selection for the new cart
                     // Secondary loading is cleared only once no other item is still waiting for
                     // its server call.
                     loadingManager.setSecondaryLoading(localCartDataStore.hasPendingItems()) // stays on while other items are pending
@@ -294,14 +293,14 @@ class CartRepositoryImpl(
                     localCartDataStore.removePendingItem(cartItem)
                     recoverChangeCart(it)
                     // The error reaches the bus only when it has a message.
-                    it.message?.let { errorEventBus.emit(RetrofitException.fromMessage(it)) }
+                    it.message?.let { errorEventBus.emit(RetrofitException.unexpectedMessage(it)) }
                     loadingManager.setSecondaryLoading(localCartDataStore.hasPendingItems()) // stays on while other items are pending
                 })
 
         return Single.just(localCartDataStore.addCartItem(cartItem, addCartItem))
     }
 
-    override fun addPromoEvents(ids: List<Int>): Single<Cart> {
+    override fun removeItems(ids: List<Int>): Single<Cart> {
         return cartDataStore
                 .removeItems(ids)
                 .map { mapAndValidateCart(it) }
@@ -309,7 +308,7 @@ class CartRepositoryImpl(
                 .doOnError { recoverChangeCart(it) }
     }
 
-    override fun removeStopListItems(cartItems: List<CartItem>, isRemoveAllItems: Boolean): Single<Cart> {
+    override fun updateItems(cartItems: List<CartItem>, isRemoveAllItems: Boolean): Single<Cart> {
         val items = cartItems.map { item ->
             val quantity = when {
                 isRemoveAllItems -> 0
@@ -325,21 +324,21 @@ class CartRepositoryImpl(
                 .doOnError { recoverChangeCart(it) }
     }
 
-    override fun payByBonuses(bonuses: Int): Single<Cart> {
+    override fun applyBonuses(bonuses: Int): Single<Cart> {
         return cartDataStore.applyBonuses(bonuses)
                 .map { mapAndValidateCart(it) }
                 .doOnSuccess { applyCart(it) }
                 .doOnError { recoverChangeCart(it) }
     }
 
-    override fun ingredientChangeApproval(id: Int): Single<Cart> {
+    override fun removeCartItemById(id: Int): Single<Cart> {
         return cartDataStore.approveIngredientChange(id)
                 .map { mapAndValidateCart(it) }
                 .doOnSuccess { applyCart(it) }
                 .doOnError { recoverChangeCart(it) }
     }
 
-    override fun sendSelectedEcoOptions(listEcoIds: List<Int>): Single<Cart> {
+    override fun addEcoItems(listEcoIds: List<String>): Single<Cart> {
         return cartDataStore
                 .updateEcoOptions(listEcoIds)
                 .map { mapAndValidateCart(it) }
@@ -356,13 +355,13 @@ class CartRepositoryImpl(
                 .doOnError { recoverChangeCart(it) }
     }
 
-    override fun loadEcoOptions(): Single<EcoOptions> {
+    override fun getCartSnapshot(): Single<EcoOptions> {
         loadingManager.setPrimaryLoading(localCartDataStore.hasSelectedOptions())
-        return ecoDataStoreFactory.remoteEcoDataStore.getEcoOptions()
+        return ecoDataStoreFactory.getRemoteEcoDataStore().getEcoOptions()
                 .map {
                     // An option is marked true if its id is among the cart's eco option ids,
                     // otherwise null rather than false. With no cached cart, all are null.
-                    localCartDataStore.cart?.ecoOptionIds.let { selected ->
+                    localCartDataStore.getCart()?.ecoOptionIds.let { selected ->
                         it.options.forEach {
                             it.selected = if (selected != null && it.id in selected) true else null
                         }
@@ -372,7 +371,7 @@ class CartRepositoryImpl(
                 .doOnSuccess { loadingManager.setPrimaryLoading(false) }
     }
 
-    override fun deleteCart(): Single<Cart> {
+    override fun getDeliveryDate(): Single<Cart> {
         return cartDataStore.clearCart()
                 .map { mapAndValidateCart(it) }
                 .doOnSuccess {
@@ -385,10 +384,10 @@ class CartRepositoryImpl(
                 .doOnError { recoverChangeCart(it) }
     }
 
-    override fun addToCartAdditionalItems(): Single<Cart> {
+    override fun getCartTotal(): Single<Cart> {
         // Locally accumulated quantities are sent. They are cleared on success so
         // mapAndValidateCart no longer applies them.
-        return cartDataStore.updateQuantities(localCartDataStore.quantities)
+        return cartDataStore.updateQuantities(localCartDataStore.getQuantities())
                 .map { mapAndValidateCart(it) }
                 .doOnSuccess {
                     applyCart(it)
@@ -397,17 +396,17 @@ class CartRepositoryImpl(
                 .doOnError { recoverChangeCart(it) }
     }
 
-    override fun setLocalItems(items: MutableMap<CartItem, Int>): Single<Cart> {
+    override fun setItems(items: Map<Int, Int>): Single<Cart> {
         return localCartDataStore.updateItems(items)
     }
 
-    override fun isEmpty() = localCartDataStore.isCached
+    override fun isEmpty2() = localCartDataStore.isCached()
 
     override fun clearCart(): Completable {
         return Completable.fromCallable {
             // Local only, run on subscribe. It requires a cached cart, and a departmentId for
             // non-delivery types; delivery carts use 0.
-            val cart = localCartDataStore.cart!!
+            val cart = localCartDataStore.getCart()!!
             val orderType = cart.orderType
             val cityId = cart.cityId
             val geoInfo = cart.address
@@ -417,16 +416,16 @@ class CartRepositoryImpl(
         }
     }
 
-    override fun isDeliveryInfoAvailable(): Boolean {
-        return localCartDataStore.cart != null
+    override fun isDeliveryAvailable(): Boolean {
+        return localCartDataStore.getCart() != null
     }
 
     /** Private methods */
 
-    private fun mapAndValidateCart(entity: CartEntity): Cart {
+    internal fun mapAndValidateCart(entity: CartEntity): Cart {
         // Every server cart gets the locally held quantities applied before it is checked.
         val cart = mapper.toCart(entity)!!
-        cart.applyQuantities(localCartDataStore.quantities.toMap())
+        cart.applyQuantities(localCartDataStore.getQuantities().toMap())
 
         // Cancelled promo events turn a successful response into an error carrying the raw entity.
         // The success handler is then skipped and the error path runs instead.
@@ -447,7 +446,7 @@ class CartRepositoryImpl(
         }
     }
 
-    private fun recoverChangeCart(it: Throwable) {
+    internal fun recoverChangeCart(it: Throwable) {
         if (it is ChangeCartException) {
             it.cart?.let {
                 // The cart carried by ChangeCartException is validated the same way before it
@@ -458,11 +457,11 @@ class CartRepositoryImpl(
         }
     }
 
-    private fun applyCart(it: Cart) {
+    internal fun applyCart(it: Cart) {
         saveLocalCart(it)
     }
 
-    private fun saveLocalCart(cart: Cart?) {
+    private fun saveLocalCart(cart: Cart) {
         // Every accepted or recovered cart ends up here as the pending local cart.
         localCartDataStore.setPendingCart(cart)
     }

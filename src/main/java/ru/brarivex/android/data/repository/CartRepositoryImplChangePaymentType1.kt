@@ -4,8 +4,8 @@ import ru.brarivex.android.data.entity.CartEntity
 import ru.brarivex.android.domain.model.Cart
 
 /**
- * Mapping function that turns a CartEntity into a Cart through the repository's mapCartEntity.
+ * Mapping function that turns a CartEntity into a Cart through the repository's mapAndValidateCart.
  */
 internal class CartRepositoryImplChangePaymentType1(private val repository:CartRepositoryImpl):(CartEntity)->Cart{
-    override fun invoke(cart:CartEntity): Cart = CartRepositoryImpl.mapCartEntity(repository,cart)
+    override fun invoke(cart:CartEntity): Cart = repository.mapAndValidateCart(cart)
 }

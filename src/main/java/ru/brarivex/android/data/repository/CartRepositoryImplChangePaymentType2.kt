@@ -7,6 +7,6 @@ import ru.brarivex.android.domain.model.Cart
  */
 internal class CartRepositoryImplChangePaymentType2(private val repository:CartRepositoryImpl):(Cart)->Unit{
     override fun invoke(cart:Cart) {
-        CartRepositoryImpl.updateCartState(repository,cart)
+        repository.applyCart(cart)
     }
 }

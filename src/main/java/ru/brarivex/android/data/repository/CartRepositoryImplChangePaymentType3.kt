@@ -5,6 +5,6 @@ package ru.brarivex.android.data.repository
  */
 internal class CartRepositoryImplChangePaymentType3(private val repository:CartRepositoryImpl):(Throwable)->Unit{
     override fun invoke(e:Throwable) {
-        CartRepositoryImpl.handleCartError(repository,e)
+        repository.recoverChangeCart(e)
     }
 }

@@ -7,7 +7,7 @@ import ru.brarivex.android.domain.model.EcoOptions
  */
 internal class CartRepositoryImplUpdateCartItemDisposable31(private val repository:CartRepositoryImpl):(EcoOptions)->Unit{
     override fun invoke(options:EcoOptions) {
-        CartRepositoryImpl.getLocalCartDataStore(repository).run { 
+        repository.localCartDataStore.run { 
         	setEcoOptions(options)
         }
     }

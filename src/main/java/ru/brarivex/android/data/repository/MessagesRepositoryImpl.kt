@@ -75,7 +75,7 @@ class MessagesRepositoryImpl(
                 if(it is ChatNotFoundException){
                     localStore.setChat(chatLoc.copy(closed = true))
                     Single.error<Chat> {
-                        RetrofitException.forException(
+                        RetrofitException.unexpectedError(
                             Exception(noChatMsg)
                         )
                     }
@@ -83,7 +83,7 @@ class MessagesRepositoryImpl(
                     if(!chatLoc.closed) {
                         localStore.setChat(chatLoc.copy(closed = true))
                         Single.error<Chat> {
-                            RetrofitException.forException(
+                            RetrofitException.unexpectedError(
                                 Exception(noChatMsg)
                             )
                         }
@@ -93,7 +93,7 @@ class MessagesRepositoryImpl(
                         }
                     }
                 }
-            }?: Single.error<Chat> { RetrofitException.forException(Exception(noChatMsg)) }
+            }?: Single.error<Chat> { RetrofitException.unexpectedError(Exception(noChatMsg)) }
         }
     }
 
@@ -183,7 +183,7 @@ class MessagesRepositoryImpl(
                     localStore.setChat(it.copy(closeRequest = false))
                 }
             }
-        } ?: Completable.error(RetrofitException.forMessage("Chat not found"))
+        } ?: Completable.error(RetrofitException.unexpectedMessage("Chat not found"))
     }
 
     override fun sendVote(vote: Int): Completable {

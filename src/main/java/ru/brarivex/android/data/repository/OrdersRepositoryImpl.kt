@@ -8,20 +8,23 @@ import javax.inject.Singleton
 import ru.brarivex.android.data.cache.AppCache
 import ru.brarivex.android.data.net.requestbody.DonateOrderBody
 import ru.brarivex.android.data.net.requestbody.SetPaymentTypeBody
-import ru.brarivex.android.data.net.response.GetOrdersResponse
 import ru.brarivex.android.data.repository.order.OrderDataStoreFactory
-import ru.brarivex.android.domain.model.DomainGetPaymentUrl
-import ru.brarivex.android.domain.model.DomainTipsCheckResponse
+import ru.brarivex.android.domain.model.AdditionalProducts
+import ru.brarivex.android.domain.model.CourierRoute
 import ru.brarivex.android.domain.model.Order
 import ru.brarivex.android.domain.model.OrdersPage
 import ru.brarivex.android.domain.model.PaymentCard
 import ru.brarivex.android.domain.model.PaymentType
-import ru.brarivex.android.domain.model.cart.ApiCart
+import ru.brarivex.android.domain.model.RatingProduct
 import ru.brarivex.android.domain.model.cart.OnlinePaymentInfo
+import ru.brarivex.android.domain.model.order.CancelOrderReason
+import ru.brarivex.android.domain.model.order.CourierDonationsOffers
+import ru.brarivex.android.domain.model.order.DonationResult
 import ru.brarivex.android.domain.model.order.DonationType
-import ru.brarivex.android.domain.model.order.OrderComponents
-import ru.brarivex.android.domain.model.order.OrderDepartment
-import ru.brarivex.android.domain.model.order.OrderFeedbackDto
+import ru.brarivex.android.domain.model.order.EvaluateAppResult
+import ru.brarivex.android.domain.model.order.FoundDonationsOffers
+import ru.brarivex.android.domain.model.order.TipsReceipt
+import ru.brarivex.android.domain.model.order.TipsResult
 import ru.brarivex.android.domain.repository.OrdersRepository
 
 @Singleton
@@ -35,8 +38,7 @@ constructor(private val appCache: AppCache, private val dataStoreFactory: OrderD
 
     private var localOrders: MutableList<Order> = ArrayList()
     
-    override val orderUpdates: Subject<List<Order>>
-        get() = ordersSubject
+    override fun getOrderUpdates(): Subject<List<Order>> = ordersSubject
 
     // The result keeps the socket list's order and size. A subject entry with the same id replaces
     // the socket order only if its currentDateMillis is strictly later. With no previous value, or
@@ -56,15 +58,15 @@ constructor(private val appCache: AppCache, private val dataStoreFactory: OrderD
         return merged
     }
 
-    override fun getOrderTracking(id: Int): Single<List<Order>> {
-        return dataStoreFactory.remoteStore.getOrderTracking(id)
+    override fun getOrderTracking(id: Int): Single<Order> {
+        return dataStoreFactory.getRemoteStore().getDiscountOrderById(id)
     }
 
     // This subscribes at construction, so localOrders starts tracking socket pushes before any
     // getOrders call.
     init {
         disposables.add(
-            dataStoreFactory.socketStore.observeOrders().subscribe { orders ->
+            dataStoreFactory.getSocketStore().getUpdates().subscribe { orders ->
                 if (orders.isNotEmpty()) {
                     // Merge socket orders with accumulated local orders, deduplicating by ID
                     val filteredLocal = localOrders.filterNot { it.isCancelled }
@@ -85,33 +87,32 @@ constructor(private val appCache: AppCache, private val dataStoreFactory: OrderD
         )
     }
 
-    override fun getOrdersSince(time: Long?): Single<GetOrdersResponse> {
-        return dataStoreFactory.remoteStore.getOrdersSince(time)
+    override fun getOrdersSince(time: Long?): Single<CourierRoute> {
+        return dataStoreFactory.getRemoteStore().getCourierRoute(time)
     }
 
-    override fun uploadPhoto(photo: ByteArray): Single<String?> {
-        return dataStoreFactory.remoteStore.uploadPhoto(photo)
+    override fun uploadPhoto(photo: ByteArray): Single<Int> {
+        return dataStoreFactory.getRemoteStore().uploadPhoto(photo)
     }
 
     override fun clearOrders() {
-        dataStoreFactory.socketStore.clearOrders()
+        dataStoreFactory.getSocketStore().disconnect()
     }
 
-    override fun getOrderByOnlineId(onlineId: String): Single<List<Order>> {
-        return dataStoreFactory.remoteStore.getOrderByOnlineId(onlineId)
+    override fun getOrderByOnlineId(onlineId: String?): Single<Order> {
+        return dataStoreFactory.getRemoteStore().getCurrentOrder(onlineId)
     }
 
-    override val activeOrders: Single<List<Order>>
-        get() {
-            return dataStoreFactory.remoteStore.getActiveOrders()
-        }
+    override fun getActiveOrders(): Single<List<CancelOrderReason>> {
+        return dataStoreFactory.getRemoteStore().getCanselReasons()
+    }
 
-    override fun editOrder(orderId: Int) = dataStoreFactory.remoteStore.editOrder(orderId)
+    override fun editOrder(orderId: Int): Single<List<AdditionalProducts>> = dataStoreFactory.getRemoteStore().editOrder(orderId)
 
-    override fun getOrders(): Single<OrdersPage> {
-        val cachedOrders = dataStoreFactory.localStore.getOrders()
-        return if (cachedOrders != null && cachedOrders.orders != null) {
-            val allOrders = cachedOrders.orders.toMutableList()
+    override fun getOrderHistory(): Single<OrdersPage> {
+        val cachedOrders = dataStoreFactory.getLocalStore().loadOrders()
+        return if (cachedOrders != null) {
+            val allOrders = cachedOrders.orders.filterIsInstance<Order>().toMutableList()
             allOrders.addAll(localOrders)
             // The sort is stable, so for a duplicate id the cached entry precedes the local one
             // and survives distinctBy.
@@ -127,14 +128,14 @@ constructor(private val appCache: AppCache, private val dataStoreFactory: OrderD
                 offset = cachedOrders.offset + localOrders.size
             )
             Single.fromCallable { mapped }
-        } else downloadOrders(10, 0, true)
+        } else getOrders(10, 0, true)
     }
 
-    override fun downloadOrders(count: Int, offset: Int, saveResult: Boolean): Single<OrdersPage> {
-        return dataStoreFactory.remoteStore.getOrders(count, offset).map {
+    override fun getOrders(count: Int, offset: Int, saveResult: Boolean): Single<OrdersPage> {
+        return dataStoreFactory.getRemoteStore().getOrders(count, offset).map {
             // Donation, tips and gift-certificate entries are removed, but the page's other fields
             // are copied from the response unchanged.
-            val orders = it.orders.filter { order ->
+            val orders = it.orders.filterIsInstance<Order>().filter { order ->
                 order.deliveryType != "donation"
                         && order.deliveryType != "tips"
                         && order.deliveryType != "gift_certificate"
@@ -146,74 +147,74 @@ constructor(private val appCache: AppCache, private val dataStoreFactory: OrderD
         }
     }
 
-    override fun cacheOrders(orders: OrdersPage) {
-        dataStoreFactory.localStore.saveOrders(orders)
+    override fun cacheOrders(orders: OrdersPage?) {
+        dataStoreFactory.getLocalStore().saveOrders(orders)
     }
 
     override fun removeOrder(orderId: String?) {
-        appCache.saveOrderId(orderId)
+        appCache.orderOnlineId = orderId
     }
 
-    override fun getPaymentUrl(url: String, hash: String): Single<DomainGetPaymentUrl> {
-        return dataStoreFactory.socketStore.getPaymentUrl(url, hash)
+    override fun getPaymentUrl(url: String, hash: String): Single<Boolean> {
+        return dataStoreFactory.getSocketStore().subscribe(url, hash)
     }
 
-    override fun payOrder(orderId: Int, amount: Int, token: String?, paymentCard: PaymentCard?): Single<Unit> {
-        return dataStoreFactory.remoteStore.payOrder(orderId, amount, token, paymentCard)
+    override fun payOrder(orderId: Int, amount: Int, token: String?, paymentCard: PaymentCard?): Single<TipsResult> {
+        return dataStoreFactory.getRemoteStore().sendTips(orderId, amount, token, paymentCard)
     }
 
     override fun payDonation(
         donationType: DonationType,
-        id: Int,
+        orderId: Int,
         amount: Int,
         type: PaymentType.Type,
         onlineInfo: OnlinePaymentInfo?
-    ): Single<Unit> {
+    ): Single<DonationResult> {
         // Only TO_COURIER maps to tipsToCourier. Every other donation type is sent as
         // donationToFound.
-        val donationType = if (donationType == DonationType.TO_COURIER) DonateOrderBody.DonationType.tipsToCourier
+        val bodyDonationType = if (donationType == DonationType.TO_COURIER) DonateOrderBody.DonationType.tipsToCourier
         else DonateOrderBody.DonationType.donationToFound
-        return dataStoreFactory.remoteStore
-                .donate(donationType, id, amount, SetPaymentTypeBody(type.parentName, null, onlineInfo))
+        return dataStoreFactory.getRemoteStore()
+                .sendDonationToCourierOrFund(bodyDonationType, orderId, amount, SetPaymentTypeBody(type.parentName, null, onlineInfo))
     }
 
-    override fun sendOrderFeedback(orderId: Int, offerId: Int, values: List<OrderFeedbackDto>): Single<Unit> {
-        return dataStoreFactory.remoteStore.sendOrderFeedback(orderId, offerId, values)
+    // Bet values go out as strings; null entries are not sent.
+    override fun sendOrderFeedback(orderId: Int, offerId: Int, values: List<Any?>): Single<Boolean> {
+        return dataStoreFactory.getRemoteStore().applyOffer(orderId, offerId, values.filterIsInstance<String>())
     }
 
-    override fun addAdditionalProducts(orderId: Int, additionalProducts: Map<ApiCart, List<ApiCart.Product>>): Single<Int> {
-        return dataStoreFactory.remoteStore.addAdditionalProducts(orderId, additionalProducts)
+    override fun addAdditionalProducts(orderId: Int, additionalProducts: Map<Int, Int>): Single<Boolean> {
+        return dataStoreFactory.getRemoteStore().updateOrderProducts(orderId, additionalProducts)
     }
 
-    override fun cancelOrder(orderId: Int, cancelReasonId: Int?, userComment: String?): Single<Int> {
-        return dataStoreFactory.remoteStore.cancelOrder(orderId, cancelReasonId, userComment)
+    override fun cancelOrder(orderId: Int, cancelReasonId: Int?, userComment: String?): Single<Boolean> {
+        return dataStoreFactory.getRemoteStore().cancelOrder(orderId, cancelReasonId, userComment)
     }
 
-    override fun submitOrderScore(id: Int, map: List<Order.ProductScore>, score: Order.OrderScore?): Single<Unit> {
-        return dataStoreFactory.remoteStore.submitOrderScore(id, map, score)
+    override fun submitOrderScore(id: Int, map: List<*>, score: Order.OrderScore?): Single<Order> {
+        return dataStoreFactory.getRemoteStore().scoreOrderById(id, map.filterIsInstance<RatingProduct>(), score)
     }
 
-    override val orderToken: String?
-        get() = appCache.orderOnlineId
+    override fun getOrderToken(): String? = appCache.orderOnlineId
 
-    override fun getTipsReceipt(orderId: Int): Single<DomainTipsCheckResponse> {
-        return dataStoreFactory.remoteStore.getTipsReceipt(orderId)
+    override fun getTipsReceipt(orderId: Int): Single<TipsReceipt> {
+        return dataStoreFactory.getRemoteStore().getTipsReceipt(orderId)
     }
 
-    override fun getOrderDetails(orderId: Int): Single<Order> {
-        return dataStoreFactory.remoteStore.getOrderDetails(orderId)
+    override fun getOrderDetails(orderId: Int): Single<CourierDonationsOffers> {
+        return dataStoreFactory.getRemoteStore().getCourierDonationOffers(orderId)
     }
 
-    override fun getOrderInfo(id: Int, showComponents: Boolean): Single<OrderComponents> {
-        return dataStoreFactory.remoteStore.getOrderInfo(id, showComponents)
+    override fun getOrderInfo(id: Int, showComponents: Boolean): Single<Order> {
+        return dataStoreFactory.getRemoteStore().getOrderById(id, showComponents)
     }
 
-    override fun getOrderDepartment(orderId: Int?, departmentId: Int?): Single<OrderDepartment> {
-        return dataStoreFactory.remoteStore.getFoundDonationOffers(orderId, departmentId)
+    override fun getOrderDepartment(orderId: Int?, departmentId: Int?): Single<FoundDonationsOffers> {
+        return dataStoreFactory.getRemoteStore().getFoundDonationOffers(orderId, departmentId)
     }
 
-    override fun submitOrderRating(rate: Int, userComment: String?, orderId: Int?): Single<Unit> {
-        return dataStoreFactory.remoteStore.submitOrderRating(rate, userComment, orderId)
+    override fun submitOrderRating(rate: Int, userComment: String?, orderId: Int?): Single<EvaluateAppResult> {
+        return dataStoreFactory.getRemoteStore().sendAppEvaluation(rate, userComment, orderId)
     }
 
 }

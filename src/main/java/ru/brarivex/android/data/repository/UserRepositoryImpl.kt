@@ -21,11 +21,15 @@ import ru.brarivex.android.data.net.socket.AuthSocketClient
 import ru.brarivex.android.data.repository.user.UserDataStoreFactory
 import ru.brarivex.android.domain.common.ErrorEventBus
 import ru.brarivex.android.domain.model.GeoAddress
+import ru.brarivex.android.domain.model.AvailableLoginData
+import ru.brarivex.android.domain.model.BonusProgram
 import ru.brarivex.android.domain.model.InfoPage
+import ru.brarivex.android.domain.model.LotteryTicket
 import ru.brarivex.android.domain.model.User
 import ru.brarivex.android.domain.model.UserStatus
 import ru.brarivex.android.domain.model.user.AuthSocket
 import ru.brarivex.android.domain.model.user.LoginType
+import ru.brarivex.android.domain.model.user.UserYearReview
 import ru.brarivex.android.domain.repository.MessagesRepository
 import ru.brarivex.android.domain.repository.OrdersRepository
 import ru.brarivex.android.domain.repository.UserRepository
@@ -61,7 +65,7 @@ class UserRepositoryImpl(
         authStateSubject.onNext(false)
         factory.getLocalUserDataStore()
             .getUser()
-            .k { user ->
+            .subscribe { user ->
                 openOrdersSocket(user.socketInfo)
                 authStateSubject.onNext(true)
             }
@@ -74,12 +78,12 @@ class UserRepositoryImpl(
     private fun connectSocket(socketUrl: String, info: AuthSocketClient.Info) {
         if (!::socketClient.isInitialized) {
             socketClient = AuthSocketClient()
-            socketClient.setObserver(socketObserver)
+            socketClient.subscribe12(socketObserver)
         }
         // An already connected client is reconnected with the new URL and info instead of opening
         // a second connection.
-        if (socketClient.isConnected())
-            socketClient.reconnect(socketUrl, info)
+        if (socketClient.isSubscribed)
+            socketClient.updateConnection(socketUrl, info)
         else
             socketClient.connect(socketUrl, info)
     }
@@ -120,7 +124,7 @@ class UserRepositoryImpl(
     private fun openOrdersSocket(socketInfo: User.OrdersSocketInfo?) {
         // Without socket info, nothing is opened.
         if (socketInfo == null) return
-        ordersRepository.getPaymentUrl(socketInfo.url, socketInfo.hash).z()
+        ordersRepository.getPaymentUrl(socketInfo.url, socketInfo.hash).subscribe()
         Log.d("openOrdersSocket", "<------------------open orders socket")
     }
 
@@ -134,8 +138,8 @@ class UserRepositoryImpl(
             .map { (user, token) ->
                 factory.getLocalUserDataStore()
                     .saveUser(user, token)
-                    .andThen(factory.getRemoteUserDataStore().sendPushToken(cache.getPushToken()))
-                    .n()
+                    .andThen(factory.getRemoteUserDataStore().sendPushToken(cache.pushToken))
+                    .subscribe()
                 user
             }
             .doOnSuccess({ user ->
@@ -170,7 +174,7 @@ class UserRepositoryImpl(
         factory.getRemoteUserDataStore()
             .addBonusCard(user)
             .map { u ->
-                factory.getLocalUserDataStore().saveUser(u, null).n()
+                factory.getLocalUserDataStore().saveUser(u, null).subscribe()
                 u
             }
             .doOnSuccess { userUpdateSubject.onNext(it) }
@@ -182,8 +186,8 @@ class UserRepositoryImpl(
         factory.getRemoteUserDataStore()
             .updateProfile(user)
             .map { u ->
-                factory.getLocalUserDataStore().saveUser(u, null).n()
-                factory.getRemoteUserDataStore().sendPushToken(cache.getPushToken()).n()
+                factory.getLocalUserDataStore().saveUser(u, null).subscribe()
+                factory.getRemoteUserDataStore().sendPushToken(cache.pushToken).subscribe()
                 u
             }
             .doOnSuccess { userUpdateSubject.onNext(it) }
@@ -193,26 +197,26 @@ class UserRepositoryImpl(
         if (!factory.getLocalUserDataStore().hasToken())
             return Single.error(Throwable("Unauthorized!"))
         return factory.getRemoteUserDataStore()
-            .getUser()
+            .getUserFromRemoteStore()
             .doOnSuccess({
                 openOrdersSocket(it.socketInfo)
-                factory.getLocalUserDataStore().saveUser(it, null).n()
-                factory.getRemoteUserDataStore().sendPushToken(cache.getPushToken()).n()
+                factory.getLocalUserDataStore().saveUser(it, null).subscribe()
+                factory.getRemoteUserDataStore().sendPushToken(cache.pushToken).subscribe()
                 userUpdateSubject.onNext(it)
             })
     }
 
-    override fun getUserSettings() =
-        factory.getRemoteUserDataStore().getUserSettings()
+    override fun getUserSettings(): Single<List<User.UserPaymentCard>> =
+        factory.getRemoteUserDataStore().downloadUserAvailableCards()
 
-    override fun getAddressByCity(cityId: Int?, id: Int) =
+    override fun getAddressByCity(cityId: Int?, id: Int): Single<Boolean> =
         factory.getRemoteUserDataStore()
             .deleteAddress(id)
-            .f { removeCachedAddress(cityId, id) }
+            .doOnComplete { removeCachedAddress(cityId, id) }
             .toSingleDefault(true)
 
-    override fun getUserProfile() =
-        factory.getRemoteUserDataStore().getUserProfile()
+    override fun getUserProfile(): Single<List<LotteryTicket>> =
+        factory.getRemoteUserDataStore().getLotteryTickets()
 
     override fun requestLoginCode(
         phone: String,
@@ -223,7 +227,7 @@ class UserRepositoryImpl(
             .doOnSuccess { response ->
                 connectSocket(
                     response.socket!!,
-                    AuthSocketClient.Info(phone = phone, action = type.name.lowercase())
+                    AuthSocketClient.Info(phone = phone, type = type.name.lowercase())
                 )
             }
 
@@ -243,11 +247,11 @@ class UserRepositoryImpl(
                     // A null city id is never cached, so every request with a null city goes to
                     // the server.
                     cityId?.let { cid ->
-                        addressCache[cid] = addressMapper.mapList(it)
+                        addressCache[cid] = addressMapper.toGeoAddresses(it)
                     }
                 }
                 .map { list ->
-                    addressMapper.mapList(list).subList(0, if (limit != null && limit <= list.size) limit else list.size)
+                    addressMapper.toGeoAddresses(list).subList(0, if (limit != null && limit <= list.size) limit else list.size)
                 }
         else
             Single.just(
@@ -267,8 +271,8 @@ class UserRepositoryImpl(
             .subscribe(observer)
     }
 
-    override fun getUserSession() =
-        factory.getRemoteUserDataStore().getUserSession()
+    override fun getUserSession(): Single<UserYearReview> =
+        factory.getRemoteUserDataStore().getUserYearReview()
 
     /**
      * logout() is evaluated while this chain is built, so logout observers and auth state are
@@ -279,7 +283,7 @@ class UserRepositoryImpl(
         factory.getRemoteUserDataStore().deleteUser()
             .andThen(logout())
 
-    override fun getUserBonuses() =
+    override fun getUserBonuses(): Single<String> =
         factory.getRemoteUserDataStore().getUserBonuses()
 
     /**
@@ -292,7 +296,7 @@ class UserRepositoryImpl(
         authStateSubject.onNext(false)
         closeOrdersSocket()
         return clearAddressCacheAsync()
-            .m(messagesRepository.clearHistory())
+            .andThen(messagesRepository.clearHistory())
             .andThen(factory.getLocalUserDataStore().clearUser())
             .andThen(Completable.fromCallable { resetOrders() })
     }
@@ -303,31 +307,31 @@ class UserRepositoryImpl(
         return authStateSubject
     }
 
-    override fun getAvailableLoginTypes() =
+    override fun getAvailableLoginTypes(): Single<AvailableLoginData> =
         factory.getRemoteUserDataStore().getAvailableLoginTypes()
 
-    override fun getCard(id: Int) =
-        factory.getRemoteUserDataStore().deleteUserCard(id)
+    override fun getCard(id: Int): Single<User> =
+        factory.getRemoteUserDataStore().deleteCard(id)
             .flatMap { factory.getLocalUserDataStore().deleteCard(id) }
 
-    override fun removeCard(id: Int) =
-        factory.getRemoteUserDataStore().setUserDefaultCard(id)
+    override fun removeCard(id: Int): Single<User> =
+        factory.getRemoteUserDataStore().selectCard(id)
             .flatMap { factory.getLocalUserDataStore().selectCard(id) }
 
-    override fun bonusProgram() =
+    override fun bonusProgram(): Single<BonusProgram> =
         factory.getRemoteUserDataStore().bonusProgram()
 
-    override fun saveUserAddress(address: GeoAddress) =
-        factory.getRemoteUserDataStore().saveUserAddress(address)
+    override fun saveUserAddress(address: GeoAddress): Single<Boolean> =
+        factory.getRemoteUserDataStore().saveAddress(address)
 
     override fun removeAddress(id: Int): Single<InfoPage> =
         factory.getRemoteUserDataStore().infoPage(id)
             .map { infoPage ->
-                infoPageMapper.map(infoPage)
+                infoPageMapper.toInfoPage(infoPage)
             }
 
-    override fun loginWithPhone(phone: String, type: LoginType) =
-        factory.getRemoteUserDataStore().loginWithPhone(phone, type.apiValue)
+    override fun loginWithPhone(phone: String, type: LoginType): Single<Int> =
+        factory.getRemoteUserDataStore().requestVerification(phone, type.apiValue)
 
     // Completes the login once the auth socket reports a confirmation
     private val socketObserver = object : Observer<AuthSocketClient.AuthMessage> {
@@ -338,11 +342,11 @@ class UserRepositoryImpl(
             // Only "confirm" messages are handled. The code from the socket is passed as
             // socketCode with no SMS code. Errors go to the error bus because nothing else
             // subscribes to this chain.
-            if (msg.type == "confirm") {
+            if (msg.action == "confirm") {
                 // The client is disconnected before confirming, so a later login request opens a
                 // fresh connection.
-                socketClient.disconnect()
-                confirmLogin(msg.info.phone, null, msg.code)
+                socketClient.cancelConnection()
+                confirmLogin(msg.info.phone, null, msg.message)
                     .subscribe({ }, { errorEventBus.emit(it) })
             }
         }

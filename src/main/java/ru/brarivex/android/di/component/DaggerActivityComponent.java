@@ -280,7 +280,7 @@ public final class DaggerActivityComponent {
      * Required before build(). Calling it twice keeps the last module. The value passes through
      * Preconditions.checkNotNull before it is stored.
      */
-    public Builder setActivityModule(ActivityModule activityModule) {
+    public Builder activityModule(ActivityModule activityModule) {
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
@@ -290,7 +290,7 @@ public final class DaggerActivityComponent {
      * by every nested provider wrapper, so every binding they supply comes from this one
      * application component.
      */
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
@@ -1001,7 +1001,7 @@ public final class DaggerActivityComponent {
           .put(NotificationSettingsViewModel.class, notificationSettingsViewModelProvider).put(PaymentMethodsViewModel.class, paymentMethodsViewModelProvider)
           .put(AddressesViewModel.class, addressesViewModelProvider).put(AdditionalProductsViewModel.class, additionalProductsViewModelProvider)
           .put(CatalogPreviewViewModel.class, catalogPreviewViewModelProvider).put(UserYearReviewViewModel.class, userYearReviewViewModelProvider)
-          .put(EditOrderViewModel.class, editOrderViewModelProvider).put(PromotionsViewModel.class, promotionsViewModelProvider).put(LandingViewModel.class, landingViewModelProvider).a();
+          .put(EditOrderViewModel.class, editOrderViewModelProvider).put(PromotionsViewModel.class, promotionsViewModelProvider).put(LandingViewModel.class, landingViewModelProvider).build();
     }
 
     /**
@@ -1020,7 +1020,7 @@ public final class DaggerActivityComponent {
      */
     private SettingsLoadUseCase settingsLoadUseCase() {
       return new SettingsLoadUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getSettingsRepository()),
-          Preconditions.checkNotNullFromComponent(applicationComponent.getExecutionScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.getPostExecutionScheduler()));
+          Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     /**
@@ -1091,7 +1091,7 @@ public final class DaggerActivityComponent {
 
       @Override
       public Scheduler get() {
-        return Preconditions.checkNotNullFromComponent(applicationComponent.getPostExecutionScheduler());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler());
       }
     }
 
@@ -1108,7 +1108,7 @@ public final class DaggerActivityComponent {
 
       @Override
       public Scheduler get() {
-        return Preconditions.checkNotNullFromComponent(applicationComponent.getExecutionScheduler());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler());
       }
     }
 

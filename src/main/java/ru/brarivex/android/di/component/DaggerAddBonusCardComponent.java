@@ -277,12 +277,12 @@ public final class DaggerAddBonusCardComponent {
 
 		private ActivityComponent activityComponent;
 
-		public Builder setActivityComponent(ActivityComponent activityComponent) {
+		public Builder activityComponent(ActivityComponent activityComponent) {
 			this.activityComponent = Preconditions.checkNotNull(activityComponent);
 			return this;
 		}
 
-		public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+		public Builder applicationComponent(ApplicationComponent applicationComponent) {
 			this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
 			return this;
 		}
@@ -307,7 +307,7 @@ public final class DaggerAddBonusCardComponent {
 		 * Feeds the flow fragment, flow router and flow holder providers. This is the only module
 		 * this component reads directly.
 		 */
-		public Builder setFlowNavigationModule(FlowNavigationModule flowNavigationModule) {
+		public Builder flowNavigationModule(FlowNavigationModule flowNavigationModule) {
 			this.flowNavigationModule = Preconditions.checkNotNull(flowNavigationModule);
 			return this;
 		}
@@ -724,7 +724,7 @@ public final class DaggerAddBonusCardComponent {
 			this.analyticsUtilityProvider = new UtilityProvider(applicationComponentParam);
 			this.addCartItemWithEventUseCaseProvider = AddCartItemWithEventUseCase_Factory.create(cartRepositoryProvider, analyticsUtilityProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
 			this.removeCartItemWithEventUseCaseProvider = RemoveCartItemWithEventUseCase_Factory.create(cartRepositoryProvider, analyticsUtilityProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
-			this.setKitchenCommentsUseCaseProvider = SetKitchenCommentsUseCase_Factory.newInstance(cartRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
+			this.setKitchenCommentsUseCaseProvider = SetKitchenCommentsUseCase_Factory.create(cartRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
 			// Mapper factories with no inputs are created inline where they are needed rather than
 			// kept in a field. CatalogItemModelMapper_Factory.create() shows up here and again in
 			// several view model factories below.
@@ -747,7 +747,7 @@ public final class DaggerAddBonusCardComponent {
 			this.getUserUseCaseProvider = GetUserUseCase_Factory.create(userRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
 			this.getWalletCardTokenUseCaseProvider = GetWalletCardTokenUseCase_Factory.create(userRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
 			this.messagesRepositoryProvider = new MessagesRepoProvider(applicationComponentParam);
-			this.unreadMessageCountSubjectProvider = UnreadMessageCountSubject_Factory.newInstance(messagesRepositoryProvider, postExecutionSchedulerProvider);
+			this.unreadMessageCountSubjectProvider = UnreadMessageCountSubject_Factory.create(messagesRepositoryProvider, postExecutionSchedulerProvider);
 			this.updateUserSubjectProvider = UpdateUserSubject_Factory.create(userRepositoryProvider, postExecutionSchedulerProvider);
 			this.currentOrdersSubjectProvider = CurrentOrdersSubject_Factory.create(ordersRepositoryProvider, postExecutionSchedulerProvider);
 			this.networkRepositoryProvider = new NetworkRepoProvider(applicationComponentParam);
@@ -759,7 +759,7 @@ public final class DaggerAddBonusCardComponent {
 			// Eleven positional providers. Every one of them must be assigned above this line.
 			this.mainTabsViewModelProvider = MainTabsViewModel_Factory.create(appCacheProvider, analyticsUtilityProvider, getUserUseCaseProvider, getWalletCardTokenUseCaseProvider, unreadMessageCountSubjectProvider, updateUserSubjectProvider, currentOrdersSubjectProvider, getVpnStatusUseCaseProvider, getSettingsUseCaseProvider, getCartStartupDataUseCaseProvider, activateRemoteConfigUseCaseProvider);
 			this.getPaidOrderIdUseCaseProvider = GetPaidOrderIdUseCase_Factory.create(ordersRepositoryProvider);
-			this.setPaidOrderIdUseCaseProvider = SetPaidOrderIdUseCase_Factory.newInstance(ordersRepositoryProvider);
+			this.setPaidOrderIdUseCaseProvider = SetPaidOrderIdUseCase_Factory.create(ordersRepositoryProvider);
 			this.getCurrentOrderUseCaseProvider = GetCurrentOrderUseCase_Factory.create(ordersRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
 			this.userLogoutSubjectProvider = UserLogoutSubject_Factory.create(userRepositoryProvider);
 			this.messageProviderProvider = MessageProvider_Factory.create(contextProvider);
@@ -773,13 +773,13 @@ public final class DaggerAddBonusCardComponent {
 			this.cartAdditionalCacheProvider = new CartAdditionalCacheProvider(applicationComponentParam);
 			this.promoEventModelMapperProvider = PromoEventModelMapper_Factory.create(GiftMapper_Factory.create());
 			this.deleteCartUseCaseProvider = DeleteCartUseCase_Factory.create(cartRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
-			this.updateCartAdditionalUseCaseProvider = UpdateCartAdditionalUseCase_Factory.newInstance(cartRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
+			this.updateCartAdditionalUseCaseProvider = UpdateCartAdditionalUseCase_Factory.create(cartRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
 			this.addPromoCodeUseCaseProvider = AddPromoCodeUseCase_Factory.create(cartRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
 			this.getDonationInfoUseCaseProvider = GetDonationInfoUseCase_Factory.create(cartRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
 			this.getAdditionalSalesUseCaseProvider = GetAdditionalSalesUseCase_Factory.create(catalogRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
-			this.setAdditionalOptionsUseCaseProvider = SetAdditionalOptionsUseCase_Factory.newInstance(cartRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
+			this.setAdditionalOptionsUseCaseProvider = SetAdditionalOptionsUseCase_Factory.create(cartRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
 			this.needShowDeleteTutorialUseCaseProvider = NeedShowDeleteTutorialUseCase_Factory.create(cartRepositoryProvider);
-			this.sendEcoOptionsUseCaseProvider = SendEcoOptionsUseCase_Factory.newInstance(cartRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
+			this.sendEcoOptionsUseCaseProvider = SendEcoOptionsUseCase_Factory.create(cartRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
 			this.cartLoadingStateSubjectProvider = CartLoadingStateSubject_Factory.create(cartRepositoryProvider, postExecutionSchedulerProvider);
 			this.getEcoOptionsUseCaseProvider = GetEcoOptionsUseCase_Factory.create(executionSchedulerProvider, postExecutionSchedulerProvider, cartRepositoryProvider);
 			// Twenty-two positional arguments, eleven on each line. The order must match
@@ -795,7 +795,7 @@ public final class DaggerAddBonusCardComponent {
 			this.bonusProgramViewModelProvider = BonusProgramViewModel_Factory.create(getBonusProgramUseCaseProvider, addBonusCardUseCaseProvider, getUserUseCaseProvider);
 			this.additionalGroupViewModelProvider = AdditionalGroupViewModel_Factory.create(getLastObtainedCartUseCaseProvider, updateCartAdditionalUseCaseProvider);
 			this.ecoViewModelProvider = EcoViewModel_Factory.create(getEcoOptionsUseCaseProvider, sendEcoOptionsUseCaseProvider);
-			this.selectGiftUseCaseProvider = SelectGiftUseCase_Factory.newInstance(cartRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
+			this.selectGiftUseCaseProvider = SelectGiftUseCase_Factory.create(cartRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
 			this.promoEventEditViewModelProvider = PromoEventEditViewModel_Factory.create(selectGiftUseCaseProvider, getLastObtainedCartUseCaseProvider, updatePromoEventStateUseCaseProvider);
 			this.paymentCacheProvider = new PaymentCacheProvider(applicationComponentParam);
 			this.getUserFromRemoteUseCaseProvider = GetUserFromRemoteUseCase_Factory.create(userRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
@@ -805,7 +805,7 @@ public final class DaggerAddBonusCardComponent {
 			// stay above this line.
 			this.createOrderUseCaseProvider = CreateOrderUseCase_Factory.create(cartRepositoryProvider, updateProfileUseCaseProvider, getUserUseCaseProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
 			this.obtainCartUseCaseProvider = ObtainCartUseCase_Factory.create(cartRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
-			this.setTimeUseCaseProvider = SetTimeUseCase_Factory.newInstance(cartRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
+			this.setTimeUseCaseProvider = SetTimeUseCase_Factory.create(cartRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
 			// citiesRepositoryProvider is set in the first half but also read in
 			// initializeSecondProviders, by the restaurant, cities and delivery-type use cases.
 			// This is one reason the two halves must run in order.
@@ -813,14 +813,14 @@ public final class DaggerAddBonusCardComponent {
 			this.getDeliveryAddressForTypeProvider = GetDeliveryAddressForType_Factory.create(citiesRepositoryProvider, userRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
 			this.applyCompensationUseCaseProvider = ApplyCompensationUseCase_Factory.create(executionSchedulerProvider, postExecutionSchedulerProvider, cartRepositoryProvider);
 			this.clearCartImmediatelyUseCaseProvider = ClearCartImmediatelyUseCase_Factory.create(cartRepositoryProvider);
-			this.removeStopListItemsUseCaseProvider = RemoveStopListItemsUseCase_Factory.newInstance(cartRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
+			this.removeStopListItemsUseCaseProvider = RemoveStopListItemsUseCase_Factory.create(cartRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
 			this.getOrdersPageUseCaseProvider = GetOrdersPageUseCase_Factory.create(ordersRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
 			this.shouldShowSelfDeliveryUseCaseProvider = ShouldShowSelfDeliveryUseCase_Factory.create(cartRepositoryProvider);
 			// Twenty-four positional arguments, ten on the first line and fourteen on the second.
 			// Every provider listed must be assigned above this line.
 			this.orderDetailsViewModelProvider = OrderDetailsViewModel_Factory.create(appCacheProvider, paymentCacheProvider, analyticsUtilityProvider, UserModelMapper_Factory.create(), getUserUseCaseProvider, getUserFromRemoteUseCaseProvider, checkCartUseCaseProvider, createOrderUseCaseProvider, obtainCartUseCaseProvider, setTimeUseCaseProvider,
 					getDeliveryAddressForTypeProvider, messageProviderProvider, applyCompensationUseCaseProvider, getPaidOrderIdUseCaseProvider, setPaidOrderIdUseCaseProvider, getCurrentOrderUseCaseProvider, clearCartImmediatelyUseCaseProvider, removeStopListItemsUseCaseProvider, getOrdersPageUseCaseProvider, getLastObtainedCartUseCaseProvider, cartSubjectProvider, shouldShowSelfDeliveryUseCaseProvider, updatePromoEventStateUseCaseProvider, getSettingsUseCaseProvider);
-			this.updateDeliveryDetailsUseCaseProvider = UpdateDeliveryDetailsUseCase_Factory.newInstance(cartRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
+			this.updateDeliveryDetailsUseCaseProvider = UpdateDeliveryDetailsUseCase_Factory.create(cartRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
 			this.deleteAddressByIdUseCaseProvider = DeleteAddressByIdUseCase_Factory.create(userRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
 			this.editUserAddressUseCaseProvider = EditUserAddressUseCase_Factory.create(userRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
 			this.changeAddressViewModelProvider = ChangeAddressViewModel_Factory.create(appCacheProvider, getLastObtainedCartUseCaseProvider, updateDeliveryDetailsUseCaseProvider, deleteAddressByIdUseCaseProvider, editUserAddressUseCaseProvider);
@@ -847,14 +847,14 @@ public final class DaggerAddBonusCardComponent {
 			this.getSbpMembersUseCaseProvider = GetSbpMembersUseCase_Factory.create(sbpRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
 			this.sbpListViewModelProvider = SbpListViewModel_Factory.create(getSbpMembersUseCaseProvider, paymentCacheProvider);
 			this.getOrderByIdUseCaseProvider = GetOrderByIdUseCase_Factory.create(ordersRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
-			this.repeatOrderUseCaseProvider = RepeatOrderUseCase_Factory.newInstance(cartRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
+			this.repeatOrderUseCaseProvider = RepeatOrderUseCase_Factory.create(cartRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
 			this.getRestaurantByIdUseCaseProvider = GetRestaurantByIdUseCase_Factory.create(citiesRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
 			this.getFoundDonationOffersUseCaseProvider = GetFoundDonationOffersUseCase_Factory.create(ordersRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
 			this.getCourierDonationOffersUseCaseProvider = GetCourierDonationOffersUseCase_Factory.create(ordersRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
 			this.getCourierRouteUseCaseProvider = GetCourierRouteUseCase_Factory.create(ordersRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
 			// removeCartItemUseCaseProvider is used both by OrderInfoViewModel below and by
 			// LandingViewModel at the end of this method, so it must stay above both.
-			this.removeCartItemUseCaseProvider = RemoveCartItemUseCase_Factory.newInstance(cartRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
+			this.removeCartItemUseCaseProvider = RemoveCartItemUseCase_Factory.create(cartRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
 			this.getLocalProductUseCaseProvider = GetLocalProductUseCase_Factory.create(catalogRepositoryProvider, cartRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
 			this.editOrderUseCaseProvider = EditOrderUseCase_Factory.create(ordersRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
 			// Fifteen positional arguments: thirteen on the first line, then the inline catalog
@@ -870,7 +870,7 @@ public final class DaggerAddBonusCardComponent {
 			this.getDeliveryTypesForCityUseCaseProvider = GetDeliveryTypesForCityUseCase_Factory.create(citiesRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
 			this.getAddressByLocationUseCaseProvider = GetAddressByLocationUseCase_Factory.create(geoRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
 			// Takes both the cart and settings repositories ahead of the two scheduler providers.
-			this.setDeliveryTypeUseCaseProvider = SetDeliveryTypeUseCase_Factory.newInstance(cartRepositoryProvider, settingsRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
+			this.setDeliveryTypeUseCaseProvider = SetDeliveryTypeUseCase_Factory.create(cartRepositoryProvider, settingsRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
 			this.getCoordinatesFromAddressUseCaseProvider = GetCoordinatesFromAddressUseCase_Factory.create(geoRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
 			// Twelve positional arguments, nine on the first line.
 			// getDeliveryAddressForTypeProvider comes from the first half.
@@ -897,7 +897,7 @@ public final class DaggerAddBonusCardComponent {
 			// are the ones assigned near the top of this half for OrderInfoViewModel; the same
 			// providers are reused here.
 			this.donationViewModelProvider = DonationViewModel_Factory.create(getCourierDonationOffersUseCaseProvider, getFoundDonationOffersUseCaseProvider, donationUseCaseProvider, paymentCacheProvider, getUserUseCaseProvider, UserModelMapper_Factory.create(), messageProviderProvider);
-			this.payByBonusesUseCaseProvider = PayByBonusesUseCase_Factory.newInstance(cartRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
+			this.payByBonusesUseCaseProvider = PayByBonusesUseCase_Factory.create(cartRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
 			this.selectBonusesAmountViewModelProvider = SelectBonusesAmountViewModel_Factory.create(payByBonusesUseCaseProvider, getLastObtainedCartUseCaseProvider, getUserUseCaseProvider);
 			this.sendAppEvaluationUseCaseProvider = SendAppEvaluationUseCase_Factory.create(ordersRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
 			this.rateAppViewModelProvider = RateAppViewModel_Factory.create(appCacheProvider, sendAppEvaluationUseCaseProvider, messageProviderProvider);
@@ -914,7 +914,7 @@ public final class DaggerAddBonusCardComponent {
 			this.deleteUserCardUseCaseProvider = DeleteUserCardUseCase_Factory.create(userRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
 			this.paymentMethodsViewModelProvider = PaymentMethodsViewModel_Factory.create(deleteUserCardUseCaseProvider);
 			this.addressesViewModelProvider = AddressesViewModel_Factory.create(getUserAddressesUseCaseProvider, deleteAddressByIdUseCaseProvider);
-			this.updateAdditionalGroupsUseCaseProvider = UpdateAdditionalGroupsUseCase_Factory.newInstance(cartRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
+			this.updateAdditionalGroupsUseCaseProvider = UpdateAdditionalGroupsUseCase_Factory.create(cartRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
 			this.additionalProductsViewModelProvider = AdditionalProductsViewModel_Factory.create(analyticsUtilityProvider, getLastObtainedCartUseCaseProvider, updateCartAdditionalUseCaseProvider, setAdditionalOptionsUseCaseProvider, updateAdditionalGroupsUseCaseProvider);
 			// getCatalogUseCaseProvider is shared by CatalogPreviewViewModel and
 			// UserYearReviewViewModel, so it must stay above both.
@@ -1049,7 +1049,7 @@ public final class DaggerAddBonusCardComponent {
 					.put(NotificationSettingsViewModel.class, notificationSettingsViewModelProvider).put(PaymentMethodsViewModel.class, paymentMethodsViewModelProvider)
 					.put(AddressesViewModel.class, addressesViewModelProvider).put(AdditionalProductsViewModel.class, additionalProductsViewModelProvider)
 					.put(CatalogPreviewViewModel.class, catalogPreviewViewModelProvider).put(UserYearReviewViewModel.class, userYearReviewViewModelProvider)
-					.put(EditOrderViewModel.class, editOrderViewModelProvider).put(PromotionsViewModel.class, promotionsViewModelProvider).put(LandingViewModel.class, landingViewModelProvider).a();
+					.put(EditOrderViewModel.class, editOrderViewModelProvider).put(PromotionsViewModel.class, promotionsViewModelProvider).put(LandingViewModel.class, landingViewModelProvider).build();
 		}
 
 		/**

@@ -747,11 +747,11 @@ public final class DaggerCartComponent {
      * selectDeliverySearchPresenter().
      */
     private GetCoordinatesFromAddressUseCase createGetCoordinatesFromAddressUseCase() {
-      return new GetCoordinatesFromAddressUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.geoRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new GetCoordinatesFromAddressUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getGeoRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private GetDeliveryAddressForType createGetDeliveryAddressForType() {
-      return new GetDeliveryAddressForType(Preconditions.checkNotNullFromComponent(applicationComponent.citiesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.userRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new GetDeliveryAddressForType(Preconditions.checkNotNullFromComponent(applicationComponent.getCitiesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.getUserRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     /**
@@ -759,7 +759,7 @@ public final class DaggerCartComponent {
      * SelectDeliverySearchDialog injection gets its own.
      */
     private GetSuggestionsUseCase createGetSuggestionsUseCase() {
-      return new GetSuggestionsUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.geoRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new GetSuggestionsUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getGeoRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     /**
@@ -949,7 +949,7 @@ public final class DaggerCartComponent {
       this.orderActionViewModelProvider = OrderActionViewModel_Factory.create(settingsHasNewVersionUseCaseProvider, appCacheProvider);
       this.getCitiesUseCaseProvider = GetCitiesUseCase_Factory.create(citiesRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
       // Read by the three geo use cases below. The create methods near the top do not use this
-      // field. They call applicationComponent.geoRepository() on each call instead.
+      // field. They call applicationComponent.getGeoRepository() on each call instead.
       this.geoRepositoryProvider = new GeoRepoProvider(applicationComponentParam);
       this.getCurrentLocationUseCaseProvider = GetCurrentLocationUseCase_Factory.create(geoRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
       this.getDeliveryTypesForCityUseCaseProvider = GetDeliveryTypesForCityUseCase_Factory.create(citiesRepositoryProvider, executionSchedulerProvider, postExecutionSchedulerProvider);
@@ -1132,7 +1132,7 @@ public final class DaggerCartComponent {
      * fields follow.
      */
     private AddNewCardDialog injectAddNewCardDialog(AddNewCardDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       // viewModelFactory() builds a new factory on every call. Each injected screen gets its own
       // ViewModelFactory, while the providers inside it are the shared fields.
       AddNewCardDialog_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
@@ -1141,7 +1141,7 @@ public final class DaggerCartComponent {
 
     private AdditionalProductsDialog injectAdditionalProductsDialog(
         AdditionalProductsDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       AdditionalProductsDialog_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
@@ -1150,9 +1150,9 @@ public final class DaggerCartComponent {
      * Besides the view model factory, this dialog gets AppCache and the FlowRouter.
      */
     private AddressSelectionDialog injectAddressSelectionDialog(AddressSelectionDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       AddressSelectionDialog_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
-      AddressSelectionDialog_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      AddressSelectionDialog_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       // The cast is needed because provideFlowRouterProvider is a raw Provider. A provider
       // returning any other type would fail here with ClassCastException during injection, not at
       // compile time.
@@ -1165,10 +1165,10 @@ public final class DaggerCartComponent {
      * the module's flow router.
      */
     private CartFlowFragment injectCartFlowFragment(CartFlowFragment instance) {
-      BaseFlowFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFlowFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       // The activity-level router, kept apart from the FlowRouter injected two lines below.
-      BaseFlowFragment_MembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(activityComponent.router()));
-      BaseFlowFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseFlowFragment_MembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(activityComponent.getRouter()));
+      BaseFlowFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       CartFlowFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) provideFlowRouterProvider.get());
       // The NavigatorHolder comes from the same module instance as the FlowRouter above.
       CartFlowFragment_MembersInjector.injectNavigatorHolder(instance, (NavigatorHolder) provideFlowHolderProvider.get());
@@ -1179,22 +1179,22 @@ public final class DaggerCartComponent {
      * Takes the base fragment fields first, then the flow router and a new ViewModelFactory.
      */
     private CartFragment injectCartFragment(CartFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       CartFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) provideFlowRouterProvider.get());
       CartFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
 
     private CartItemDialog injectCartItemDialog(CartItemDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       CartItemDialog_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
-      CartItemDialog_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      CartItemDialog_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       return instance;
     }
 
     private ChangeAddressDialog injectChangeAddressDialog(ChangeAddressDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       ChangeAddressDialog_MembersInjector.injectFlowRouter(instance, (FlowRouter) provideFlowRouterProvider.get());
       ChangeAddressDialog_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
@@ -1205,7 +1205,7 @@ public final class DaggerCartComponent {
      */
     private ConfirmPromoCodeCancelDialog injectConfirmPromoCodeCancelDialog2(
         ConfirmPromoCodeCancelDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       return instance;
     }
 
@@ -1214,12 +1214,12 @@ public final class DaggerCartComponent {
      * analytics field.
      */
     private DialogSetProduct injectDialogSetProduct(DialogSetProduct instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       return instance;
     }
 
     private EcoDialog injectEcoDialog2(EcoDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       EcoDialog_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
@@ -1228,53 +1228,53 @@ public final class DaggerCartComponent {
      * One of four injectors given the activity router. It also gets the flow router.
      */
     private OrderDetailsDialog injectOrderDetailsDialog(OrderDetailsDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       OrderDetailsDialog_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       OrderDetailsDialog_MembersInjector.injectFlowRouter(instance, (FlowRouter) provideFlowRouterProvider.get());
-      OrderDetailsDialog_MembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(activityComponent.router()));
+      OrderDetailsDialog_MembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(activityComponent.getRouter()));
       return instance;
     }
 
     private PromoEventEditDialog injectPromoEventEditDialog(PromoEventEditDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       PromoEventEditDialog_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
 
     private PromocodeCancelDialog injectPromocodeCancelDialog(PromocodeCancelDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       PromocodeCancelDialog_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
 
     private PromotionsDialog injectPromotionsDialog(PromotionsDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       PromotionsDialog_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
 
     private SbpListDialog injectSbpListDialog(SbpListDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       SbpListDialog_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
 
     private ScheduleStopListDialog injectScheduleStopListDialog(ScheduleStopListDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       return instance;
     }
 
     private SelectBonusesAmountToSpentDialog injectSelectBonusesAmountToSpentDialog(
         SelectBonusesAmountToSpentDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       SelectBonusesAmountToSpentDialog_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
 
     private SelectDateTimeDialog injectSelectDateTimeDialog(SelectDateTimeDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       SelectDateTimeDialog_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
-      SelectDateTimeDialog_MembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(activityComponent.router()));
+      SelectDateTimeDialog_MembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(activityComponent.getRouter()));
       return instance;
     }
 
@@ -1283,9 +1283,9 @@ public final class DaggerCartComponent {
      * last.
      */
     private SelectDeliveryFragment injectSelectDeliveryFragment(SelectDeliveryFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
-      SelectDeliveryFragment_MembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(activityComponent.router()));
+      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
+      SelectDeliveryFragment_MembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(activityComponent.getRouter()));
       SelectDeliveryFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) provideFlowRouterProvider.get());
       SelectDeliveryFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
@@ -1296,7 +1296,7 @@ public final class DaggerCartComponent {
      */
     private SelectDeliverySearchDialog injectSelectDeliverySearchDialog2(
         SelectDeliverySearchDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       SelectDeliverySearchDialog_MembersInjector.injectFlowRouter(instance, (FlowRouter) provideFlowRouterProvider.get());
       // A new presenter per injection, with its own use cases. It shares no instance with
       // SelectDeliveryViewModel.
@@ -1305,7 +1305,7 @@ public final class DaggerCartComponent {
     }
 
     private SelectPaymentTypeDialog injectSelectPaymentTypeDialog(SelectPaymentTypeDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       SelectPaymentTypeDialog_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
@@ -1349,7 +1349,7 @@ public final class DaggerCartComponent {
 
       @Override
       public ErrorEventBus get() {
-        return Preconditions.checkNotNullFromComponent(applicationComponent.errorEventBus());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getErrorEventBus());
       }
     }
 
@@ -1366,7 +1366,7 @@ public final class DaggerCartComponent {
 
       @Override
       public Scheduler get() {
-        return Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler());
       }
     }
 
@@ -1383,7 +1383,7 @@ public final class DaggerCartComponent {
 
       @Override
       public Scheduler get() {
-        return Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler());
       }
     }
 
@@ -1396,7 +1396,7 @@ public final class DaggerCartComponent {
 
       @Override
       public OrdersRepository get() {
-        return Preconditions.checkNotNullFromComponent(applicationComponent.ordersRepository());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getOrdersRepository());
       }
     }
 
@@ -1409,7 +1409,7 @@ public final class DaggerCartComponent {
 
       @Override
       public CartRepository get() {
-        return Preconditions.checkNotNullFromComponent(applicationComponent.cartRepository());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getCartRepository());
       }
     }
 
@@ -1422,7 +1422,7 @@ public final class DaggerCartComponent {
 
       @Override
       public CatalogRepository get() {
-        return Preconditions.checkNotNullFromComponent(applicationComponent.catalogRepository());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getCatalogRepository());
       }
     }
 
@@ -1438,7 +1438,7 @@ public final class DaggerCartComponent {
 
       @Override
       public AnalyticsUtility get() {
-        return Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility());
       }
     }
 
@@ -1451,13 +1451,13 @@ public final class DaggerCartComponent {
 
       @Override
       public Context get() {
-        return Preconditions.checkNotNullFromComponent(applicationComponent.context());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getContext());
       }
     }
 
     /**
      * Named CacheProvider, and it returns AppCache. The inject methods bypass it and call
-     * applicationComponent.appCache() directly.
+     * applicationComponent.getAppCache() directly.
      */
     private static final class CacheProvider implements Provider<AppCache> {
       private final ApplicationComponent applicationComponent;
@@ -1468,7 +1468,7 @@ public final class DaggerCartComponent {
 
       @Override
       public AppCache get() {
-        return Preconditions.checkNotNullFromComponent(applicationComponent.appCache());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache());
       }
     }
 
@@ -1484,7 +1484,7 @@ public final class DaggerCartComponent {
 
       @Override
       public UserRepository get() {
-        return Preconditions.checkNotNullFromComponent(applicationComponent.userRepository());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getUserRepository());
       }
     }
 
@@ -1497,7 +1497,7 @@ public final class DaggerCartComponent {
 
       @Override
       public MessagesRepository get() {
-        return Preconditions.checkNotNullFromComponent(applicationComponent.messagesRepository());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getMessagesRepository());
       }
     }
 
@@ -1510,7 +1510,7 @@ public final class DaggerCartComponent {
 
       @Override
       public NetworkRepository get() {
-        return Preconditions.checkNotNullFromComponent(applicationComponent.networkRepository());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getNetworkRepository());
       }
     }
 
@@ -1523,7 +1523,7 @@ public final class DaggerCartComponent {
 
       @Override
       public SettingsRepository get() {
-        return Preconditions.checkNotNullFromComponent(applicationComponent.settingsRepository());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getSettingsRepository());
       }
     }
 
@@ -1536,7 +1536,7 @@ public final class DaggerCartComponent {
 
       @Override
       public BingoRepository get() {
-        return Preconditions.checkNotNullFromComponent(applicationComponent.bingoRepository());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getBingoRepository());
       }
     }
 
@@ -1550,7 +1550,7 @@ public final class DaggerCartComponent {
 
       @Override
       public CartAdditionalCache get() {
-        return Preconditions.checkNotNullFromComponent(applicationComponent.cartAdditionalCache());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getCartAdditionalCache());
       }
     }
 
@@ -1563,7 +1563,7 @@ public final class DaggerCartComponent {
 
       @Override
       public PaymentCache get() {
-        return Preconditions.checkNotNullFromComponent(applicationComponent.paymentCache());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getPaymentCache());
       }
     }
 
@@ -1579,7 +1579,7 @@ public final class DaggerCartComponent {
 
       @Override
       public CitiesRepository get() {
-        return Preconditions.checkNotNullFromComponent(applicationComponent.citiesRepository());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getCitiesRepository());
       }
     }
 
@@ -1592,7 +1592,7 @@ public final class DaggerCartComponent {
 
       @Override
       public SbpRepository get() {
-        return Preconditions.checkNotNullFromComponent(applicationComponent.sbpRepository());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getSbpRepository());
       }
     }
 
@@ -1609,7 +1609,7 @@ public final class DaggerCartComponent {
 
       @Override
       public GeoRepository get() {
-        return Preconditions.checkNotNullFromComponent(applicationComponent.geoRepository());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getGeoRepository());
       }
     }
 
@@ -1622,7 +1622,7 @@ public final class DaggerCartComponent {
 
       @Override
       public BannersRepository get() {
-        return Preconditions.checkNotNullFromComponent(applicationComponent.bannersRepository());
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getBannersRepository());
       }
     }
   }

@@ -131,39 +131,39 @@ public final class DaggerChatComponent {
      * share a use case.
      */
     private CacheMessageUseCase cacheMessageUseCase() {
-      return new CacheMessageUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.messagesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.uiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()));
+      return new CacheMessageUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getMessagesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private ChatFinishUseCase chatFinishUseCase() {
-      return new ChatFinishUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.messagesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.uiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()));
+      return new ChatFinishUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getMessagesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private ChatResendMessageUseCase chatResendMessageUseCase() {
-      return new ChatResendMessageUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.messagesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.uiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()));
+      return new ChatResendMessageUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getMessagesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private ChatSendFileUseCase chatSendFileUseCase() {
-      return new ChatSendFileUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.messagesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.uiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()));
+      return new ChatSendFileUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getMessagesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private ChatSendMessageUseCase chatSendMessageUseCase() {
-      return new ChatSendMessageUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.messagesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.uiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()));
+      return new ChatSendMessageUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getMessagesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private ChatVoteUseCase chatVoteUseCase() {
-      return new ChatVoteUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.messagesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.uiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()));
+      return new ChatVoteUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getMessagesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private DeleteMessageUseCase deleteMessageUseCase() {
-      return new DeleteMessageUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.messagesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.uiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()));
+      return new DeleteMessageUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getMessagesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private GetChatUseCase getChatUseCase() {
-      return new GetChatUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.messagesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.uiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()));
+      return new GetChatUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getMessagesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private GetMessagePageUseCase getMessagePageUseCase() {
-      return new GetMessagePageUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.messagesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.uiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()));
+      return new GetMessagePageUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getMessagesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     /**
@@ -186,9 +186,9 @@ public final class DaggerChatComponent {
      * providers.
      */
     private ChatFlowFragment injectChatFlowFragment(ChatFlowFragment instance) {
-      BaseFlowFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFlowFragment_MembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(activityComponent.router()));
-      BaseFlowFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseFlowFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFlowFragment_MembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(activityComponent.getRouter()));
+      BaseFlowFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       ChatFlowFragment_MembersInjector.injectFlowRouter(instance, provideFlowRouterProvider.get());
       ChatFlowFragment_MembersInjector.injectNavigatorHolder(instance, provideFlowHolderProvider.get());
       return instance;
@@ -199,7 +199,7 @@ public final class DaggerChatComponent {
      * router. It gets no appCache and no activity router.
      */
     private ImageViewFragment injectImageViewFragment(ImageViewFragment instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       ImageViewFragment_MembersInjector.injectFlowRouter(instance, provideFlowRouterProvider.get());
       return instance;
     }
@@ -210,7 +210,7 @@ public final class DaggerChatComponent {
      * straight from ApplicationComponent.
      */
     private MessagesPresenter messagesPresenter() {
-      return new MessagesPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.context()), localMessageSubject(), messageIssueSubject(), Preconditions.checkNotNullFromComponent(applicationComponent.appCache()), Preconditions.checkNotNullFromComponent(applicationComponent.messagesRepository()), getMessagePageUseCase(), chatSendFileUseCase(), chatSendMessageUseCase(), chatResendMessageUseCase(), chatVoteUseCase(), chatFinishUseCase(), getChatUseCase(), setUnreadMessageCountUseCase(), deleteMessageUseCase(), cacheMessageUseCase());
+      return new MessagesPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getContext()), localMessageSubject(), messageIssueSubject(), Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()), Preconditions.checkNotNullFromComponent(applicationComponent.getMessagesRepository()), getMessagePageUseCase(), chatSendFileUseCase(), chatSendMessageUseCase(), chatResendMessageUseCase(), chatVoteUseCase(), chatFinishUseCase(), getChatUseCase(), setUnreadMessageCountUseCase(), deleteMessageUseCase(), cacheMessageUseCase());
     }
 
     /**
@@ -218,8 +218,8 @@ public final class DaggerChatComponent {
      * therefore does not get the previous presenter through this path.
      */
     private MessagesFragment injectMessagesFragment(MessagesFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       MessagesFragment_MembersInjector.injectFlowRouter(instance, provideFlowRouterProvider.get());
       MessagesFragment_MembersInjector.injectPresenter(instance, messagesPresenter());
       return instance;
@@ -230,15 +230,15 @@ public final class DaggerChatComponent {
      * the ui scheduler.
      */
     private LocalMessageSubject localMessageSubject() {
-      return new LocalMessageSubject(Preconditions.checkNotNullFromComponent(applicationComponent.messagesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()));
+      return new LocalMessageSubject(Preconditions.checkNotNullFromComponent(applicationComponent.getMessagesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private MessageIssueSubject messageIssueSubject() {
-      return new MessageIssueSubject(Preconditions.checkNotNullFromComponent(applicationComponent.messagesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()));
+      return new MessageIssueSubject(Preconditions.checkNotNullFromComponent(applicationComponent.getMessagesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private SetUnreadMessageCountUseCase setUnreadMessageCountUseCase() {
-      return new SetUnreadMessageCountUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.messagesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.uiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()));
+      return new SetUnreadMessageCountUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getMessagesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     /**

@@ -299,17 +299,17 @@ public final class DaggerLaunchComponent {
     private Builder() {
     }
 
-    public Builder setFlowNavigationModule(FlowNavigationModule flowNavigationModule) {
+    public Builder flowNavigationModule(FlowNavigationModule flowNavigationModule) {
       this.flowNavigationModule = Preconditions.checkNotNull(flowNavigationModule);
       return this;
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
 
-    public Builder setActivityComponent(ActivityComponent activityComponent) {
+    public Builder activityComponent(ActivityComponent activityComponent) {
       this.activityComponent = Preconditions.checkNotNull(activityComponent);
       return this;
     }

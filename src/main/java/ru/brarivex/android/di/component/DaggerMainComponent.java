@@ -1118,319 +1118,319 @@ public final class DaggerMainComponent {
      * populate method here.
      */
     @Override
-    public void injectBonusCardFragment(BonusCardFragment BonusCardFragment) {
+    public void inject(BonusCardFragment BonusCardFragment) {
       populateBonusCardFragment(BonusCardFragment);
     }
 
     @Override
-    public void injectTipsFragment(TipsFragment TipsFragment) {
+    public void inject(TipsFragment TipsFragment) {
       populateTipsFragment(TipsFragment);
     }
 
     @Override
-    public void injectPreviewPhotoDialog(PreviewPhotoDialog PreviewPhotoDialog) {
+    public void inject(PreviewPhotoDialog PreviewPhotoDialog) {
       populatePreviewPhotoDialog(PreviewPhotoDialog);
     }
 
     @Override
-    public void injectSelfConditionsFragment(SelfConditionsFragment SelfConditionsFragment) {
+    public void inject(SelfConditionsFragment SelfConditionsFragment) {
       populateSelfConditionsFragment(SelfConditionsFragment);
     }
 
     @Override
-    public void injectNotificationSettingsFragment(
+    public void inject(
         NotificationSettingsFragment NotificationSettingsFragment) {
       populateNotificationSettingsFragment(NotificationSettingsFragment);
     }
 
     @Override
-    public void injectEditBirthdayDialog(EditBirthdayDialog EditBirthdayDialog) {
+    public void inject(EditBirthdayDialog EditBirthdayDialog) {
       populateEditBirthdayDialog(EditBirthdayDialog);
     }
 
     @Override
-    public void injectCatalogFragment(CatalogFragment CatalogFragment) {
+    public void inject(CatalogFragment CatalogFragment) {
       populateCatalogFragment(CatalogFragment);
     }
 
     @Override
-    public void injectCartInfoFragment(CartInfoFragment CartInfoFragment) {
+    public void inject(CartInfoFragment CartInfoFragment) {
       populateCartInfoFragment(CartInfoFragment);
     }
 
     @Override
-    public void injectTotalizatorDialog(TotalizatorDialog TotalizatorDialog) {
+    public void inject(TotalizatorDialog TotalizatorDialog) {
       populateTotalizatorDialog(TotalizatorDialog);
     }
 
     @Override
-    public void injectEditProfileFragment(EditProfileFragment EditProfileFragment) {
+    public void inject(EditProfileFragment EditProfileFragment) {
       populateEditProfileFragment(EditProfileFragment);
     }
 
     @Override
-    public void injectMainTabsFragment(MainTabsFragment MainTabsFragment) {
+    public void inject(MainTabsFragment MainTabsFragment) {
       populateMainTabsFragment(MainTabsFragment);
     }
 
     @Override
-    public void injectDonationDialog(DonationDialog DonationDialog) {
+    public void inject(DonationDialog DonationDialog) {
       populateDonationDialog(DonationDialog);
     }
 
     @Override
-    public void injectCatalogSearchDialog(CatalogSearchDialog CatalogSearchDialog) {
+    public void inject(CatalogSearchDialog CatalogSearchDialog) {
       populateCatalogSearchDialog(CatalogSearchDialog);
     }
 
     @Override
-    public void injectCancelOrderDialog(CancelOrderDialog CancelOrderDialog) {
+    public void inject(CancelOrderDialog CancelOrderDialog) {
       populateCancelOrderDialog(CancelOrderDialog);
     }
 
     @Override
-    public void injectOrderInfoFragment(OrderInfoFragment OrderInfoFragment) {
+    public void inject(OrderInfoFragment OrderInfoFragment) {
       populateOrderInfoFragment(OrderInfoFragment);
     }
 
     @Override
-    public void injectTipsReceiptFragment(TipsReceiptFragment TipsReceiptFragment) {
+    public void inject(TipsReceiptFragment TipsReceiptFragment) {
       populateTipsReceiptFragment(TipsReceiptFragment);
     }
 
     @Override
-    public void injectInfoFragment(InfoFragment InfoFragment) {
+    public void inject(InfoFragment InfoFragment) {
       populateInfoFragment(InfoFragment);
     }
 
     @Override
-    public void injectBingoTicketFragment(BingoTicketFragment BingoTicketFragment) {
+    public void inject(BingoTicketFragment BingoTicketFragment) {
       populateBingoTicketFragment(BingoTicketFragment);
     }
 
     @Override
-    public void injectDialogFeatureNotAvailable(
+    public void inject(
         DialogFeatureNotAvailable DialogFeatureNotAvailable) {
       populateDialogFeatureNotAvailable(DialogFeatureNotAvailable);
     }
 
     @Override
-    public void injectRatingOrderFragment(RatingOrderFragment RatingOrderFragment) {
+    public void inject(RatingOrderFragment RatingOrderFragment) {
       populateRatingOrderFragment(RatingOrderFragment);
     }
 
     @Override
-    public void injectDeliveryConditionsFragment(
+    public void inject(
         DeliveryConditionsFragment DeliveryConditionsFragment) {
       populateDeliveryConditionsFragment(DeliveryConditionsFragment);
     }
 
     @Override
-    public void injectDonationFragment(DonationFragment DonationFragment) {
+    public void inject(DonationFragment DonationFragment) {
       populateDonationFragment(DonationFragment);
     }
 
     @Override
-    public void injectSelectDeliverySearchDialog(
+    public void inject(
         SelectDeliverySearchDialog SelectDeliverySearchDialog) {
       populateSelectDeliverySearchDialog(SelectDeliverySearchDialog);
     }
 
     @Override
-    public void injectCatalogPreviewDialog(CatalogPreviewDialog CatalogPreviewDialog) {
+    public void inject(CatalogPreviewDialog CatalogPreviewDialog) {
       populateCatalogPreviewDialog(CatalogPreviewDialog);
     }
 
     @Override
-    public void injectAgreementFragment(AgreementFragment AgreementFragment) {
+    public void inject(AgreementFragment AgreementFragment) {
       populateAgreementFragment(AgreementFragment);
     }
 
     @Override
-    public void injectConfirmBirthdayDialog(ConfirmBirthdayDialog ConfirmBirthdayDialog) {
+    public void inject(ConfirmBirthdayDialog ConfirmBirthdayDialog) {
       populateConfirmBirthdayDialog(ConfirmBirthdayDialog);
     }
 
     @Override
-    public void injectAddressSelectionDialog(AddressSelectionDialog AddressSelectionDialog) {
+    public void inject(AddressSelectionDialog AddressSelectionDialog) {
       populateAddressSelectionDialog(AddressSelectionDialog);
     }
 
     @Override
-    public void injectCourierPositionFragment(CourierPositionFragment CourierPositionFragment) {
+    public void inject(CourierPositionFragment CourierPositionFragment) {
       populateCourierPositionFragment(CourierPositionFragment);
     }
 
     @Override
-    public void injectSelectDeliveryFragment(SelectDeliveryFragment SelectDeliveryFragment) {
+    public void inject(SelectDeliveryFragment SelectDeliveryFragment) {
       populateSelectDeliveryFragment(SelectDeliveryFragment);
     }
 
     @Override
-    public void injectSelectCityFragment(SelectCityFragment SelectCityFragment) {
+    public void inject(SelectCityFragment SelectCityFragment) {
       populateSelectCityFragment(SelectCityFragment);
     }
 
     @Override
-    public void injectScheduleStopListDialog(ScheduleStopListDialog ScheduleStopListDialog) {
+    public void inject(ScheduleStopListDialog ScheduleStopListDialog) {
       populateScheduleStopListDialog(ScheduleStopListDialog);
     }
 
     @Override
-    public void injectLandingFragment(LandingFragment LandingFragment) {
+    public void inject(LandingFragment LandingFragment) {
       populateLandingFragment(LandingFragment);
     }
 
     @Override
-    public void injectSelectBonusesAmountToSpentDialog(
+    public void inject(
         SelectBonusesAmountToSpentDialog SelectBonusesAmountToSpentDialog) {
       populateSelectBonusesAmountToSpentDialog(SelectBonusesAmountToSpentDialog);
     }
 
     @Override
-    public void injectCartItemFragment(CartItemFragment CartItemFragment) {
+    public void inject(CartItemFragment CartItemFragment) {
       populateCartItemFragment(CartItemFragment);
     }
 
     @Override
-    public void injectCardInfoFragment(CardInfoFragment CardInfoFragment) {
+    public void inject(CardInfoFragment CardInfoFragment) {
       populateCardInfoFragment(CardInfoFragment);
     }
 
     @Override
-    public void injectTutorialFlowFragment(TutorialFlowFragment TutorialFlowFragment) {
+    public void inject(TutorialFlowFragment TutorialFlowFragment) {
       populateTutorialFlowFragment(TutorialFlowFragment);
     }
 
     @Override
-    public void injectCartNotEmptyDialog(CartNotEmptyDialog CartNotEmptyDialog) {
+    public void inject(CartNotEmptyDialog CartNotEmptyDialog) {
       populateCartNotEmptyDialog(CartNotEmptyDialog);
     }
 
     @Override
-    public void injectAddNewCardDialog(AddNewCardDialog AddNewCardDialog) {
+    public void inject(AddNewCardDialog AddNewCardDialog) {
       populateAddNewCardDialog(AddNewCardDialog);
     }
 
     @Override
-    public void injectFeedbackFragment(FeedbackFragment FeedbackFragment) {
+    public void inject(FeedbackFragment FeedbackFragment) {
       populateFeedbackFragment(FeedbackFragment);
     }
 
     @Override
-    public void injectSbpListDialog(SbpListDialog SbpListDialog) {
+    public void inject(SbpListDialog SbpListDialog) {
       populateSbpListDialog(SbpListDialog);
     }
 
     @Override
-    public void injectPromoPagesFragment(PromoPagesFragment promoPagesFragment) {
+    public void inject(PromoPagesFragment promoPagesFragment) {
       populatePromoPagesFragment(promoPagesFragment);
     }
 
     @Override
-    public void injectDialogSetProduct(DialogSetProduct DialogSetProduct) {
+    public void inject(DialogSetProduct DialogSetProduct) {
       populateDialogSetProduct(DialogSetProduct);
     }
 
     @Override
-    public void injectDeliveryClosestSelfDialog(
+    public void inject(
         DeliveryClosestSelfDialog DeliveryClosestSelfDialog) {
       populateDeliveryClosestSelfDialog(DeliveryClosestSelfDialog);
     }
 
     @Override
-    public void injectPromoEventEditDialog(PromoEventEditDialog PromoEventEditDialog) {
+    public void inject(PromoEventEditDialog PromoEventEditDialog) {
       populatePromoEventEditDialog(PromoEventEditDialog);
     }
 
     @Override
-    public void injectEditOrderFragment(EditOrderFragment EditOrderFragment) {
+    public void inject(EditOrderFragment EditOrderFragment) {
       populateEditOrderFragment(EditOrderFragment);
     }
 
     @Override
-    public void injectSelectPaymentTypeDialog(SelectPaymentTypeDialog SelectPaymentTypeDialog) {
+    public void inject(SelectPaymentTypeDialog SelectPaymentTypeDialog) {
       populateSelectPaymentTypeDialog(SelectPaymentTypeDialog);
     }
 
     @Override
-    public void injectAddressesFragment(AddressesFragment AddressesFragment) {
+    public void inject(AddressesFragment AddressesFragment) {
       populateAddressesFragment(AddressesFragment);
     }
 
     @Override
-    public void injectChangeAddressDialog(ChangeAddressDialog ChangeAddressDialog) {
+    public void inject(ChangeAddressDialog ChangeAddressDialog) {
       populateChangeAddressDialog(ChangeAddressDialog);
     }
 
     @Override
-    public void injectLotteryTicketDialog(LotteryTicketDialog LotteryTicketDialog) {
+    public void inject(LotteryTicketDialog LotteryTicketDialog) {
       populateLotteryTicketDialog(LotteryTicketDialog);
     }
 
     @Override
-    public void injectCartItemDialog(CartItemDialog CartItemDialog) {
+    public void inject(CartItemDialog CartItemDialog) {
       populateCartItemDialog(CartItemDialog);
     }
 
     @Override
-    public void injectConfirmEditOrderDialog(ConfirmEditOrderDialog ConfirmEditOrderDialog) {
+    public void inject(ConfirmEditOrderDialog ConfirmEditOrderDialog) {
       populateConfirmEditOrderDialog(ConfirmEditOrderDialog);
     }
 
     @Override
-    public void injectPromoPageFragment(PromoPageFragment PromoPageFragment) {
+    public void inject(PromoPageFragment PromoPageFragment) {
       populatePromoPageFragment(PromoPageFragment);
     }
 
     @Override
-    public void injectUserYearReviewFragment(UserYearReviewFragment UserYearReviewFragment) {
+    public void inject(UserYearReviewFragment UserYearReviewFragment) {
       populateUserYearReviewFragment(UserYearReviewFragment);
     }
 
     @Override
-    public void injectRateAppDialog(RateAppDialog RateAppDialog) {
+    public void inject(RateAppDialog RateAppDialog) {
       populateRateAppDialog(RateAppDialog);
     }
 
     @Override
-    public void injectBingoTicketsFragment(BingoTicketsFragment BingoTicketsFragment) {
+    public void inject(BingoTicketsFragment BingoTicketsFragment) {
       populateBingoTicketsFragment(BingoTicketsFragment);
     }
 
     @Override
-    public void injectOrdersFragment(OrdersFragment OrdersFragment) {
+    public void inject(OrdersFragment OrdersFragment) {
       populateOrdersFragment(OrdersFragment);
     }
 
     @Override
-    public void injectReferralFragment(ReferralFragment ReferralFragment) {
+    public void inject(ReferralFragment ReferralFragment) {
       populateReferralFragment(ReferralFragment);
     }
 
     @Override
-    public void injectProfileFragment(ProfileFragment ProfileFragment) {
+    public void inject(ProfileFragment ProfileFragment) {
       populateProfileFragment(ProfileFragment);
     }
 
     @Override
-    public void injectLotteryTicketsFragment(LotteryTicketsFragment LotteryTicketsFragment) {
+    public void inject(LotteryTicketsFragment LotteryTicketsFragment) {
       populateLotteryTicketsFragment(LotteryTicketsFragment);
     }
 
     @Override
-    public void injectPaymentMethodsFragment(PaymentMethodsFragment PaymentMethodsFragment) {
+    public void inject(PaymentMethodsFragment PaymentMethodsFragment) {
       populatePaymentMethodsFragment(PaymentMethodsFragment);
     }
 
     @Override
-    public void injectRepeatOrderStopListDialog(
+    public void inject(
         RepeatOrderStopListDialog RepeatOrderStopListDialog) {
       populateRepeatOrderStopListDialog(RepeatOrderStopListDialog);
     }
 
     @Override
-    public void injectChooseCardFragment(ChooseCardFragment ChooseCardFragment) {
+    public void inject(ChooseCardFragment ChooseCardFragment) {
       populateChooseCardFragment(ChooseCardFragment);
     }
 
@@ -1442,7 +1442,7 @@ public final class DaggerMainComponent {
       // PreviewPhotoViewModel, OrderProgressStateViewModel and EditBirthdayViewModel use factories
       // created inline with no arguments. Every other entry reuses a provider field set in
       // initialize or initialize2.
-      return ImmutableMap.builderWithExpectedSize(44).put(BaseActivityViewModel.class, baseActivityViewModelProvider).put(RatingOrderViewModel.class, ratingOrderViewModelProvider).put(PreviewPhotoViewModel.class, PreviewPhotoViewModel_Factory.create()).put(CartItemViewModel.class, cartItemViewModelProvider).put(MainTabsViewModel.class, mainTabsViewModelProvider).put(CartInfoViewModel.class, cartInfoViewModelProvider).put(BingoTicketsViewModel.class, bingoTicketsViewModelProvider).put(CartViewModel.class, cartViewModelProvider).put(PromocodeCancelViewModel.class, promocodeCancelViewModelProvider).put(BonusProgramViewModel.class, bonusProgramViewModelProvider).put(AdditionalGroupViewModel.class, additionalGroupViewModelProvider).put(EcoViewModel.class, ecoViewModelProvider).put(PromoEventEditViewModel.class, promoEventEditViewModelProvider).put(OrderDetailsViewModel.class, orderDetailsViewModelProvider).put(ChangeAddressViewModel.class, changeAddressViewModelProvider).put(SelectDateTimeViewModel.class, selectDateTimeViewModelProvider).put(SelectPaymentTypeViewModel.class, selectPaymentTypeViewModelProvider).put(AddNewCardViewModel.class, addNewCardViewModelProvider).put(SbpListViewModel.class, sbpListViewModelProvider).put(OrderProgressStateViewModel.class, OrderProgressStateViewModel_Factory.create()).put(OrderInfoViewModel.class, orderInfoViewModelProvider).put(OrderActionViewModel.class, orderActionViewModelProvider).put(SelectDeliveryViewModel.class, selectDeliveryViewModelProvider).put(AddressSelectionViewModel.class, addressSelectionViewModelProvider).put(SelectCodeTypeViewModel.class, selectCodeTypeViewModelProvider).put(InputCodeViewModel.class, inputCodeViewModelProvider).put(AgreementViewModel.class, agreementViewModelProvider).put(OrderCancelDialogViewModel.class, orderCancelDialogViewModelProvider).put(DonationViewModel.class, donationViewModelProvider).put(SelectBonusesAmountViewModel.class, selectBonusesAmountViewModelProvider).put(RateAppViewModel.class, rateAppViewModelProvider).put(TotalizatorViewModel.class, totalizatorViewModelProvider).put(ProfileViewModel.class, profileViewModelProvider).put(EditProfileViewModel.class, editProfileViewModelProvider).put(EditBirthdayViewModel.class, EditBirthdayViewModel_Factory.create()).put(NotificationSettingsViewModel.class, notificationSettingsViewModelProvider).put(PaymentMethodsViewModel.class, paymentMethodsViewModelProvider).put(AddressesViewModel.class, addressesViewModelProvider).put(AdditionalProductsViewModel.class, additionalProductsViewModelProvider).put(CatalogPreviewViewModel.class, catalogPreviewViewModelProvider).put(UserYearReviewViewModel.class, userYearReviewViewModelProvider).put(EditOrderViewModel.class, editOrderViewModelProvider).put(PromotionsViewModel.class, promotionsViewModelProvider).put(LandingViewModel.class, landingViewModelProvider).a();
+      return ImmutableMap.builderWithExpectedSize(44).put(BaseActivityViewModel.class, baseActivityViewModelProvider).put(RatingOrderViewModel.class, ratingOrderViewModelProvider).put(PreviewPhotoViewModel.class, PreviewPhotoViewModel_Factory.create()).put(CartItemViewModel.class, cartItemViewModelProvider).put(MainTabsViewModel.class, mainTabsViewModelProvider).put(CartInfoViewModel.class, cartInfoViewModelProvider).put(BingoTicketsViewModel.class, bingoTicketsViewModelProvider).put(CartViewModel.class, cartViewModelProvider).put(PromocodeCancelViewModel.class, promocodeCancelViewModelProvider).put(BonusProgramViewModel.class, bonusProgramViewModelProvider).put(AdditionalGroupViewModel.class, additionalGroupViewModelProvider).put(EcoViewModel.class, ecoViewModelProvider).put(PromoEventEditViewModel.class, promoEventEditViewModelProvider).put(OrderDetailsViewModel.class, orderDetailsViewModelProvider).put(ChangeAddressViewModel.class, changeAddressViewModelProvider).put(SelectDateTimeViewModel.class, selectDateTimeViewModelProvider).put(SelectPaymentTypeViewModel.class, selectPaymentTypeViewModelProvider).put(AddNewCardViewModel.class, addNewCardViewModelProvider).put(SbpListViewModel.class, sbpListViewModelProvider).put(OrderProgressStateViewModel.class, OrderProgressStateViewModel_Factory.create()).put(OrderInfoViewModel.class, orderInfoViewModelProvider).put(OrderActionViewModel.class, orderActionViewModelProvider).put(SelectDeliveryViewModel.class, selectDeliveryViewModelProvider).put(AddressSelectionViewModel.class, addressSelectionViewModelProvider).put(SelectCodeTypeViewModel.class, selectCodeTypeViewModelProvider).put(InputCodeViewModel.class, inputCodeViewModelProvider).put(AgreementViewModel.class, agreementViewModelProvider).put(OrderCancelDialogViewModel.class, orderCancelDialogViewModelProvider).put(DonationViewModel.class, donationViewModelProvider).put(SelectBonusesAmountViewModel.class, selectBonusesAmountViewModelProvider).put(RateAppViewModel.class, rateAppViewModelProvider).put(TotalizatorViewModel.class, totalizatorViewModelProvider).put(ProfileViewModel.class, profileViewModelProvider).put(EditProfileViewModel.class, editProfileViewModelProvider).put(EditBirthdayViewModel.class, EditBirthdayViewModel_Factory.create()).put(NotificationSettingsViewModel.class, notificationSettingsViewModelProvider).put(PaymentMethodsViewModel.class, paymentMethodsViewModelProvider).put(AddressesViewModel.class, addressesViewModelProvider).put(AdditionalProductsViewModel.class, additionalProductsViewModelProvider).put(CatalogPreviewViewModel.class, catalogPreviewViewModelProvider).put(UserYearReviewViewModel.class, userYearReviewViewModelProvider).put(EditOrderViewModel.class, editOrderViewModelProvider).put(PromotionsViewModel.class, promotionsViewModelProvider).put(LandingViewModel.class, landingViewModelProvider).build();
     }
 
     /**
@@ -1456,8 +1456,8 @@ public final class DaggerMainComponent {
     private BonusCardFragment populateBonusCardFragment(BonusCardFragment instance) {
       // Base-class members are injected before the fragment's own members. AppCache and
       // AnalyticsUtility are fetched from applicationComponent again on every injection.
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       // The FlowRouter comes from the FlowNavigationModule passed to the builder, not from
       // activityComponent.
       BonusCardFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
@@ -1468,7 +1468,7 @@ public final class DaggerMainComponent {
     }
 
     private BonusCardPresenter newBonusCardPresenter() {
-      // Both use cases read applicationComponent.userRepository() directly and do not go through
+      // Both use cases read applicationComponent.getUserRepository() directly and do not go through
       // loginRepoProvider.
       return new BonusCardPresenter(newGetWalletCardTokenUseCase(), newGetUserBonusCardInfoUseCase());
     }
@@ -1477,16 +1477,16 @@ public final class DaggerMainComponent {
       // The arguments are the repository, then the execution scheduler, then the post-execution
       // scheduler. Both schedulers are Scheduler, so the compiler cannot catch a swap. The other
       // use case builders below follow the same rule.
-      return new GetUserBonusCardInfoUseCase((UserRepository) Preconditions.checkNotNullFromComponent(applicationComponent.userRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new GetUserBonusCardInfoUseCase((UserRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getUserRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private GetWalletCardTokenUseCase newGetWalletCardTokenUseCase() {
-      return new GetWalletCardTokenUseCase((UserRepository) Preconditions.checkNotNullFromComponent(applicationComponent.userRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new GetWalletCardTokenUseCase((UserRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getUserRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private TipsFragment populateTipsFragment(TipsFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       TipsFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       TipsFragment_MembersInjector.injectPresenter(instance, newTipsPresenter());
       return instance;
@@ -1499,11 +1499,11 @@ public final class DaggerMainComponent {
     }
 
     private SendTipsUseCase newSendTipsUseCase() {
-      return new SendTipsUseCase((OrdersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.ordersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new SendTipsUseCase((OrdersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getOrdersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private PreviewPhotoDialog populatePreviewPhotoDialog(PreviewPhotoDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       // Dialogs receive only the analytics utility from the base injector.
       // BaseDialogFragment_MembersInjector sets no AppCache.
       PreviewPhotoDialog_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
@@ -1511,39 +1511,39 @@ public final class DaggerMainComponent {
     }
 
     private SelfConditionsFragment populateSelfConditionsFragment(SelfConditionsFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       SelfConditionsFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       SelfConditionsFragment_MembersInjector.injectPresenter(instance, newSelfConditionsPresenter());
       return instance;
     }
 
     private SelfConditionsPresenter newSelfConditionsPresenter() {
-      return new SelfConditionsPresenter((AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()), newGetRestaurantsByCityIdUseCase());
+      return new SelfConditionsPresenter((AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()), newGetRestaurantsByCityIdUseCase());
     }
 
     private GetRestaurantsByCityIdUseCase newGetRestaurantsByCityIdUseCase() {
-      return new GetRestaurantsByCityIdUseCase((CitiesRepository) Preconditions.checkNotNullFromComponent(applicationComponent.citiesRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new GetRestaurantsByCityIdUseCase((CitiesRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getCitiesRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private NotificationSettingsFragment populateNotificationSettingsFragment(
         NotificationSettingsFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       NotificationSettingsFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       NotificationSettingsFragment_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
 
     private EditBirthdayDialog populateEditBirthdayDialog(EditBirthdayDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       EditBirthdayDialog_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
 
     private CatalogFragment populateCatalogFragment(CatalogFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       CatalogFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       CatalogFragment_MembersInjector.injectPresenter(instance, newCatalogPresenter());
       return instance;
@@ -1553,16 +1553,16 @@ public final class DaggerMainComponent {
       // CatalogPresenter takes 29 positional arguments. Each new* call builds an object for this
       // presenter alone. Only bannerModelMapperProvider and the applicationComponent accessors can
       // hand over something shared with other screens.
-      return new CatalogPresenter(newCartSubject(), newCatalogSubject(), (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()), newGetLastObtainedCartUseCase(), new CatalogItemModelMapper(), newCartItemModelMapper(), newSortCatalogUseCase(), newUpdateCategoriesUseCase(), newPreparingCatalogListUseCase(), newAddCartItemUseCase(), newRemoveCartItemUseCase(), newGetCatalogUseCase(), newGetRestaurantByIdUseCase(), (BannerModelMapper) bannerModelMapperProvider.get(), newGetPromoPagesUseCase(), newGetBannersUseCase(), newGetVisitedBannersByPageIdUseCase(), newSubjectVisitedBannersUseCase(), newChangeFlagsSelectDeliveryUseCase(), newCheckCanShowAddressNotificationUseCase(), newUnreadMessageCountSubject(), newSetUnreadMessageCountUseCase(), newUpdateUserSubject(), newGetUserUseCase(), newUpdateUserSubject(), newUserLogoutSubject(), newGetUserYearReviewUseCase(), newRefreshCatalogUseCase(), (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      return new CatalogPresenter(newCartSubject(), newCatalogSubject(), (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()), newGetLastObtainedCartUseCase(), new CatalogItemModelMapper(), newCartItemModelMapper(), newSortCatalogUseCase(), newUpdateCategoriesUseCase(), newPreparingCatalogListUseCase(), newAddCartItemUseCase(), newRemoveCartItemUseCase(), newGetCatalogUseCase(), newGetRestaurantByIdUseCase(), (BannerModelMapper) bannerModelMapperProvider.get(), newGetPromoPagesUseCase(), newGetBannersUseCase(), newGetVisitedBannersByPageIdUseCase(), newSubjectVisitedBannersUseCase(), newChangeFlagsSelectDeliveryUseCase(), newCheckCanShowAddressNotificationUseCase(), newUnreadMessageCountSubject(), newSetUnreadMessageCountUseCase(), newUpdateUserSubject(), newGetUserUseCase(), newUpdateUserSubject(), newUserLogoutSubject(), newGetUserYearReviewUseCase(), newRefreshCatalogUseCase(), (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
     }
 
     private CartSubject newCartSubject() {
       // Subjects take only the post-execution scheduler, not the execution one.
-      return new CartSubject((CartRepository) Preconditions.checkNotNullFromComponent(applicationComponent.cartRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new CartSubject((CartRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getCartRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private GetLastObtainedCartUseCase newGetLastObtainedCartUseCase() {
-      return new GetLastObtainedCartUseCase((CartRepository) Preconditions.checkNotNullFromComponent(applicationComponent.cartRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new GetLastObtainedCartUseCase((CartRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getCartRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private CartItemModelMapper newCartItemModelMapper() {
@@ -1572,124 +1572,124 @@ public final class DaggerMainComponent {
     private SortCatalogUseCase newSortCatalogUseCase() {
       // The sort, update-categories and catalog-list preparation use cases take no repository,
       // only the two schedulers.
-      return new SortCatalogUseCase((Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new SortCatalogUseCase((Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private UpdateCategoriesUseCase newUpdateCategoriesUseCase() {
-      return new UpdateCategoriesUseCase((Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new UpdateCategoriesUseCase((Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private PreparingCatalogListUseCase newPreparingCatalogListUseCase() {
-      return new PreparingCatalogListUseCase((Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new PreparingCatalogListUseCase((Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private AddCartItemUseCase newAddCartItemUseCase() {
-      return new AddCartItemUseCase((CartRepository) Preconditions.checkNotNullFromComponent(applicationComponent.cartRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new AddCartItemUseCase((CartRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getCartRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private RemoveCartItemUseCase newRemoveCartItemUseCase() {
-      return new RemoveCartItemUseCase((CartRepository) Preconditions.checkNotNullFromComponent(applicationComponent.cartRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new RemoveCartItemUseCase((CartRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getCartRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private GetCatalogUseCase newGetCatalogUseCase() {
       // This use case takes both the catalog and cart repositories before the schedulers.
-      return new GetCatalogUseCase((CatalogRepository) Preconditions.checkNotNullFromComponent(applicationComponent.catalogRepository()), (CartRepository) Preconditions.checkNotNullFromComponent(applicationComponent.cartRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new GetCatalogUseCase((CatalogRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getCatalogRepository()), (CartRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getCartRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private GetRestaurantByIdUseCase newGetRestaurantByIdUseCase() {
-      return new GetRestaurantByIdUseCase((CitiesRepository) Preconditions.checkNotNullFromComponent(applicationComponent.citiesRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new GetRestaurantByIdUseCase((CitiesRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getCitiesRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private DeleteCatalogSearchQueryUseCase newDeleteCatalogSearchQueryUseCase() {
-      return new DeleteCatalogSearchQueryUseCase((CatalogRepository) Preconditions.checkNotNullFromComponent(applicationComponent.catalogRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new DeleteCatalogSearchQueryUseCase((CatalogRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getCatalogRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private GetPromoPagesUseCase newGetPromoPagesUseCase() {
       // The promo pages and banners use cases take the cart repository last, after the schedulers.
       // That order differs from the other use cases here.
-      return new GetPromoPagesUseCase((BannersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.bannersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()), (CartRepository) Preconditions.checkNotNullFromComponent(applicationComponent.cartRepository()));
+      return new GetPromoPagesUseCase((BannersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getBannersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()), (CartRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getCartRepository()));
     }
 
     private GetBannersUseCase newGetBannersUseCase() {
-      return new GetBannersUseCase((BannersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.bannersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()), (CartRepository) Preconditions.checkNotNullFromComponent(applicationComponent.cartRepository()));
+      return new GetBannersUseCase((BannersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getBannersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()), (CartRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getCartRepository()));
     }
 
     private GetVisitedBannersByPageIdUseCase newGetVisitedBannersByPageIdUseCase() {
-      return new GetVisitedBannersByPageIdUseCase((BannersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.bannersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new GetVisitedBannersByPageIdUseCase((BannersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getBannersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private SubjectVisitedBannersUseCase newSubjectVisitedBannersUseCase() {
       // This use case takes the banners repository and only the post-execution scheduler.
-      return new SubjectVisitedBannersUseCase((BannersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.bannersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new SubjectVisitedBannersUseCase((BannersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getBannersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private ChangeFlagsSelectDeliveryUseCase newChangeFlagsSelectDeliveryUseCase() {
-      return new ChangeFlagsSelectDeliveryUseCase((SettingsRepository) Preconditions.checkNotNullFromComponent(applicationComponent.settingsRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new ChangeFlagsSelectDeliveryUseCase((SettingsRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getSettingsRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private GetOsmRouteUseCase newGetOsmRouteUseCase() {
-      return new GetOsmRouteUseCase((GeoRepository) Preconditions.checkNotNullFromComponent(applicationComponent.geoRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new GetOsmRouteUseCase((GeoRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getGeoRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private CheckCanShowAddressNotificationUseCase newCheckCanShowAddressNotificationUseCase() {
       // Four repositories come first, in the order settings, geo, cities and cart, and the two
       // schedulers follow.
-      return new CheckCanShowAddressNotificationUseCase((SettingsRepository) Preconditions.checkNotNullFromComponent(applicationComponent.settingsRepository()), (GeoRepository) Preconditions.checkNotNullFromComponent(applicationComponent.geoRepository()), (CitiesRepository) Preconditions.checkNotNullFromComponent(applicationComponent.citiesRepository()), (CartRepository) Preconditions.checkNotNullFromComponent(applicationComponent.cartRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new CheckCanShowAddressNotificationUseCase((SettingsRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getSettingsRepository()), (GeoRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getGeoRepository()), (CitiesRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getCitiesRepository()), (CartRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getCartRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private UnreadMessageCountSubject newUnreadMessageCountSubject() {
-      return new UnreadMessageCountSubject((MessagesRepository) Preconditions.checkNotNullFromComponent(applicationComponent.messagesRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new UnreadMessageCountSubject((MessagesRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getMessagesRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private SetUnreadMessageCountUseCase newSetUnreadMessageCountUseCase() {
-      return new SetUnreadMessageCountUseCase((MessagesRepository) Preconditions.checkNotNullFromComponent(applicationComponent.messagesRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new SetUnreadMessageCountUseCase((MessagesRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getMessagesRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private UpdateUserSubject newUpdateUserSubject() {
-      return new UpdateUserSubject((UserRepository) Preconditions.checkNotNullFromComponent(applicationComponent.userRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new UpdateUserSubject((UserRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getUserRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private UserLogoutSubject newUserLogoutSubject() {
       // UserLogoutSubject takes the user repository only, with no scheduler.
-      return new UserLogoutSubject((UserRepository) Preconditions.checkNotNullFromComponent(applicationComponent.userRepository()));
+      return new UserLogoutSubject((UserRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getUserRepository()));
     }
 
     private GetUserYearReviewUseCase newGetUserYearReviewUseCase() {
-      return new GetUserYearReviewUseCase((UserRepository) Preconditions.checkNotNullFromComponent(applicationComponent.userRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new GetUserYearReviewUseCase((UserRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getUserRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private GetSuggestionsUseCase newGetSuggestionsUseCase() {
-      return new GetSuggestionsUseCase((GeoRepository) Preconditions.checkNotNullFromComponent(applicationComponent.geoRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new GetSuggestionsUseCase((GeoRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getGeoRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private RefreshCatalogUseCase newRefreshCatalogUseCase() {
-      return new RefreshCatalogUseCase((CatalogRepository) Preconditions.checkNotNullFromComponent(applicationComponent.catalogRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new RefreshCatalogUseCase((CatalogRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getCatalogRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private CatalogPreviewDialog populateCatalogPreviewDialog(CatalogPreviewDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       CatalogPreviewDialog_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
 
     private CatalogSubject newCatalogSubject() {
-      return new CatalogSubject((CatalogRepository) Preconditions.checkNotNullFromComponent(applicationComponent.catalogRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new CatalogSubject((CatalogRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getCatalogRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private CartNotEmptyDialog populateCartNotEmptyDialog(CartNotEmptyDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       return instance;
     }
 
     private AddNewCardDialog populateAddNewCardDialog(AddNewCardDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       AddNewCardDialog_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
 
     private FeedbackFragment populateFeedbackFragment(FeedbackFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       FeedbackFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       FeedbackFragment_MembersInjector.injectPresenter(instance, newFeedbackPresenter());
       return instance;
@@ -1700,18 +1700,18 @@ public final class DaggerMainComponent {
     }
 
     private SendFeedbackUseCase newSendFeedbackUseCase() {
-      return new SendFeedbackUseCase((UserRepository) Preconditions.checkNotNullFromComponent(applicationComponent.userRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new SendFeedbackUseCase((UserRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getUserRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private DialogFeatureNotAvailable populateDialogFeatureNotAvailable(
         DialogFeatureNotAvailable instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       return instance;
     }
 
     private RatingOrderFragment populateRatingOrderFragment(RatingOrderFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       // RatingOrderFragment receives both a view model factory and a presenter.
       RatingOrderFragment_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       RatingOrderFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
@@ -1724,33 +1724,33 @@ public final class DaggerMainComponent {
     }
 
     private GetOrderByIdUseCase newGetOrderByIdUseCase() {
-      return new GetOrderByIdUseCase((OrdersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.ordersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new GetOrderByIdUseCase((OrdersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getOrdersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private ScoreOrderUseCase newScoreOrderUseCase() {
-      return new ScoreOrderUseCase((OrdersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.ordersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new ScoreOrderUseCase((OrdersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getOrdersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private DeliveryConditionsFragment populateDeliveryConditionsFragment(
         DeliveryConditionsFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       DeliveryConditionsFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       DeliveryConditionsFragment_MembersInjector.injectPresenter(instance, newDeliveryConditionsPresenter());
       return instance;
     }
 
     private DeliveryConditionsPresenter newDeliveryConditionsPresenter() {
-      return new DeliveryConditionsPresenter(newGetCitiesUseCase(), (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      return new DeliveryConditionsPresenter(newGetCitiesUseCase(), (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
     }
 
     private GetCitiesUseCase newGetCitiesUseCase() {
-      return new GetCitiesUseCase((CitiesRepository) Preconditions.checkNotNullFromComponent(applicationComponent.citiesRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new GetCitiesUseCase((CitiesRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getCitiesRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private SelectCityFragment populateSelectCityFragment(SelectCityFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       SelectCityFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       SelectCityFragment_MembersInjector.injectPresenter(instance, newSelectCityPresenter());
       return instance;
@@ -1763,56 +1763,56 @@ public final class DaggerMainComponent {
     }
 
     private SelectCityUseCase newSelectCityUseCase() {
-      return new SelectCityUseCase((CartRepository) Preconditions.checkNotNullFromComponent(applicationComponent.cartRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new SelectCityUseCase((CartRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getCartRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private GetCurrentLocationUseCase newGetCurrentLocationUseCase() {
-      return new GetCurrentLocationUseCase((GeoRepository) Preconditions.checkNotNullFromComponent(applicationComponent.geoRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new GetCurrentLocationUseCase((GeoRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getGeoRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private GetAddressByLocationUseCase newGetAddressByLocationUseCase() {
-      return new GetAddressByLocationUseCase((GeoRepository) Preconditions.checkNotNullFromComponent(applicationComponent.geoRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new GetAddressByLocationUseCase((GeoRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getGeoRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private CardInfoFragment populateCardInfoFragment(CardInfoFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       CardInfoFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       CardInfoFragment_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
 
     private ConfirmBirthdayDialog populateConfirmBirthdayDialog(ConfirmBirthdayDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       return instance;
     }
 
     private DonationDialog populateDonationDialog(DonationDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       DonationDialog_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       DonationDialog_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       return instance;
     }
 
     private BingoTicketsFragment populateBingoTicketsFragment(BingoTicketsFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       BingoTicketsFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       BingoTicketsFragment_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
 
     private CartInfoFragment populateCartInfoFragment(CartInfoFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       CartInfoFragment_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       CartInfoFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       return instance;
     }
 
     private DonationFragment populateDonationFragment(DonationFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       DonationFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       DonationFragment_MembersInjector.injectPresenter(instance, newDonationPresenter());
       return instance;
@@ -1823,37 +1823,37 @@ public final class DaggerMainComponent {
     }
 
     private SendDonationUseCase newSendDonationUseCase() {
-      return new SendDonationUseCase((CartRepository) Preconditions.checkNotNullFromComponent(applicationComponent.cartRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new SendDonationUseCase((CartRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getCartRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private DialogSetProduct populateDialogSetProduct(DialogSetProduct instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       return instance;
     }
 
     private InfoFragment populateInfoFragment(InfoFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       // InfoFragment receives both the activity-level Router from activityComponent and the
       // FlowRouter. Only this fragment, MainTabsFragment, TutorialFlowFragment,
       // SelectDeliveryFragment and PromoPageFragment get the Router.
-      InfoFragment_MembersInjector.injectRouter(instance, (Router) Preconditions.checkNotNullFromComponent(activityComponent.router()));
+      InfoFragment_MembersInjector.injectRouter(instance, (Router) Preconditions.checkNotNullFromComponent(activityComponent.getRouter()));
       InfoFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       InfoFragment_MembersInjector.injectPresenter(instance, newInfoPresenter());
       return instance;
     }
 
     private InfoPresenter newInfoPresenter() {
-      return new InfoPresenter((AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()), newGetRestaurantsByCityIdUseCase(), newGetUserUseCase(), newGetLastObtainedCartUseCase());
+      return new InfoPresenter((AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()), newGetRestaurantsByCityIdUseCase(), newGetUserUseCase(), newGetLastObtainedCartUseCase());
     }
 
     private GetUserUseCase newGetUserUseCase() {
-      return new GetUserUseCase((UserRepository) Preconditions.checkNotNullFromComponent(applicationComponent.userRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new GetUserUseCase((UserRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getUserRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private TipsReceiptFragment populateTipsReceiptFragment(TipsReceiptFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       TipsReceiptFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       TipsReceiptFragment_MembersInjector.injectPresenter(instance, newTipsReceiptPresenter());
       return instance;
@@ -1864,12 +1864,12 @@ public final class DaggerMainComponent {
     }
 
     private GetTipsReceiptUseCase newGetTipsReceiptUseCase() {
-      return new GetTipsReceiptUseCase((OrdersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.ordersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new GetTipsReceiptUseCase((OrdersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getOrdersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private BingoTicketFragment populateBingoTicketFragment(BingoTicketFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       BingoTicketFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       BingoTicketFragment_MembersInjector.injectPresenter(instance, newBingoTicketPresenter());
       return instance;
@@ -1880,45 +1880,45 @@ public final class DaggerMainComponent {
     }
 
     private GetBingoTicketUseCase newGetBingoTicketUseCase() {
-      return new GetBingoTicketUseCase((BingoRepository) Preconditions.checkNotNullFromComponent(applicationComponent.bingoRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new GetBingoTicketUseCase((BingoRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getBingoRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private SaveBingoTicketUseCase newSaveBingoTicketUseCase() {
-      return new SaveBingoTicketUseCase((BingoRepository) Preconditions.checkNotNullFromComponent(applicationComponent.bingoRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new SaveBingoTicketUseCase((BingoRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getBingoRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private MainTabsFragment populateMainTabsFragment(MainTabsFragment instance) {
       // MainTabsFragment goes through BaseFlowFragment_MembersInjector, which also sets the
       // activity-level Router. The analytics utility is injected twice: once for the base class
       // field and once for MainTabsFragment's own field.
-      BaseFlowFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFlowFragment_MembersInjector.injectRouter(instance, (Router) Preconditions.checkNotNullFromComponent(activityComponent.router()));
-      BaseFlowFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseFlowFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFlowFragment_MembersInjector.injectRouter(instance, (Router) Preconditions.checkNotNullFromComponent(activityComponent.getRouter()));
+      BaseFlowFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       MainTabsFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       // The NavigatorHolder comes from the same FlowNavigationModule that supplies the FlowRouter.
       // MainTabsFragment is the only screen given it.
       MainTabsFragment_MembersInjector.injectNavigatorHolder(instance, (NavigatorHolder) provideFlowHolderProvider.get());
       MainTabsFragment_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
-      MainTabsFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      MainTabsFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       return instance;
     }
 
     private TutorialFlowFragment populateTutorialFlowFragment(TutorialFlowFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
-      TutorialFlowFragment_MembersInjector.injectRouter(instance, (Router) Preconditions.checkNotNullFromComponent(activityComponent.router()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
+      TutorialFlowFragment_MembersInjector.injectRouter(instance, (Router) Preconditions.checkNotNullFromComponent(activityComponent.getRouter()));
       TutorialFlowFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       TutorialFlowFragment_MembersInjector.injectPresenter(instance, newTutorialFlowPresenter());
       return instance;
     }
 
     private TutorialFlowPresenter newTutorialFlowPresenter() {
-      return new TutorialFlowPresenter((AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      return new TutorialFlowPresenter((AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
     }
 
     private SelectDeliverySearchDialog populateSelectDeliverySearchDialog(
         SelectDeliverySearchDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       SelectDeliverySearchDialog_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       SelectDeliverySearchDialog_MembersInjector.injectPresenter(instance, newSelectDeliverySearchPresenter());
       return instance;
@@ -1932,51 +1932,51 @@ public final class DaggerMainComponent {
       // This builds the same use case as getDeliveryAddressForTypeProvider, but it reads the
       // repositories straight from applicationComponent. Both paths end up calling
       // citiesRepository() and userRepository().
-      return new GetDeliveryAddressForType((CitiesRepository) Preconditions.checkNotNullFromComponent(applicationComponent.citiesRepository()), (UserRepository) Preconditions.checkNotNullFromComponent(applicationComponent.userRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new GetDeliveryAddressForType((CitiesRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getCitiesRepository()), (UserRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getUserRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private GetCoordinatesFromAddressUseCase newGetCoordinatesFromAddressUseCase() {
-      return new GetCoordinatesFromAddressUseCase((GeoRepository) Preconditions.checkNotNullFromComponent(applicationComponent.geoRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new GetCoordinatesFromAddressUseCase((GeoRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getGeoRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private AgreementFragment populateAgreementFragment(AgreementFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       AgreementFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       AgreementFragment_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
 
     private CatalogSearchDialog populateCatalogSearchDialog(CatalogSearchDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       CatalogSearchDialog_MembersInjector.injectPresenter(instance, newCatalogSearchPresenter());
       return instance;
     }
 
     private CatalogSearchPresenter newCatalogSearchPresenter() {
-      return new CatalogSearchPresenter((AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()), newCartSubject(), newSearchCatalogItemsUseCase(), new CatalogItemModelMapper(), newCartItemModelMapper(), newAddCartItemWithEventUseCase(), newRemoveCartItemWithEventUseCase(), newGetLastObtainedCartUseCase(), newGetCatalogSearchQueriesUseCase(), newDeleteCatalogSearchQueryUseCase());
+      return new CatalogSearchPresenter((AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()), newCartSubject(), newSearchCatalogItemsUseCase(), new CatalogItemModelMapper(), newCartItemModelMapper(), newAddCartItemWithEventUseCase(), newRemoveCartItemWithEventUseCase(), newGetLastObtainedCartUseCase(), newGetCatalogSearchQueriesUseCase(), newDeleteCatalogSearchQueryUseCase());
     }
 
     private SearchCatalogItemsUseCase newSearchCatalogItemsUseCase() {
-      return new SearchCatalogItemsUseCase((CatalogRepository) Preconditions.checkNotNullFromComponent(applicationComponent.catalogRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new SearchCatalogItemsUseCase((CatalogRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getCatalogRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private AddCartItemWithEventUseCase newAddCartItemWithEventUseCase() {
       // Unlike the plain add use case, this one also takes the analytics utility, between the
       // repository and the schedulers.
-      return new AddCartItemWithEventUseCase((CartRepository) Preconditions.checkNotNullFromComponent(applicationComponent.cartRepository()), (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new AddCartItemWithEventUseCase((CartRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getCartRepository()), (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private RemoveCartItemWithEventUseCase newRemoveCartItemWithEventUseCase() {
-      return new RemoveCartItemWithEventUseCase((CartRepository) Preconditions.checkNotNullFromComponent(applicationComponent.cartRepository()), (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new RemoveCartItemWithEventUseCase((CartRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getCartRepository()), (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private GetCatalogSearchQueriesUseCase newGetCatalogSearchQueriesUseCase() {
-      return new GetCatalogSearchQueriesUseCase((CatalogRepository) Preconditions.checkNotNullFromComponent(applicationComponent.catalogRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new GetCatalogSearchQueriesUseCase((CatalogRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getCatalogRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private ChangeAddressDialog populateChangeAddressDialog(ChangeAddressDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       ChangeAddressDialog_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       ChangeAddressDialog_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
@@ -1984,46 +1984,46 @@ public final class DaggerMainComponent {
 
     private CourierPositionFragment populateCourierPositionFragment(
         CourierPositionFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       CourierPositionFragment_MembersInjector.injectPresenter(instance, newCourierPositionPresenter());
       CourierPositionFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       return instance;
     }
 
     private CourierPositionPresenter newCourierPositionPresenter() {
-      return new CourierPositionPresenter((AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()), newGetCourierRouteUseCase(), newGetOsmRouteUseCase());
+      return new CourierPositionPresenter((AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()), newGetCourierRouteUseCase(), newGetOsmRouteUseCase());
     }
 
     private GetCourierRouteUseCase newGetCourierRouteUseCase() {
-      return new GetCourierRouteUseCase((OrdersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.ordersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new GetCourierRouteUseCase((OrdersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getOrdersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private SelectDeliveryFragment populateSelectDeliveryFragment(SelectDeliveryFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
-      SelectDeliveryFragment_MembersInjector.injectRouter(instance, (Router) Preconditions.checkNotNullFromComponent(activityComponent.router()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
+      SelectDeliveryFragment_MembersInjector.injectRouter(instance, (Router) Preconditions.checkNotNullFromComponent(activityComponent.getRouter()));
       SelectDeliveryFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       SelectDeliveryFragment_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
 
     private AddressSelectionDialog populateAddressSelectionDialog(AddressSelectionDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       AddressSelectionDialog_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
-      AddressSelectionDialog_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      AddressSelectionDialog_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       AddressSelectionDialog_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       return instance;
     }
 
     private ScheduleStopListDialog populateScheduleStopListDialog(ScheduleStopListDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       return instance;
     }
 
     private LandingFragment populateLandingFragment(LandingFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       LandingFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       LandingFragment_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
@@ -2031,21 +2031,21 @@ public final class DaggerMainComponent {
 
     private SelectBonusesAmountToSpentDialog populateSelectBonusesAmountToSpentDialog(
         SelectBonusesAmountToSpentDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       SelectBonusesAmountToSpentDialog_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
 
     private CartItemFragment populateCartItemFragment(CartItemFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       CartItemFragment_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
 
     private RepeatOrderStopListDialog populateRepeatOrderStopListDialog(
         RepeatOrderStopListDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       RepeatOrderStopListDialog_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       return instance;
     }
@@ -2053,26 +2053,26 @@ public final class DaggerMainComponent {
     private ChooseCardFragment populateChooseCardFragment(ChooseCardFragment instance) {
       // This fragment is filled through the dialog base injector, so the base gives it the
       // analytics utility and no AppCache.
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       ChooseCardFragment_MembersInjector.injectPresenter(instance, newChooseCardPresenter());
       return instance;
     }
 
     private ChooseCardPresenter newChooseCardPresenter() {
-      return new ChooseCardPresenter((AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()), new UserModelMapper(), newGetUserUseCase());
+      return new ChooseCardPresenter((AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()), new UserModelMapper(), newGetUserUseCase());
     }
 
     private SelectPaymentTypeDialog populateSelectPaymentTypeDialog(
         SelectPaymentTypeDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       SelectPaymentTypeDialog_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
 
     private LotteryTicketsFragment populateLotteryTicketsFragment(
         LotteryTicketsFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       LotteryTicketsFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       LotteryTicketsFragment_MembersInjector.injectPresenter(instance, newLotteryTicketsPresenter());
       return instance;
@@ -2083,12 +2083,12 @@ public final class DaggerMainComponent {
     }
 
     private GetLotteryTicketsUseCase newGetLotteryTicketsUseCase() {
-      return new GetLotteryTicketsUseCase((UserRepository) Preconditions.checkNotNullFromComponent(applicationComponent.userRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new GetLotteryTicketsUseCase((UserRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getUserRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private OrdersFragment populateOrdersFragment(OrdersFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       OrdersFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       OrdersFragment_MembersInjector.injectPresenter(instance, newOrdersPresenter());
       return instance;
@@ -2099,37 +2099,37 @@ public final class DaggerMainComponent {
     }
 
     private DownloadOrdersPageUseCase newDownloadOrdersPageUseCase() {
-      return new DownloadOrdersPageUseCase((OrdersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.ordersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new DownloadOrdersPageUseCase((OrdersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getOrdersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private CurrentOrdersSubject newCurrentOrdersSubject() {
-      return new CurrentOrdersSubject((OrdersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.ordersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new CurrentOrdersSubject((OrdersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getOrdersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private GetOrdersPageUseCase newGetOrdersPageUseCase() {
-      return new GetOrdersPageUseCase((OrdersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.ordersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new GetOrdersPageUseCase((OrdersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getOrdersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private PaymentMethodsFragment populatePaymentMethodsFragment(
         PaymentMethodsFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       PaymentMethodsFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       PaymentMethodsFragment_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
 
     private ProfileFragment populateProfileFragment(ProfileFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       ProfileFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       ProfileFragment_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
 
     private ReferralFragment populateReferralFragment(ReferralFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       ReferralFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       ReferralFragment_MembersInjector.injectPresenter(instance, newReferralPresenter());
       return instance;
@@ -2140,100 +2140,100 @@ public final class DaggerMainComponent {
     }
 
     private PromoPageFragment populatePromoPageFragment(PromoPageFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
-      PromoPageFragment_MembersInjector.injectRouter(instance, (Router) Preconditions.checkNotNullFromComponent(activityComponent.router()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
+      PromoPageFragment_MembersInjector.injectRouter(instance, (Router) Preconditions.checkNotNullFromComponent(activityComponent.getRouter()));
       PromoPageFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       PromoPageFragment_MembersInjector.injectPresenter(instance, newPromoPagePresenter());
       return instance;
     }
 
     private PromoPagePresenter newPromoPagePresenter() {
-      return new PromoPagePresenter(newSetBannerAsVisitedUseCase(), (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      return new PromoPagePresenter(newSetBannerAsVisitedUseCase(), (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
     }
 
     private SetBannerAsVisitedUseCase newSetBannerAsVisitedUseCase() {
-      return new SetBannerAsVisitedUseCase((BannersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.bannersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new SetBannerAsVisitedUseCase((BannersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getBannersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private PromoPagesFragment populatePromoPagesFragment(PromoPagesFragment instance) {
       // This fragment is filled through the dialog base injector, so the base gives it the
       // analytics utility and no AppCache. The presenter is built with no dependencies.
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       PromoPagesFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       PromoPagesFragment_MembersInjector.injectPresenter(instance, new PromoPagesPresenter());
       return instance;
     }
 
     private RateAppDialog populateRateAppDialog(RateAppDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       RateAppDialog_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
 
     private ConfirmEditOrderDialog populateConfirmEditOrderDialog(ConfirmEditOrderDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       ConfirmEditOrderDialog_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       return instance;
     }
 
     private UserYearReviewFragment populateUserYearReviewFragment(UserYearReviewFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       UserYearReviewFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       UserYearReviewFragment_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
 
     private EditOrderFragment populateEditOrderFragment(EditOrderFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       EditOrderFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       EditOrderFragment_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
 
     private PromoEventEditDialog populatePromoEventEditDialog(PromoEventEditDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       PromoEventEditDialog_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
 
     private EditProfileFragment populateEditProfileFragment(EditProfileFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       EditProfileFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       EditProfileFragment_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
 
     private CartItemDialog populateCartItemDialog(CartItemDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       CartItemDialog_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
-      CartItemDialog_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      CartItemDialog_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       return instance;
     }
 
     private LotteryTicketDialog populateLotteryTicketDialog(LotteryTicketDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       return instance;
     }
 
     private TotalizatorDialog populateTotalizatorDialog(TotalizatorDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       TotalizatorDialog_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
 
     private CancelOrderDialog populateCancelOrderDialog(CancelOrderDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       CancelOrderDialog_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
 
     private OrderInfoFragment populateOrderInfoFragment(OrderInfoFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       OrderInfoFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       OrderInfoFragment_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
@@ -2241,7 +2241,7 @@ public final class DaggerMainComponent {
 
     private DeliveryClosestSelfDialog populateDeliveryClosestSelfDialog(
         DeliveryClosestSelfDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       DeliveryClosestSelfDialog_MembersInjector.injectPresenter(instance, newDeliveryClosestSelfPresenter());
       return instance;
     }
@@ -2249,22 +2249,22 @@ public final class DaggerMainComponent {
     private DeliveryClosestSelfPresenter newDeliveryClosestSelfPresenter() {
       // The presenter, its two shared-type use cases and the department id use case are all built
       // fresh for this dialog.
-      return new DeliveryClosestSelfPresenter((AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()), newGetLastObtainedCartUseCase(), newGetRestaurantsByCityIdUseCase(), newSetDepartmentIdUseCase());
+      return new DeliveryClosestSelfPresenter((AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()), newGetLastObtainedCartUseCase(), newGetRestaurantsByCityIdUseCase(), newSetDepartmentIdUseCase());
     }
 
     private SetDepartmentIdUseCase newSetDepartmentIdUseCase() {
-      return new SetDepartmentIdUseCase((CartRepository) Preconditions.checkNotNullFromComponent(applicationComponent.cartRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler()));
+      return new SetDepartmentIdUseCase((CartRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getCartRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     private SbpListDialog populateSbpListDialog(SbpListDialog instance) {
-      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       SbpListDialog_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
 
     private AddressesFragment populateAddressesFragment(AddressesFragment instance) {
-      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       AddressesFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       AddressesFragment_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
@@ -2283,7 +2283,7 @@ public final class DaggerMainComponent {
 
       @Override
       public ErrorEventBus get() {
-        return (ErrorEventBus) Preconditions.checkNotNullFromComponent(applicationComponent.errorEventBus());
+        return (ErrorEventBus) Preconditions.checkNotNullFromComponent(applicationComponent.getErrorEventBus());
       }
     }
 
@@ -2300,7 +2300,7 @@ public final class DaggerMainComponent {
 
       @Override
       public Scheduler get() {
-        return (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionScheduler());
+        return (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler());
       }
     }
 
@@ -2317,7 +2317,7 @@ public final class DaggerMainComponent {
 
       @Override
       public Scheduler get() {
-        return (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.executionScheduler());
+        return (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler());
       }
     }
 
@@ -2330,7 +2330,7 @@ public final class DaggerMainComponent {
 
       @Override
       public OrdersRepository get() {
-        return (OrdersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.ordersRepository());
+        return (OrdersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getOrdersRepository());
       }
     }
 
@@ -2343,7 +2343,7 @@ public final class DaggerMainComponent {
 
       @Override
       public CartRepository get() {
-        return (CartRepository) Preconditions.checkNotNullFromComponent(applicationComponent.cartRepository());
+        return (CartRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getCartRepository());
       }
     }
 
@@ -2356,7 +2356,7 @@ public final class DaggerMainComponent {
 
       @Override
       public CatalogRepository get() {
-        return (CatalogRepository) Preconditions.checkNotNullFromComponent(applicationComponent.catalogRepository());
+        return (CatalogRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getCatalogRepository());
       }
     }
 
@@ -2372,7 +2372,7 @@ public final class DaggerMainComponent {
 
       @Override
       public AnalyticsUtility get() {
-        return (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility());
+        return (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility());
       }
     }
 
@@ -2388,7 +2388,7 @@ public final class DaggerMainComponent {
 
       @Override
       public Context get() {
-        return (Context) Preconditions.checkNotNullFromComponent(applicationComponent.context());
+        return (Context) Preconditions.checkNotNullFromComponent(applicationComponent.getContext());
       }
     }
 
@@ -2405,7 +2405,7 @@ public final class DaggerMainComponent {
 
       @Override
       public UserRepository get() {
-        return (UserRepository) Preconditions.checkNotNullFromComponent(applicationComponent.userRepository());
+        return (UserRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getUserRepository());
       }
     }
 
@@ -2421,7 +2421,7 @@ public final class DaggerMainComponent {
 
       @Override
       public AppCache get() {
-        return (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.appCache());
+        return (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache());
       }
     }
 
@@ -2434,7 +2434,7 @@ public final class DaggerMainComponent {
 
       @Override
       public NetworkRepository get() {
-        return (NetworkRepository) Preconditions.checkNotNullFromComponent(applicationComponent.networkRepository());
+        return (NetworkRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getNetworkRepository());
       }
     }
 
@@ -2447,7 +2447,7 @@ public final class DaggerMainComponent {
 
       @Override
       public MessagesRepository get() {
-        return (MessagesRepository) Preconditions.checkNotNullFromComponent(applicationComponent.messagesRepository());
+        return (MessagesRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getMessagesRepository());
       }
     }
 
@@ -2460,7 +2460,7 @@ public final class DaggerMainComponent {
 
       @Override
       public SettingsRepository get() {
-        return (SettingsRepository) Preconditions.checkNotNullFromComponent(applicationComponent.settingsRepository());
+        return (SettingsRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getSettingsRepository());
       }
     }
 
@@ -2473,7 +2473,7 @@ public final class DaggerMainComponent {
 
       @Override
       public BingoRepository get() {
-        return (BingoRepository) Preconditions.checkNotNullFromComponent(applicationComponent.bingoRepository());
+        return (BingoRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getBingoRepository());
       }
     }
 
@@ -2486,7 +2486,7 @@ public final class DaggerMainComponent {
 
       @Override
       public CartAdditionalCache get() {
-        return (CartAdditionalCache) Preconditions.checkNotNullFromComponent(applicationComponent.cartAdditionalCache());
+        return (CartAdditionalCache) Preconditions.checkNotNullFromComponent(applicationComponent.getCartAdditionalCache());
       }
     }
 
@@ -2499,7 +2499,7 @@ public final class DaggerMainComponent {
 
       @Override
       public PaymentCache get() {
-        return (PaymentCache) Preconditions.checkNotNullFromComponent(applicationComponent.paymentCache());
+        return (PaymentCache) Preconditions.checkNotNullFromComponent(applicationComponent.getPaymentCache());
       }
     }
 
@@ -2515,7 +2515,7 @@ public final class DaggerMainComponent {
 
       @Override
       public CitiesRepository get() {
-        return (CitiesRepository) Preconditions.checkNotNullFromComponent(applicationComponent.citiesRepository());
+        return (CitiesRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getCitiesRepository());
       }
     }
 
@@ -2528,7 +2528,7 @@ public final class DaggerMainComponent {
 
       @Override
       public GeoRepository get() {
-        return (GeoRepository) Preconditions.checkNotNullFromComponent(applicationComponent.geoRepository());
+        return (GeoRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getGeoRepository());
       }
     }
 
@@ -2541,7 +2541,7 @@ public final class DaggerMainComponent {
 
       @Override
       public BannersRepository get() {
-        return (BannersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.bannersRepository());
+        return (BannersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getBannersRepository());
       }
     }
 
@@ -2554,7 +2554,7 @@ public final class DaggerMainComponent {
 
       @Override
       public SbpRepository get() {
-        return (SbpRepository) Preconditions.checkNotNullFromComponent(applicationComponent.sbpRepository());
+        return (SbpRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getSbpRepository());
       }
     }
   }

@@ -302,7 +302,7 @@ public final class DaggerRegisterComponent {
          * Supplies the Router for RegisterFlowFragment. No other binding in this component reads
          * from ActivityComponent.
          */
-        public Builder setActivityComponent(ActivityComponent activityComponent) {
+        public Builder activityComponent(ActivityComponent activityComponent) {
             this.activityComponent = (ActivityComponent) Preconditions.checkNotNull(activityComponent);
             return this;
         }
@@ -312,7 +312,7 @@ public final class DaggerRegisterComponent {
          * These are looked up lazily, on each provider get() or inject call, not when build()
          * runs.
          */
-        public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+        public Builder applicationComponent(ApplicationComponent applicationComponent) {
             this.applicationComponent = (ApplicationComponent) Preconditions.checkNotNull(applicationComponent);
             return this;
         }
@@ -321,7 +321,7 @@ public final class DaggerRegisterComponent {
          * Supplies the flow-level FlowRouter, NavigatorHolder and flow fragment. The same module
          * instance backs all three providers.
          */
-        public Builder setFlowNavigationModule(FlowNavigationModule flowNavigationModule) {
+        public Builder flowNavigationModule(FlowNavigationModule flowNavigationModule) {
             this.flowNavigationModule = (FlowNavigationModule) Preconditions.checkNotNull(flowNavigationModule);
             return this;
         }
@@ -895,7 +895,7 @@ public final class DaggerRegisterComponent {
             // because the map is only built after the constructor has run both initialize steps,
             // so every field here is set. PreviewPhoto, OrderProgressState and EditBirthday get
             // fresh factories inline because they have no dependencies.
-            return ImmutableMap.builderWithExpectedSize(44).put(BaseActivityViewModel.class, this.baseActivityViewModelProvider).put(RatingOrderViewModel.class, this.ratingOrderViewModelProvider).put(PreviewPhotoViewModel.class, PreviewPhotoViewModel_Factory.create()).put(CartItemViewModel.class, this.cartItemViewModelProvider).put(MainTabsViewModel.class, this.mainTabsViewModelProvider).put(CartInfoViewModel.class, this.cartInfoViewModelProvider).put(BingoTicketsViewModel.class, this.bingoTicketsViewModelProvider).put(CartViewModel.class, this.cartViewModelProvider).put(PromocodeCancelViewModel.class, this.promocodeCancelViewModelProvider).put(BonusProgramViewModel.class, this.bonusProgramViewModelProvider).put(AdditionalGroupViewModel.class, this.additionalGroupViewModelProvider).put(EcoViewModel.class, this.ecoViewModelProvider).put(PromoEventEditViewModel.class, this.promoEventEditViewModelProvider).put(OrderDetailsViewModel.class, this.orderDetailsViewModelProvider).put(ChangeAddressViewModel.class, this.changeAddressViewModelProvider).put(SelectDateTimeViewModel.class, this.selectDateTimeViewModelProvider).put(SelectPaymentTypeViewModel.class, this.selectPaymentTypeViewModelProvider).put(AddNewCardViewModel.class, this.addNewCardViewModelProvider).put(SbpListViewModel.class, this.sbpListViewModelProvider).put(OrderProgressStateViewModel.class, OrderProgressStateViewModel_Factory.create()).put(OrderInfoViewModel.class, this.orderInfoViewModelProvider).put(OrderActionViewModel.class, this.orderActionViewModelProvider).put(SelectDeliveryViewModel.class, this.selectDeliveryViewModelProvider).put(AddressSelectionViewModel.class, this.addressSelectionViewModelProvider).put(SelectCodeTypeViewModel.class, this.selectCodeTypeViewModelProvider).put(InputCodeViewModel.class, this.inputCodeViewModelProvider).put(AgreementViewModel.class, this.agreementViewModelProvider).put(OrderCancelDialogViewModel.class, this.orderCancelDialogViewModelProvider).put(DonationViewModel.class, this.donationViewModelProvider).put(SelectBonusesAmountViewModel.class, this.selectBonusesAmountViewModelProvider).put(RateAppViewModel.class, this.rateAppViewModelProvider).put(TotalizatorViewModel.class, this.totalizatorViewModelProvider).put(ProfileViewModel.class, this.profileViewModelProvider).put(EditProfileViewModel.class, this.editProfileViewModelProvider).put(EditBirthdayViewModel.class, EditBirthdayViewModel_Factory.create()).put(NotificationSettingsViewModel.class, this.notificationSettingsViewModelProvider).put(PaymentMethodsViewModel.class, this.paymentMethodsViewModelProvider).put(AddressesViewModel.class, this.addressesViewModelProvider).put(AdditionalProductsViewModel.class, this.additionalProductsViewModelProvider).put(CatalogPreviewViewModel.class, this.catalogPreviewViewModelProvider).put(UserYearReviewViewModel.class, this.userYearReviewViewModelProvider).put(EditOrderViewModel.class, this.editOrderViewModelProvider).put(PromotionsViewModel.class, this.promotionsViewModelProvider).put(LandingViewModel.class, this.landingViewModelProvider).a();
+            return ImmutableMap.builderWithExpectedSize(44).put(BaseActivityViewModel.class, this.baseActivityViewModelProvider).put(RatingOrderViewModel.class, this.ratingOrderViewModelProvider).put(PreviewPhotoViewModel.class, PreviewPhotoViewModel_Factory.create()).put(CartItemViewModel.class, this.cartItemViewModelProvider).put(MainTabsViewModel.class, this.mainTabsViewModelProvider).put(CartInfoViewModel.class, this.cartInfoViewModelProvider).put(BingoTicketsViewModel.class, this.bingoTicketsViewModelProvider).put(CartViewModel.class, this.cartViewModelProvider).put(PromocodeCancelViewModel.class, this.promocodeCancelViewModelProvider).put(BonusProgramViewModel.class, this.bonusProgramViewModelProvider).put(AdditionalGroupViewModel.class, this.additionalGroupViewModelProvider).put(EcoViewModel.class, this.ecoViewModelProvider).put(PromoEventEditViewModel.class, this.promoEventEditViewModelProvider).put(OrderDetailsViewModel.class, this.orderDetailsViewModelProvider).put(ChangeAddressViewModel.class, this.changeAddressViewModelProvider).put(SelectDateTimeViewModel.class, this.selectDateTimeViewModelProvider).put(SelectPaymentTypeViewModel.class, this.selectPaymentTypeViewModelProvider).put(AddNewCardViewModel.class, this.addNewCardViewModelProvider).put(SbpListViewModel.class, this.sbpListViewModelProvider).put(OrderProgressStateViewModel.class, OrderProgressStateViewModel_Factory.create()).put(OrderInfoViewModel.class, this.orderInfoViewModelProvider).put(OrderActionViewModel.class, this.orderActionViewModelProvider).put(SelectDeliveryViewModel.class, this.selectDeliveryViewModelProvider).put(AddressSelectionViewModel.class, this.addressSelectionViewModelProvider).put(SelectCodeTypeViewModel.class, this.selectCodeTypeViewModelProvider).put(InputCodeViewModel.class, this.inputCodeViewModelProvider).put(AgreementViewModel.class, this.agreementViewModelProvider).put(OrderCancelDialogViewModel.class, this.orderCancelDialogViewModelProvider).put(DonationViewModel.class, this.donationViewModelProvider).put(SelectBonusesAmountViewModel.class, this.selectBonusesAmountViewModelProvider).put(RateAppViewModel.class, this.rateAppViewModelProvider).put(TotalizatorViewModel.class, this.totalizatorViewModelProvider).put(ProfileViewModel.class, this.profileViewModelProvider).put(EditProfileViewModel.class, this.editProfileViewModelProvider).put(EditBirthdayViewModel.class, EditBirthdayViewModel_Factory.create()).put(NotificationSettingsViewModel.class, this.notificationSettingsViewModelProvider).put(PaymentMethodsViewModel.class, this.paymentMethodsViewModelProvider).put(AddressesViewModel.class, this.addressesViewModelProvider).put(AdditionalProductsViewModel.class, this.additionalProductsViewModelProvider).put(CatalogPreviewViewModel.class, this.catalogPreviewViewModelProvider).put(UserYearReviewViewModel.class, this.userYearReviewViewModelProvider).put(EditOrderViewModel.class, this.editOrderViewModelProvider).put(PromotionsViewModel.class, this.promotionsViewModelProvider).put(LandingViewModel.class, this.landingViewModelProvider).build();
         }
 
         /**
@@ -975,7 +975,7 @@ public final class DaggerRegisterComponent {
 
             @Override
             public Scheduler get() {
-                return (Scheduler) Preconditions.checkNotNullFromComponent(this.applicationComponent.getPostExecutionScheduler());
+                return (Scheduler) Preconditions.checkNotNullFromComponent(this.applicationComponent.getIoScheduler());
             }
         }
 
@@ -991,7 +991,7 @@ public final class DaggerRegisterComponent {
 
             @Override
             public Scheduler get() {
-                return (Scheduler) Preconditions.checkNotNullFromComponent(this.applicationComponent.getExecutionScheduler());
+                return (Scheduler) Preconditions.checkNotNullFromComponent(this.applicationComponent.getUiScheduler());
             }
         }
 

@@ -24,7 +24,7 @@ data class Cart(
     val address: GeoAddress?,
     val orderType: OrderType.Type,
     val cartDepartmentId: Int,
-    val deliveryDate: Date?,
+    val deliveryTime: Date?,
     val paymentInfo: PaymentInfo?,
     val minimumAmount: Int,
     val isSpecialMinAmount: Boolean,

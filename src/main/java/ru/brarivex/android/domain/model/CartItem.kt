@@ -10,7 +10,7 @@ data class CartItem(
     val priceBeforeDiscount: Int, val salePrice: Int?,
     val quantity: Int,
     val maxQuantity: Int?,
-    val ingredientsChanges: List<String>,
+    val ingredientsChanges: List<Int>,
     val comments: List<KitchenComment>?, val stopListMessage: String?,
     val isDonation: Boolean?,
     val selectedModifiers: List<Modifier>,

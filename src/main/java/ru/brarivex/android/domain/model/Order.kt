@@ -41,7 +41,7 @@ data class Order(
         val canCancelOrder: Boolean?,
         val templates: List<OrderStatusTemplate>,
         val displayTimeZone: TimeZone,
-        val additionalProducts: List<Product>
+        val additionalProducts: List<AdditionalProducts>
 ) {
     /**
      * A null currentDate gives 0L, the epoch, so callers cannot tell it apart from a real zero
@@ -99,7 +99,7 @@ data class Order(
             var comment: String?,
             val details: MutableList<OrderScoreDetail>,
             val posDetails: MutableList<OrderScoreDetail>,
-            var paymentTypes: List<*>,
+            var paymentTypes: List<PaymentType>,
             var photoIds: MutableList<Int>
     ) {
 
@@ -108,7 +108,7 @@ data class Order(
                 score: Int?,
                 comment: String?,
                 allDetails: List<OrderScoreDetail>,
-                paymentTypes: List<*>,
+                paymentTypes: List<PaymentType>,
                 photoIds: List<Number> = mutableListOf()
         ) : this(score, comment, mutableListOf(), mutableListOf(), paymentTypes, mutableListOf()) {
             // Only a type exactly equal to "positive" (case-sensitive) goes to posDetails. A null

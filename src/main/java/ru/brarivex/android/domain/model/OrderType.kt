@@ -4,7 +4,7 @@ data class OrderType(
     val type: Type,
     val hasDiscount: Boolean,
     val maxDiscount: Int?,
-    val departments: List<*>?
+    val departments: List<Restaurant>?
 ) {
 
     companion object {

@@ -1,10 +1,10 @@
 package ru.brarivex.android.domain.model
 
 /**
- * Orders are untyped (List<*>), so readers get Any? and must cast.
+ * One page of the order history, with the paging values it was loaded with.
  */
 data class OrdersPage(
-    val orders: List<*>,
+    val orders: List<Order>,
     val total: Int,
     val count: Int,
     val offset: Int,

@@ -2,7 +2,7 @@ package ru.brarivex.android.domain.model
 
 data class RepeatOrder(
     val cart: Cart,
-    val removedItems: List<RemovedItem>?,
+    val removedItems: List<CartItem>?,
 ) {
 
     /**

@@ -1,9 +1,11 @@
 package ru.brarivex.android.domain.model
 
+import ru.brarivex.android.domain.model.catalog.CatalogItem
+
 /**
- * Product here is the package-level Product, not PromoEvent.Product.
+ * The products are catalog items offered in addition to the cart.
  */
 data class SalesCategory(
-    val products: List<Product>,
+    val products: List<CatalogItem>,
     val title: String
 )

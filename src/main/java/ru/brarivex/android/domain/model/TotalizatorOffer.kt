@@ -7,12 +7,12 @@ data class TotalizatorOffer(
     val blocks: List<TotalizatorBlock>
 ) {
     /**
-     * options is untyped and nullable, so callers must handle null and cast each element.
+     * options is nullable, so callers must handle null.
      */
     data class TotalizatorBlock(
         val title: String,
         val bonus: Int,
         val type: String,
-        val options: List<Any>?
+        val options: List<String>?
     )
 }

@@ -31,9 +31,9 @@ interface CartRepository {
     fun setCity(cityId: Int): Single<Cart>
 
     /**
-     * A Subject lets holders both push and observe the cart loading state.
+     * A Subject lets holders both push and observe the cart loading state, a bit mask.
      */
-    fun getCartUpdates(): Subject<Boolean>
+    fun getCartUpdates(): Subject<Byte>
 
     fun removeItems(ids: List<Int>): Single<Cart>
 

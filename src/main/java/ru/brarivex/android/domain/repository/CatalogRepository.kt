@@ -8,6 +8,7 @@ import ru.brarivex.android.domain.model.TagItem
 import ru.brarivex.android.domain.model.catalog.CatalogItem
 import ru.brarivex.android.domain.model.catalog.CatalogSearchQuery
 import ru.brarivex.android.domain.model.catalog.CategoryWithItems
+import ru.brarivex.android.domain.model.catalog.StopListItem
 
 /**
  * Catalog items, categories and search history.
@@ -16,7 +17,10 @@ interface CatalogRepository {
 
     fun getItemById(itemId: Int): Single<CatalogItem>
 
-    fun getCatalogUpdates(): Subject<Boolean>
+    /**
+     * Emits the stop-list intervals keyed by product id.
+     */
+    fun getCatalogUpdates(): Subject<Map<Int, StopListItem.Interval>>
 
     fun searchItems(pattern: String?, limit: Int): Single<List<CatalogSearchQuery>>
 
@@ -29,7 +33,10 @@ interface CatalogRepository {
 
     fun getCategories(): Single<List<SalesCategory>>
 
-    fun getCategoryUpdates(): Subject<Boolean>
+    /**
+     * Emits the catalog, with its items, each time it changes.
+     */
+    fun getCategoryUpdates(): Subject<List<CategoryWithItems>>
 
     fun getCategory(id: Int): Single<Boolean>
 

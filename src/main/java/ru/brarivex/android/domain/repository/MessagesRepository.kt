@@ -6,6 +6,7 @@ import io.reactivex.Observer
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
+import ru.brarivex.android.domain.model.chat.Chat
 import ru.brarivex.android.domain.model.chat.Message
 
 /**
@@ -13,27 +14,30 @@ import ru.brarivex.android.domain.model.chat.Message
  */
 interface MessagesRepository {
 
-    fun getMessagesInfo(): Single<*>
+    fun getMessagesInfo(): Single<Chat>
 
     fun connect() : Completable
 
-    fun sendMessage(message: Message): Single<Message>
+    /**
+     * Stores the message locally without sending it.
+     */
+    fun sendMessage(message: Message): Completable
 
     /**
-     * Takes an Observer directly; the matching call is unsubscribeMessages.
+     * Takes an Observer directly; it receives the lists of messages that arrive over the socket.
      */
-    fun subscribeMessages(observer: Observer<Message>)
+    fun subscribeMessages(observer: Observer<in List<Message>>)
 
-    fun chatStart(): Single<List<Message>>
+    fun chatStart(): Single<Chat>
 
     fun clearHistory(): Completable
 
     fun disconnect(): Completable
 
     /**
-     * Emits a message list together with a map of messages keyed by String.
+     * Emits the unread message count.
      */
-    fun getMessageUpdates(): Subject<Pair<List<Message>, Map<String, Message>>>
+    fun getMessageUpdates(): Subject<Int>
 
     fun setFinished(isFinished: Boolean): Completable
 
@@ -41,11 +45,14 @@ interface MessagesRepository {
 
     fun markRead(): Completable
 
-    fun editMessage(message: Message): Completable
+    /**
+     * Sends a failed message again.
+     */
+    fun editMessage(message: Message): Single<Boolean>
 
-    fun uploadAttachments(data: List<*>): Single<List<Message>>
+    fun uploadAttachments(data: List<*>): Single<Boolean>
 
-    fun sendText(message: String): Single<Message>
+    fun sendText(message: String): Single<Boolean>
 
     fun observeMessages(): Flowable<List<Message>>
 
@@ -54,9 +61,15 @@ interface MessagesRepository {
      */
     fun setUnreadCount(count: Int?): Completable
 
-    fun getIncomingMessages(): PublishSubject<Message>
+    /**
+     * Emits the errors of message sends.
+     */
+    fun getIncomingMessages(): PublishSubject<Throwable>
 
-    fun unsubscribeMessages(observer : Observer<Message>)
+    /**
+     * The observer receives every change of the stored chat.
+     */
+    fun unsubscribeMessages(observer : Observer<in Chat>)
 
     /**
      * Paged by count and offset.

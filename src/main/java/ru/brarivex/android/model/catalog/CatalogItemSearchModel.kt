@@ -11,6 +11,6 @@ data class CatalogItemSearchModel (
     val price: Int, // цена со скидкой
     val priceBeforeDiscount: Int,
     val hasModifiers: Boolean, // флаг наличия доп опций в товаре
-    val selectedModifiers: List<ModifierModel>, // список выбранных опций
-    val selectedKitchenComments: List<KitchenCommentModel>
+    val selectedModifiers: List<Int>, // список выбранных опций
+    val selectedKitchenComments: List<Int>
 )

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-sealed interface CatalogViewItem {
+interface CatalogViewItem {
     val type: Type
 
     /**

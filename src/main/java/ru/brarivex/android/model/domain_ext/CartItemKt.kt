@@ -12,7 +12,7 @@ import ru.brarivex.android.util.ext.formatWithPattern
  * string with only the end date; otherwise the "between" string gets both dates.
  */
 fun StopListItem.Interval.formatStopListInterval(context: Context, timeZone: TimeZone): String {
-    val start = this.startDate?.let { startDate ->
+    val start = this.from?.let { startDate ->
         startDate.formatWithPattern("dd MMMM HH:mm", timeZone)
     }
 
@@ -20,12 +20,12 @@ fun StopListItem.Interval.formatStopListInterval(context: Context, timeZone: Tim
         context.getString(
             lorem.ropsum.strings.R.string.interval_between,
             start,
-            endDate.formatWithPattern("dd MMMM HH:mm", timeZone)
+            to.formatWithPattern("dd MMMM HH:mm", timeZone)
         )
     } else {
         context.getString(
             lorem.ropsum.strings.R.string.interval_till,
-            endDate.formatWithPattern("dd MMMM HH:mm", timeZone)
+            to.formatWithPattern("dd MMMM HH:mm", timeZone)
         )
     }
 }
@@ -35,7 +35,7 @@ fun StopListItem.Interval.formatStopListInterval(context: Context, timeZone: Tim
  * resources.
  */
 fun StopListItem.Interval.formatStopListIntervalShort(context: Context, timeZone: TimeZone): String {
-    val start = this.startDate?.let { startDate ->
+    val start = this.from?.let { startDate ->
         startDate.formatWithPattern("dd MMMM HH:mm", timeZone)
     }
 
@@ -43,12 +43,12 @@ fun StopListItem.Interval.formatStopListIntervalShort(context: Context, timeZone
         context.getString(
             lorem.ropsum.strings.R.string.interval_short_between,
             start,
-            endDate.formatWithPattern("dd MMMM HH:mm", timeZone)
+            to.formatWithPattern("dd MMMM HH:mm", timeZone)
         )
     } else {
         context.getString(
             lorem.ropsum.strings.R.string.interval_short_till,
-            endDate.formatWithPattern("dd MMMM HH:mm", timeZone)
+            to.formatWithPattern("dd MMMM HH:mm", timeZone)
         )
     }
 }
@@ -59,7 +59,7 @@ fun CartItem.toCartItemModel(): CartItemModel {
         photo = photo,
         name = name,
         price = price,
-        originalPrice = originalPrice,
+        priceBeforeDiscount = originalPrice,
         salePrice = salePrice,
         quantity = quantity,
         isDonation = isDonation,
@@ -85,6 +85,6 @@ fun CartItem.Modifier.toModifierModel(): CartItemModel.Modifier = CartItemModel.
  * Copies the raw dates. Time zone and pattern apply only when the interval is formatted.
  */
 fun StopListItem.Interval.toIntervalModel(): CartItemModel.StopListItemIntervalModel = CartItemModel.StopListItemIntervalModel(
-    startDate = startDate,
-    endDate = endDate
+    from = from,
+    to = to
 )

@@ -9,42 +9,42 @@ private val sortListLazy = lazy(LazyThreadSafetyMode.NONE) {
     mutableListOf<CatalogSortModel>().apply {
         add(
             CatalogSortModel(
-                sortType = CatalogSortModel.SortType.PRICE,
-                sortOrder = CatalogSortModel.SortOrder.ASC,
-                sortTitleRes = lorem.ropsum.strings.R.string.sort_price_asc,
-                sortIconRes = lorem.ropsum.resources.R.drawable.ic_line_shopping_cart_down_bg_82
+                type = CatalogSortModel.SortType.PRICE,
+                order = CatalogSortModel.SortOrder.ASC,
+                titleResId = lorem.ropsum.strings.R.string.sort_price_asc,
+                imageResId = lorem.ropsum.resources.R.drawable.ic_line_shopping_cart_down_bg_82
             )
         )
         add(
             CatalogSortModel(
-                sortType = CatalogSortModel.SortType.PRICE,
-                sortOrder = CatalogSortModel.SortOrder.DESC,
-                sortTitleRes = lorem.ropsum.strings.R.string.sort_price_desc,
-                sortIconRes = lorem.ropsum.resources.R.drawable.ic_line_shopping_cart_up_bg_82
+                type = CatalogSortModel.SortType.PRICE,
+                order = CatalogSortModel.SortOrder.DESC,
+                titleResId = lorem.ropsum.strings.R.string.sort_price_desc,
+                imageResId = lorem.ropsum.resources.R.drawable.ic_line_shopping_cart_up_bg_82
             )
         )
         add(
             CatalogSortModel(
-                sortType = CatalogSortModel.SortType.NEWS,
-                sortOrder = CatalogSortModel.SortOrder.DESC,
-                sortTitleRes = lorem.ropsum.strings.R.string.sort_new,
-                sortIconRes = lorem.ropsum.resources.R.drawable.ic_sort_new
+                type = CatalogSortModel.SortType.NEWS,
+                order = CatalogSortModel.SortOrder.DESC,
+                titleResId = lorem.ropsum.strings.R.string.sort_new,
+                imageResId = lorem.ropsum.resources.R.drawable.ic_sort_new
             )
         )
         add(
             CatalogSortModel(
-                sortType = CatalogSortModel.SortType.TOP,
-                sortOrder = CatalogSortModel.SortOrder.DESC,
-                sortTitleRes = lorem.ropsum.strings.R.string.sort_top10,
-                sortIconRes = lorem.ropsum.resources.R.drawable.ic_sort_top
+                type = CatalogSortModel.SortType.TOP,
+                order = CatalogSortModel.SortOrder.DESC,
+                titleResId = lorem.ropsum.strings.R.string.sort_top10,
+                imageResId = lorem.ropsum.resources.R.drawable.ic_sort_top
             )
         )
         add(
             CatalogSortModel(
-                sortType = CatalogSortModel.SortType.RATING,
-                sortOrder = CatalogSortModel.SortOrder.DESC,
-                sortTitleRes = lorem.ropsum.strings.R.string.sort_best,
-                sortIconRes = lorem.ropsum.resources.R.drawable.ic_sort_rating
+                type = CatalogSortModel.SortType.RATING,
+                order = CatalogSortModel.SortOrder.DESC,
+                titleResId = lorem.ropsum.strings.R.string.sort_best,
+                imageResId = lorem.ropsum.resources.R.drawable.ic_sort_rating
             )
         )
     }

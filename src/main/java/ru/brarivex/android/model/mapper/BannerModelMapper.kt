@@ -25,7 +25,7 @@ internal class BannerModelMapper {
             text = banner.text,
             color = banner.color,
             bannerType = banner.bannerType,
-            destinations = toDestinations(destinationType = banner.destinationType),
+            destinationType = toDestinations(destinationType = banner.destinationType),
             categoryId =
                 if (TextUtils.isEmpty(banner.categoryId)) -1
                 else banner.categoryId!!.toInt(),
@@ -97,7 +97,7 @@ internal class BannerModelMapper {
                 imageUrl = promoPage.imageUrl,
                 title = promoPage.title,
                 banners = toBannerModels(promoPage.banners),
-                isNeedToShowDot = isNotificationNeeded
+                isNew = isNotificationNeeded
             )
         }
     }

@@ -17,7 +17,7 @@ internal class CartItemModelMapper(
      */
     fun toCartItem(item: CatalogItem, cart: Cart, selectedModifiers: List<Int> = emptyList()): CartItem {
         val modifiersGroups: List<CatalogItemModel.ModifierGroup> = catalogItemModelMapper.mapModifierGroups(
-            modifiersGroups = item.modifiersGroups,
+            groups = item.modifiersGroups,
             modifiers = item.modifiers,
             cart = cart
         )
@@ -27,11 +27,11 @@ internal class CartItemModelMapper(
         return CartItem(
             id = item.productId,
             photo = item.photos?.firstOrNull(),
-            title = item.title,
-            totalPrice = item.price.roundToInt(),
+            name = item.title,
+            price = item.price.roundToInt(),
             priceBeforeDiscount = item.priceBeforeDiscount.roundToInt(),
             null,
-            cartQuantity = catalogItemModelMapper.getCartCount(item, cart),
+            quantity = catalogItemModelMapper.getCartCount(item, cart),
             maxQuantity = item.maxQuantity,
             emptyList(),
             emptyList(),
@@ -55,11 +55,11 @@ internal class CartItemModelMapper(
         return CartItem(
             id = model.id,
             photo = model.photos?.firstOrNull(),
-            title = model.title,
-            totalPrice = model.totalPrice,
+            name = model.title,
+            price = model.totalPrice,
             priceBeforeDiscount = model.priceBeforeDiscount.roundToInt(),
             null,
-            cartQuantity = cartQuantity,
+            quantity = cartQuantity,
             maxQuantity = model.maxQuantity,
             emptyList(),
             emptyList(),
@@ -87,7 +87,7 @@ internal class CartItemModelMapper(
                     result.add(
                         CartItem.Modifier(
                             id = modifier.id,
-                            title = modifier.title,
+                            name = modifier.title,
                             groupId = modifier.groupId,
                             quantity = modifier.quantity,
                             isComplement = modifiersGroup.isComplement

@@ -22,7 +22,7 @@ class CatalogItemModelMapper {
 
     private fun mapCategory(item: CategoryWithItems): CategoryModel {
         val cat = item.category
-        return CategoryModel(cat.id, cat.title, cat.sortOrderAsRating, mapTags(cat.tags, item.products))
+        return CategoryModel(cat.id, cat.title, cat.isSortOrderAsRating, mapTags(cat.tags, item.products))
     }
 
     /**
@@ -42,7 +42,7 @@ class CatalogItemModelMapper {
 
     private fun mapSetProduct(item: CatalogItem.SetProduct): CatalogItemModel.SetProduct {
         return CatalogItemModel.SetProduct(
-            item.productId,
+            item.id,
             item.title,
             item.content,
             item.photo,
@@ -61,7 +61,7 @@ class CatalogItemModelMapper {
      * line.
      */
     fun getCartCount(item: CatalogItem, cart: Cart?): Int {
-        val items = cart?.cartItems ?: return 0
+        val items = cart?.items ?: return 0
         return items.find { it.id == item.productId }?.quantity ?: 0
     }
 
@@ -82,9 +82,9 @@ class CatalogItemModelMapper {
 
     private fun mapModifiers(items: List<CatalogItem.ModifierItem>?, cart: Cart?): List<CatalogItemModel.Modifier> {
         return items?.map { item ->
-            val cartItem = cart?.cartItems?.find { it.id == item.modifierId }
+            val cartItem = cart?.items?.find { it.id == item.id }
             CatalogItemModel.Modifier(
-                id = item.modifierId,
+                id = item.id,
                 photos = item.photos,
                 groupId = item.groupId,
                 title = item.title,
@@ -96,11 +96,11 @@ class CatalogItemModelMapper {
                 scores = item.scores,
                 consist = item.consist,
                 content = item.content,
-                isSelected = (item.isDefault == true) || (item.modifierId == 0),
-                cartQuantity = cartItem?.quantity ?: 0,
+                isSelected = (item.isDefault == true) || (item.id == 0),
+                cartCount = cartItem?.quantity ?: 0,
                 quantity = item.quantity,
                 maxNumberToChoose = item.maxNumberToChoose,
-                mIsConsiderPrice = item.isConsiderPrice,
+                considerPrice = item.considerPrice,
                 priceBeforeDiscount = item.priceBeforeDiscount
             )
         } ?: emptyList()
@@ -140,7 +140,7 @@ class CatalogItemModelMapper {
         // An item with modifiers can occupy several cart lines under one product id, so their
         // quantities are summed. For example, lines of 2 and 1 give 3.
         val cartCount = if (userModifierGroups.isNotEmpty()) {
-            cart?.cartItems?.filter { it.id == item.productId }?.sumOf { it.quantity } ?: 0
+            cart?.items?.filter { it.id == item.productId }?.sumOf { it.quantity } ?: 0
         } else {
             getCartCount(item, cart)
         }
@@ -149,12 +149,12 @@ class CatalogItemModelMapper {
             id = item.productId,
             title = item.title,
             photos = item.photos.orEmpty(),
-            cartCount = cartCount,
+            count = cartCount,
             price = minPrice,
             priceBeforeDiscount = item.priceBeforeDiscount.roundToInt(),
             hasModifiers = userModifierGroups.isNotEmpty(),
             selectedModifiers = defaultModifiersIds,
-            selectedKitchenCommentIds = kitchenComments,
+            selectedKitchenComments = kitchenComments,
         )
     }
 
@@ -171,7 +171,7 @@ class CatalogItemModelMapper {
         val setProducts = item.setProducts?.map { mapSetProduct(it) }
         val attractiveOffers = mapAttractiveOffers(item.attractiveOffers, cart)
         return CatalogItemModel(
-            productId = item.productId,
+            id = item.productId,
             categoryId = item.categoryId,
             photos = item.photos,
             title = item.title,
@@ -189,7 +189,7 @@ class CatalogItemModelMapper {
             fats100 = info.fats100,
             carbohydrates100 = info.carbohydrates100,
             isUsedInPromo = item.isUsedInPromo,
-            avgScore = item.avgScore,
+            score = item.score,
             scoresCount = item.scoresCount,
             goodScoresCount = item.goodScoresCount,
             normScoresCount = item.normScoresCount,
@@ -197,20 +197,19 @@ class CatalogItemModelMapper {
             maxQuantity = item.maxQuantity,
             rating = item.rating,
             sortOrder = item.sortOrder,
-            mModifiersGroups = modifierGroups,
+            modifiersGroups = modifierGroups.toMutableList(),
             tags = tags,
-            subCategoryId = item.subcategoryId,
-            subCategoryRating = item.subcategoryRating,
-            cartCount = count,
-            kitchenComments = comments,
-            mSetProducts = setProducts,
-            mIsBannerCard = item.isBannerCard,
+            subcategoryId = item.subcategoryId,
+            subcategoryRating = item.subcategoryRating,
+            comments = comments,
+            setProducts = setProducts,
+            isBannerCard = item.isBannerCard,
             count,
             emptyMap(),
             null,
-            mAttractiveOfferTitle = item.attractiveOfferTitle,
-            mAttractiveOffers = attractiveOffers,
-            mIsConsiderPrice = item.isConsiderPrice
+            attractiveOfferTitle = item.attractiveOfferTitle,
+            attractiveOffers = attractiveOffers,
+            considerPrice = item.isConsiderPrice
         )
     }
 
@@ -225,7 +224,7 @@ class CatalogItemModelMapper {
         return item.map {
             CatalogItemModel.AttractiveOffer(
                 title = it.title,
-                item = it.catalogItem?.let { catalogItem ->
+                catalogItem = it.catalogItem?.let { catalogItem ->
                     mapItem(catalogItem, cart)
                 }
             )
@@ -241,7 +240,7 @@ class CatalogItemModelMapper {
         if (cart == null) {
             return emptyList()
         }
-        val cartItem = cart.cartItems.find { it.id == item.productId }
+        val cartItem = cart.items.find { it.id == item.productId }
         val cartKitchenComments = cartItem?.comments
         return itemKitchenComments.map { cartComment ->
             cartComment.toKitchenCommentModel(cartKitchenComments?.any { it.id == cartComment.id } == true)
@@ -266,21 +265,21 @@ class CatalogItemModelMapper {
         groups ?: return emptyList()
         modifiers ?: return emptyList()
         return groups.map { item ->
-            val itemModifiers = modifiers.filter { it.groupId == item.groupId }
+            val itemModifiers = modifiers.filter { it.groupId == item.id }
             CatalogItemModel.ModifierGroup(
-                id = item.groupId,
-                groupTitle = item.title,
+                id = item.id,
+                title = item.title,
                 conditionModifierIds = item.conditionModifierIds ?: emptyList(),
                 isComplement = item.isComplement,
                 isMultipleChoice = item.isMultipleChoice,
                 isChoiceRequired = item.isChoiceRequired,
                 emptyValue = item.emptyValue,
                 visualType = item.visualType,
-                modifiers = mapModifiers(itemModifiers, cart),
+                modifiers = mapModifiers(itemModifiers, cart).toMutableList(),
                 emptyPhoto = item.emptyPhoto,
                 minModifiersCount = item.minModifiersCount,
                 maxModifiersCount = item.maxModifiersCount,
-                isAllowStackingIdenticalDishes = item.isAllowStackingIdenticalDishes,
+                allowStackingIdenticalDishes = item.allowStackingIdenticalDishes,
             )
         }
     }
@@ -290,6 +289,6 @@ class CatalogItemModelMapper {
     }
 
     private fun mapSearchQuery(item: CatalogSearchQuery) : CatalogSearchQueryModel {
-        return CatalogSearchQueryModel(item.searchId, item.queryText)
+        return CatalogSearchQueryModel(item.id, item.query)
     }
 }

@@ -9,11 +9,11 @@ import ru.brarivex.android.model.DonationDetailsModel
 object DonationDetailsModelMapper {
     fun toModel(domain: DonationInfo.Details, amount: Int): DonationDetailsModel {
         return DonationDetailsModel(
-            shortTitle = domain.shortTitle,
+            screenTitle = domain.shortTitle,
             imageUrl = domain.imageUrl,
             title = domain.title,
             description = domain.description,
-            descriptionUrl = domain.descriptionLink,
+            link = domain.descriptionLink,
             accentColor = domain.accentColor,
             amount = amount
         )

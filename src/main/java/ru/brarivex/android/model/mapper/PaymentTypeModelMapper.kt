@@ -26,7 +26,7 @@ class PaymentTypeModelMapper {
             title = type.title,
             merchant = type.merchant,
             gateway = type.gateway,
-            isDisabled = type.isDisabled,
+            disabled = type.disabled,
         )
     }
 
@@ -36,7 +36,7 @@ class PaymentTypeModelMapper {
             title = type.title,
             merchant = type.merchant,
             gateway = type.gateway,
-            isDisabled = type.isDisabled,
+            disabled = type.disabled,
         )
     }
 

@@ -32,25 +32,25 @@ class PromoEventModelMapper(
     )
 
     /**
-     * isEnable and isPromoCodePopupEnabled are always true here, whatever the domain event says.
-     * isCurrentEvent is true only for ACTIVE status. A null title or description becomes an empty
+     * isEnabled and hasGifts are always true here, whatever the domain event says.
+     * isSelected is true only for ACTIVE status. A null title or description becomes an empty
      * string.
      */
     fun toEventModel(domainModel: PromoEvent) = PromoEventModel(
         id = domainModel.id,
         title = domainModel.title.orEmpty(),
         promocode = domainModel.promocode,
-        unit = domainModel.isStackable,
-        isCurrentEvent = domainModel.status == PromoEvent.Status.ACTIVE,
-        isEnable = true,
+        isStackable = domainModel.isStackable,
+        isEnabled = true,
+        isSelected = domainModel.status == PromoEvent.Status.ACTIVE,
         isAuto = domainModel.isAuto,
         description = domainModel.description.orEmpty(),
-        isPromoCodePopupEnabled = true,
+        hasGifts = true,
         status = domainModel.status,
         error = domainModel.error,
         reward = toRewardModel(domainModel.reward),
         gifts = toGiftsModel(domainModel.gifts),
-        isShowDeliveryPopup = domainModel.showDeliveryPopup,
+        showDeliveryPopup = domainModel.showDeliveryPopup,
         btnTextApply = domainModel.btnTextApply,
         btnTextRefuse = domainModel.btnTextRefuse,
         paymentTypeBonus = toPaymentPair(domainModel.paymentCondition)
@@ -89,23 +89,23 @@ class PromoEventModelMapper(
     )
 
     /**
-     * isAutomatic is always null. isEnable, isCurrentEvent and isPromoCodePopupEnabled are not
-     * carried back to the domain.
+     * coverImageURI is always null. isEnabled, isSelected and hasGifts are not carried back to the
+     * domain.
      */
     fun toDomainEvent(model: PromoEventModel) = PromoEvent(
         id = model.id,
         title = model.title,
         promocode = model.promocode,
-        isStackable = model.unit,
+        isStackable = model.isStackable,
         description = model.description,
-        showDeliveryPopup = model.isShowDeliveryPopup,
+        showDeliveryPopup = model.showDeliveryPopup,
         btnTextApply = model.btnTextApply,
         btnTextRefuse = model.btnTextRefuse,
         status = model.status,
         reward = toDomainReward(model.reward),
         gifts = toDomainGifts(model.gifts),
         error = model.error,
-        isAutomatic = null,
+        coverImageURI = null,
         isAuto = model.isAuto,
         paymentCondition = toDomainPaymentCondition(model.paymentTypeBonus)
     )

@@ -31,7 +31,7 @@ object ScoresAndInfoModelMapper {
     fun toScoresAndInfoModel(itemModel: CatalogItemModel, dop: CatalogItemModel.Modifier? = null): ScoresAndInfoModel {
         return with(itemModel) {
             ScoresAndInfoModel(
-                score = if (dop != null) dop.avgScore else score,
+                avgScore = if (dop != null) dop.avgScore else score,
                 scores = if (dop != null) dop.scores else listOf(badScoresCount, normScoresCount, goodScoresCount),
                 consist = dop?.consist?.trim() ?: consist.trim(),
                 content = dop?.content?.trim() ?: content.trim(),

@@ -20,11 +20,11 @@ class TotalizatorOfferModelMapper() {
     }
 
     /**
-     * The block's bonus becomes the model's cost.
+     * The block's bonus is kept as the model's bonus.
      */
     private fun toBlockModel(base: TotalizatorOffer.TotalizatorBlock) = TotalizatorOfferModel.TotalizatorBlockModel(
         title = base.title,
-        cost = base.bonus,
+        bonus = base.bonus,
         type = base.type,
         options = toOptions(base.options)
     )
@@ -33,7 +33,7 @@ class TotalizatorOfferModelMapper() {
         return TotalizatorOfferModel(
             id = base.id,
             title = base.title,
-            image = base.imageHeader,
+            imageHeader = base.imageHeader,
             blocks = base.blocks.map {
                 toBlockModel(it)
             }

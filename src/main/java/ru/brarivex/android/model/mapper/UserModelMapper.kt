@@ -8,7 +8,7 @@ import ru.brarivex.android.model.UserModel
 class UserModelMapper {
 
     /**
-     * Flags are always empty on the way back to the domain.
+     * Cards are always empty on the way back to the domain.
      */
     fun toDomainUser(model: UserModel) = User(
         name = model.name,
@@ -16,9 +16,9 @@ class UserModelMapper {
         phone = model.phone,
         sex = model.sex,
         birthday = model.birthday,
-        subscribedSms = model.isSubscribedSms,
-        subscribedEmail = model.isSubscribedEmail,
-        flags = emptyList()
+        subscribedSms = model.subscribeSms,
+        subscribedEmail = model.subscribeEmail,
+        cards = emptyList()
     )
 
     /**
@@ -30,9 +30,9 @@ class UserModelMapper {
         phone = domainUser.phone,
         email = domainUser.email,
         birthday = domainUser.birthday,
-        isSubscribedSms = domainUser.subscribedSms,
-        isSubscribedEmail = domainUser.subscribedEmail,
-        isEnableChangeBirthday = domainUser.flags?.canChangeBirthday ?: true
+        subscribeSms = domainUser.subscribedSms,
+        subscribeEmail = domainUser.subscribedEmail,
+        canChangeBirthday = domainUser.flags?.canChangeBirthday ?: true
     )
 
     /**
@@ -46,6 +46,6 @@ class UserModelMapper {
     fun toPaymentCardModel(paymentCard: PaymentCard) = PaymentCardModel(
         id = paymentCard.id,
         token = paymentCard.token,
-        saveCard = paymentCard.saveCard
+        isSaveCard = paymentCard.saveCard
     )
 }

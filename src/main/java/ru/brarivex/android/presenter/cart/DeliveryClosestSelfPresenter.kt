@@ -54,7 +54,7 @@ class DeliveryClosestSelfPresenter(
                 // If the departments fail to load, the screen is closed with false.
                 viewState.close(false)
             }
-        }, cache.getCityId())
+        }, cache.cityId)
     }
 
     fun selectDepartment(departmentId: Int) {
@@ -71,7 +71,7 @@ class DeliveryClosestSelfPresenter(
                     viewState.showException(e)
                 }
             },
-            SetDepartmentIdUseCase.Params(cache.getCityId(), OrderType.Type.SELF, departmentId, true)
+            SetDepartmentIdUseCase.Params(cache.cityId, OrderType.Type.SELF, departmentId, true)
         )
     }
 

@@ -121,8 +121,8 @@ class CatalogSearchPresenter(
                 cartItemMapper.toCartItem(catalogItem, cart),
                 model.selectedKitchenComments,
                 null,
-                screenAddition = "Поиск в каталоге",
-                screenName = "Поиск"
+                category = "Поиск в каталоге",
+                fromScreen = "Поиск"
             )
         )
     }
@@ -147,8 +147,8 @@ class CatalogSearchPresenter(
                 cartItemMapper.toCartItem(catalogItem, cart),
                 model.selectedKitchenComments,
                 null,
-                screenAddition = "Поиск в каталоге",
-                screenName = "Поиск"
+                category = "Поиск в каталоге",
+                fromScreen = "Поиск"
             )
         )
     }
@@ -194,7 +194,7 @@ class CatalogSearchPresenter(
         val params = SearchCatalogItemsUseCase.Params(
             query = searchText,
             limit = 10,
-            saveQuery = saveQuery
+            saveToHistory = saveQuery
         )
         // The 350 delay, with the clear() above, means typing fast runs only the last text's
         // search. The query is saved only when saveQuery is true, which only onSearchSubmit

@@ -93,7 +93,7 @@ class UserYearReviewViewModel(
 
                 override fun onError(e: Throwable) {
                     setLoading(false)
-                    handleError(e)
+                    postError(e)
                 }
             },
             Unit,
@@ -115,7 +115,7 @@ class UserYearReviewViewModel(
 
                 override fun onError(e: Throwable) {
                     setLoading(false)
-                    handleError(e)
+                    postError(e)
                 }
             },
             null,
@@ -170,7 +170,7 @@ class UserYearReviewViewModel(
                 override fun onError(e: Throwable) {
                 }
             },
-            null,
+            Unit,
         )
     }
 

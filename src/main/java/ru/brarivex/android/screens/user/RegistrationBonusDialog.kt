@@ -30,7 +30,7 @@ class RegistrationBonusDialog : BaseBottomSlidingDialog() {
      */
     override fun applyBottomInset(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         binding.contentLayout.setMargins2(
-            bottom = Dimens.getSystemInsets(insets).d,
+            bottom = Dimens.getSystemInsets(insets).bottom,
         )
         return insets
     }

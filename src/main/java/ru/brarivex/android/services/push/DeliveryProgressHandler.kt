@@ -63,12 +63,12 @@ class DeliveryProgressHandler {
         val intent = createOrderIntent(context, order.id)
 
         return NotificationCompat.Builder(context, context.getString(R.string.notification_channel_id))
-            .D(R.drawable.status)
-            .r(order.status.title)
-            .o(ResourcesCompat.getColor(context.resources, R.color.delivery_notification, null))
+            .setSmallIcon(R.drawable.status)
+            .setContentTitle(order.status.title)
+            .setColor(ResourcesCompat.getColor(context.resources, R.color.delivery_notification, null))
             .setStyle(NotificationCompat.DecoratedCustomViewStyle())
-            .s(remoteView)
-            .n(context.getString(R.string.notification_channel_name))
+            .setCustomContentView(remoteView)
+            .setChannelId(context.getString(R.string.notification_channel_name))
             .setContentIntent(intent)
             .build()
     }

@@ -38,7 +38,7 @@ class MessageReceivedHandler(private val cache: AppCache, private val api: RestA
         override fun run() {
             Timber
                 .tag("SEND_TOKEN")
-                .c(token.toString())
+                .e(token.toString())
             sendRegistrationToServer(token)
         }
     }
@@ -52,19 +52,19 @@ class MessageReceivedHandler(private val cache: AppCache, private val api: RestA
 
         val builder = NotificationCompat
             .Builder(applicationContext, applicationContext.getString(R.string.notification_channel_id))
-            .D(R.drawable.status)
-            .o(ContextCompat.getColor(applicationContext, R.color.colorPrimary))
-            .m(NotificationCompat.PRIORITY_MAX)
-            .r(title)
-            .q(message)
-            .l(true)
-            .t(Notification.DEFAULT_ALL)
+            .setSmallIcon(R.drawable.status)
+            .setColor(ContextCompat.getColor(applicationContext, R.color.colorPrimary))
+            .setPriority(NotificationCompat.PRIORITY_MAX)
+            .setContentTitle(title)
+            .setContentText(message)
+            .setAutoCancel(true)
+            .setDefaults(Notification.DEFAULT_ALL)
             .setContentIntent(intent)
 
         // Messages longer than 40 characters get the expandable big-text style, so the full text
         // can be read.
         if (message != null && message.length > 40) {
-            builder.setStyle(NotificationCompat.BigTextStyle().q(message))
+            builder.setStyle(NotificationCompat.BigTextStyle().bigText(message))
         }
         return builder.build()
     }
@@ -79,11 +79,11 @@ class MessageReceivedHandler(private val cache: AppCache, private val api: RestA
         // A disposed CompositeDisposable disposes anything added to it, so it is replaced with a
         // fresh one.
         if (disposables.isDisposed) {
-            disposables.d()
+            disposables.clear()
             disposables = CompositeDisposable()
         }
 
-        disposables.b(
+        disposables.add(
             api.registerPushToken(token).subscribe(
                 { result ->
                     tokenRegistered = result
@@ -153,10 +153,10 @@ class MessageReceivedHandler(private val cache: AppCache, private val api: RestA
     fun onNewToken(token: String) {
         Timber
             .tag("NEW_TOKEN")
-            .c(token)
+            .e(token)
 
 
-        cache.setPushToken(token)
+        cache.pushToken = token
         // The push token is cached even while cache.token is null. Registration is scheduled only
         // once cache.token exists.
         if (cache.token == null) return

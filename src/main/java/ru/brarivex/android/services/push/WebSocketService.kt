@@ -94,7 +94,7 @@ class WebSocketService : Service {
     private fun notifyOrder(order: Order) {
         Timber
             .tag("WEB_SOCKET_SERVICE_DEBUG")
-            .a("notifyWithOrder: "  + (order.code to order.id))
+            .d("notifyWithOrder: "  + (order.code to order.id))
 
         // The id is the order code as an Int, the same id startForeground uses, so this replaces
         // that notification. A non-numeric code throws NumberFormatException.

@@ -20,11 +20,11 @@ class RemoteConfigService(private val context: Context) {
     private fun fetchRemoteConfig() {
         Varioqub.fetchConfig(object : OnFetchCompleteListener {
             override fun onError(message: String, error: FetchError) {
-                Timber.p(DEBUG_TAG).a("error fetching remote config: $message")
+                Timber.tag(DEBUG_TAG).d("error fetching remote config: $message")
             }
 
             override fun onSuccess() {
-                Timber.p(DEBUG_TAG).a("fetched remote config: ${Varioqub.getId()}")
+                Timber.tag(DEBUG_TAG).d("fetched remote config: ${Varioqub.getId()}")
             }
         })
     }
@@ -42,7 +42,7 @@ class RemoteConfigService(private val context: Context) {
 
     fun activateRemoteConfig() {
         Varioqub.activateConfig {
-            Timber.p(DEBUG_TAG).a("activated remote config")
+            Timber.tag(DEBUG_TAG).d("activated remote config")
         }
     }
 

@@ -63,7 +63,7 @@ class FirebaseAnalyticReportManager(private val logger: FirebaseAnalytics) :
         }
     }
 
-    override fun sendCustomParams(params: Map<*, *>) {
+    override fun sendCustomParams(params: Map<String, String>) {
         // This replaces the whole stored map. It does not merge with earlier params.
         this.params = params
     }
@@ -119,7 +119,7 @@ class FirebaseAnalyticReportManager(private val logger: FirebaseAnalytics) :
 
     override fun sendCartItemAdded(
         cartItem: CartItem,
-        kitchenComments: List<CartSimpleBonus>?,
+        kitchenComments: List<String>?,
         offerId: Int?,
         quantity: Int,
         fromScreen: String,
@@ -129,7 +129,7 @@ class FirebaseAnalyticReportManager(private val logger: FirebaseAnalytics) :
 
     override fun sendCartItemRemoved(
         cartItem: CartItem,
-        kitchenComments: List<CartSimpleBonus>?,
+        kitchenComments: List<String>?,
         offerId: Int?,
         quantity: Int,
         fromScreen: String,
@@ -142,19 +142,19 @@ class FirebaseAnalyticReportManager(private val logger: FirebaseAnalytics) :
 
     override fun sendOrderCreated(
         identity: String,
-        items: List<Product>,
+        items: List<CartItem>,
         cleanPrice: Int,
         paidByBonuses: Int,
-        activePromoIds: List<Promo>
+        activePromoIds: List<String>
     ) {
     }
 
     override fun sendOrderPurchase(
         identity: String,
-        items: List<Product>,
+        items: List<CartItem>,
         cleanPrice: Int,
         paidByBonuses: Int,
-        activePromoIds: List<Promo>,
+        activePromoIds: List<String>,
         possibleOrderId: String?
     ) {
     }
@@ -171,7 +171,7 @@ class FirebaseAnalyticReportManager(private val logger: FirebaseAnalytics) :
         }
     }
 
-    override fun sendAuthorizationDetails(pair: Pair<String, Any?>, destination: String?) {
+    override fun sendAuthorizationDetails(pair: Pair<String, String>, destination: String?) {
         // The caller picks the first key and its value type. "destination" is written after it, so
         // a pair keyed "destination" is replaced by the destination argument, and a null
         // destination is stored as a null string.

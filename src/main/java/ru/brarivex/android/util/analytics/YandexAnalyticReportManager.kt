@@ -38,7 +38,7 @@ class YandexAnalyticReportManager(
      * Both values are read once, when the instance is built. Setting isAppMetricaFirstProfSent in
      * sendUserIdentified updates only the cache, so this instance keeps the flag it started with.
      */
-    private val uuid = appCache.getUUID()
+    private val uuid = appCache.uuid
     private val profileReportEnabled = appCache.isAppMetricaFirstProfSent
     /**
      * Each e-commerce payload copies this map with toMutableMap before adding its own keys, so
@@ -203,7 +203,7 @@ class YandexAnalyticReportManager(
 
     override fun sendCourierRouteEvent(isCourierAssigned: Boolean?, isRouteLoaded: Boolean?) {
         reportEvent(
-            eventName = AnalyticsEvents.COURIER_ROUTE.eventName,
+            eventName = AnalyticsEvents.COURIER_ROUTE.yandexEventName,
             data = hashMapOf(
                 "did_receive_route" to isCourierAssigned,
                 "route_is_empty" to isRouteLoaded
@@ -211,7 +211,7 @@ class YandexAnalyticReportManager(
         )
     }
 
-    override fun sendAuthorizationDetails(authFieldValue: Pair<String, Any>, authMethodName: String?) {
+    override fun sendAuthorizationDetails(authFieldValue: Pair<String, String>, authMethodName: String?) {
         reportEvent(
             eventName = AnalyticsEvents.AUTHORIZATION_DETAILS.yandexEventName,
             data = hashMapOf(
@@ -236,7 +236,7 @@ class YandexAnalyticReportManager(
     ) {
         val products = ECommerceMapper.cartItemsToECommerceCartItems(items)
         val eCommerceOrder =
-            ECommerceOrder(AnalyticsUtility.identityToOrderId(appsflyerOrderId), products)
+            ECommerceOrder(AnalyticsUtility.buildTimestampedId(appsflyerOrderId), products)
         val tagsPara = commonParams.toMutableMap().apply {
             put("clean_price", orderPrice.toString())
             // Bonuses of zero or less add no key. clean_price is always present.
@@ -346,7 +346,7 @@ class YandexAnalyticReportManager(
     ) {
         val products = ECommerceMapper.cartItemsToECommerceCartItems(items)
         val eCommerceOrder =
-            ECommerceOrder(AnalyticsUtility.identityToOrderId(orderId), products)
+            ECommerceOrder(AnalyticsUtility.buildTimestampedId(orderId), products)
         val tagsPara = commonParams.toMutableMap().apply {
             // This payload matches the purchase payload except that it has no
             // "possible_online_id".

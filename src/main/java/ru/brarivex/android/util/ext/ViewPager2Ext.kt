@@ -45,7 +45,7 @@ fun ViewPager2.animateToPage(
                 // Snaps to the exact page once the drag ends.
                 setCurrentItem(page, true)
                 post {
-                    this@animateToPage.k()
+                    this@animateToPage.requestTransform()
                 }
             }
 

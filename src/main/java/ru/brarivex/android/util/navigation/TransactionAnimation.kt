@@ -8,10 +8,10 @@ import androidx.annotation.AnimRes
 * and enter, exit, popEnter, popExit if it has.
 */
 interface TransactionAnimation {
-    @AnimRes
+    @get:AnimRes
     val enterAnimation: Int
 
-    @AnimRes
+    @get:AnimRes
     val exitAnimation: Int
 
     /**
@@ -19,10 +19,10 @@ interface TransactionAnimation {
      * popped.
      */
     interface WithPop : TransactionAnimation {
-        @AnimRes
+        @get:AnimRes
         val popEnterAnimation: Int
 
-        @AnimRes
+        @get:AnimRes
         val popExitAnimation: Int
 
         // Defaults are anim resource ids

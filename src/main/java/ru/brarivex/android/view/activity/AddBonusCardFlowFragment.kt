@@ -44,7 +44,7 @@ class AddBonusCardFlowFragment: BaseFlowFragment(), HasComponent<AddBonusCardCom
     override fun getComponent(): AddBonusCardComponent = lazyComponent
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Must run before getFlowRouter() below, or the lateinit router throws. It also runs
+        // Must run before flowRouter below, or the lateinit router throws. It also runs
         // before super.onCreate, so the fields are set if the base class reads them there.
         lazyComponent.inject(this)
         super.onCreate(savedInstanceState)
@@ -52,7 +52,7 @@ class AddBonusCardFlowFragment: BaseFlowFragment(), HasComponent<AddBonusCardCom
         // On recreation the restored back stack already holds the screens. Opening the root again
         // would duplicate it.
         if (savedInstanceState == null) {
-            getFlowRouter().openRootScreen(Screens.cardInfoScreen(true, false))
+            flowRouter.newRootScreen(Screens.cardInfoScreen(true, false))
         }
         // Runs on every creation, not only the first, so the result relay is registered again
         // after recreation.
@@ -72,7 +72,7 @@ class AddBonusCardFlowFragment: BaseFlowFragment(), HasComponent<AddBonusCardCom
         keyboardVisibilityDispatcher.hideKeyboardOnOutsideTouch(requireActivity(), event)
     }
 
-    override fun getFlowRouter(): FlowRouter = router
+    override val flowRouter: FlowRouter get() = router
 
-    override fun getNavigatorHolder(): NavigatorHolder = holder
+    override val navigatorHolder: NavigatorHolder get() = holder
 }

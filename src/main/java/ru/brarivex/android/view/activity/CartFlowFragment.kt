@@ -37,17 +37,17 @@ class CartFlowFragment : BaseFlowFragment(), HasComponent<CartComponent> {
     override fun getComponent(): CartComponent = _component
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Injection comes first so router is set before getFlowRouter() below.
+        // Injection comes first so router is set before flowRouter below.
         _component.inject(this)
         super.onCreate(savedInstanceState)
         Log.d("onCreate", "savedInstanceState $savedInstanceState")
         // Skipped after recreation, when the restored back stack already holds the cart screen.
         if (savedInstanceState == null) {
-            getFlowRouter().openRootScreen(Screens.cartScreen())
+            flowRouter.newRootScreen(Screens.cartScreen())
         }
     }
 
-    override fun getFlowRouter(): FlowRouter = router
+    override val flowRouter: FlowRouter get() = router
 
-    override fun getNavigatorHolder(): NavigatorHolder = holder
+    override val navigatorHolder: NavigatorHolder get() = holder
 }

@@ -41,13 +41,13 @@ class ChatFlowFragment : BaseFlowFragment(), HasComponent<ChatComponent> {
     override fun getComponent(): ChatComponent = component!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Must come before the getFlowRouter() call below; router is lateinit.
+        // Must come before the flowRouter call below; router is lateinit.
         initComponent()
         super.onCreate(savedInstanceState)
         // The root is opened only on first creation. A restored state keeps the existing message
         // screens.
         if (savedInstanceState == null) {
-            getFlowRouter().openRootScreen(Screens.messagesScreen())
+            flowRouter.newRootScreen(Screens.messagesScreen())
         }
     }
 
@@ -56,7 +56,7 @@ class ChatFlowFragment : BaseFlowFragment(), HasComponent<ChatComponent> {
         insets: WindowInsetsCompat
     ): WindowInsetsCompat = insets
 
-    override fun getFlowRouter(): FlowRouter = router
+    override val flowRouter: FlowRouter get() = router
 
-    override fun getNavigatorHolder(): NavigatorHolder = holder
+    override val navigatorHolder: NavigatorHolder get() = holder
 }

@@ -61,11 +61,11 @@ class LaunchFlowFragment: BaseFlowFragment(), HasComponent<LaunchComponent> {
         // Unlike the other flows, the root screen is opened only once the view exists. It is
         // skipped on recreation, because the restored back stack already contains it.
         if (savedInstanceState == null) {
-            getFlowRouter().openRootScreen(Screens.launchScreen())
+            flowRouter.newRootScreen(Screens.launchScreen())
         }
     }
 
-    override fun getFlowRouter(): FlowRouter = router
+    override val flowRouter: FlowRouter get() = router
 
-    override fun getNavigatorHolder(): NavigatorHolder = holder
+    override val navigatorHolder: NavigatorHolder get() = holder
 }

@@ -19,7 +19,7 @@ class RegisterFlowFragment : BaseFlowFragment(), HasComponent<RegisterComponent>
     lateinit var router: FlowRouter
 
     @Inject
-    override lateinit var holder: NavigatorHolder
+    lateinit var holder: NavigatorHolder
 
     private val _component by lazy {
         DaggerRegisterComponent.builder()
@@ -29,14 +29,15 @@ class RegisterFlowFragment : BaseFlowFragment(), HasComponent<RegisterComponent>
             .build()
     }
 
-    override val component: RegisterComponent
-        get() = _component
+    override fun getComponent(): RegisterComponent = _component
 
 
     override val layoutId: Int
         get() = R.layout.fragment_register
 
-    override fun getFlowRouter(): FlowRouter = router
+    override val flowRouter: FlowRouter get() = router
+
+    override val navigatorHolder: NavigatorHolder get() = holder
 
     override fun onCreate(savedInstanceState: Bundle?) {
         _component.inject(this)
@@ -44,7 +45,7 @@ class RegisterFlowFragment : BaseFlowFragment(), HasComponent<RegisterComponent>
 
         if (savedInstanceState == null) {
             val typeRegister = arguments?.getString(EXTRA_DESTINATION) ?: "other"
-            getFlowRouter().navigateTo(RegisterScreens.createInputPhoneScreen(typeRegister))
+            flowRouter.navigateTo(RegisterScreens.createInputPhoneScreen(typeRegister))
         }
 
         provideResultFromChildToParent("RegisterDialog.result.key")

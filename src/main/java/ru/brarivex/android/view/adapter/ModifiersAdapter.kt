@@ -254,7 +254,7 @@ class ModifiersAdapter(
             // When there are no photos, null is passed to load.
             Glide.with(itemView.context)
                 .load(modifier.photos?.firstOrNull())
-                .l(R.drawable.ic_food)
+                .error(R.drawable.ic_food)
                 .into(binding.icon)
             binding.title.text = modifier.title
             binding.title.visibility = View.VISIBLE
@@ -322,22 +322,22 @@ class ModifiersAdapter(
                 modLayout.selectItem(modifier.isSelected)
                 val layoutParams =
                     FlexboxLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT)
-                layoutParams.c(1f)
+                layoutParams.setFlexGrow(1f)
                 // Two items per row: the left one gets an end margin
                 val columnIndex = flexboxLayout.childCount % 2
                 if (columnIndex == 0) {
-                    layoutParams.b(0.488f)
-                    layoutParams.c(0f)
-                    layoutParams.d(0f)
+                    layoutParams.setFlexBasisPercent(0.488f)
+                    layoutParams.setFlexGrow(0f)
+                    layoutParams.setFlexShrink(0f)
                     layoutParams.setMarginEnd(
                         modLayout.context.resources.getDimensionPixelSize(R.dimen.padding_8)
                     )
 
                 }
                 if (columnIndex == 1) {
-                    layoutParams.b(0.488f)
-                    layoutParams.c(0f)
-                    layoutParams.d(0f)
+                    layoutParams.setFlexBasisPercent(0.488f)
+                    layoutParams.setFlexGrow(0f)
+                    layoutParams.setFlexShrink(0f)
                 }
                 // Every item gets the same bottom margin, so rows stay evenly spaced.
                 layoutParams.bottomMargin =

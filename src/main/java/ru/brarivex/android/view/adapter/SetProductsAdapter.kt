@@ -55,7 +55,7 @@ class SetProductsAdapter(
             // The placeholder shows while loading.
             GlideApp.with(binding.root.context).load(model.photo)
                 .placeholder(R.drawable.ic_item_photo_placeholder)
-                .transform(CenterCrop(), RoundedCorners(ScreenUtils.dip2px(6)))
+                .transform(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(6)))
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(binding.image)
 

@@ -33,7 +33,7 @@ class WorkTimeAdapter(private val restaurants: List<Restaurant>) : RecyclerView.
         // The cast holds because onCreateViewHolder builds a bare TextView as the item view.
         val workTimeTextView = viewHolder.itemView as TextView
         if (isAddress) {
-            val font = ResourcesCompat.h(workTimeTextView.context, R.font.bold)!!
+            val font = ResourcesCompat.getFont(workTimeTextView.context, R.font.bold)!!
             // The bold span covers the whole address text.
             builder.setSpan(CustomTypefaceSpan(font), 0, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }

@@ -20,7 +20,7 @@ abstract class BaseBottomSheetDialogFragment : MvpBottomSheetDialogFragment(), S
     lateinit var utility: AnalyticsUtility
 
     private var disposables = CompositeDisposable()
-    private val exceptionHandler = commonExceptionHandler(this)
+    private val exceptionHandler = commonExceptionHandler()
 
     abstract val layoutId: Int?
 
@@ -32,10 +32,18 @@ abstract class BaseBottomSheetDialogFragment : MvpBottomSheetDialogFragment(), S
         showMessage(R.string.error_common_message)
     }
 
-    override fun showErrorText(errorText: String) {
-        if (errorText.isNotBlank()) {
+    override fun showErrorText(errorText: String?) {
+        if (!errorText.isNullOrBlank()) {
             CustomSnackBar.showTextVariant(this, errorText, 0)
         }
+    }
+
+    override fun showError(e: Throwable?) {
+        CustomSnackBar.createSnackbar(this, e?.message.toString())?.show()
+    }
+
+    override fun showException(e: Throwable?) {
+        e?.let { exceptionHandler.value.handleError(this, it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

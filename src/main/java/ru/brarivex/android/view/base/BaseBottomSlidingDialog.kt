@@ -58,7 +58,7 @@ open class BaseBottomSlidingDialog : BaseDialogFragment() {
         content.requestLayout()
 
         when {
-            ViewCompat.Y(content) && !content.isLayoutRequested -> {
+            ViewCompat.isLaidOut(content) && !content.isLayoutRequested -> {
                 // The resting position puts the content's bottom edge at screenHeight minus
                 // bottomInset.
                 val y = screenHeight - (content.height) - bottomInset
@@ -93,7 +93,7 @@ open class BaseBottomSlidingDialog : BaseDialogFragment() {
                 (scrollableContent.layoutParams as ViewGroup.MarginLayoutParams)
             // Writing the layout params back makes the new margin take effect. The insets are
             // returned unconsumed so other views still receive them.
-            marginParams.bottomMargin = insets.f(WindowInsetsCompat.Type.h()).d
+            marginParams.bottomMargin = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
             scrollableContent.layoutParams = marginParams
         }
         return insets
@@ -196,7 +196,7 @@ open class BaseBottomSlidingDialog : BaseDialogFragment() {
         content.requestLayout()
 
         when {
-            ViewCompat.Y(content) && !content.isLayoutRequested -> {
+            ViewCompat.isLaidOut(content) && !content.isLayoutRequested -> {
                 val y = screenHeight - (content.height) - bottomInset
                 animateSlide(
                     content,
@@ -248,7 +248,7 @@ open class BaseBottomSlidingDialog : BaseDialogFragment() {
         content.requestLayout()
 
         when {
-            ViewCompat.Y(content) && !content.isLayoutRequested -> {
+            ViewCompat.isLaidOut(content) && !content.isLayoutRequested -> {
                 restingY = screenHeight - content.height - bottomInset
                 content.y = restingY.toFloat()
                 scrim?.alpha = 0f

@@ -32,7 +32,7 @@ abstract class BaseDialogFragment : MvpAppCompatDialogFragment(), ShowErrorView 
 
     protected val disposables = CompositeDisposable()
 
-    private val exceptionHandlerLazy = commonExceptionHandler(this)
+    private val exceptionHandlerLazy = commonExceptionHandler()
     private val exceptionHandler: CommonExceptionHandler by exceptionHandlerLazy
 
     abstract fun layoutResId(): Int?
@@ -45,25 +45,25 @@ abstract class BaseDialogFragment : MvpAppCompatDialogFragment(), ShowErrorView 
         showMessage(R.string.net_empty_error_message)
     }
 
-    override fun showErrorText(error: String) {
-        if (error.isNotBlank()) {
+    override fun showErrorText(error: String?) {
+        if (!error.isNullOrBlank()) {
             CustomSnackBar.showTextVariant(this, error, 0)
         }
     }
 
-    override fun showError(e: Throwable) {
-        CustomSnackBar.createSnackbar(this, e.message.toString())?.show()
+    override fun showError(e: Throwable?) {
+        CustomSnackBar.createSnackbar(this, e?.message.toString())?.show()
     }
 
-    override fun showException(e: Throwable) {
-        exceptionHandler.handleError(this, e)
+    override fun showException(e: Throwable?) {
+        e?.let { exceptionHandler.handleError(this, it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection has to come before the analytics call, because utility is lateinit and unset
         // until then.
         this.requireBrarivexApplication()
-            .getAppComponent()
+            .applicationComponent
             .inject(this)
 
         utility.sendFragmentOpened(this::class.java.canonicalName)
@@ -94,7 +94,7 @@ abstract class BaseDialogFragment : MvpAppCompatDialogFragment(), ShowErrorView 
         super.onDestroyView()
     }
 
-    protected fun requireComponent(type: Class<*>): Any =
+    protected fun <T> requireComponent(type: Class<T>): T =
         type.cast(getParentComponent())
             ?: throw Exception("HasComponent not impl")
 

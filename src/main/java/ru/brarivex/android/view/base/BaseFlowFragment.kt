@@ -132,10 +132,18 @@ abstract class BaseFlowFragment : MvpAppCompatFragment(R.layout.fragment_base_fl
         showMessage(R.string.thank_you)
     }
 
-    override fun showErrorText(error: String) {
-        if (error.isNotBlank()) {
+    override fun showErrorText(error: String?) {
+        if (!error.isNullOrBlank()) {
             CustomSnackBar.showTextVariant(this, error, 0)
         }
+    }
+
+    override fun showError(e: Throwable?) {
+        CustomSnackBar.createSnackbar(this, e?.message.toString())?.show()
+    }
+
+    override fun showException(e: Throwable?) {
+        e?.let { exceptionHandler.value.handleError(this, it) }
     }
 
     /**

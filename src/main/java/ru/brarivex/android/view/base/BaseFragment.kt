@@ -18,7 +18,7 @@ import ru.brarivex.android.util.analytics.AnalyticsUtility
 import ru.brarivex.android.util.commonExceptionHandler
 import ru.brarivex.android.util.CommonExceptionHandler
 import ru.brarivex.android.util.ext.getParentComponent
-import ru.brarivex.android.util.ext.requireApp
+import ru.brarivex.android.util.ext.requireBrarivexApplication
 
 /**
  * Base for plain screens: injects from the application component, reports the screen to analytics
@@ -30,7 +30,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), ShowErrorView {
     lateinit var appCache: AppCache
 
     @Inject
-    lateinit var utility: AnalyticsUtility
+    lateinit var analyticsUtility: AnalyticsUtility
 
     /**
      * Null means no layout resource, and view creation is left to the superclass.
@@ -42,10 +42,10 @@ abstract class BaseFragment : MvpAppCompatFragment(), ShowErrorView {
     private val exceptionHandler: CommonExceptionHandler by commonExceptionHandler()
 
     /**
-     * Injection must come before logScreen, which uses the injected utility.
+     * Injection must come before logScreen, which uses the injected analyticsUtility.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        requireApp().applicationComponent.inject(this)
+        requireBrarivexApplication().applicationComponent.inject(this)
         logScreen()
         super.onCreate(savedInstanceState)
     }
@@ -113,7 +113,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), ShowErrorView {
         }
     }
 
-    protected fun getComponent(type: Class<*>): Any {
+    protected fun <T> getComponent(type: Class<T>): T {
         // Class.cast returns null for a null parent component and throws ClassCastException for
         // one of another type.
         return type.cast(getParentComponent()) ?: throw Exception("HasComponent not impl")
@@ -125,7 +125,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), ShowErrorView {
     }
 
     protected open fun logScreen() {
-        utility.sendFragmentOpened(javaClass.canonicalName)
+        analyticsUtility.sendFragmentOpened(javaClass.canonicalName)
     }
 
     protected fun openUri(stringUri: String, marketUrl: String?) {
@@ -155,12 +155,12 @@ abstract class BaseFragment : MvpAppCompatFragment(), ShowErrorView {
         }
     }
 
-    override fun showError(e: Throwable) {
-        CustomSnackBar.createSnackbar(this, e.message.toString())?.show()
+    override fun showError(e: Throwable?) {
+        CustomSnackBar.createSnackbar(this, e?.message.toString())?.show()
     }
 
-    override fun showException(e: Throwable) {
-        exceptionHandler.handleError(this, e)
+    override fun showException(e: Throwable?) {
+        e?.let { exceptionHandler.handleError(this, it) }
     }
 
     override fun showMessage(message: Int) {
@@ -171,8 +171,8 @@ abstract class BaseFragment : MvpAppCompatFragment(), ShowErrorView {
         showMessage(R.string.thank_you)
     }
 
-    override fun showErrorText(error: String) {
-        if (error.isNotBlank()) {
+    override fun showErrorText(error: String?) {
+        if (!error.isNullOrBlank()) {
             CustomSnackBar.showTextVariant(this, error, 0)
         }
     }

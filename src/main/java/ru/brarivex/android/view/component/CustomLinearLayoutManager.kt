@@ -65,7 +65,7 @@ internal class CustomLinearLayoutManager(context: Context?) : LinearLayoutManage
         val heightSize = View.MeasureSpec.getSize(heightSpec)
         var width = 0
         var height = 0
-        for (i in 0 until k0()) {
+        for (i in 0 until itemCount) {
             measureItem(
                 recycler,
                 i,
@@ -73,9 +73,9 @@ internal class CustomLinearLayoutManager(context: Context?) : LinearLayoutManage
                 View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
                 measuredDimensions
             )
-            // When x2() returns 0, widths add up and item 0 sets height; otherwise heights add up
+            // When orientation is 0, widths add up and item 0 sets height; otherwise heights add up
             // and item 0 sets width.
-            if (x2() == 0) {
+            if (orientation == 0) {
                 width += measuredDimensions[0]
                 if (i == 0) {
                     height = measuredDimensions[1]
@@ -94,6 +94,6 @@ internal class CustomLinearLayoutManager(context: Context?) : LinearLayoutManage
         when (heightMode) {
             View.MeasureSpec.EXACTLY -> height = heightSize
         }
-        L1(width, height)
+        setMeasuredDimension(width, height)
     }
 }

@@ -41,8 +41,7 @@ class AddNewCardDialog : BaseBottomSlidingDialog() {
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.dialog_add_new_card
+    override fun layoutResId(): Int = R.layout.dialog_add_new_card
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

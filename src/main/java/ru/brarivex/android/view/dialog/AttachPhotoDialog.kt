@@ -28,7 +28,7 @@ class AttachPhotoDialog : BaseDialogFragment() {
      */
     private val getBinding: DialogAttachPhotoBinding get() = binding!!
 
-    override fun getLayoutRes() = R.layout.dialog_attach_photo
+    override fun layoutResId() = R.layout.dialog_attach_photo
 
     private lateinit var galleryLauncher: ActivityResultLauncher<String>
 

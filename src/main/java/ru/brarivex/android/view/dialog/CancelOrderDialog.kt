@@ -36,7 +36,7 @@ class CancelOrderDialog : BaseBottomSlidingDialog() {
 
     private val binding by bindingDelegate
 
-    override fun getLayoutRes() = R.layout.dialog_cancel_order
+    override fun layoutResId() = R.layout.dialog_cancel_order
 
     private var orderId: Int? = null
 

@@ -262,7 +262,7 @@ class CatalogSearchDialog : BaseBottomSlidingDialog(), CatalogSearchView {
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.dialog_catalog_search
+    override fun layoutResId(): Int = R.layout.dialog_catalog_search
 
     companion object {
         fun newInstance(): CatalogSearchDialog = CatalogSearchDialog()

@@ -59,7 +59,7 @@ class CatalogSortDialog : BaseBottomSlidingDialog() {
         close()
     }
 
-    override fun getLayoutResId(): Int = R.layout.dialog_catalog_sort
+    override fun layoutResId(): Int = R.layout.dialog_catalog_sort
 
     companion object {
 

@@ -57,7 +57,7 @@ class ChangeAddressDialog : BaseBottomSlidingDialog() {
     private val bindingDelegate: FragmentViewBindingDelegate<DialogChangeAddressBinding> =
         this.createViewBindingDelegate(DialogChangeAddressBinding::bind)
 
-    override fun getLayoutResId(): Int? {
+    override fun layoutResId(): Int? {
         return R.layout.dialog_change_address
     }
 
@@ -333,7 +333,7 @@ class ChangeAddressDialog : BaseBottomSlidingDialog() {
 
         binding.contentLayout.applyInsetter {
             type(true, true) {
-                g(false, false, false, true)
+                padding(false, false, false, true)
             }
             placeSlidingContent()
         }

@@ -43,7 +43,7 @@ class ConfirmBirthdayDialog : BaseDialogFragment() {
         val dialog = DatePickerDialog.newInstance({ view, year, monthOfYear, dayOfMonth ->
             onDateSet(view, year, monthOfYear, dayOfMonth)
         }, calendar).apply {
-            C2(Calendar.getInstance())
+            setMaxDate(Calendar.getInstance())
         }
         dialog.show(requireActivity().supportFragmentManager, "dpd")
     }
@@ -79,7 +79,7 @@ class ConfirmBirthdayDialog : BaseDialogFragment() {
         setStyle(STYLE_NO_TITLE, R.style.DialogFragmentStyle)
     }
 
-    override fun getLayoutRes(): Int? {
+    override fun layoutResId(): Int? {
         return R.layout.dialog_change_brithday
     }
 

@@ -95,7 +95,7 @@ class DeliveryClosestSelfDialog : BaseDialogFragment(), DeliveryClosestSelfView 
         displayTimeZone = arguments?.getSerializableCompat("display_time_zone", TimeZone::class.java)
     }
 
-    override fun getLayoutRes(): Int? {
+    override fun layoutResId(): Int? {
         return R.layout.dialog_delivery_closest_self
     }
 

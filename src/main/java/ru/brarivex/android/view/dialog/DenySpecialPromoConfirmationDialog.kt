@@ -14,8 +14,7 @@ class DenySpecialPromoConfirmationDialog : BaseBottomSlidingDialog() {
 
     private val binding: DialogDenySpecialPromoConfirmationBinding by viewBinding(DialogDenySpecialPromoConfirmationBinding::bind)
 
-    override val layoutId: Int?
-        get() = R.layout.dialog_deny_special_promo_confirmation
+    override fun layoutResId(): Int? = R.layout.dialog_deny_special_promo_confirmation
 
     // region Lifecycle
 

@@ -14,8 +14,7 @@ class DialogDeleteUser : BaseBottomSlidingDialog() {
 
     private var deleteListener: OnUserDeleteListener? = null
 
-    override val layoutId: Int?
-        get() = R.layout.dialog_delete_user
+    override fun layoutResId(): Int? = R.layout.dialog_delete_user
 
     // region Lifecycle
 
@@ -35,9 +34,9 @@ class DialogDeleteUser : BaseBottomSlidingDialog() {
             0,
             0,
             0,
-            insets.f(
-                WindowInsetsCompat.Type.h(),
-            ).d,
+            insets.getInsets(
+                WindowInsetsCompat.Type.navigationBars(),
+            ).bottom,
         )
 
         // don't consume insets

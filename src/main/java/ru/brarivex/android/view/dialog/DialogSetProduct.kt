@@ -58,11 +58,11 @@ class DialogSetProduct : BaseBottomSlidingDialog() {
     private lateinit var presentationCache: PresentationCache
 
     // Layout resource of this dialog
-    override fun getLayoutId(): Int? = 2131558520
+    override fun layoutResId(): Int? = 2131558520
 
     override fun onApplyInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val layoutScroll = binding.layoutScroll
-        val bottom = insets.f(WindowInsetsCompat.Type.h()).d
+        val bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
         // Only the bottom padding follows the insets, and the insets are returned unconsumed for
         // other views.
         layoutScroll.setPadding(layoutScroll.paddingLeft, layoutScroll.paddingTop, layoutScroll.paddingRight, bottom)

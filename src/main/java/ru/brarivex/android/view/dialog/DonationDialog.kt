@@ -76,7 +76,7 @@ class DonationDialog : BaseBottomSlidingDialog(), ParentScreenState {
         requireComponent(MainComponent::class.java).inject(this)
     }
 
-    override val layoutId = R.layout.dialog_donation
+    override fun layoutResId() = R.layout.dialog_donation
     private val binding by createViewBindingDelegate(DialogDonationBinding::bind)
 
     override fun observeWithLifecycle(

@@ -7,6 +7,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import javax.inject.Inject
 import ru.brarivex.android.R
 import ru.brarivex.android.databinding.DialogEcoBinding
@@ -29,8 +30,7 @@ import ru.brarivex.android.viewmodels.states.ScreenState
 class EcoDialog : BaseBottomSlidingDialog() {
     private val binding by createViewBindingDelegate(DialogEcoBinding::bind)
 
-    override val layoutResId: Int?
-        get() = R.layout.dialog_eco
+    override fun layoutResId(): Int? = R.layout.dialog_eco
 
     /**
      * Lazy because the bound reference reads viewModel, whose factory is only injected in
@@ -67,7 +67,7 @@ class EcoDialog : BaseBottomSlidingDialog() {
                 isNestedScrollingEnabled = false
                 itemAnimator = null
                 layoutManager = FlexboxLayoutManager(this@EcoDialog.context).apply {
-                    T2(2)
+                    justifyContent = JustifyContent.CENTER
                 }
             }
         }

@@ -20,8 +20,7 @@ import ru.brarivex.android.view.base.createViewBindingDelegate
 class ListOfMapsDialog : BaseFullScreenDialog() {
     private val binding by createViewBindingDelegate(DialogListOfMapsBinding::bind)
 
-    override val layoutResId: Int?
-        get() = R.layout.dialog_list_of_maps
+    override fun layoutResId(): Int? = R.layout.dialog_list_of_maps
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         dialog?.window?.setWindowAnimations(android.R.style.Animation_Dialog)

@@ -130,7 +130,7 @@ class OrderDetailsDialog : BaseBottomSlidingDialog(), ParentScreenState {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected fields are set before the restore
         // path runs. It also has to happen before the lazy viewModel is first read.
-        getComponent(CartComponent::class.java).inject(this)
+        requireComponent(CartComponent::class.java).inject(this)
         super.onCreate(savedInstanceState)
 
         paymentsClient = Wallet.getPaymentsClient(
@@ -190,7 +190,7 @@ class OrderDetailsDialog : BaseBottomSlidingDialog(), ParentScreenState {
      */
     override fun applyBottomInset(v: View, insets: WindowInsetsCompat): WindowInsetsCompat = insets
 
-    override fun getLayoutId(): Int? = R.layout.dialog_order_details
+    override fun layoutResId(): Int? = R.layout.dialog_order_details
 
     private fun setListeners() {
         binding.ninthLinearLayout.setOnClickListener {
@@ -460,7 +460,7 @@ class OrderDetailsDialog : BaseBottomSlidingDialog(), ParentScreenState {
             )
             .setCancelable(false)
             .setPositiveButton(R.string.order_details_minimum_amount_change_address_title_positive) { _, _ ->
-                router.h(Screens.catalogScreenDefaults())
+                router.newRootScreen(Screens.catalogScreenDefaults())
             }.create()
 
         dialogButton.setOnShowListener {
@@ -473,7 +473,7 @@ class OrderDetailsDialog : BaseBottomSlidingDialog(), ParentScreenState {
 
     private fun showSelectAddressDialog(dialogData: OrderDetailsAction.ShowSelectAddressDialog) {
         if (dialogData.isNotDelivery) {
-            router.f(Screens.parentScreenDefaults(false))
+            router.navigateTo(Screens.parentScreenDefaults(false))
         } else {
             ChangeAddressDialog
                 .newInstance(dialogData.isUserIntent)
@@ -515,7 +515,7 @@ class OrderDetailsDialog : BaseBottomSlidingDialog(), ParentScreenState {
         AlertDialog.Builder(requireContext())
             .setMessage(dialogDate.errorMessage)
             .setCancelable(false)
-            .j("OK", null)
+            .setPositiveButton("OK", null)
             .create()
             .show()
     }
@@ -560,13 +560,13 @@ class OrderDetailsDialog : BaseBottomSlidingDialog(), ParentScreenState {
         AlertDialog.Builder(requireContext())
             .setMessage(dialogData.message)
             .setCancelable(false)
-            .j("OK", null)
+            .setPositiveButton("OK", null)
             .create()
             .show()
     }
 
     private fun openCurrentOrder(onlineId: String?) {
-        appRouter.h(
+        appRouter.newRootScreen(
             Screens.mainTabsScreenDefaults(
                 action = MainActivity.ParamsForNavigation.SHOW_ORDER,
                 orderId = onlineId
@@ -719,10 +719,10 @@ class OrderDetailsDialog : BaseBottomSlidingDialog(), ParentScreenState {
                     paymentResult.merchantError?.description
                         ?: getString(R.string.unexpected_error)
                 )
-                Timber.c("TaldaVel err: ${paymentResult.merchantError?.description}")
+                Timber.e("TaldaVel err: ${paymentResult.merchantError?.description}")
             }
             is PaymentResult.Processing -> {
-                Timber.a("TaldaVel processing...")
+                Timber.d("TaldaVel processing...")
             }
             is PaymentResult.Cancel -> {
                 // Cancellation only shows a message and leaves the order as it is.
@@ -732,7 +732,7 @@ class OrderDetailsDialog : BaseBottomSlidingDialog(), ParentScreenState {
     }
 
     private fun updateBonuses(bonusInfo: OrderDetailsState.BonusInfo) {
-        Timber.n(bonusInfo.toString())
+        Timber.i(bonusInfo.toString())
         binding.apply {
             // The bonus row and its divider are shown only when some bonuses are available.
             if (bonusInfo.availableBonuses > 0) {
@@ -940,7 +940,7 @@ class OrderDetailsDialog : BaseBottomSlidingDialog(), ParentScreenState {
     }
 
     private fun bindDeliveryTime(deliveryTime: Date?, displayTimeZone: TimeZone?) {
-        Timber.n("$deliveryTime $displayTimeZone")
+        Timber.i("$deliveryTime $displayTimeZone")
         // With no fixed time, the label reads two-hour delivery when the view model reports it,
         // otherwise as soon as possible.
         binding.thirdTextView.text = if (deliveryTime != null) {

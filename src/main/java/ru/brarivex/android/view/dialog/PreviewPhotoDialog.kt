@@ -112,8 +112,7 @@ class PreviewPhotoDialog : BaseDialogFragment() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_list_photo
+    override fun layoutResId(): Int = R.layout.dialog_list_photo
 
     private fun observeViewModel() {
         viewModel.updatePhotos(uriList)

@@ -297,5 +297,5 @@ class PromoEventEditDialog : BaseBottomSlidingDialog() {
         return insets
     }
 
-    override fun getLayoutId(): Int? = R.layout.dialog_promo_event_edit
+    override fun layoutResId(): Int? = R.layout.dialog_promo_event_edit
 }

@@ -24,7 +24,7 @@ class RegisterDialog : BaseBottomSlidingDialog() {
 
     private val binding by createViewBindingDelegate { DialogRegisterBinding.bind(it) }
 
-    override fun getLayoutId(): Int? = R.layout.dialog_register
+    override fun layoutResId(): Int? = R.layout.dialog_register
 
     companion object {
         const val EXTRA_TARGET_SCREEN = "RegisterDialog.extra.screen"
@@ -60,8 +60,8 @@ class RegisterDialog : BaseBottomSlidingDialog() {
         // Uses the larger of the two inset kinds, so the scroll content clears whichever is
         // taller.
         var bottomInset = max(
-            insets.f(WindowInsetsCompat.Type.h()).d,
-            insets.f(WindowInsetsCompat.Type.c()).d
+            insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
+            insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
         )
         binding.layoutScroll.apply {
             setPadding(this.paddingLeft, this.paddingTop, this.paddingRight, bottomInset)
@@ -83,11 +83,11 @@ class RegisterDialog : BaseBottomSlidingDialog() {
         if (savedInstanceState == null) {
             val targetScreen = requireArguments().getString(EXTRA_TARGET_SCREEN) ?: TargetScreen.Other.screenName
             childFragmentManager
-                .p()
+                .beginTransaction()
                 .setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left)
-                .h("RegisterFlowFragment")
-                .s(R.id.navHostFragment, RegisterFlowFragment.newInstance(targetScreen))
-                .j()
+                .addToBackStack("RegisterFlowFragment")
+                .replace(R.id.navHostFragment, RegisterFlowFragment.newInstance(targetScreen))
+                .commit()
         }
 
         provideResultFromChildToParent(DIALOG_RESULT_KEY) {

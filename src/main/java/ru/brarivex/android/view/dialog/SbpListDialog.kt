@@ -32,7 +32,7 @@ class SbpListDialog : BaseBottomSlidingDialog() {
 
     private val binding by createViewBindingDelegate { DialogSbpListBinding.bind(it) }
 
-    override fun getLayoutId(): Int? = R.layout.dialog_sbp_list
+    override fun layoutResId(): Int? = R.layout.dialog_sbp_list
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -104,8 +104,8 @@ class SbpListDialog : BaseBottomSlidingDialog() {
             val bankBinding = ViewTopBankBinding.inflate(inflater, parentView, true)
             bankBinding.titleText.text = bank.member.name
             GlideApp.with(bankBinding.iconView)
-                .t(bank.member.logoUrl)
-                .W(R.drawable.shape_circle_accent)
+                .load(bank.member.logoUrl)
+                .placeholder(R.drawable.shape_circle_accent)
                 .O0()
                 .into(bankBinding.iconView)
             // A selected bank is dimmed to half opacity but stays clickable.
@@ -180,7 +180,7 @@ class SbpListDialog : BaseBottomSlidingDialog() {
 
         binding.rvBanksList.applyInsetter {
             type(navigationBars = true) {
-                g(false, false, false, true)
+                padding(false, false, false, true)
             }
         }
 

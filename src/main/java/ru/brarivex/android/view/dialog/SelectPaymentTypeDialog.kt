@@ -72,7 +72,7 @@ class SelectPaymentTypeDialog : BaseBottomSlidingDialog() {
         })
     }
 
-    override fun getLayoutResId(): Int = R.layout.dialog_select_payment_type
+    override fun layoutResId(): Int = R.layout.dialog_select_payment_type
 
     /**
      * Bottom inset plus space20 goes to the scroll, top inset plus space40 to the container. The

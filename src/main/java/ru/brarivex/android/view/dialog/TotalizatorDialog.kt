@@ -45,7 +45,7 @@ class TotalizatorDialog : BaseBottomSlidingDialog() {
   private val binding by createViewBindingDelegate(DialogTotalizatorBinding::bind)
   private val adapter by lazy { TotalizatorAdapter(viewModel::onBetChange) }
 
-  override fun getLayoutId() = R.layout.dialog_totalizator
+  override fun layoutResId() = R.layout.dialog_totalizator
 
   private fun observeViewModel() {
     viewLifecycleOwner.lifecycleScope.launch {
@@ -141,9 +141,9 @@ class TotalizatorDialog : BaseBottomSlidingDialog() {
   }
 
   override fun applyBottomInset(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-    val topBar = insets.f(WindowInsetsCompat.Type.c())
-    val bottomBar = insets.f(WindowInsetsCompat.Type.h())
-    if (topBar.d > 0) {
+    val topBar = insets.getInsets(WindowInsetsCompat.Type.ime())
+    val bottomBar = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
+    if (topBar.bottom > 0) {
       // total height of the items before the selected position
       var offset = 0
       // Sums the heights of the children before the selected one, e.g. selectedPosition 2 with
@@ -177,14 +177,14 @@ class TotalizatorDialog : BaseBottomSlidingDialog() {
         binding.layoutScroll.paddingLeft,
         binding.layoutScroll.paddingTop,
         binding.layoutScroll.paddingRight,
-        topBar.d,
+        topBar.bottom,
       )
       // The button area gets both values added, e.g. 300 and 48 give 348 px of bottom padding.
       binding.bottomBtnLayout.setPadding(
         binding.bottomBtnLayout.paddingLeft,
         binding.bottomBtnLayout.paddingTop,
         binding.bottomBtnLayout.paddingRight,
-        topBar.d + bottomBar.d,
+        topBar.bottom + bottomBar.bottom,
       )
       placeSlidingContent()
     } else {
@@ -199,7 +199,7 @@ class TotalizatorDialog : BaseBottomSlidingDialog() {
         binding.bottomBtnLayout.paddingLeft,
         binding.bottomBtnLayout.paddingTop,
         binding.bottomBtnLayout.paddingRight,
-        bottomBar.d,
+        bottomBar.bottom,
       )
     }
     return insets

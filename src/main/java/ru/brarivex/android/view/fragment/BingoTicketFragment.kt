@@ -62,7 +62,7 @@ class BingoTicketFragment : BaseFragment(), BingoTicketView {
         }
     }
 
-    override val layoutId: Int get() = R.layout.fragment_bingo_ticket
+    override fun getLayoutId(): Int = R.layout.fragment_bingo_ticket
 
     /**
      * The insets are returned unchanged. The app bar and ticket layout take their padding through

@@ -175,7 +175,7 @@ class CardInfoFragment : BaseFragment() {
             val date = cal.time
             viewModel.setDate(date)
         }, cal)
-        dpd.C2(Calendar.getInstance())
+        dpd.setMaxDate(Calendar.getInstance())
         dpd.show(requireActivity().supportFragmentManager, "dpd")
     }
 

@@ -39,6 +39,9 @@ import ru.brarivex.android.databinding.FragmentCatalogBinding
 import ru.brarivex.android.di.component.MainComponent
 import ru.brarivex.android.model.CategoryModel
 import ru.brarivex.android.model.banner.PromoPageModel
+import ru.brarivex.android.model.catalog.CatalogViewItem
+import ru.brarivex.android.domain.model.TagItem
+import ru.brarivex.android.model.banner.util.BasePromoPage
 import ru.brarivex.android.model.catalog.CatalogItemModel
 import ru.brarivex.android.model.catalog.CatalogSortModel
 import ru.brarivex.android.presenter.CatalogPresenter
@@ -330,18 +333,18 @@ class CatalogFragment : BaseFragment(), CatalogView {
     }
 
     private fun bindPromoAdapter() {
-        bindingOf().header.rvPromoPages.setPromoAdapter(promoPagesAdapter)
+        bindingOf().header.rvPromoPages.promoAdapter = promoPagesAdapter
     }
 
     /**
      * A new adapter is built on every call. While the shimmer is up, stopping the promo scroll is
      * deferred to showItems through needsRefresh.
      */
-    override fun showPromoPages(pages: List<PromoPageModel>) {
+    override fun showPromoPages(pages: List<*>) {
         bindingOf().header.rvPromoPages.isVisible = pages.isNotEmpty()
 
         promoPagesAdapter = CatalogPromoPagesAdapter(
-            models = pages,
+            list = pages.filterIsInstance<BasePromoPage>(),
             listener = this::onPromoPageClick,
         )
         bindPromoAdapter()
@@ -356,7 +359,7 @@ class CatalogFragment : BaseFragment(), CatalogView {
     override fun navigateToCatalogItem(sortModel: CatalogSortModel, itemId: Int, categoryId: Int) {
         val modelCategory = tabsAdapterOf().selectedCategory()?.title
         CatalogPreviewDialog.newInstance(sortModel, itemId, modelCategory, categoryId).also {
-            analyticsUtility.trackNavigation(
+            analyticsUtility.sendScreenTransition(
                 CatalogFragment::class.java.canonicalName,
                 it.javaClass.canonicalName
             )
@@ -368,7 +371,7 @@ class CatalogFragment : BaseFragment(), CatalogView {
     }
 
     override fun navigateToSelectDelivery() {
-        analyticsUtility.trackNavigation(
+        analyticsUtility.sendScreenTransition(
             CatalogFragment::class.java.canonicalName,
             SelectDeliveryFragment::class.java.canonicalName
         )
@@ -416,12 +419,12 @@ class CatalogFragment : BaseFragment(), CatalogView {
         return 0
     }
 
-    override fun updateItem(item: CatalogItemModel?) {
+    override fun updateItem(item: CatalogItemModel) {
         item?.run(itemsAdapterOf()::updateItem)
     }
 
-    override fun updateItems(items: List<CatalogItemModel>) {
-        itemsAdapterOf().updateItems(items)
+    override fun updateItems(items: List<*>) {
+        itemsAdapterOf().updateItems(items.filterIsInstance<CatalogItemModel>())
     }
 
     override fun updateBannerItems(position: Int) {
@@ -438,7 +441,7 @@ class CatalogFragment : BaseFragment(), CatalogView {
         }
     }
 
-    override fun showRefreshLayout(date: Date, displayTimeZone: TimeZone?) {
+    override fun showRefreshLayout(date: Date, displayTimeZone: TimeZone) {
         bindingOf().refreshLayout.isVisible = true
         // A timestamp at or before the epoch counts as never loaded and shows the failure text.
         if (date.time > 0) {
@@ -451,16 +454,16 @@ class CatalogFragment : BaseFragment(), CatalogView {
         }
     }
 
-    override fun navigateToPromoPage(pages: List<PromoPageModel>, initialPosition: Int) {
+    override fun navigateToPromoPage(pages: List<*>, initialPosition: Int) {
         PromoPagesFragment.newInstance(
-            pages,
+            pages.filterIsInstance<PromoPageModel>(),
             initialPosition
         ).show(parentFragmentManager, "promo_page_fragment")
     }
 
     override fun getLayoutId() = R.layout.fragment_catalog
 
-    override fun showLoyaltyButton(show: Boolean, bonuses: String?) {
+    override fun showLoyaltyButton(show: Boolean, bonuses: String) {
         // A null count becomes 0. The icon is hidden unless it is enabled, the text is non-blank,
         // and the count is positive.
         val bonusNumber = bonuses?.toInt() ?: 0
@@ -487,7 +490,7 @@ class CatalogFragment : BaseFragment(), CatalogView {
         // Passing false does nothing, so this never hides the empty layout.
         if (!show) return
         bindingOf().emptyLayout.root.isVisible = true
-        bindingOf().emptyLayout.text.setText(R.string.no_data_days_search)
+        bindingOf().emptyLayout.messageText.setText(R.string.no_data_days_search)
         bindingOf().emptyLayout.icon.isVisible = true
     }
 
@@ -522,7 +525,7 @@ class CatalogFragment : BaseFragment(), CatalogView {
     }
 
     override fun showRestaurantWithType(
-        name: String?,
+        name: String,
         isHallType: Boolean,
         approxDeliveryTimeInMinutes: Int?,
     ) {
@@ -573,7 +576,7 @@ class CatalogFragment : BaseFragment(), CatalogView {
 
     override fun showEmptyMessage() {
         bindingOf().emptyLayout.root.isVisible = true
-        bindingOf().emptyLayout.text.setText(R.string.no_data_search)
+        bindingOf().emptyLayout.messageText.setText(R.string.no_data_search)
         bindingOf().emptyLayout.icon.isVisible = false
     }
 
@@ -584,14 +587,16 @@ class CatalogFragment : BaseFragment(), CatalogView {
     }
 
     override fun showItems(
-        categories: List<CategoryModel>,
-        items: List<CatalogItemModel>,
-        filters: List<CategoryModel>?,
+        categories: List<*>,
+        items: List<*>,
+        filters: List<*>?,
         withScrollToTop: Boolean,
-        chosenTagForFilterList: Set<CategoryModel.TagItemModel>,
+        chosenTagForFilterList: Set<*>,
         idCategory: Int?,
         productId: Int?
     ) {
+        val categories = categories.filterIsInstance<CategoryModel>()
+        val items = items.filterIsInstance<CatalogViewItem>()
         setFragmentResult("HIDE_SHIMMER_RESULT_TAG", bundleOf())
 
         bindingOf().shimmer.root.isVisible = false
@@ -636,12 +641,12 @@ class CatalogFragment : BaseFragment(), CatalogView {
         bindingOf().btnCategoriesBurger.isVisible = categories.isNotEmpty()
 
         bindingOf().rvItems.isVisible = items.isNotEmpty()
-        tabsAdapterOf().setCategories(categories)
+        tabsAdapterOf().submitList(categories)
 
         this.categories = categories
 
         // Tags are set before the list is submitted, so newly bound items see them.
-        itemsAdapterOf().setSelectedTags(chosenTagForFilterList)
+        itemsAdapterOf().setSelectedTags(chosenTagForFilterList.filterIsInstance<TagItem>().toSet())
         itemsAdapterOf().submitList(items)
 
         if (withScrollToTop) {
@@ -823,8 +828,8 @@ class CatalogFragment : BaseFragment(), CatalogView {
 
         bindingOf().rvItems.addItemDecoration(
             CatalogItemDecorator(
-                spacingHorizontal = spacingHorizontal,
-                spacingVertical = spacingVertical
+                horizontalPadding = spacingHorizontal,
+                spaceBetweenItems = spacingVertical
             )
         )
         bindingOf().rvItems.adapter = itemsAdapterOf()
@@ -846,7 +851,7 @@ class CatalogFragment : BaseFragment(), CatalogView {
 
         setFragmentResultListener("ru.brarivex.android.request.REQUEST_KEY_PROMO_PAGE") { _, data ->
             binding.motionLayout.setTransition(R.id.promoTransition)
-            binding.motionLayout.p0()
+            binding.motionLayout.transitionToStart()
             val actionType = data.getString("ru.brarivex.android.bundle.ACTION_TYPE")
             // The action type is matched against the push action strings. Any other value only
             // resets the motion layout.

@@ -244,7 +244,7 @@ internal class ChooseCardFragment : BaseFullScreenDialog(), ChooseCardView {
         }
     }
 
-    override fun getLayoutId() = R.layout.fragment_choose_card
+    override fun layoutResId() = R.layout.fragment_choose_card
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The presenter provider below reads the injected field, so injection has to run before

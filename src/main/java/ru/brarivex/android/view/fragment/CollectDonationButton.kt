@@ -1,6 +1,6 @@
 package ru.brarivex.android.view.fragment
 
 internal suspend fun OrderInfoFragment.collectDonationButton() {
-    // Suspends until donationButtonText completes, handing each text to DonationButtonCollector.
-    viewModel.donationButtonText.collect(DonationButtonCollector(this))
+    // Suspends until donationText completes, handing each text to DonationButtonCollector.
+    viewModel.donationText.collect(DonationButtonCollector(this))
 }

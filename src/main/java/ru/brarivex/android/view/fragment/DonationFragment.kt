@@ -48,8 +48,8 @@ class DonationFragment : BaseFragment(), DonationView {
         // Arguments must come from newInstance; without ARG_DETAILS this throws.
         val details = requireArguments().getParcelable<DonationDetailsModel>(ARG_DETAILS)!!
 
-        binding.donationToolbar.toolbarTitle.text = details.screenTitle
-        binding.donationToolbar.toolbarBack.setOnClickListener(::onCloseClick)
+        binding.donationToolbar.title.text = details.screenTitle
+        binding.donationToolbar.startIcon.setOnClickListener(::onCloseClick)
         Utility.loadImage(binding.ivImage, details.imageUrl)
 
         binding.donationEventTitle.text = details.title

@@ -25,7 +25,7 @@ import ru.brarivex.android.view.base.createViewBindingDelegate
  * Full-screen dialog showing a single image from ARG_IMAGE_URL in a horizontal list.
  */
 class ImageViewFragment : BaseDialogFragment() {
-    override val layoutId = R.layout.fragment_view_image
+    override fun layoutResId() = R.layout.fragment_view_image
 
     private val binding by createViewBindingDelegate(FragmentViewImageBinding::bind)
     @Inject lateinit var router: FlowRouter

@@ -35,7 +35,7 @@ class InfoFragment : BaseFragment(), InfoView {
 
     private val binding by viewBinding(FragmentInfoBinding::bind)
 
-    override val layoutId = R.layout.fragment_info
+    override fun getLayoutId() = R.layout.fragment_info
 
     val presenterInstance: InfoPresenter
         get() = presenter
@@ -54,7 +54,7 @@ class InfoFragment : BaseFragment(), InfoView {
 
         binding.toolbar.title.text = getString(R.string.info_menu_title)
 
-        binding.toolbar.endIcon.setOnClickListener { router.d() }
+        binding.toolbar.endIcon.setOnClickListener { router.exit() }
 
         setClickListeners()
         setPaintFlagsUnderline()
@@ -64,7 +64,7 @@ class InfoFragment : BaseFragment(), InfoView {
         // The canonical class name is logged as the source screen of the chat.
         analyticsUtility.logChatOpened(InfoFragment::class.java.canonicalName)
 
-        appRouter.f(Screens.chatFlowScreen())
+        appRouter.navigateTo(Screens.chatFlowScreen())
     }
 
     override fun showLoading(value: Boolean) {
@@ -90,11 +90,11 @@ class InfoFragment : BaseFragment(), InfoView {
     }
 
     override fun navigateToSelfConditions() {
-        router.f(Screens.selfConditionsScreen())
+        router.navigateTo(Screens.selfConditionsScreen())
     }
 
     override fun navigateToDeliveryConditions() {
-        router.f(Screens.deliveryConditionsScreen())
+        router.navigateTo(Screens.deliveryConditionsScreen())
     }
 
     override fun navigateToMapTerms() {
@@ -118,11 +118,11 @@ class InfoFragment : BaseFragment(), InfoView {
     }
 
     override fun navigateToFeedback() {
-        router.f(Screens.feedbackScreen())
+        router.navigateTo(Screens.feedbackScreen())
     }
 
     override fun navigateToRatingOrder(orderId: Int) {
-        router.f(Screens.ratingOrderScreen(orderId))
+        router.navigateTo(Screens.ratingOrderScreen(orderId))
     }
 
     override fun navigateToCallApp() {

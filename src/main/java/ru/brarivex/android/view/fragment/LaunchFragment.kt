@@ -23,7 +23,7 @@ import ru.brarivex.android.util.AppRateUtility
 import ru.brarivex.android.view.LaunchView
 import ru.brarivex.android.view.base.BaseFragment
 import ru.brarivex.android.view.base.viewBinding
-import ru.brarivex.android.view.util.applySystemBarAppearance
+import ru.brarivex.android.view.util.attachSystemBarAppearance
 
 class LaunchFragment : BaseFragment(), LaunchView {
 
@@ -34,7 +34,7 @@ class LaunchFragment : BaseFragment(), LaunchView {
     lateinit var appRouter: Router
     lateinit var router: FlowRouter
 
-    override val layoutId = R.layout.fragment_launch
+    override fun getLayoutId() = R.layout.fragment_launch
 
     val binding by viewBinding(FragmentLaunchBinding::bind)
 
@@ -58,7 +58,7 @@ class LaunchFragment : BaseFragment(), LaunchView {
     override fun onCreate(savedInstanceState: Bundle?) {
         getComponent(LaunchComponent::class.java).inject(this)
         super.onCreate(savedInstanceState)
-        applySystemBarAppearance(this)
+        attachSystemBarAppearance()
     }
 
     /**
@@ -91,15 +91,15 @@ class LaunchFragment : BaseFragment(), LaunchView {
     }
 
     override fun navigateToTutorial() {
-        router.h(Screens.tutorialFlowScreen(true))
+        router.newRootScreen(Screens.tutorialFlowScreen(true))
     }
 
     override fun navigateToCatalog() {
-        appRouter.h(Screens.mainTabsScreen(forceInitialization = true))
+        appRouter.newRootScreen(Screens.mainTabsScreen(forceInitialization = true))
     }
 
     override fun navigateToOrder(orderId: Int) {
-        appRouter.h(
+        appRouter.newRootScreen(
             Screens.mainTabsScreen(
                 paramsForNavigation = MainActivity.ParamsForNavigation.SHOW_ORDER,
                 orderId = orderId
@@ -108,11 +108,11 @@ class LaunchFragment : BaseFragment(), LaunchView {
     }
 
     override fun navigateToSelectCity() {
-        router.h(Screens.revealScreen(true))
+        router.newRootScreen(Screens.revealScreen(true))
     }
 
     override fun navigateToSelectType() {
-        router.h(Screens.selectDeliveryScreen(true, "MAIN_CATALOG"))
+        router.newRootScreen(Screens.selectDeliveryScreen(true, "MAIN_CATALOG"))
     }
 
     /**
@@ -121,7 +121,7 @@ class LaunchFragment : BaseFragment(), LaunchView {
      */
     override fun showUpdateDialog() {
         val dialog = AlertDialog.Builder(requireContext())
-            .f(getString(R.string.update_app_dialog_message))
+            .setMessage(getString(R.string.update_app_dialog_message))
             .setNegativeButton(
                 R.string.cancel_action_title
             ) { _, _ ->

@@ -134,7 +134,7 @@ class LoginCardFragment : BaseFragment(), LoginCardView {
         Calendar.getInstance().apply {
             add(Calendar.YEAR, -10)
         }.also {
-            DatePickerDialog.x2 {
+            DatePickerDialog.newInstance {
                     _, year, monthOfYear, dayOfMonth ->
                 Calendar.getInstance().apply {
                     set(Calendar.YEAR, year)
@@ -144,7 +144,7 @@ class LoginCardFragment : BaseFragment(), LoginCardView {
                     presenter.setBirthDate(it.time)
                 }
             }.apply {
-                C2(Calendar.getInstance())
+                setMaxDate(Calendar.getInstance())
             }.show(requireActivity().supportFragmentManager, "dpd")
         }
     }

@@ -93,7 +93,7 @@ class LotteryTicketDialog : BaseDialogFragment() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutResId(): Int {
         return R.layout.fragment_lottery_ticket
     }
 }

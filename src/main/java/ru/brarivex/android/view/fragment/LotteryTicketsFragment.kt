@@ -69,8 +69,8 @@ class LotteryTicketsFragment : BaseFragment(), LotteryTicketsView {
         binding.loading.root.isVisible = value
     }
 
-    override fun renderTickets(tickets: List<LotteryTicket>) {
-        adapter.setTickets(tickets)
+    override fun renderTickets(tickets: List<Any>) {
+        adapter.setTickets(tickets.filterIsInstance<LotteryTicket>())
     }
 
     /**

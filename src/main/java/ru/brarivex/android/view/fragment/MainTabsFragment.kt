@@ -86,8 +86,8 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
 
     private val currentAdapter by lazy {
         OrdersCurrentBurgerAdapter {
-            flowRouter.f(Screens.orderInfoScreen(it.id, null, false))
-            binding.drawerLayout.e(GravityCompat.START, true)
+            flowRouter.navigateTo(Screens.orderInfoScreen(it.id, null, false))
+            binding.drawerLayout.closeDrawer(GravityCompat.START, true)
         }
     }
 
@@ -101,8 +101,8 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
         get() = holder
 
     override fun onBackPressed(): Boolean {
-        if (binding.drawerLayout.C(GravityCompat.START)) {
-            binding.drawerLayout.e(GravityCompat.START, true)
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawer(GravityCompat.START, true)
             return true
         }
         return super.onBackPressed()
@@ -113,13 +113,13 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
      */
     override fun openNavigation() {
         viewModel.loadUser()
-        binding.drawerLayout.T(
+        binding.drawerLayout.setDrawerLockMode(
             DrawerLayout.LOCK_MODE_UNLOCKED, GravityCompat.START
         )
     }
 
     override fun closeNavigation() {
-        binding.drawerLayout.L(
+        binding.drawerLayout.closeDrawer(
             GravityCompat.START, true
         )
     }
@@ -155,7 +155,7 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
         // registers on parentFragmentManager, so the card-info result must be set at the parent
         // level.
         setFragmentResultListener("CardInfoFragmentResultKey") { _, _ ->
-            binding.drawerLayout.d(GravityCompat.START)
+            binding.drawerLayout.closeDrawer(GravityCompat.START)
             CustomSnackBar.showText(parentFragment ?: this, getString(R.string.add_bonus_card))
         }
     }
@@ -189,12 +189,12 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
             addItemDecoration(RecyclerSpaceDecorator(20f))
         }
         binding.drawerView.applyInsetter {
-            type(statusBars = true) { g(false, true) }
-            type(navigationBars = true) { g(false, false, false, true) }
+            type(statusBars = true) { padding(false, true) }
+            type(navigationBars = true) { padding(false, false, false, true) }
         }
         setupVersion()
         binding.shimmerLayout.root.applyInsetter {
-            type(statusBars = true) { g(false, true) }
+            type(statusBars = true) { padding(false, true) }
         }
     }
 
@@ -225,20 +225,20 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
             // A null or blank token counts as logged out in every gated entry below. The LOTTERY
             // deep-link branch checks only for null.
             if (appCache.token?.isNotBlank() == true) {
-                if (binding.drawerLayout.C(GravityCompat.START)) {
-                    binding.drawerLayout.e(GravityCompat.START, true)
+                if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    binding.drawerLayout.closeDrawer(GravityCompat.START, true)
                 }
-                flowRouter.f(Screens.ordersScreen())
+                flowRouter.navigateTo(Screens.ordersScreen())
             } else {
                 showErrorText(getString(R.string.register_code_err_msg))
-                if (binding.drawerLayout.C(GravityCompat.START)) {
-                    binding.drawerLayout.e(GravityCompat.START, true)
+                if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    binding.drawerLayout.closeDrawer(GravityCompat.START, true)
                 }
                 // TargetScreen.Other lands in the else branch of handleRegisterDialogResult, so
                 // registration from here leads to no follow-up navigation.
                 RegisterDialog.newInstance(RegisterDialog.TargetScreen.Other).show(childFragmentManager, "RegisterDialog")
             }
-            binding.drawerLayout.T(
+            binding.drawerLayout.setDrawerLockMode(
                 DrawerLayout.LOCK_MODE_LOCKED_CLOSED,
                 GravityCompat.START
             )
@@ -246,18 +246,18 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
 
         binding.emptyStateText.setOnClickListener {
             if (appCache.token?.isNotBlank() == true) {
-                if (binding.drawerLayout.C(GravityCompat.START)) {
-                    binding.drawerLayout.e(GravityCompat.START, true)
+                if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    binding.drawerLayout.closeDrawer(GravityCompat.START, true)
                 }
-                flowRouter.f(Screens.profileScreen())
+                flowRouter.navigateTo(Screens.profileScreen())
             } else {
                 showErrorText(getString(R.string.register_code_err_msg))
-                if (binding.drawerLayout.C(GravityCompat.START)) {
-                    binding.drawerLayout.e(GravityCompat.START, true)
+                if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    binding.drawerLayout.closeDrawer(GravityCompat.START, true)
                 }
                 RegisterDialog.newInstance(RegisterDialog.TargetScreen.Other).show(childFragmentManager, "RegisterDialog")
             }
-            binding.drawerLayout.T(
+            binding.drawerLayout.setDrawerLockMode(
                 DrawerLayout.LOCK_MODE_LOCKED_CLOSED,
                 GravityCompat.START
             )
@@ -265,20 +265,20 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
 
         binding.firstContainer.setOnClickListener {
             if (appCache.token?.isNotBlank() == true) {
-                if (binding.drawerLayout.C(GravityCompat.START)) {
-                    binding.drawerLayout.e(GravityCompat.START, true)
+                if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    binding.drawerLayout.closeDrawer(GravityCompat.START, true)
                 }
                 // Chat opens on appRouter rather than flowRouter, like the other chat and cart
                 // flows.
-                appRouter.f(Screens.chatFlowScreen())
+                appRouter.navigateTo(Screens.chatFlowScreen())
             } else {
                 showErrorText(getString(R.string.register_code_err_msg))
-                if (binding.drawerLayout.C(GravityCompat.START)) {
-                    binding.drawerLayout.e(GravityCompat.START, true)
+                if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    binding.drawerLayout.closeDrawer(GravityCompat.START, true)
                 }
                 RegisterDialog.newInstance(RegisterDialog.TargetScreen.Chat).show(childFragmentManager, "RegisterDialog")
             }
-            binding.drawerLayout.T(
+            binding.drawerLayout.setDrawerLockMode(
                 DrawerLayout.LOCK_MODE_LOCKED_CLOSED,
                 GravityCompat.START
             )
@@ -286,18 +286,18 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
 
         binding.btnReferral.setOnClickListener {
             if (appCache.token?.isNotBlank() == true) {
-                if (binding.drawerLayout.C(GravityCompat.START)) {
-                    binding.drawerLayout.e(GravityCompat.START, true)
+                if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    binding.drawerLayout.closeDrawer(GravityCompat.START, true)
                 }
-                flowRouter.f(Screens.referralScreen())
+                flowRouter.navigateTo(Screens.referralScreen())
             } else {
                 showErrorText(getString(R.string.register_code_err_msg))
-                if (binding.drawerLayout.C(GravityCompat.START)) {
-                    binding.drawerLayout.e(GravityCompat.START, true)
+                if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    binding.drawerLayout.closeDrawer(GravityCompat.START, true)
                 }
                 RegisterDialog.newInstance(RegisterDialog.TargetScreen.Other).show(childFragmentManager, "RegisterDialog")
             }
-            binding.drawerLayout.T(
+            binding.drawerLayout.setDrawerLockMode(
                 DrawerLayout.LOCK_MODE_LOCKED_CLOSED,
                 GravityCompat.START
             )
@@ -305,18 +305,18 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
 
         binding.btnBingoTickets.setOnClickListener {
             if (appCache.token?.isNotBlank() == true) {
-                if (binding.drawerLayout.C(GravityCompat.START)) {
-                    binding.drawerLayout.e(GravityCompat.START, true)
+                if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    binding.drawerLayout.closeDrawer(GravityCompat.START, true)
                 }
-                flowRouter.f(Screens.bingoTicketsScreen())
+                flowRouter.navigateTo(Screens.bingoTicketsScreen())
             } else {
                 showErrorText(getString(R.string.register_code_err_msg))
-                if (binding.drawerLayout.C(GravityCompat.START)) {
-                    binding.drawerLayout.e(GravityCompat.START, true)
+                if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    binding.drawerLayout.closeDrawer(GravityCompat.START, true)
                 }
                 RegisterDialog.newInstance(RegisterDialog.TargetScreen.Other).show(childFragmentManager, "RegisterDialog")
             }
-            binding.drawerLayout.T(
+            binding.drawerLayout.setDrawerLockMode(
                 DrawerLayout.LOCK_MODE_LOCKED_CLOSED,
                 GravityCompat.START
             )
@@ -324,19 +324,19 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
 
         binding.btnLottery.setOnClickListener {
             if (appCache.token?.isNotBlank() == true) {
-                if (binding.drawerLayout.C(GravityCompat.START)) {
-                    binding.drawerLayout.e(GravityCompat.START, true)
+                if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    binding.drawerLayout.closeDrawer(GravityCompat.START, true)
                 }
-                flowRouter.f(Screens.lotteryTicketsScreen())
+                flowRouter.navigateTo(Screens.lotteryTicketsScreen())
             } else {
                 showErrorText(getString(R.string.register_code_err_msg))
-                if (binding.drawerLayout.C(GravityCompat.START)) {
-                    binding.drawerLayout.e(GravityCompat.START, true)
+                if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    binding.drawerLayout.closeDrawer(GravityCompat.START, true)
                 }
                 RegisterDialog.newInstance(RegisterDialog.TargetScreen.Lottery)
                     .show(childFragmentManager,"RegisterDialog")
             }
-            binding.drawerLayout.T(
+            binding.drawerLayout.setDrawerLockMode(
                 DrawerLayout.LOCK_MODE_LOCKED_CLOSED,
                 GravityCompat.START
             )
@@ -346,18 +346,18 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
         // card code is rendered, because a view keeps only one click listener.
         binding.cardRegistrationBtn.setOnClickListener {
             if (appCache.token?.isNotBlank() == true) {
-                if (binding.drawerLayout.C(GravityCompat.START)) {
-                    binding.drawerLayout.e(GravityCompat.START, true)
+                if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    binding.drawerLayout.closeDrawer(GravityCompat.START, true)
                 }
-                flowRouter.f(Screens.bonusCardScreen())
+                flowRouter.navigateTo(Screens.bonusCardScreen())
             } else {
                 showErrorText(getString(R.string.register_code_err_msg))
-                if (binding.drawerLayout.C(GravityCompat.START)) {
-                    binding.drawerLayout.e(GravityCompat.START, true)
+                if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    binding.drawerLayout.closeDrawer(GravityCompat.START, true)
                 }
                 RegisterDialog.newInstance(RegisterDialog.TargetScreen.Other).show(childFragmentManager, "RegisterDialog")
             }
-            binding.drawerLayout.T(
+            binding.drawerLayout.setDrawerLockMode(
                 DrawerLayout.LOCK_MODE_LOCKED_CLOSED,
                 GravityCompat.START
             )
@@ -365,18 +365,18 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
 
         binding.cardInfo.setOnClickListener {
             if (appCache.token?.isNotBlank() == true) {
-                if (binding.drawerLayout.C(GravityCompat.START)) {
-                    binding.drawerLayout.e(GravityCompat.START, true)
+                if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    binding.drawerLayout.closeDrawer(GravityCompat.START, true)
                 }
-                flowRouter.f(Screens.bonusCardScreen())
+                flowRouter.navigateTo(Screens.bonusCardScreen())
             } else {
                 showErrorText(getString(R.string.register_code_err_msg))
-                if (binding.drawerLayout.C(GravityCompat.START)) {
-                    binding.drawerLayout.e(GravityCompat.START, true)
+                if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    binding.drawerLayout.closeDrawer(GravityCompat.START, true)
                 }
                 RegisterDialog.newInstance(RegisterDialog.TargetScreen.Other).show(childFragmentManager, "RegisterDialog")
             }
-            binding.drawerLayout.T(
+            binding.drawerLayout.setDrawerLockMode(
                 DrawerLayout.LOCK_MODE_LOCKED_CLOSED,
                 GravityCompat.START
             )
@@ -390,11 +390,11 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
         }
 
         binding.secondCompatText.setOnClickListener {
-            if (binding.drawerLayout.C(GravityCompat.START)) {
-                binding.drawerLayout.e(GravityCompat.START, true)
+            if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                binding.drawerLayout.closeDrawer(GravityCompat.START, true)
             }
-            flowRouter.f(Screens.infoScreen())
-            binding.drawerLayout.T(
+            flowRouter.navigateTo(Screens.infoScreen())
+            binding.drawerLayout.setDrawerLockMode(
                 DrawerLayout.LOCK_MODE_LOCKED_CLOSED,
                 GravityCompat.START
             )
@@ -485,7 +485,7 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
     private fun navigateWithIntentData(intent: Intent) {
         when (ParamsForNavigation.findByPushAction(intent.getStringExtra(".extra.NAVIGATION.ACTION"))) {
             ParamsForNavigation.SCORE_ORDER -> {
-                flowRouter.g(
+                flowRouter.newRootChain(
                     Screens.catalogScreen(showBanners = false),
                     Screens.ordersScreen(),
                     Screens.ratingOrderScreen(requireArguments().getInt(".extra.NAVIGATION.ORDER_ID"))
@@ -495,8 +495,8 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
                 navigateToOrder(requireArguments().getInt(".extra.NAVIGATION.ORDER_ID"))
             }
             ParamsForNavigation.SHOW_CHAT -> {
-                flowRouter.h(Screens.catalogScreen(showBanners = false))
-                appRouter.f(Screens.chatFlowScreen())
+                flowRouter.newRootScreen(Screens.catalogScreen(showBanners = false))
+                appRouter.navigateTo(Screens.chatFlowScreen())
             }
             else -> {
                 viewModel.navigateWithCartData { onNavigateWithState(it) }
@@ -518,14 +518,14 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
                 if (currentFragment != null &&
                     currentFragment.childFragmentManager.findFragmentByTag("CartFragment") == null
                 ) {
-                    appRouter.f(Screens.cartFlowScreen())
+                    appRouter.navigateTo(Screens.cartFlowScreen())
                 }
             }
             RegisterDialog.TargetScreen.Chat -> {
-                appRouter.f(Screens.chatFlowScreen())
+                appRouter.navigateTo(Screens.chatFlowScreen())
             }
             RegisterDialog.TargetScreen.Lottery -> {
-                appRouter.f(Screens.lotteryTicketsScreen())
+                appRouter.navigateTo(Screens.lotteryTicketsScreen())
             }
             else -> {
                 // Do nothing
@@ -630,7 +630,7 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
     }
 
     private fun setupCardRegistration() {
-        binding.cardRegistrationBtn.setOnClickListener { appRouter.f(Screens.addBonusCardScreen()) }
+        binding.cardRegistrationBtn.setOnClickListener { appRouter.navigateTo(Screens.addBonusCardScreen()) }
     }
 
     /**
@@ -703,13 +703,13 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
     }
 
     private fun navigateToLaunch() {
-        flowRouter.h(Screens.selectDeliveryScreen(isLaunch = true, "launch_fragment"))
+        flowRouter.newRootScreen(Screens.selectDeliveryScreen(isLaunch = true, "launch_fragment"))
     }
 
     private fun navigateToOrder(orderId: Int) {
         val order = if (orderId == Int.MIN_VALUE) Int.MIN_VALUE else orderId
         val onlineId = requireArguments().getString(".extra.ONLINE_ID")
-        flowRouter.g(
+        flowRouter.newRootChain(
             Screens.catalogScreen(showBanners = false),
             Screens.ordersScreen(),
             Screens.orderInfoScreen(order, onlineId, false)
@@ -726,7 +726,7 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
         when (navigate) {
             ParamsForNavigation.SCORE_ORDER -> {
                 val order = if (orderId == Int.MIN_VALUE) Int.MIN_VALUE else orderId
-                flowRouter.g(
+                flowRouter.newRootChain(
                     Screens.catalogScreen(categoryId, productId, false),
                     Screens.ordersScreen(),
                     Screens.ratingOrderScreen(order)
@@ -734,28 +734,28 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
             }
             ParamsForNavigation.SHOW_ORDER -> {
                 val order = if (orderId == Int.MIN_VALUE) Int.MIN_VALUE else orderId
-                flowRouter.g(
+                flowRouter.newRootChain(
                     Screens.catalogScreen(showBanners = false),
                     Screens.ordersScreen(),
                     Screens.orderInfoScreen(order, onlineId, false)
                 )
             }
             ParamsForNavigation.SHOW_CHAT -> {
-                flowRouter.h(Screens.catalogScreen(showBanners = false))
-                appRouter.f(Screens.chatFlowScreen())
+                flowRouter.newRootScreen(Screens.catalogScreen(showBanners = false))
+                appRouter.navigateTo(Screens.chatFlowScreen())
             }
             ParamsForNavigation.SHOW_CATEGORY -> {
-                flowRouter.g(Screens.catalogScreen(categoryId))
+                flowRouter.newRootChain(Screens.catalogScreen(categoryId))
             }
             ParamsForNavigation.SHOW_PRODUCT -> {
-                flowRouter.g(Screens.catalogScreen(productId = productId))
+                flowRouter.newRootChain(Screens.catalogScreen(productId = productId))
             }
             ParamsForNavigation.SHOW_CART -> {
-                flowRouter.g(Screens.catalogScreen(showBanners = false))
-                appRouter.f(Screens.cartFlowScreen())
+                flowRouter.newRootChain(Screens.catalogScreen(showBanners = false))
+                appRouter.navigateTo(Screens.cartFlowScreen())
             }
             ParamsForNavigation.LOYALTY_CARD -> {
-                flowRouter.g(
+                flowRouter.newRootChain(
                     Screens.catalogScreen(showBanners = false),
                     Screens.bonusCardScreen()
                 )
@@ -764,11 +764,11 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
             // result opens the lottery screen through handleRegisterDialogResult.
             ParamsForNavigation.LOTTERY -> {
                 if (appCache.token == null){
-                    flowRouter.g(Screens.catalogScreen(showBanners = false))
+                    flowRouter.newRootChain(Screens.catalogScreen(showBanners = false))
                     RegisterDialog.newInstance(RegisterDialog.TargetScreen.Lottery)
                         .show(childFragmentManager,"RegisterDialog")
                 } else {
-                    flowRouter.g(
+                    flowRouter.newRootChain(
                         Screens.catalogScreen(showBanners = false),
                         Screens.lotteryTicketsScreen()
                     )
@@ -778,7 +778,7 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
                 // A missing URL becomes "". newInstance always writes the landing id, using
                 // Int.MIN_VALUE when none was given.
                 val url = requireArguments().getString(".extra.LANDING_URL", "")
-                flowRouter.g(
+                flowRouter.newRootChain(
                     Screens.catalogScreen(showBanners = false),
                     Screens.landingScreen(
                         url,
@@ -788,7 +788,7 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
             }
             else -> {
                 // Banners are shown on the fallback catalog only on a cold start.
-                flowRouter.h(Screens.catalogScreen(showBanners = appCache.isColdStart))
+                flowRouter.newRootScreen(Screens.catalogScreen(showBanners = appCache.isColdStart))
             }
         }
     }
@@ -799,7 +799,7 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
     }
 
     private fun navigateToCatalog(showBanners: Boolean) {
-        flowRouter.h(Screens.catalogScreen(categoryId, productId, showBanners))
+        flowRouter.newRootScreen(Screens.catalogScreen(categoryId, productId, showBanners))
     }
 
     /**
@@ -807,7 +807,7 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
      * canShowBanners.
      */
     private fun navigateToMainCatalog() {
-        flowRouter.h(
+        flowRouter.newRootScreen(
             Screens.selectCityScreen(
                 isRequired = true,
                 screenTag = if (requireArguments().getBoolean(".extra.COLD_START", false))
@@ -832,7 +832,7 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
                 productId= it.getInt(".extra.NAVIGATION.PRODUCT_ID"),
                 onlineId = it.getString(".extra.ONLINE_ID"),
             )
-        } ?: flowRouter.h(Screens.catalogScreen(categoryId, productId))
+        } ?: flowRouter.newRootScreen(Screens.catalogScreen(categoryId, productId))
     }
 
     /**
@@ -842,7 +842,7 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
      */
     private fun showUpdateDialog() {
         val dialog = AlertDialog.Builder(requireContext())
-            .f(getString(R.string.update_version_message))
+            .setMessage(getString(R.string.update_version_message))
             .setNegativeButton(R.string.cancel) { _, _ ->
                 requireActivity().finish()
             }
@@ -887,7 +887,7 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
             if (url.isNotBlank()) {
                 val uri = Uri.parse(url)
                 startActivity(Intent(Intent.ACTION_VIEW, uri))
-                binding.drawerLayout.d(GravityCompat.START)
+                binding.drawerLayout.closeDrawer(GravityCompat.START)
             }
         } catch (e: Exception) {
             hideError()

@@ -115,8 +115,8 @@ class MessagesFragment : BaseFragment(), MessagesView {
         binding.toolbar.title.text = getString(R.string.message_screen_title)
         binding.toolbar.endIcon.setOnClickListener { router.exit() }
         val layoutManager = LinearLayoutManager(activity)
-        layoutManager.M2(true)
-        layoutManager.N2(false)
+        layoutManager.setStackFromEnd(true)
+        layoutManager.setReverseLayout(false)
         binding.recycler.layoutManager = layoutManager
         // init chat adapter
         messagesAdapter = MessagesAdapter(listOf(null), object : MessagesAdapter.MessagesClickListener {
@@ -223,7 +223,7 @@ class MessagesFragment : BaseFragment(), MessagesView {
                 }
                 // Save current scroll position
                 if (scrollState.get() != SCROLL_STATE_IDLE) {
-                    scrollPosition = (recyclerView.layoutManager as LinearLayoutManager).j2()
+                    scrollPosition = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 }
             }
         })
@@ -341,7 +341,7 @@ class MessagesFragment : BaseFragment(), MessagesView {
         if (messages.isNotEmpty()) {
             // The position is read before the update. A user already at position 0 keeps following
             // new messages; others keep their place unless isScrollStart is true.
-            val currentPosition = (binding.recycler.layoutManager as LinearLayoutManager).j2()
+            val currentPosition = (binding.recycler.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
             val shouldScroll = isScrollStart || (currentPosition == 0)
             messagesAdapter.updateMessages(ArrayList(messages))
             if (shouldScroll) binding.recycler.scrollToPositionWithDelay(this, 0)
@@ -354,7 +354,7 @@ class MessagesFragment : BaseFragment(), MessagesView {
     }
 
     override fun getBottomInset(insets: WindowInsetsCompat): Int {
-        return insets.f(WindowInsetsCompat.Type.h() or WindowInsetsCompat.Type.c()).d
+        return insets.getInsets(WindowInsetsCompat.Type.navigationBars() or WindowInsetsCompat.Type.ime()).bottom
     }
 
     /**

@@ -154,7 +154,7 @@ class OrderActionView @JvmOverloads constructor(
     }
 
     private fun clickEvaluateOrder() {
-        order?.let { router?.f(Screens.ratingOrderScreen(it.id)) }
+        order?.let { router?.navigateTo(Screens.ratingOrderScreen(it.id)) }
     }
 
     private fun clickNotification() {

@@ -52,8 +52,7 @@ class OrdersFragment : BaseFragment(), OrdersView {
         )
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_orders
+    override fun getLayoutId(): Int = R.layout.fragment_orders
 
     @ProvidePresenter
     fun providePresenter(): OrdersPresenter = presenter

@@ -14,8 +14,8 @@ internal class ProductPreviewCallback(private val itemId: Int, private val order
     override fun invoke(successful: Boolean, product: CatalogItemModel) {
         if (successful) {
             // The dialog gets only itemId; the loaded product is not passed on.
-            val dialog = CatalogPreviewDialog.newInstance(itemId, "", true)
-            orderInfoFragment.analyticsUtility.logScreenTransition(
+            val dialog = CatalogPreviewDialog.newInstanceForCategory(itemId, "", true)
+            orderInfoFragment.analyticsUtility.sendScreenTransition(
                 orderInfoFragment.javaClass.canonicalName,
                 dialog.javaClass.canonicalName
             )

@@ -302,7 +302,7 @@ class PromoPageFragment : BasePromoPageFragment(), PromoPageView {
                         }
 
                     })
-                    .I0(requireContext().let { context -> ScreenUtils.screenWidth(context) }, requireContext().let { context -> ScreenUtils.screenHeight(context) })
+                    .I0(requireContext().let { context -> ScreenUtils.getScreenWidth(context) }, requireContext().let { context -> ScreenUtils.screenHeight(context) })
             }
         }
     }
@@ -418,17 +418,17 @@ class PromoPageFragment : BasePromoPageFragment(), PromoPageView {
             }
             // The tab destinations navigate through appRouter without closing the promo first.
             BannerModel.Destinations.BONUS_CARD -> {
-                appRouter.h(
+                appRouter.newRootScreen(
                     Screens.mainTabsScreen(MainActivity.ParamsForNavigation.LOYALTY_CARD)
                 )
             }
             BannerModel.Destinations.LOTTERY -> {
-                appRouter.h(
+                appRouter.newRootScreen(
                     Screens.mainTabsScreen(MainActivity.ParamsForNavigation.LOTTERY)
                 )
             }
             BannerModel.Destinations.LANDING -> {
-                appRouter.h(
+                appRouter.newRootScreen(
                     Screens.mainTabsScreen(MainActivity.ParamsForNavigation.LANDING, landingPageUrl = banner.landingPageUrl, landingPageId = banner.landingPageId)
                 )
             }

@@ -50,8 +50,7 @@ class PromoPagesFragment : BaseFullScreenDialog(), PromoPagesView,
 
     lateinit var router: FlowRouter
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_promo_pages
+    override fun layoutResId(): Int = R.layout.fragment_promo_pages
 
     private val binding by viewBinding(FragmentPromoPagesBinding::bind)
 

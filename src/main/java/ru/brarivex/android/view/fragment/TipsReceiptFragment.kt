@@ -42,7 +42,7 @@ class TipsReceiptFragment : BaseFragment(), TipsReceiptView {
 
     private var currentUrl: String? = null
 
-    override val layoutId = R.layout.fragment_order_tips_receipt
+    override fun getLayoutId() = R.layout.fragment_order_tips_receipt
 
     @ProvidePresenter
     fun createPresenter(): TipsReceiptPresenter {

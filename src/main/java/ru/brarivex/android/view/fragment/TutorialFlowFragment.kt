@@ -64,7 +64,7 @@ class TutorialFlowFragment : BaseFragment(), TutorialFlowView {
         override fun onComplete() = finishTutorial()
     }
 
-    override val layoutId = R.layout.flow_fragment_tutorial
+    override fun getLayoutId() = R.layout.flow_fragment_tutorial
 
     @ProvidePresenter
     fun createPresenter(): TutorialFlowPresenter {

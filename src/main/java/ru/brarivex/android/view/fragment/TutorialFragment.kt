@@ -28,7 +28,7 @@ class TutorialFragment : BaseFragment() {
 
     private val binding by createViewBindingDelegate(FragmentTutorialBinding::bind)
 
-    override val layoutId = R.layout.fragment_tutorial
+    override fun getLayoutId() = R.layout.fragment_tutorial
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

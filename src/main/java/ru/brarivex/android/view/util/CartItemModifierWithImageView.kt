@@ -76,8 +76,8 @@ class CartItemModifierWithImageView @JvmOverloads constructor(
         binding.titleText.text = price
         Glide.with(binding.root.context)
             .load(imageUrl)
-            .W(R.drawable.product_image_placeholder)
-            .l(R.drawable.product_image_placeholder)
+            .placeholder(R.drawable.product_image_placeholder)
+            .error(R.drawable.product_image_placeholder)
             .k0(CenterCrop(), RoundedCorners(radius))
             .into(binding.iconView)
     }

@@ -13,6 +13,7 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import ru.brarivex.android.util.ext.dpToPxInt
+import ru.brarivex.android.R
 
 /**
  * The swipe is shown by scrolling the item view. The callback gets the adapter position once a

@@ -68,7 +68,7 @@ class PhotoStack @JvmOverloads constructor(
     }
 
     private fun addPhotos(photos: List<String>) {
-        urls.addAll(photos.X())
+        urls.addAll(photos.reversed())
         rebuildViews()
     }
 

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import ru.brarivex.android.databinding.PromoPagerBinding
 import ru.brarivex.android.view.adapter.catalog.CatalogPromoPagesAdapter
@@ -38,18 +39,18 @@ class PromoPager @JvmOverloads constructor(
         pager.apply {
             offscreenPageLimit = 3
             overScrollMode = View.OVER_SCROLL_NEVER
-            j(object : ViewPager2.OnPageChangeCallback() {
-                override fun a(state: Int) {
-                    super.a(state)
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageScrollStateChanged(state: Int) {
+                    super.onPageScrollStateChanged(state)
                     if (state == ViewPager2.SCROLL_STATE_IDLE) {
                         when (pager.currentItem) {
                             // Position 0 maps to itemCount - 2 and the last position to 1; with
                             // five items (three real), 0 → 3 and 4 → 1.
-                            0 -> pager.m(
+                            0 -> pager.setCurrentItem(
                                 (promoAdapter?.itemCount ?: 1) - 2,
                                 false
                             )
-                            (promoAdapter?.itemCount ?: 1) - 1 -> pager.m(
+                            (promoAdapter?.itemCount ?: 1) - 1 -> pager.setCurrentItem(
                                 1,
                                 false
                             )
@@ -57,9 +58,9 @@ class PromoPager @JvmOverloads constructor(
                         // The indicator index drops the leading fake page and is clamped so it
                         // never goes below 0.
                         binding.indicator
-                            .setCurrentItem((pager.currentItem - 1)
+                            .currentItem = (pager.currentItem - 1)
                                 .coerceAtLeast(0)
-                            )
+
                     } else binding.indicator.startCurrentPoint()
                 }
             })
@@ -71,9 +72,17 @@ class PromoPager @JvmOverloads constructor(
         binding.indicator.setupIndicator(
             promoAdapter?.list?.size ?: 0
         ) {
-            pager.m(pager.currentItem + 1, true)
+            pager.setCurrentItem(pager.currentItem + 1, true)
         }
         // Position 1 is the first real page.
         pager.setCurrentItem(1)
+    }
+
+    /**
+     * Stops any running page scroll and pauses the current point's timer, so the pages stay put.
+     */
+    fun stopScroll() {
+        (pager.getChildAt(0) as? RecyclerView)?.stopScroll()
+        binding.indicator.startCurrentPoint()
     }
 }

@@ -57,7 +57,7 @@ class RecyclerWithIndicator @JvmOverloads constructor(
             )
             overScrollMode = View.OVER_SCROLL_NEVER
             LinearSnapHelper().attachToRecyclerView(this)
-            m(object : RecyclerView.OnScrollListener() {
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     // Receives -1 while no item covers the screen center, such as over the gap
@@ -72,8 +72,8 @@ class RecyclerWithIndicator @JvmOverloads constructor(
     private val spaceDecorator = SpaceDecoratorHorizontal(
         top = spaceTop,
         bottom = spaceBottom,
-        start = spaceStart,
-        end = spaceEnd
+        recyclerHorizontal = spaceStart,
+        itemsHorizontal = spaceEnd
     )
 
     private fun AttributeSet.readAttributes(defStyleAttr: Int, defaultStyleRes: Int) {
@@ -91,10 +91,10 @@ class RecyclerWithIndicator @JvmOverloads constructor(
 
     // position of the visible item that covers the horizontal center of the screen
     private fun getCurrentItemPosition(): Int {
-        val first = layoutManager.j2()
+        val first = layoutManager.findFirstVisibleItemPosition()
         for (i in 0 until viewCount) {
             val position = first + i
-            val view = layoutManager.O(position)
+            val view = layoutManager.findViewByPosition(position)
             // Bounds are inclusive, so where two views touch at the center the earlier position
             // wins.
             if (view != null && centerX in view.left..view.right) return position
@@ -104,7 +104,7 @@ class RecyclerWithIndicator @JvmOverloads constructor(
     }
 
     private val viewCount
-        get() = layoutManager.V()
+        get() = layoutManager.childCount
 
     /**
      * The children are added only here, so they appear only when this view is inflated from XML.
@@ -121,8 +121,8 @@ class RecyclerWithIndicator @JvmOverloads constructor(
     fun clearViews() = recyclerView.removeAllViews()
 
     private fun attachDecorator() {
-        recyclerView.h1(spaceDecorator)
-        recyclerView.i(spaceDecorator)
+        recyclerView.removeItemDecoration(spaceDecorator)
+        recyclerView.addItemDecoration(spaceDecorator)
     }
 
     fun updateIndicator() {

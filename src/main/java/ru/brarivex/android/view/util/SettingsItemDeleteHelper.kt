@@ -31,7 +31,7 @@ class SettingsItemDeleteHelper(context: Context, width: Float?) : ItemTouchHelpe
     ): Int {
         val dragFlags = 0
         val swipeFlags = ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
-        return t(dragFlags, swipeFlags)
+        return makeMovementFlags(dragFlags, swipeFlags)
     }
 
     override fun onMove(
@@ -49,13 +49,13 @@ class SettingsItemDeleteHelper(context: Context, width: Float?) : ItemTouchHelpe
     }
 
     // unreachable thresholds: the row only slides open, the swipe never completes
-    override fun l(defaultValue: Float): Float =
+    override fun getSwipeEscapeVelocity(defaultValue: Float): Float =
         Integer.MAX_VALUE.toFloat()
 
-    override fun m(viewHolder: RecyclerView.ViewHolder): Float =
+    override fun getSwipeThreshold(viewHolder: RecyclerView.ViewHolder): Float =
         Integer.MAX_VALUE.toFloat()
 
-    override fun u(
+    override fun onChildDraw(
         c: Canvas,
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,

@@ -31,15 +31,15 @@ class SystemBarAppearanceManager(
         )
 
     init {
-        fragment.lifecycle.a(this)
+        fragment.lifecycle.addObserver(this)
     }
 
     private fun applyAppearance() {
-        insetsController?.d(isLightStyle)
+        insetsController?.setAppearanceLightStatusBars(isLightStyle)
     }
 
     private fun applyInvertedAppearance() {
-        insetsController?.d(!isLightStyle)
+        insetsController?.setAppearanceLightStatusBars(!isLightStyle)
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {

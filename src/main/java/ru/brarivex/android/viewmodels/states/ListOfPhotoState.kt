@@ -1,17 +1,18 @@
 package ru.brarivex.android.viewmodels.states
 
+import android.net.Uri
 import java.util.LinkedHashSet
 
 sealed interface ListOfPhotoState {
     object Empty: ListOfPhotoState
     sealed class NotEmpty: ListOfPhotoState {
         /**
-         * The set is star-projected, so elements read as Any?, and insertion order is kept.
+         * The photo URIs; insertion order is kept.
          */
-        abstract val data: LinkedHashSet<*>
+        abstract val data: LinkedHashSet<Uri>
 
-        data class Filled(override val data: LinkedHashSet<*>) : NotEmpty()
+        data class Filled(override val data: LinkedHashSet<Uri>) : NotEmpty()
 
-        data class Default(override val data: LinkedHashSet<*>) : NotEmpty()
+        data class Default(override val data: LinkedHashSet<Uri>) : NotEmpty()
     }
 }

@@ -129,7 +129,7 @@ sealed class PromoEventState {
                         description = event.description,
                         btnTextApply = event.btnTextApply,
                         btnTextRefuse = event.btnTextRefuse,
-                        discountDescription = event.reward.discountDescription,
+                        discountDescription = event.reward.description,
                         isCanApply = event.status != PromoEvent.Status.ERROR,
                     )
                 }
@@ -141,7 +141,7 @@ sealed class PromoEventState {
                         btnTextApply = event.btnTextApply,
                         btnTextRefuse = event.btnTextRefuse,
                         products = event.reward.products,
-                        discountDescription = event.reward.discountDescription,
+                        discountDescription = event.reward.description,
                         isCanApply = event.status != PromoEvent.Status.ERROR,
                     )
                 }

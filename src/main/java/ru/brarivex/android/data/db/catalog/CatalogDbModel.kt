@@ -3,9 +3,11 @@ package ru.brarivex.android.data.db.catalog
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
+import ru.brarivex.android.data.db.city.CityTypeConverters
+import ru.brarivex.android.data.entity.catalog.CatalogItemEntity
 
 @Entity
-@TypeConverters(CatalogDbModelConverter::class)
+@TypeConverters(CatalogTypeConverters::class, CityTypeConverters::class)
 data class CatalogDbModel(
     @PrimaryKey
     var id: Int,
@@ -13,7 +15,7 @@ data class CatalogDbModel(
     var cityId: Int,
     var deliveryType: String,
     var categoryId: Int,
-    var photos: List<Photo>?,
+    var photos: List<String>?,
     var title: String,
     var content: String,
     var consist: String,
@@ -36,12 +38,12 @@ data class CatalogDbModel(
     var maxQuantity: Int?,
     var rating: Int,
     var sortOrder: Int,
-    var modifiersGroups: List<ModifierGroup>?,
-    var modifiers: List<Modifier>?,
-    var tags: List<String>?,
+    var modifiersGroups: List<CatalogItemEntity.ModifierGroupEntity>?,
+    var modifiers: List<CatalogItemEntity.ModifierItemEntity>?,
+    var tags: List<Int>?,
     var offerId: Int?,
     var updateDate: Long,
-    var setProducts: List<CatalogSetProduct>?,
+    var setProducts: List<CatalogItemEntity.SetProductEntity>?,
     var sellsCount: Int?,
     var isBannerCard: Boolean
 ) {

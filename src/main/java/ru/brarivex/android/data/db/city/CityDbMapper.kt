@@ -18,9 +18,9 @@ class CityDbMapper {
             name = cityEntity.name,
             subs = cityEntity.subs,
             strings = cityEntity.strings,
-            deliveryMap = cityEntity.deliveryMapSummer,
-            deliveryMapNight = cityEntity.deliveryMapWinter,
-            minimumAmount = cityEntity.minimumAmount,
+            deliveryMap = cityEntity.deliveryMapDay,
+            deliveryMapNight = cityEntity.deliveryMapNight,
+            minimumAmount = cityEntity.minDeliveryAmount,
             workTime = cityEntity.workTime ?: emptyList(),
             lat = cityEntity.lat,
             lng = cityEntity.lng,
@@ -36,7 +36,6 @@ class CityDbMapper {
         }
     }
 
-    // Both delivery map arguments receive the single stored map
     fun toEntity(model: CityDbModel): CityEntity = CityEntity(
             model.id,
             model.name,
@@ -44,7 +43,7 @@ class CityDbMapper {
             model.strings,
             emptyList(),
             model.deliveryMap,
-            model.deliveryMap,
+            model.deliveryMapNight,
             model.minimumAmount,
             model.workTime,
             model.lat,

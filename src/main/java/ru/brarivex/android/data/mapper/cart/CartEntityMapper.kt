@@ -48,10 +48,10 @@ class CartEntityMapper(
     private fun toPaymentType(entity: PaymentTypeEntity): PaymentType {
         return PaymentType(
             payType = PaymentType.Type.fromApiName(entity.id),
-            name = entity.name,
-            onlineToken = null,
-            cardGateway = null,
-            disabled = entity.isDisabled
+            title = entity.name,
+            merchant = null,
+            gateway = null,
+            disabled = entity.disabled
         )
     }
 
@@ -67,7 +67,7 @@ class CartEntityMapper(
                 paymentMessage = toPaymentMessage(entity.paymentMessage),
                 items = toCartItems(entity.items) ?: listOf(),
                 promoEvents = toPromoEvents(entity.promoEvents),
-                promoEventsCancelled = toCancelledPromoEvents(entity.promoEventsCancelled),
+                cancelledPromoEvents = toCancelledPromoEvents(entity.promoEventsCancelled),
                 departmentId = entity.departmentId,
                 address = entity.address?.let { addr -> geoMapper.toGeoAddress(addr) },
                 orderType = when (entity.type) {
@@ -79,21 +79,21 @@ class CartEntityMapper(
                     else -> Type.DELIVERY
                 },
                 cartDepartmentId = entity.cartDepartmentId ?: 0,
-                deliveryDate = entity.deliveryDate,
+                deliveryTime = entity.deliveryDate,
                 paymentInfo = toPaymentInfo(entity.paymentInfo),
-                deliveryMinimumAmount = entity.minimumAmount,
+                minimumAmount = entity.minimumAmount,
                 isSpecialMinAmount = entity.isSpecialMinAmount,
                 discountAmount = entity.discountAmount.toInt(),
                 discountPercent = entity.discountPercent,
                 promoDiscountPercent = entity.promoDiscountPercent ?: 0f,
-                minimumDeliveryDate = entity.minimumDeliveryDate,
+                minimumDeliveryTime = entity.minimumDeliveryDate,
                 bonusesGained = entity.bonusesGained,
-                additionalProductsList = toAdditionalProductsList(entity.additionalGroups),
+                additionalProducts = toAdditionalProductsList(entity.additionalGroups),
                 additionalProductsCost = entity.additionalProductsCost,
                 timeMessage = entity.timeMessage,
                 isUseYandexMap = entity.isUseYandexMap,
                 ingredientsChanges = toIngredientChanges(entity.ingredientsChanges),
-                0,
+                calcTotalAmountClean = 0,
                 compensations = compensationMapper.toCompensations(entity.compensations),
                 deliveryClosestSelf = deliveryClosestSelfMapper.toDeliveryClosestSelfList(
                     entity.deliveryClosestSelf,
@@ -102,9 +102,9 @@ class CartEntityMapper(
                 ecoOptions = entity.ecoOptions ?: mutableListOf(),
                 ecoOptionsCost = entity.ecoOptionsCost ?: 0,
                 deliveryIn = entity.deliveryIn ?: 0,
-                cashlessDisabled = entity.cashlessDisabled,
-                shopId = entity.cartDepartmentId.toString(),
-                scheduleList = toScheduleModels(entity.scheduleItemList),
+                isCashlessDisabled = entity.isCashlessDisabled,
+                departmentKey = entity.cartDepartmentId.toString(),
+                schedule = toScheduleModels(entity.scheduleItemList),
                 displayTimeZone = entity.displayTimeZone.toTimeZone(),
             )
         }
@@ -127,7 +127,7 @@ class CartEntityMapper(
                 when (PaymentType.Type.fromApiName(entity.id)) {
                     PaymentType.Type.ONLINE -> {
                         if (onlinePaymentTypes != null) {
-                            toOnlinePaymentTypes(onlinePaymentTypes, entity.isDisabled)
+                            toOnlinePaymentTypes(onlinePaymentTypes, entity.disabled)
                         } else listOf(toPaymentType(entity))
                     } else -> listOf(toPaymentType(entity))
                 }
@@ -154,16 +154,16 @@ class CartEntityMapper(
             type == PaymentType.Type.ONLINE && PaymentType.CardGateway.fromApiGateway(entity.gateway) == null ->
                 PaymentType(
                     payType = type,
-                    name = entity.name ?: type.apiName,
-                    onlineToken = null,
-                    cardGateway = null,
+                    title = entity.name ?: type.apiName,
+                    merchant = null,
+                    gateway = null,
                     disabled = disabled,
                 )
             else -> PaymentType(
                 payType = type,
-                name = entity.name ?: type.apiName,
-                onlineToken = entity.token,
-                cardGateway = entity.gateway,
+                title = entity.name ?: type.apiName,
+                merchant = entity.token,
+                gateway = entity.gateway,
                 disabled = disabled,
             )
         }
@@ -195,31 +195,31 @@ class CartEntityMapper(
         val stopListEntity = stopListMapper.mapInterval(entity.stopList?.firstOrNull())
         return CartItem(
             id = entity.id,
-            images = entity.photo,
-            title = entity.name,
+            photo = entity.photo,
+            name = entity.name,
             price = entity.price.roundToInt(),
             priceBeforeDiscount = entity.priceBeforeDiscount.roundToInt(),
             salePrice = entity.salePrice?.roundToInt(),
-            count = entity.quantity,
+            quantity = entity.quantity,
             maxQuantity = entity.maxQuantity,
             ingredientsChanges = toStringList(entity.ingredientsChanges),
-            commentNotes = commentMapper.toKitchenComments(entity.comments),
+            comments = commentMapper.toKitchenComments(entity.comments),
             stopListMessage = entity.stopListMessage,
             isDonation = entity.isDonation,
-            modifiers = toModifiers(entity.selectedModifiers),
-            stopListEntity = stopListEntity,
-            availableBySchedule = entity.isAvailableBySchedule == 1,
+            selectedModifiers = toModifiers(entity.selectedModifiers),
+            stopListInterval = stopListEntity,
+            isAvailableBySchedule = entity.isAvailableBySchedule == 1,
         )
     }
 
     /**
      * The result is a new list, so later changes to the entity's list do not reach the cart item.
      */
-    private fun toStringList(entities: List<String>?): List<String> {
+    private fun toStringList(entities: List<Int>?): List<Int> {
         return if (entities == null) {
             mutableListOf()
         } else {
-            ArrayList<String>(entities.size).apply { addAll(entities) }
+            ArrayList<Int>(entities.size).apply { addAll(entities) }
         }
     }
 
@@ -293,7 +293,7 @@ class CartEntityMapper(
         return CancelledPromoEvent(
             id = entity.id,
             title = entity.title,
-            description = entity.reason,
+            reason = entity.reason,
         )
     }
 
@@ -343,7 +343,7 @@ class CartEntityMapper(
         return PromoEvent(
             id = entity.id.toInt(),
             title = entity.title,
-            code = entity.code,
+            promocode = entity.code,
             isStackable = entity.isStackable,
             description = entity.description,
             showDeliveryPopup = entity.showDeliveryPopup ?: false,
@@ -353,7 +353,7 @@ class CartEntityMapper(
             reward = toPromoReward(entity.reward),
             gifts = entity.gifts?.let { gift -> toPromoGifts(gift) },
             error = entity.error,
-            coverImageUri = entity.coverImageURI,
+            coverImageURI = entity.coverImageURI,
             isAuto = entity.isAuto,
             paymentCondition = toPaymentCondition(entity.paymentCondition),
         )
@@ -407,7 +407,7 @@ class CartEntityMapper(
         return when {
             entity != null -> {
                 PromoEvent.PaymentCondition(
-                    paymentType = PromoEvent.PaymentType.fromValue(entity.paymentType),
+                    type = PromoEvent.PaymentType.fromValue(entity.paymentType),
                     bonuses = entity.bonuses,
                 )
             } else -> null
@@ -426,9 +426,9 @@ class CartEntityMapper(
             val times = entity.timeFrom.split(":")
             val times2 = entity.timeTo.split(":")
             ScheduleModel(
-                day = ScheduleModel.DayOfWeek.entries[entity.day],
-                timeFrom = ScheduleModel.LocalTime(times[0].toInt(), times[1].toInt()),
-                timeTo = ScheduleModel.LocalTime(times2[0].toInt(), times2[1].toInt()),
+                dayOfWeek = ScheduleModel.DayOfWeek.entries[entity.day],
+                startTime = ScheduleModel.LocalTime(times[0].toInt(), times[1].toInt()),
+                endTime = ScheduleModel.LocalTime(times2[0].toInt(), times2[1].toInt()),
             )
         }.distinct()
     }
@@ -449,11 +449,11 @@ class CartEntityMapper(
         return OrderCreationResult(
             isSuccess = entity.isSuccess,
             cart = toCart(entity.cart),
-            number = entity.number,
-            redirectUrl = entity.url,
-            orderRedirectUrl = entity.qrUrl,
+            orderNumber = entity.number,
+            paymentUrl = entity.url,
+            qrUrl = entity.qrUrl,
             bankInvoiceId = entity.paymentData?.bankInvoiceId,
-            message = entity.message,
+            error = entity.message,
             errorCode = entity.errorCode,
             isClosetSelf = isClosetSelf,
             onlineId = entity.onlineId,

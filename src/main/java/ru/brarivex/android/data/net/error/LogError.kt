@@ -39,22 +39,22 @@ class LogError constructor(private val appCache: AppCache) {
                     "fooddelivery",
                     "error",
                     describeException(exception),
-                    appCache.getUuid()
+                    appCache.uuid
             )
 
     /**
      * Uses the URL of the request actually sent, followed by the HTTP status message.
      */
     private fun describeException(exception: HttpException) =
-            "${exception.response().raw().request.url} ${exception.message()}"
+            "${exception.response()?.raw()?.request?.url} ${exception.message()}"
 
     /**
      * Nothing is returned, so callers cannot observe whether the entry was delivered.
      */
     private fun sendLog(bodyLog: LogInternalServerErrorBody) {
         logMethods.logInternalServerError(bodyLog)
-                .p(Schedulers.c())
-                .n()
+                .subscribeOn(Schedulers.io())
+                .subscribe()
     }
 
     /**

@@ -19,7 +19,7 @@ class RxErrorHandlingCallAdapterFactory private constructor(
     /**
      * This delegate builds the real Rx adapters; this factory only reshapes their errors.
      */
-    private val rxAdapterFactory = RxJava2CallAdapterFactory.createWithScheduler(Schedulers.c())
+    private val rxAdapterFactory = RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())
 
     /**
      * Every delegate adapter is wrapped, so all call errors pass through convertError.
@@ -72,9 +72,9 @@ class RxErrorHandlingCallAdapterFactory private constructor(
                 // On a 403, cached user data is cleared before the error reaches the subscriber.
                 return if (httpException.code() == 403) {
                     cache.clearUserData()
-                    RetrofitException.forbidden(response.raw().request.url.toString(), response!!, retrofit)
+                    RetrofitException.forbidden(response!!.raw().request.url.toString(), response, retrofit)
                 } else {
-                    RetrofitException.http(response.raw().request.url.toString(), response!!, httpException, retrofit)
+                    RetrofitException.http(response!!.raw().request.url.toString(), response, httpException, retrofit)
                 }
             }
             // Transport failures such as timeouts become NETWORK errors.

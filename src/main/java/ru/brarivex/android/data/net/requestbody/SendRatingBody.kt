@@ -59,7 +59,7 @@ data class SendRatingBody(
             if (score == null) return
             // Scores below 5 send details; 5 and above, or a null score, send posDetails. E.g. 4
             // picks details, 5 picks posDetails.
-            if (score.score != null && score.score < 5) {
+            if (score.score?.let { it < 5 } == true) {
                 for (detail in score.details) {
                     details.add(
                             ScoreNPS(

@@ -13,7 +13,7 @@ class SetPaymentTypeBody(type: String, change: Int?, onlinePaymentInfo: OnlinePa
     @SerializedName("online")
     private val onlineInfo: OnlineInfoBody? = onlinePaymentInfo?.let {
         OnlineInfoBody(
-            it.type.value,
+            it.type.apiName,
             it.token,
             it.cardHolder,
             it.saveCard,

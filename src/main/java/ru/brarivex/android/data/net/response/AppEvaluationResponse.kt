@@ -13,6 +13,6 @@ class AppEvaluationResponse : SuccessResponse {
     override val message: String? = null
 
     @SerializedName("success")
-    override val success: Boolean = false
+    override val isSuccess: Boolean = false
 
 }

@@ -248,7 +248,7 @@ class AuthSocketClient : WebSocketListener() {
             if (value is String) {
                 json.addProperty(key, value as String?)
             } else {
-                json.add(key, Gson().toJsonTree(value).b())
+                json.add(key, Gson().toJsonTree(value).asJsonObject)
             }
         }
         if (message.payload != null) {

@@ -71,6 +71,7 @@ class ChatSocketClient constructor(
                     Event.Type.OPENED -> {}
                     Event.Type.CLOSED -> {}
                     Event.Type.ERROR -> {}
+                    null -> {}
                 }
             }
     }
@@ -146,7 +147,7 @@ class ChatSocketClient constructor(
             if(value is String){
                 obj.addProperty(key, value)
             }else{
-                obj.add(key, Gson().toJsonTree(value).b())
+                obj.add(key, Gson().toJsonTree(value).asJsonObject)
             }
         }
         if (message.payload != null) {

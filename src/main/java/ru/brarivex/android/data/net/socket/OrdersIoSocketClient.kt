@@ -14,6 +14,7 @@ import okhttp3.Request
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import org.json.JSONObject
+import ru.brarivex.android.data.entity.OrderEntity
 import ru.brarivex.android.data.net.socket.message.OrdersSocketMessage
 import ru.brarivex.android.data.net.util.DateTypeAdapter
 import ru.brarivex.android.data.net.util.LetsScriptCertificates
@@ -37,7 +38,7 @@ class OrdersIoSocketClient {
     /**
      * A PublishSubject, so subscribers only get messages emitted after they subscribe.
      */
-    val messageSubject: PublishSubject<Any> = PublishSubject.create()
+    val messageSubject: PublishSubject<List<OrderEntity>> = PublishSubject.create()
 
     private val connectionSubject: PublishSubject<Boolean> = PublishSubject.create()
 

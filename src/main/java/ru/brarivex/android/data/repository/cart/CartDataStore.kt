@@ -1,76 +1,69 @@
 package ru.brarivex.android.data.repository.cart
 
 import io.reactivex.Single
-
 import java.util.Date
-
+import ru.brarivex.android.data.entity.CartDataEntity
+import ru.brarivex.android.data.entity.CartEntity
 import ru.brarivex.android.data.entity.DeliveryDetailsBody
+import ru.brarivex.android.data.entity.DonationInfoEntity
+import ru.brarivex.android.data.entity.OrderCreationResultEntity
+import ru.brarivex.android.data.entity.RepeatOrderEntity
 import ru.brarivex.android.data.entity.SelectedGiftEntity
 import ru.brarivex.android.data.net.requestbody.OrderTypeBody
-import ru.brarivex.android.domain.model.Cart
 import ru.brarivex.android.domain.model.CartItem
 import ru.brarivex.android.domain.model.cart.OnlinePaymentInfo
 
 /**
- * Cart operations that return the updated Cart, so callers can refresh their view from the result.
+ * Cart operations that return the server's updated cart, so callers can refresh their view from
+ * the result.
  */
 interface CartDataStore {
 
-	fun addItem(item: CartItem): Single<Cart>
+    fun addItem(item: CartItem): Single<CartEntity>
 
-	fun addItems(items: List<*>, isReplace: Boolean): Single<*>
+    fun updateQuantities(idsToQuantity: Map<Int, Int>): Single<CartEntity>
 
-	fun addProduct(productId: Int, modifiers: List<*>, comments: List<*>): Single<Cart>
+    fun updateCartItems(items: List<CartItem>, isReplace: Boolean): Single<CartEntity>
 
-	fun removeItem(id: Int): Single<Cart>
+    fun selectCity(cityId: Int): Single<CartEntity>
 
-	fun removeItems(ids: List<Int>): Single<Cart>
+    fun removeItems(ids: List<Int>): Single<CartEntity>
 
-	fun applyEntities(entities: List<*>): Single<*>
+    fun loadCart(): Single<CartDataEntity>
 
-	fun updateAmount(amount: Int): Single<Cart>
+    fun refreshCart(needUpdate: Boolean?): Single<CartEntity>
 
-	fun applyBonuses(bonuses: Int): Single<Cart>
+    fun clearCart(): Single<CartEntity>
 
-	fun applyPromoCode(code: String): Single<Cart>
+    fun setDeliveryTime(time: Date?): Single<CartEntity>
 
-	fun selectGift(entity: SelectedGiftEntity): Single<Cart>
+    fun setOrderType(body: OrderTypeBody): Single<CartEntity>
 
-	fun setGiftActive(id: Int, isActive: Boolean): Single<Cart>
+    fun setDeliveryDetails(body: DeliveryDetailsBody): Single<CartEntity>
 
-	fun removeDiscount(id: Int): Single<Cart>
+    fun placeOrder(comment: String?, type: String, change: Int?, onlinePaymentInfo: OnlinePaymentInfo?, email: String?): Single<OrderCreationResultEntity>
 
-	fun setDeliveryDetails(body: DeliveryDetailsBody): Single<Cart>
+    fun addProduct(productId: Int, modifiers: List<CartItem.Modifier>, comments: List<Int>): Single<CartEntity>
 
-	fun setOrderType(body: OrderTypeBody): Single<Cart>
+    fun addEntities(entities: List<SelectedGiftEntity>): Single<CartEntity>
 
-	fun loadCart(): Single<Cart>
+    fun getDonationInfo(): Single<DonationInfoEntity>
 
-	fun refreshCart(needUpdate: Boolean?): Single<Cart>
+    fun updateAmount(amount: Int): Single<CartEntity>
 
-	/**
-	 * placeOrder, clearCart and setDeliveryTime are typed Single<Nothing>, so callers cannot read
-	 * a success value from them.
-	 */
-	fun placeOrder(comment: String, type: String, change: Int?, onlinePaymentInfo: OnlinePaymentInfo?, email: String?): Single<Nothing>
+    fun selectGift(entity: SelectedGiftEntity): Single<CartEntity>
 
-	fun getDonationInfo(): Single<*>
+    fun setGiftActive(id: Int, isActive: Boolean): Single<CartEntity>
 
-	fun applyCompensations(compensations: List<*>): Single<*>
+    fun updateEcoOptions(ecoOptions: List<String>): Single<CartEntity>
 
-	fun clearCart(): Single<Nothing>
+    fun applyCompensations(compensations: List<Int>): Single<CartEntity>
 
-	fun setDeliveryTime(time: Date): Single<Nothing>
+    fun applyBonuses(bonuses: Int): Single<CartEntity>
 
-	fun updateEcoOptions(ecoOptions: List<String>): Single<Cart>
+    fun addPromoCode(code: String): Single<CartEntity>
 
-	/**
-	 * All four strings are required here; none of them is nullable.
-	 */
-	fun updateOrder(isReplace: Boolean, orderId: String, owner: String, checkStop: String): Single<Cart>
+    fun approveIngredientChange(id: Int): Single<CartEntity>
 
-	/**
-	 * Keys are item ids and values are quantities; the whole map goes in a single call.
-	 */
-	fun updateQuantities(idsToQuantity: Map<Int, Int>): Single<Cart>
+    fun updateOrder(isReplace: Boolean, orderId: String?, owner: String?, checkStop: String?): Single<RepeatOrderEntity>
 }

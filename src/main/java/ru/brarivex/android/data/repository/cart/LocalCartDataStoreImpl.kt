@@ -19,7 +19,7 @@ class LocalCartDataStoreImpl(private val cache: CartAdditionalCache) : LocalCart
 	 * At most one entry per identifyingData. It holds the latest edit and the request that is
 	 * sending it.
 	 */
-	private val pendingItems = ConcurrentHashMap<String, Pair<CartItem, Disposable?>>()
+	private val pendingItems = ConcurrentHashMap<CartItem.IdentifyingData, Pair<CartItem, Disposable?>>()
 	private var pendingCart: Cart? = null
 	private var cart: Cart? = null
 	/**
@@ -73,7 +73,7 @@ class LocalCartDataStoreImpl(private val cache: CartAdditionalCache) : LocalCart
 		// Prices must be adjusted before the merge, because sumPrices compares against the
 		// unmerged items. Merging first would make every difference zero.
 		cart.price += sumPrices(cart.items, CartItem::price)
-		cart.originalPrice += sumPrices(cart.items, CartItem::getPriceBeforeDiscount)
+		cart.originalPrice += sumPrices(cart.items, CartItem::priceBeforeDiscount)
 		cart.items = mergePendingItems(cart.items)
 		cart.updateEcoOptions(cart.ecoOptions, getEcoOptionList())
 		cart.quantities = getQuantities()

@@ -7,10 +7,12 @@ import ru.brarivex.android.data.net.RestApi
 import ru.brarivex.android.data.net.requestbody.DonateOrderBody
 import ru.brarivex.android.data.net.requestbody.SetPaymentTypeBody
 import ru.brarivex.android.data.net.response.CancelOrderActionResponse
+import ru.brarivex.android.domain.model.AdditionalProducts
 import ru.brarivex.android.domain.model.CourierRoute
 import ru.brarivex.android.domain.model.Order
 import ru.brarivex.android.domain.model.OrdersPage
 import ru.brarivex.android.domain.model.PaymentCard
+import ru.brarivex.android.domain.model.RatingProduct
 import ru.brarivex.android.domain.model.order.CancelOrderReason
 import ru.brarivex.android.domain.model.order.CourierDonationsOffers
 import ru.brarivex.android.domain.model.order.DonationResult
@@ -33,14 +35,14 @@ class RemoteOrderDataStoreImpl(
         return api.getProductById(id).map { mapper.toOrder(it) }
     }
 
-    override fun uploadPhoto(photo: ByteArray): Single<List<Int>> {
+    override fun uploadPhoto(photo: ByteArray): Single<Int> {
         // A reply flagged unsuccessful becomes an error carrying the server's message, so callers
         // only ever receive file ids from a successful upload.
         return api.uploadAvatar(photo).flatMap {
             if (it.isSuccess) {
-                Single.just(it.filesId)
+                Single.just(it.filesId!!)
             } else {
-                Single.error<List<Int>>(Throwable(it.message))
+                Single.error<Int>(Throwable(it.message))
             }
         }
     }
@@ -55,7 +57,7 @@ class RemoteOrderDataStoreImpl(
         return api.getOrderStatus(orderId).map { mapper.toCourierDonationsOffers(it) }
     }
 
-    override fun updateOrderProducts(orderId: Int, additionalProducts: Map<Int, Int>) =
+    override fun updateOrderProducts(orderId: Int, additionalProducts: Map<Int, Int>): Single<Boolean> =
         api.addAdditionalProducts(orderId, additionalProducts)
 
     override fun sendTips(
@@ -68,7 +70,7 @@ class RemoteOrderDataStoreImpl(
             .map { mapper.toTipsResult(it) }
     }
 
-    override fun applyOffer(orderId: Int, offerId: Int, values: List<Any>) =
+    override fun applyOffer(orderId: Int, offerId: Int, values: List<String>): Single<Boolean> =
         api.applyOffer(orderId, offerId, values)
 
     override fun getOrders(count: Int, offset: Int): Single<OrdersPage> {
@@ -94,12 +96,12 @@ class RemoteOrderDataStoreImpl(
         return api.makeDonation(donationType, orderId, amount, paymentTypeBody).map { mapper.toDonationResult(it) }
     }
 
-    override fun scoreOrderById(id: Int, map: List<Int>, score: Order.OrderScore?): Single<Order> {
+    override fun scoreOrderById(id: Int, map: List<RatingProduct>, score: Order.OrderScore?): Single<Order> {
         return api.submitOrderScore(id,map, score).map { mapper.toOrder(it) }
     }
 
-    override fun editOrder(orderId: Int) =
-        api.editOrder(orderId).map { it.map { mapper.toAdditionalProduct(it) } }
+    override fun editOrder(orderId: Int): Single<List<AdditionalProducts>> =
+        api.editOrder(orderId).map { it.map { mapper.toAdditionalProducts(it) } }
 
     override fun cancelOrder(orderId: Int, cancelReasonId: Int?, userComment: String?): Single<Boolean> {
         return api.cancelOrder(orderId, cancelReasonId, userComment)

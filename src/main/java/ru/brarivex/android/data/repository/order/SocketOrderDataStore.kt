@@ -9,9 +9,9 @@ import ru.brarivex.android.domain.model.Order
  */
 interface SocketOrderDataStore {
 
-    fun subscribe(url: String, hash: String): Single<Unit>
+    fun subscribe(url: String, hash: String): Single<Boolean>
 
     fun disconnect()
 
-    val updates: Subject<Order>
+    fun getUpdates(): Subject<List<Order>>
 }

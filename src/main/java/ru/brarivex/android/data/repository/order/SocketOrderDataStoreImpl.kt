@@ -25,7 +25,7 @@ class SocketOrderDataStoreImpl(private val socketClient: OrdersIoSocketClient,
     private val ordersSubject = PublishSubject.create<List<Order>>()
     private val subscription: Disposable
     init {
-        subscription = socketClient.getMessageSubject()
+        subscription = socketClient.messageSubject
                 .subscribe { list ->
                     if (list.isNotEmpty())
                         ordersSubject.onNext(list.map { orderMapper.toOrder(it, true) })
@@ -39,7 +39,7 @@ class SocketOrderDataStoreImpl(private val socketClient: OrdersIoSocketClient,
         Logger.getLogger("io.socket.client.Manager").level = Level.FINEST
     }
 
-    override fun subscribe2(url: String, hash: String): Single<Boolean> {
+    override fun subscribe(url: String, hash: String): Single<Boolean> {
         Log.d("open", "<---------------------open socket connection")
         // configure runs only when the Single is subscribed. The Single emits true, or an error if
         // configure throws.

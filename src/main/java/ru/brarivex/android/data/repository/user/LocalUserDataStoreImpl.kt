@@ -12,7 +12,7 @@ class LocalUserDataStoreImpl(private val appCache: AppCache, private val userMap
         val _user = appCache.user
         // Runs eagerly, not on subscribe. It throws if no user is cached. Only cards whose id
         // matches become default, and an unknown id leaves none default.
-        _user!!.cards.forEach { it.isDefault = (it.id == cardId) }
+        _user!!.cards.forEach { it.setDefault(it.id == cardId) }
         // Assigned back so the change goes through the cache setter, not just the held object.
         appCache.user = _user
         return Single.just(userMapper.toUser(_user))

@@ -3,6 +3,8 @@ package ru.brarivex.android.data.repository.user
 import io.reactivex.Completable
 import io.reactivex.Single
 import java.util.concurrent.TimeUnit
+import ru.brarivex.android.data.entity.GeoAddressEntity
+import ru.brarivex.android.data.entity.InfoPageEntity
 import ru.brarivex.android.data.error.IncorrectCodeException
 import ru.brarivex.android.data.mapper.BonusProgramEntityMapper
 import ru.brarivex.android.data.mapper.UserMapper
@@ -10,9 +12,11 @@ import ru.brarivex.android.data.mapper.UserYearReviewMapper
 import ru.brarivex.android.data.net.RestApi
 import ru.brarivex.android.data.net.error.RetrofitException
 import ru.brarivex.android.data.net.response.AuthResponse
+import ru.brarivex.android.data.net.response.UserStatusResponse
 import ru.brarivex.android.domain.model.AvailableLoginData
 import ru.brarivex.android.domain.model.BonusProgram
 import ru.brarivex.android.domain.model.GeoAddress
+import ru.brarivex.android.domain.model.LotteryTicket
 import ru.brarivex.android.domain.model.User
 import ru.brarivex.android.domain.model.user.AuthSocket
 import ru.brarivex.android.domain.model.user.UserYearReview
@@ -29,7 +33,7 @@ class RemoteUserDataStoreImpl(
     private val bonusProgramMapper: BonusProgramEntityMapper,
     private val userYearReviewMapper: UserYearReviewMapper
 ): RemoteUserDataStore {
-    override fun selectCard(cardId: Int) = restApi.deleteCard(cardId)
+    override fun selectCard(cardId: Int): Single<Boolean> = restApi.deleteCard(cardId)
 
     /**
      * Goes through the auth mapping, so the birthday shift and IncorrectCodeException apply here
@@ -45,9 +49,9 @@ class RemoteUserDataStoreImpl(
             .map { mapAuthResponseToUser(it) }
     }
 
-    override fun deleteCard(cardId: Int) = restApi.activateCard(cardId)
+    override fun deleteCard(cardId: Int): Single<Boolean> = restApi.activateCard(cardId)
 
-    override fun infoPage(id: Int) = restApi.infoPage(id)
+    override fun infoPage(id: Int): Single<InfoPageEntity> = restApi.infoPage(id)
 
     /**
      * The user is mapped before the token is read, so an unsuccessful response fails with
@@ -85,15 +89,15 @@ class RemoteUserDataStoreImpl(
         return restApi.bonusProgram().map { bonusProgramMapper.mapBonusProgram(it) }
     }
 
-    override fun getLotteryTickets() = restApi.lotteryTickets()
+    override fun getLotteryTickets(): Single<List<LotteryTicket>> = restApi.lotteryTickets()
         .map { userMapper.toLotteryTickets(it) }
 
-    override fun cancelOrder(id: Int): Completable {
+    override fun deleteAddress(id: Int): Completable {
         // Keeps only completion or error; the response value is dropped.
         return Completable.fromObservable(this.restApi.deleteAddress(id).toObservable())
     }
 
-    override fun logout(token: String?): Completable {
+    override fun sendPushToken(token: String?): Completable {
         return when {
             // A null or empty token completes at once without any network call.
             token.isNullOrEmpty() -> Completable.complete()
@@ -105,13 +109,13 @@ class RemoteUserDataStoreImpl(
         return this.restApi.registerSocket(phone).map {
             AuthSocket(
                 it.socket,
-                it.telegramChannel,
-                it.whatsappChannel
+                it.telegramChanel,
+                it.whatsappChanel
             )
         }
     }
 
-    override fun requestVerification(phone: String, verifyType: String) =
+    override fun requestVerification(phone: String, verifyType: String): Single<Int> =
         this.restApi.requestVerificationCode(phone, verifyType)
 
     override fun sendFeedback(rating: Int, name: String, text: String): Completable {
@@ -120,8 +124,8 @@ class RemoteUserDataStoreImpl(
                 // A response with success false becomes an error carrying the server's message
                 // text.
                 when {
-                    it.success -> Completable.complete()
-                    else -> Completable.error(RetrofitException.fromThrowable(Throwable(it.messageText)))
+                    it.isSuccess -> Completable.complete()
+                    else -> Completable.error(RetrofitException.unexpectedError(Throwable(it.message)))
                 }
             }
     }
@@ -134,27 +138,27 @@ class RemoteUserDataStoreImpl(
         return this.restApi.yearReview().map { this.userYearReviewMapper.toUserYearReview(it) }
     }
 
-    override fun getCart() = this.restApi.getFavorites()
+    override fun getUserBonuses(): Single<String> = this.restApi.getFavorites()
 
     override fun getAvailableLoginTypes(): Single<AvailableLoginData> {
         return this.restApi.getAvailableLoginTypes()
             .map { blockList ->
                 AvailableLoginData(
-                    loginTypeList = blockList.loginTypeList,
-                    unibelReserveNumber = blockList.unibelReserveNumber
+                    types = blockList.types,
+                    unibelNumber = blockList.unibelNumber
                 )
             }
     }
 
-    override fun getUserAddresses(cityId: Int?, limit: Int?) = this.restApi.getUserAddresses(cityId, limit)
+    override fun getUserAddresses(cityId: Int?, limit: Int?): Single<List<GeoAddressEntity>> = this.restApi.getUserAddresses(cityId, limit)
 
-    override fun getUserStatus(phone: String) = this.restApi.getUserStatus(phone)
+    override fun getUserStatus(phone: String): Single<UserStatusResponse> = this.restApi.getUserStatus(phone)
 
     /**
      * No birthday offset is applied on this path.
      */
-    override fun getUserFromRemoteStore() = this.restApi.getCartSummary().map { userMapper.toUser(it) }
-    override fun downloadUserAvailableCards() = restApi.availableCards().map { userMapper.toPaymentCards(it.cards) }
-    override fun saveAddress(address: GeoAddress) = restApi.saveDeliveryAddress(address)
+    override fun getUserFromRemoteStore(): Single<User> = this.restApi.getCartSummary().map { userMapper.toUser(it) }
+    override fun downloadUserAvailableCards(): Single<List<User.UserPaymentCard>> = restApi.availableCards().map { with(userMapper) { it.cards.toUserPaymentCards() } }
+    override fun saveAddress(address: GeoAddress): Single<Boolean> = restApi.saveDeliveryAddress(address)
 
 }

@@ -10,10 +10,10 @@ class CartLoadingStateSubject(
 {
 
     /**
-     * Each call adds a new subscription, and Booleans reach the subscriber on
+     * Each call adds a new subscription, and loading-state masks reach the subscriber on
      * postExecutionScheduler.
      */
-    fun subscribe(subscriber: Observer<Boolean>) {
+    fun subscribe(subscriber: Observer<Byte>) {
         repository.getCartUpdates().observeOn(postExecutionScheduler).subscribe(subscriber)
     }
 }

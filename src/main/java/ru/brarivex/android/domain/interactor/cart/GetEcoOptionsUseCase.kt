@@ -14,7 +14,7 @@ class GetEcoOptionsUseCase(
     executionScheduler: Scheduler,
     postExecutionScheduler: Scheduler,
     private var repository: CartRepository
-) : UseCase<EcoOptions, Unit>(executionScheduler, postExecutionScheduler) {
+) : UseCase<EcoOptions, Unit?>(executionScheduler, postExecutionScheduler) {
     /**
      * The nullable Unit parameter carries nothing; eco options come from the repository's cart
      * snapshot call, emitted once.

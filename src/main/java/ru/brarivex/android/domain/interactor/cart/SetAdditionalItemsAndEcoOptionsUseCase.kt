@@ -10,7 +10,7 @@ import ru.brarivex.android.domain.repository.CartRepository
  * and emits the cart returned by the second call.
  *
  */
-class SetAdditionalItemsAndEcoOptionsUseCase : UseCase<Cart, Unit>(null, null) {
+class SetAdditionalItemsAndEcoOptionsUseCase : UseCase<Cart, Unit?>(null, null) {
 
     private lateinit var repository: CartRepository
 

@@ -14,7 +14,7 @@ class SetAdditionalOptionsUseCase(
     private val repository: CartRepository,
     executionScheduler: Scheduler,
     postExecutionScheduler: Scheduler
-) : UseCase<Cart, Unit>(executionScheduler, postExecutionScheduler) {
+) : UseCase<Cart, Unit?>(executionScheduler, postExecutionScheduler) {
     /**
      * The parameter carries nothing and may be null; the emitted cart is the one getCartTotal
      * returns, unchanged.

@@ -17,7 +17,7 @@ class UpdateAdditionalGroupsUseCase(private val cartRepository: CartRepository,
     }
 
     /**
-     * The map is untyped and goes as is to setItems. Its key and value types are not checked here.
+     * The map of additional product ids to counts goes as is to setItems.
      */
     class Params(val items: Map<Int, Int>)
 }

@@ -2,6 +2,7 @@ package ru.brarivex.android.domain.interactor.catalog
 
 import io.reactivex.Observer
 import io.reactivex.Scheduler
+import ru.brarivex.android.domain.model.catalog.CategoryWithItems
 import ru.brarivex.android.domain.repository.CatalogRepository
 
 /**
@@ -13,7 +14,7 @@ class CatalogSubject(
     private val postExecutionScheduler: Scheduler
 ) {
 
-    fun subscribeCatalog(subscriber: Observer<Any>) {
+    fun subscribeCatalog(subscriber: Observer<List<CategoryWithItems>>) {
         repository.getCategoryUpdates()
             .observeOn(postExecutionScheduler)
             .subscribe(subscriber)

@@ -2,6 +2,7 @@ package ru.brarivex.android.domain.interactor.catalog
 
 import io.reactivex.Observer
 import io.reactivex.Scheduler
+import ru.brarivex.android.domain.model.catalog.StopListItem
 import ru.brarivex.android.domain.repository.CatalogRepository
 
 class StopListSubject(
@@ -13,7 +14,7 @@ class StopListSubject(
      * Callbacks reach the subscriber on postExecutionScheduler. There is no subscribeOn, so
      * upstream work runs wherever the repository stream runs.
      */
-    fun subscribeStopList(subscriber: Observer<Any>) {
+    fun subscribeStopList(subscriber: Observer<Map<Int, StopListItem.Interval>>) {
         repository.getCatalogUpdates()
             .observeOn(postExecutionScheduler)
             .subscribe(subscriber)

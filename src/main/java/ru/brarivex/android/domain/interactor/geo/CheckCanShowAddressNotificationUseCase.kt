@@ -23,7 +23,7 @@ class CheckCanShowAddressNotificationUseCase(
         private val cartRepository: CartRepository,
         executionScheduler: Scheduler,
         postExecutionScheduler: Scheduler
-) : UseCase<Boolean, Unit>(executionScheduler, postExecutionScheduler) {
+) : UseCase<Boolean, Unit?>(executionScheduler, postExecutionScheduler) {
 
     /**
      * Pair is (longitude, latitude) in both branches. A throw inside flatMap reaches the

@@ -11,15 +11,15 @@ class SaveEditedOrderUseCase(private val repository: OrdersRepository,
     : UseCase<Boolean, SaveEditedOrderUseCase.Params>(executionScheduler, postExecutionScheduler) {
 
     override fun buildObservable(params: Params): Single<Boolean> {
-        return repository.addAdditionalProducts(params.orderId, params.additionalProducts)
+        return repository.addAdditionalProducts(params.orderId, params.quantities)
     }
 
     /**
-     * additionalProducts is an untyped Map, so its keys and values reach the repository unchecked.
+     * quantities maps each additional product id to its new count.
      * As a data class, Params with equal fields compare equal.
      */
     data class Params(
             val orderId: Int,
-            val additionalProducts: Map<Int, Int>
+            val quantities: Map<Int, Int>
     )
 }

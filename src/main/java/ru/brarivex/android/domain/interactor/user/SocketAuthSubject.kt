@@ -9,7 +9,7 @@ class SocketAuthSubject(private val repository: UserRepository, private val post
     /**
      * Subscribes at once; observeUser() events reach subscriber on postExecutionScheduler.
      */
-    fun subscribe(subscriber: Observer<Any>) {
+    fun subscribe(subscriber: Observer<Boolean>) {
         repository.observeUser()
             .observeOn(postExecutionScheduler)
             .subscribe(subscriber)

@@ -7,7 +7,7 @@ class UserLogoutSubject(private val repository: UserRepository) {
     /**
      * No scheduler switch here, so observer runs on the repository's emitting thread.
      */
-    fun subscribe(observer: Observer<Any>) {
+    fun subscribe(observer: Observer<Unit>) {
         repository.subscribeUser(observer)
     }
 }

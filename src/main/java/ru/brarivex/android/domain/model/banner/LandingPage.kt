@@ -1,13 +1,15 @@
 package ru.brarivex.android.domain.model.banner
 
+import ru.brarivex.android.domain.model.catalog.CatalogItem
+
 /**
- * The products list is untyped, so its element types are not checked here.
+ * The products are the catalog items shown on the page.
  */
 data class LandingPage(
     val title: String,
     val text: String?,
     val image: String,
-    val products: List<*>,
+    val products: List<CatalogItem>,
     val expandBlocks: List<ExpandBlock>?,
 ) {
 

@@ -1,11 +1,11 @@
 package ru.brarivex.android.domain.model.catalog
 
 import java.util.TimeZone
-import ru.brarivex.android.domain.model.Category
+import ru.brarivex.android.domain.model.TagItem
 
 class Catalog(
-    val categories: List<Category>,
-    private val tags: List<String>,
+    val categories: List<CategoryWithItems>,
+    private val tags: List<TagItem>,
     val stopList: List<StopListItem>,
     private val displayTimeZone: TimeZone?
 ) {

@@ -28,7 +28,7 @@ data class CatalogItem(
     val isUsedInPromo: Boolean,
     val modifiersGroups: List<ModifierGroup>?,
     val modifiers: List<ModifierItem>?,
-    val tags: List<String>?,
+    val tags: List<Int>?,
     val subcategoryId: Int,
     val subcategoryRating: Long,
     val comments: List<KitchenComment>?,

@@ -6,7 +6,7 @@ package ru.brarivex.android.domain.model.chat
 data class Chat(
     var closeRequest: Boolean,
     val vote: Int,
-    val isClosed: Boolean,
+    val closed: Boolean,
     val info: Info,
     val config: Config
 ) {

@@ -10,7 +10,7 @@ data class Message(
     val time: String,
     val message: String,
     val isOutgoing: Boolean,
-    val attachments: List<Any>?,
+    val attachments: List<Attachment>?,
     val isSendingFailed: Boolean = false
 ) {
 

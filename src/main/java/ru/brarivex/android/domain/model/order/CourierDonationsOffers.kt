@@ -1,6 +1,8 @@
 package ru.brarivex.android.domain.model.order
 
-class CourierDonationsOffers(success: Boolean, message: String, offerList: List<*>?) :
+import ru.brarivex.android.domain.model.PaymentType
+
+class CourierDonationsOffers(success: Boolean, message: String, offerList: List<BaseDonationOffers.DonateOffer>?) :
     BaseDonationOffers(success, message, offerList) {
 
     /**
@@ -9,9 +11,9 @@ class CourierDonationsOffers(success: Boolean, message: String, offerList: List<
     class DonateOffer(
         title: String?,
         thanks: String,
-        sums: List<*>,
+        sums: List<Int>,
         donateTitle: String,
-        paymentTypes: List<*>
+        paymentTypes: List<PaymentType>
     ) : BaseDonationOffers.DonateOffer(
         title = title,
         thanks = thanks,

@@ -1,6 +1,8 @@
 package ru.brarivex.android.domain.model.order
 
-class FoundDonationsOffers(success: Boolean, message: String, offerList: List<*>?) :
+import ru.brarivex.android.domain.model.PaymentType
+
+class FoundDonationsOffers(success: Boolean, message: String, offerList: List<BaseDonationOffers.DonateOffer>?) :
     BaseDonationOffers(success, message, offerList) {
 
     /**
@@ -10,14 +12,14 @@ class FoundDonationsOffers(success: Boolean, message: String, offerList: List<*>
     class DonateOffer(
         title: String?,
         thanks: String,
-        sums: List<*>,
+        sums: List<Int>,
         donateTitle: String,
         val description: String,
         val descriptionLink: String,
         val iconUrl: String,
         val imageUrl: String,
         val accentColor: String,
-        paymentTypes: List<*>
+        paymentTypes: List<PaymentType>
     ) : BaseDonationOffers.DonateOffer(
         title = title,
         thanks = thanks,

@@ -668,7 +668,7 @@ class CartViewModel(
             cartItem = cartItem,
             kitchenComments = cartItem.comments?.map { it.id },
             offerId = null,
-            quantity = quantity,
+            step = quantity,
             fromScreen = "Корзина",
             category = if (isFromAdditional) STACK_DOWN_ANALYTICS_CATEGORY else "Редактирование в корзине"
         ))

@@ -40,7 +40,7 @@ class CartItemDialog : BaseBottomSlidingDialog() {
     override fun applyBottomInset(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // Only the bottom padding comes from the insets. The insets are returned unchanged so they
         // still pass on.
-        binding.frameContainer.setPadding(0, 0, 0, insets.f(WindowInsetsCompat.Type.h()).d)
+        binding.frameContainer.setPadding(0, 0, 0, insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
         return insets
     }
 

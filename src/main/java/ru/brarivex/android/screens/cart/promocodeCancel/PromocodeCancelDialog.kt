@@ -97,12 +97,12 @@ class PromocodeCancelDialog : BaseBottomSlidingDialog() {
             requireArguments().getParcelable("PromocodeCancelDialog.extra.event"),
             requireArguments().getParcelable("PromocodeCancelDialog.extra.opposite.event")
         )
-        viewModel.state.observe(viewLifecycleOwner, ::checkScreenState)
+        viewModel.getState().observe(viewLifecycleOwner, ::checkScreenState)
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and resumes on return, so bindData may run again for
             // the same data.
             viewLifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
-                viewModel.screenState.collect { state ->
+                viewModel.state.collect { state ->
                     when (state) {
                         is PromocodeCancelState.Data -> bindData(state)
                         else -> Unit

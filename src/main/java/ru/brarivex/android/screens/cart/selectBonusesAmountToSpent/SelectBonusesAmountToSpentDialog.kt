@@ -63,7 +63,7 @@ class SelectBonusesAmountToSpentDialog : BaseBottomSlidingDialog() {
             // Collection stops on pause and restarts on resume, so the model is applied again each
             // time.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.modelFlow.collect { model ->
+                viewModel.state.collect { model ->
                     applyModel(model)
                     // Focus is requested after the text is applied. Until then the watcher ignores
                     // the programmatic setText.
@@ -73,7 +73,7 @@ class SelectBonusesAmountToSpentDialog : BaseBottomSlidingDialog() {
         }
 
         // subscribe to screen state changes
-        viewModel.state.observe(viewLifecycleOwner) { updateScreenState(it) }
+        viewModel.getState().observe(viewLifecycleOwner) { updateScreenState(it) }
     }
 
     private fun setupListeners() {
@@ -165,16 +165,16 @@ class SelectBonusesAmountToSpentDialog : BaseBottomSlidingDialog() {
      */
     private fun applyModel(model: SelectBonusesAmountViewModel.Model?) {
         model?.let {
-            maxBonuses = model.maximumBonusesValue
+            maxBonuses = model.getMaximumBonusesValue()
             // The max is set before progress so the new progress is not clamped to the previous
             // max.
             binding.seekBar.max = maxBonuses
             // Zero or negative currentBonuses means nothing was chosen yet, so the dialog starts
             // at the maximum. For example, maximum 500 and current 0 put both slider and text at
             // 500.
-            if (model.currentBonuses > 0) {
-                binding.seekBar.progress = model.currentBonuses
-                setAmountText(model.currentBonuses)
+            if (model.getCurrentBonuses() > 0) {
+                binding.seekBar.progress = model.getCurrentBonuses()
+                setAmountText(model.getCurrentBonuses())
             } else {
                 binding.seekBar.progress = maxBonuses
                 setAmountText(maxBonuses)
@@ -187,7 +187,7 @@ class SelectBonusesAmountToSpentDialog : BaseBottomSlidingDialog() {
                     Utility.formatNumber(maxBonuses)
                 )
 
-            Timber.n("bonuses model set")
+            Timber.d("bonuses model set")
         }
     }
 

@@ -49,7 +49,7 @@ class SelectBonusesAmountViewModel(
             object : DisposableSingleObserver<Cart>() {
                 override fun onSuccess(cart: Cart) {
                     getUserAndCalcModel(cart.payedByBonuses, cart.orderPrice)
-                    Timber.n("Cart set")
+                    Timber.d("Cart set")
                 }
 
                 override fun onError(error: Throwable) {
@@ -86,7 +86,7 @@ class SelectBonusesAmountViewModel(
                         // Loading is cleared only after the model is emitted, so the screen never
                         // shows a finished state with a null model.
                         setLoading(false)
-                        Timber.n(
+                        Timber.d(
                             "user set \n payedByBon $payedByBonuses\norderPrice " +
                                     "$orderPrice\nuserBon$userBonuses"
                         )

@@ -92,15 +92,15 @@ class SelectDateTimeDialog : BaseBottomSlidingDialog() {
 
         if (hasSchedule && viewModel.hasSchedule()) {
             // 1. Adjust minDate itself — it's the lower bound for the picker
-            minDate = ScheduleModel.adjustToSchedule(minDate, viewModel.schedule)
+            minDate = ScheduleModel.adjustToSchedule(minDate, viewModel.getScheduleList())
 
             // 2. Adjust initialDate
             if (initialDate != Date(0)) {
-                initialDate = ScheduleModel.adjustToSchedule(initialDate, viewModel.schedule)
+                initialDate = ScheduleModel.adjustToSchedule(initialDate, viewModel.getScheduleList())
             }
-            else if (!ScheduleModel.isAvailable(Date(), viewModel.schedule)) {
-                val allowedByCooking = viewModel.viewState.value?.deliveryDate ?: Date()
-                initialDate = ScheduleModel.adjustToSchedule(allowedByCooking, viewModel.schedule)
+            else if (!ScheduleModel.isAvailable(Date(), viewModel.getScheduleList())) {
+                val allowedByCooking = viewModel.getViewState().value?.deliveryDate ?: Date()
+                initialDate = ScheduleModel.adjustToSchedule(allowedByCooking, viewModel.getScheduleList())
             }
 
             // 3. Build schedule-based dates
@@ -184,7 +184,7 @@ class SelectDateTimeDialog : BaseBottomSlidingDialog() {
             !hasSchedule -> 0
             else -> {
                 val now = Date()
-                val dayOfWeek = ScheduleModel.DayOfWeek.entries[dayOfWeekIndex(now, timeZone)]
+                val dayOfWeek = ScheduleModel.DayOfWeek.entries[now.dayOfWeekIndex(timeZone)]
                 val todaySchedule = viewModel.findScheduleForDay(dayOfWeek)
                 if (todaySchedule == null) {
                     1
@@ -228,7 +228,7 @@ class SelectDateTimeDialog : BaseBottomSlidingDialog() {
         picker1.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
         picker1.wrapSelectorWheel = false
         picker1.setOnValueChangedListener(hourListener)
-        picker1.value = getHour(initialDate, timeZone) + 1
+        picker1.value = initialDate.getHour(timeZone) + 1
     }
 
     private fun initMinutePicker() {
@@ -239,7 +239,7 @@ class SelectDateTimeDialog : BaseBottomSlidingDialog() {
         picker2.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
         picker2.wrapSelectorWheel = false
         picker2.setOnValueChangedListener(minuteListener)
-        picker2.value = getMinute(initialDate, timeZone) / 5 + 1
+        picker2.value = initialDate.getMinute(timeZone) / 5 + 1
     }
 
     private fun initPickers() {
@@ -263,7 +263,7 @@ class SelectDateTimeDialog : BaseBottomSlidingDialog() {
     private fun handleToast(info: ToastMessage) {
         when (info) {
             is ToastMessage.ErrorThrowable -> showError2(info.throwable)
-            is ToastMessage.ErrorMessage -> showError(info.message)
+            is ToastMessage.ErrorMessage -> showErrorText(info.message)
         }
     }
 

@@ -69,14 +69,14 @@ class SelectDateTimeViewModel(
 
         viewState.setValueIfChanged(
             SelectDateViewState(
-                date = initialDate,
-                message = null,
+                deliveryDate = initialDate,
+                timeMessage = null,
                 isEnable = checkTimeAvailable(initialDate, null),
                 isLoading = false,
                 before = null,
                 after = null,
-                timeZone = displayTimeZone,
-                deliveryTime = null
+                displayTimeZone = displayTimeZone,
+                minDeliveryDate = null
             )
         )
     }
@@ -103,7 +103,7 @@ class SelectDateTimeViewModel(
         viewState.value =
             (
                     viewState.value?.copy(
-                        date = time,
+                        deliveryDate = time,
                         isLoading = true,
                         before = null,
                         after = null
@@ -125,10 +125,10 @@ class SelectDateTimeViewModel(
                 override fun onSuccess(cart: Cart) {
                     println(
                         "Time set successfully. New cart values are: deliveryDate = " +
-                                "${cart.deliveryDate}, minimum delivery time = ${cart.minDeliveryTime}"
+                                "${cart.deliveryTime}, minimum delivery time = ${cart.minimumDeliveryTime}"
                     )
-                    // If the cart has no deliveryDate, the requested time is shown instead.
-                    val date = cart.deliveryDate ?: time
+                    // If the cart has no deliveryTime, the requested time is shown instead.
+                    val date = cart.deliveryTime ?: time
 
                     val state = SelectDateViewState(
                         date,
@@ -137,8 +137,8 @@ class SelectDateTimeViewModel(
                         false,
                         null,
                         null,
-                        cart.timeZone,
-                        cart.minDeliveryTime
+                        cart.displayTimeZone,
+                        cart.minimumDeliveryTime
                     )
                     viewState.setValueIfChanged(
                         state
@@ -152,7 +152,7 @@ class SelectDateTimeViewModel(
                         actions.value =
                             SelectDateAction.ShowStopListScreen(
                                 stopListedItems,
-                                ScheduleModel.toSchedule(schedule)
+                                ScheduleModel.describe(schedule)
                             )
                     }
                 }
@@ -166,9 +166,9 @@ class SelectDateTimeViewModel(
                             val (before, after) =
                                 if (hasSchedule) {
                                     error.before
-                                        ?.takeIf { ScheduleModel.isDateInSchedule(it, schedule) } to
+                                        ?.takeIf { ScheduleModel.isAvailable(it, schedule) } to
                                             error.after
-                                                ?.takeIf { ScheduleModel.isDateInSchedule(it, schedule) }
+                                                ?.takeIf { ScheduleModel.isAvailable(it, schedule) }
                                 } else {
                                     error.before to error.after
                                 }
@@ -190,7 +190,7 @@ class SelectDateTimeViewModel(
                 }
             },
             SetTimeUseCase.Params(time),
-            delay = 500
+            delayInMillis = 500
         )
     }
 
@@ -230,7 +230,7 @@ class SelectDateTimeViewModel(
                 object : DisposableSingleObserver<Cart>() {
                     override fun onSuccess(cart: Cart) {
                         schedule = cart.schedule ?: emptyList()
-                        showInitialState(initialDate, cart.timeZone)
+                        showInitialState(initialDate, cart.displayTimeZone)
                     }
 
                     override fun onError(error: Throwable) {

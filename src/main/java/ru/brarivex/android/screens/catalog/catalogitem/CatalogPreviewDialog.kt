@@ -117,14 +117,14 @@ class CatalogPreviewDialog : BaseBottomSlidingDialog() {
         lifecycleScope.launch {
             // Empty lists are skipped, so the pager keeps its previous adapter until a non-empty
             // list arrives.
-            viewModel.items.collect { items ->
+            viewModel.getItems().collect { items ->
                 if (items.isNotEmpty()) {
                     setItems(items)
                 }
             }
         }
 
-        viewModel.state.observe(viewLifecycleOwner) { state ->
+        viewModel.getState().observe(viewLifecycleOwner) { state ->
             when (state) {
                 is ScreenState.Loading -> binding.setContentVisible(true)
                 is ScreenState.Default -> binding.setContentVisible(false)

@@ -12,7 +12,7 @@ import moxy.viewstate.strategy.SkipStrategy
  * brought up to date. Every method below follows the same steps.
  */
 class `SelectCityView$$State` : MvpViewState<SelectCityView>(), SelectCityView {
-    override fun showThrowError(error: Throwable) {
+    override fun showException(error: Throwable?) {
         val command = ShowThrowErrorCommand(error)
         // Runs before the no-view check so the strategy can queue the command even when nothing is
         // attached. Skip commands are never queued, so they are lost while detached.
@@ -23,7 +23,7 @@ class `SelectCityView$$State` : MvpViewState<SelectCityView>(), SelectCityView {
         if (hasNotView()) return
 
         for (view in views) {
-            view.showThrowError(error)
+            view.showException(error)
         }
 
         // Runs after delivery so OneExecution commands are removed once applied and are not
@@ -44,14 +44,14 @@ class `SelectCityView$$State` : MvpViewState<SelectCityView>(), SelectCityView {
         viewCommands.afterApply(command)
     }
 
-    override fun showError(errorCode: Int) {
+    override fun showMessage(errorCode: Int) {
         val command = ShowError1Command(errorCode)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showError(errorCode)
+            view.showMessage(errorCode)
         }
 
         viewCommands.afterApply(command)
@@ -70,27 +70,27 @@ class `SelectCityView$$State` : MvpViewState<SelectCityView>(), SelectCityView {
         viewCommands.afterApply(command)
     }
 
-    override fun showConnectionError(connectionLost: Boolean) {
+    override fun setConnectionErrorVisible(connectionLost: Boolean) {
         val command = ShowConnectionErrorCommand(connectionLost)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showConnectionError(connectionLost)
+            view.setConnectionErrorVisible(connectionLost)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun onRefresh() {
+    override fun hideError() {
         val command = OnRefreshCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onRefresh()
+            view.hideError()
         }
 
         viewCommands.afterApply(command)
@@ -109,27 +109,27 @@ class `SelectCityView$$State` : MvpViewState<SelectCityView>(), SelectCityView {
         viewCommands.afterApply(command)
     }
 
-    override fun showError(message: String) {
+    override fun showErrorText(message: String?) {
         val command = ShowErrorCommand(message)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showError(message)
+            view.showErrorText(message)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showDefaultError() {
+    override fun showConnectionError() {
         val command = ShowDefaultErrorCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showDefaultError()
+            view.showConnectionError()
         }
 
         viewCommands.afterApply(command)
@@ -148,14 +148,14 @@ class `SelectCityView$$State` : MvpViewState<SelectCityView>(), SelectCityView {
         viewCommands.afterApply(command)
     }
 
-    override fun showErrorWithRequiredAction(error: Throwable) {
+    override fun showError(error: Throwable?) {
         val command = ShowErrorWithRequiredActionCommand(error)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showErrorWithRequiredAction(error)
+            view.showError(error)
         }
 
         viewCommands.afterApply(command)
@@ -213,11 +213,11 @@ class `SelectCityView$$State` : MvpViewState<SelectCityView>(), SelectCityView {
      * As with loading, only the last connectionLost value survives for re-attached views.
      */
     inner class ShowConnectionErrorCommand(val connectionLost: Boolean) : ViewCommand<SelectCityView>(
-        "showConnectionError",
+        "setConnectionErrorVisible",
         AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: SelectCityView) {
-            view.showConnectionError(connectionLost)
+            view.setConnectionErrorVisible(connectionLost)
         }
 
     }
@@ -226,30 +226,30 @@ class `SelectCityView$$State` : MvpViewState<SelectCityView>(), SelectCityView {
      * OneExecution: queued while detached, delivered once, then dropped.
      */
     inner class OnRefreshCommand : ViewCommand<SelectCityView>(
-        "onRefresh",
+        "hideError",
         OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: SelectCityView) {
-            view.onRefresh()
+            view.hideError()
         }
 
     }
 
-    inner class ShowErrorCommand(val message: String) : ViewCommand<SelectCityView>(
-        "showError",
+    inner class ShowErrorCommand(val message: String?) : ViewCommand<SelectCityView>(
+        "showErrorText",
         SkipStrategy::class.java
     ) {
         override fun apply(view: SelectCityView) {
-            view.showError(message)
+            view.showErrorText(message)
         }
     }
 
     inner class ShowDefaultErrorCommand : ViewCommand<SelectCityView>(
-        "showDefaultError",
+        "showConnectionError",
         SkipStrategy::class.java
     ) {
         override fun apply(view: SelectCityView) {
-            view.showDefaultError()
+            view.showConnectionError()
         }
     }
 
@@ -272,36 +272,32 @@ class `SelectCityView$$State` : MvpViewState<SelectCityView>(), SelectCityView {
 
     }
 
-    inner class ShowErrorWithRequiredActionCommand(val error: Throwable) : ViewCommand<SelectCityView>(
-        "showErrorWithRequiredAction",
-        SkipStrategy::class.java
-    ) {
-        override fun apply(view: SelectCityView) {
-            view.showErrorWithRequiredAction(error)
-        }
-
-    }
-
-    /**
-     * Uses the same "showError" tag as ShowErrorCommand. Both use Skip and are never queued, so
-     * the shared tag has no effect on replay.
-     */
-    inner class ShowError1Command(val errorCode: Int) : ViewCommand<SelectCityView>(
+    inner class ShowErrorWithRequiredActionCommand(val error: Throwable?) : ViewCommand<SelectCityView>(
         "showError",
         SkipStrategy::class.java
     ) {
         override fun apply(view: SelectCityView) {
-            view.showError(errorCode)
+            view.showError(error)
         }
 
     }
 
-    inner class ShowThrowErrorCommand(val error: Throwable) : ViewCommand<SelectCityView>(
-        "showThrowError",
+    inner class ShowError1Command(val errorCode: Int) : ViewCommand<SelectCityView>(
+        "showMessage",
         SkipStrategy::class.java
     ) {
         override fun apply(view: SelectCityView) {
-            view.showThrowError(error)
+            view.showMessage(errorCode)
+        }
+
+    }
+
+    inner class ShowThrowErrorCommand(val error: Throwable?) : ViewCommand<SelectCityView>(
+        "showException",
+        SkipStrategy::class.java
+    ) {
+        override fun apply(view: SelectCityView) {
+            view.showException(error)
         }
     }
 

@@ -49,11 +49,11 @@ class AddressSelectionDialog : BaseBottomSlidingDialog() {
     private var currentModel: Model? = null
 
     /**
-     * Item clicks go to the view model, which publishes any resulting state through state5.
+     * Item clicks go to the view model, which publishes any resulting state through getModelState().
      */
     private val adapter by lazy {
         AddressListAdapter(
-            onItemClick = { address ->
+            itemClickListener = { address ->
                 viewModel.selectAddress(
                     address = address
                 )
@@ -96,7 +96,7 @@ class AddressSelectionDialog : BaseBottomSlidingDialog() {
             (parentFragmentManager.findFragmentByTag("SelectTypeDeliveryWithListDialog") as? BaseDialogFragment)?.dismiss()
             (parentFragmentManager.findFragmentByTag("OrderDetailsDialog") as? BaseDialogFragment)?.dismiss()
 
-            analytics.trackScreenReplaced(
+            utility.sendScreenTransition(
                 AddressSelectionDialog::class.java.canonicalName,
                 SelectDeliveryFragment::class.java.canonicalName
             )
@@ -115,8 +115,8 @@ class AddressSelectionDialog : BaseBottomSlidingDialog() {
     private fun observeViewModel() {
         // Observers use viewLifecycleOwner, so they stop when the view is destroyed and binding is
         // no longer valid.
-        viewModel.state5.observe(viewLifecycleOwner, ::updateByModel)
-        viewModel.screenState.observe(viewLifecycleOwner) {
+        viewModel.getModelState().observe(viewLifecycleOwner, ::updateByModel)
+        viewModel.getState().observe(viewLifecycleOwner) {
             when (it) {
                 ScreenState.Loading -> {
                     with(binding) {
@@ -141,7 +141,7 @@ class AddressSelectionDialog : BaseBottomSlidingDialog() {
         val layoutInset = binding.contentLayout
         layoutInset.applyInsetter {
             type(false, true) {
-                g(false, false, false, true)
+                padding(false, false, false, true)
             }
         }
     }
@@ -162,7 +162,7 @@ class AddressSelectionDialog : BaseBottomSlidingDialog() {
         // An authorized user ordering delivery with an empty address list counts as still loading,
         // not as having no addresses.
         val isLoading =
-            viewModel.isLocationLoading || ((selectedType == Type.DELIVERY) && (addresses.isEmpty() && isAuthorized))
+            viewModel.isLocationLoading() || ((selectedType == Type.DELIVERY) && (addresses.isEmpty() && isAuthorized))
 
         // The placeholder replaces the list while the addresses are not ready to be shown
         val shouldShowShimmer = isLoading
@@ -186,15 +186,15 @@ class AddressSelectionDialog : BaseBottomSlidingDialog() {
         if (deliveryTypeInfo == currentModel?.deliveryTypeInfo) return
 
         OrderTypeViewUtils.populateTypes(
-            segmentedGroup = binding.deliveryTypesGroup,
-            orderTypes = deliveryTypeInfo.types,
-            selectedType = deliveryTypeInfo.current,
-            onDelegate = this::updateViewsByOrderType
+            mySegmentedGroup = binding.deliveryTypesGroup,
+            list = deliveryTypeInfo.types,
+            current = deliveryTypeInfo.current,
+            updateViewsByOrderType = this::updateViewsByOrderType
         )
     }
 
     private fun updateViewsByOrderType(orderType: Type) {
-        viewModel.selectOrderType(orderType = orderType)
+        viewModel.selectOrderType(value = orderType)
     }
 
     companion object {

@@ -26,6 +26,6 @@ class CoordinateAddressObserver : DisposableSingleObserver<Pair<Double, Double>>
     override fun onError(e: Throwable) {
         presenter.viewState.showLoading(false, presenter.isSuggestionsEmpty())
         // Failures are only logged; the user sees just the loading indicator stop.
-        Timber.Forest.b(e)
+        Timber.e(e)
     }
 }

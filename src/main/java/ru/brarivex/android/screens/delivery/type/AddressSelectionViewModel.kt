@@ -85,7 +85,7 @@ class AddressSelectionViewModel(
 
     fun getCurrentLocation() = currentLocation
 
-    fun getState(): LiveData<SelectDeliveryState.Model> = state
+    fun getModelState(): LiveData<SelectDeliveryState.Model> = state
 
     fun isLocationLoading() = locationLoading
 

@@ -191,7 +191,7 @@ class SelectDeliveryFragment : BaseFragment(), OnMapReadyCallback {
         } else {
             val context = binding.root.context
             AlertDialog.Builder(context)
-                .e(R.string.location_permission_denied_message)
+                .setMessage(R.string.location_permission_denied_message)
                 .setPositiveButton(R.string.grant_permissions) { _, _ ->
                     val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
                     intent.data = Uri.fromParts("package", context.packageName, null)
@@ -284,7 +284,7 @@ class SelectDeliveryFragment : BaseFragment(), OnMapReadyCallback {
         // The logo sits top-right, so its top padding clears the inset plus the city label. For
         // example, an inset of 24 px, a text height of 40 px and padding of 8 + 8 give top = 80
         // px.
-        val inset = insets.f(WindowInsetsCompat.Type.h()).b
+        val inset = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
         val cityTextHeight = binding.selectTypeCurrentCityText.getMeasuredSize().second
         val top = inset + cityTextHeight + binding.selectTypeCurrentCityText.paddingTop +
                 binding.selectTypeCurrentCityText.paddingBottom
@@ -293,7 +293,7 @@ class SelectDeliveryFragment : BaseFragment(), OnMapReadyCallback {
     }
 
     private fun observeViewModel() {
-        viewModel.state.observe(viewLifecycleOwner, ::renderScreenState)
+        viewModel.getState().observe(viewLifecycleOwner, ::renderScreenState)
         viewModel.observeState().observe(viewLifecycleOwner, ::renderModel)
         viewModel.observeAddressesHistory().observe(viewLifecycleOwner, ::updateAddressHistory)
         viewModel.observeAction().observe(viewLifecycleOwner, ::handleAction)
@@ -409,8 +409,8 @@ class SelectDeliveryFragment : BaseFragment(), OnMapReadyCallback {
             val mapFragment = SupportMapFragment()
             childFragmentManager
                 .beginTransaction()
-                .b(R.id.map_container, mapFragment)
-                .l()
+                .replace(R.id.map_container, mapFragment)
+                .commit()
 
             mapFragment.getMapAsync(this)
         }
@@ -648,9 +648,9 @@ class SelectDeliveryFragment : BaseFragment(), OnMapReadyCallback {
         // The permission launcher is unregistered before navigating away.
         permissionLauncher.unregister()
         if (!mainComponent)
-            appRouter.h(Screens.mainTabsScreen(isRoot = true))
+            appRouter.newRootScreen(Screens.mainTabsScreen(isRoot = true))
         else if (navigateToCatalog || startMainScreen)
-            appRouter.h(Screens.mainTabsScreen(isRoot = true))
+            appRouter.newRootScreen(Screens.mainTabsScreen(isRoot = true))
         else
             router.finishFlow()
     }
@@ -698,7 +698,7 @@ class SelectDeliveryFragment : BaseFragment(), OnMapReadyCallback {
      * larger.
      */
     private fun showPositionAndClosestDepartment(location: DomainLocation, department: DeliveryAddress) {
-        Timber.a.n(location.toString())
+        Timber.d(location.toString())
         val (width, height) = createDepartmentView(department).getMeasuredSize()
         val departmentIsOnLeftSide = location.lng > department.lng
         val departmentIsAtTop = location.lat < department.lat
@@ -799,7 +799,7 @@ class SelectDeliveryFragment : BaseFragment(), OnMapReadyCallback {
         binding.markerPoint.isVisible = showPrice
         binding.cartAddressLayout.isVisible = showPrice && address != null
         if (showPrice) {
-            Timber.a.n("address on map: ${address?.toString()}$selected")
+            Timber.d("address on map: ${address?.toString()}$selected")
             // Expected delivery time takes precedence over the street text. With neither, the
             // address card is hidden.
             if (address?.expectedDeliveryTimeInMinutes != null) {
@@ -828,10 +828,10 @@ class SelectDeliveryFragment : BaseFragment(), OnMapReadyCallback {
         // Data-class equality keeps the segmented group from being rebuilt when nothing changed.
         if (deliveryTypeInfo == model?.deliveryTypeInfo) return
         OrderTypeViewUtils.populateTypes(
-            segmentedGroup = binding.deliveryTypesGroup,
-            types = deliveryTypeInfo.types,
-            currentType = deliveryTypeInfo.current,
-            listener = ::handleOrderTypeChanged
+            mySegmentedGroup = binding.deliveryTypesGroup,
+            list = deliveryTypeInfo.types,
+            current = deliveryTypeInfo.current,
+            updateViewsByOrderType = ::handleOrderTypeChanged
         )
     }
 

@@ -183,10 +183,10 @@ class SelectDeliveryViewModel(
         // Addresses are queried near the GPS fix, else near the map centre, else near
         // DomainLocation.empty().
         val location = getLocationOrDefault()
-        actionLiveData.p(SelectDeliveryState.Action.ShowAddressLoading(true))
+        actionLiveData.setValue(SelectDeliveryState.Action.ShowAddressLoading(true))
         deliveryAddressUseCase.execute(object : DisposableSingleObserver<List<DeliveryAddress>>() {
             override fun onSuccess(res: List<DeliveryAddress>) {
-                actionLiveData.p(SelectDeliveryState.Action.ShowAddressLoading(false))
+                actionLiveData.setValue(SelectDeliveryState.Action.ShowAddressLoading(false))
 
                 addresses = res
 
@@ -258,7 +258,7 @@ class SelectDeliveryViewModel(
             }
 
             override fun onError(e: Throwable) {
-                actionLiveData.p(SelectDeliveryState.Action.ShowAddressLoading(false))
+                actionLiveData.setValue(SelectDeliveryState.Action.ShowAddressLoading(false))
                 postError(DefaultException())
             }
         }, GetDeliveryAddressForType.Params(cityId!!, orderType, location))
@@ -271,7 +271,7 @@ class SelectDeliveryViewModel(
         // Loading follows contentVisible. After cities load it stays on, and the cart callback
         // turns it off.
         setLoading(contentVisible)
-        actionLiveData.p(SelectDeliveryState.Action.ShowConnectionError(error))
+        actionLiveData.setValue(SelectDeliveryState.Action.ShowConnectionError(error))
     }
 
     private fun updateStateModel() {
@@ -330,13 +330,13 @@ class SelectDeliveryViewModel(
 
     private fun initLocation(needLoadCities: Boolean) {
         setLoading(true)
-        Timber.n("init location")
+        Timber.d("init location")
         if (needLoadCities) {
             loadCities()
         }
 
         // GPS progress is tracked apart from the screen loading flag.
-        gpsLoadingLiveData.p(true)
+        gpsLoadingLiveData.setValue(true)
         currentLocationUseCase.execute(object : DisposableSingleObserver<DomainLocation>() {
             override fun onSuccess(res: DomainLocation) {
                 // When cities are being loaded, the city/cart chain clears the loading flag
@@ -351,17 +351,17 @@ class SelectDeliveryViewModel(
                 }
                 refreshAddressList()
                 updateStateWithAddress()
-                gpsLoadingLiveData.p(false)
+                gpsLoadingLiveData.setValue(false)
 
-                Timber.n("init location defined $res")
+                Timber.d("init location defined $res")
             }
 
             override fun onError(e: Throwable) {
                 if (!needLoadCities) {
                     setLoading(false)
                 }
-                gpsLoadingLiveData.p(false)
-                Timber.n("init location failed $e")
+                gpsLoadingLiveData.setValue(false)
+                Timber.d("init location failed $e")
             }
         }, null)
     }
@@ -373,8 +373,8 @@ class SelectDeliveryViewModel(
     }
 
     fun requestLocation(zoom: Float) {
-        gpsLoadingLiveData.p(true)
-        Timber.n("request gps location")
+        gpsLoadingLiveData.setValue(true)
+        Timber.d("request gps location")
         // Zoom is at least 13: 10 becomes 13, 15 stays 15.
         val zoomAdjusted = if (zoom < 13f) 13f else zoom
         currentLocationUseCase.execute(object : DisposableSingleObserver<DomainLocation>() {
@@ -390,18 +390,18 @@ class SelectDeliveryViewModel(
                     val closest = addresses.sortedBy { it.range }.first()
                     currentAddress = closest
                     refreshAddressList()
-                    actionLiveData.p(
+                    actionLiveData.setValue(
                         SelectDeliveryState.Action.ShowPositionAndClosestDepartment(res, closest)
                     )
                 } else {
                     postLocation(res.lat, res.lng, zoomAdjusted)
                     updateLocationForCoordinates(res.lat, res.lng)
                 }
-                gpsLoadingLiveData.p(false)
+                gpsLoadingLiveData.setValue(false)
             }
 
             override fun onError(e: Throwable) {
-                gpsLoadingLiveData.p(false)
+                gpsLoadingLiveData.setValue(false)
                 postError(e)
             }
         }, null)
@@ -606,7 +606,7 @@ class SelectDeliveryViewModel(
     private fun postLocation(lat: Double?, lng: Double?, zoom: Float?) {
         // Null coordinates leave the map where it is.
         if (lat != null && lng != null) {
-            locationLiveData.p(SelectDeliveryState.Location(lat, lng, zoom))
+            locationLiveData.setValue(SelectDeliveryState.Location(lat, lng, zoom))
         }
     }
 
@@ -627,7 +627,7 @@ class SelectDeliveryViewModel(
 
             override fun onError(e: Throwable) {
                 setLoading(false)
-                Timber.b(e)
+                Timber.e(e)
             }
         }, GetCoordinatesFromAddressUseCase.Params(id, address))
     }
@@ -668,7 +668,7 @@ class SelectDeliveryViewModel(
 
     fun navigateToSearch() {
         val location = getLocationOrDefault()
-        actionLiveData.p(
+        actionLiveData.setValue(
             SelectDeliveryState.Action.NavigateToSearch(cityId!!, orderType, location)
         )
     }
@@ -694,11 +694,11 @@ class SelectDeliveryViewModel(
             return
         }
 
-        loadingLiveData.p(true)
+        loadingLiveData.setValue(true)
 
         setTypeUseCase.execute(object : DisposableSingleObserver<Boolean>() {
             override fun onSuccess(res: Boolean) {
-                loadingLiveData.p(false)
+                loadingLiveData.setValue(false)
 
                 // Analytics is sent only after the type is saved.
                 trackOrderSelection(params.type, params.address,params.departmentId)
@@ -707,7 +707,7 @@ class SelectDeliveryViewModel(
             }
 
             override fun onError(e: Throwable) {
-                loadingLiveData.p(false)
+                loadingLiveData.setValue(false)
                 postError(e)
             }
         }, params)

@@ -5,9 +5,9 @@ import dev.chrisbanes.insetter.InsetterApplyTypeDsl
 internal object SetupInsetterOneType {
 
     /**
-     * Sets only the fourth of g's seven flags; the rest stay false.
+     * Sets only the fourth of padding's seven flags; the rest stay false.
      */
-    fun applyTypeInsets(type: InsetterApplyTypeDsl) = type.g(
+    fun applyTypeInsets(type: InsetterApplyTypeDsl) = type.padding(
         false,
         false,
         false,

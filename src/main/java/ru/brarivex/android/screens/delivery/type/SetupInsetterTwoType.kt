@@ -5,9 +5,9 @@ import dev.chrisbanes.insetter.InsetterApplyTypeDsl
 internal object SetupInsetterTwoType {
 
     /**
-     * Sets only the second of g's seven flags; the rest stay false.
+     * Sets only the second of padding's seven flags; the rest stay false.
      */
-    fun applyTypeInsets(type: InsetterApplyTypeDsl) = type.g(
+    fun applyTypeInsets(type: InsetterApplyTypeDsl) = type.padding(
         false,
         true,
         false,

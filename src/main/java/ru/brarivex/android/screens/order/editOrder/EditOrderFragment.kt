@@ -120,7 +120,7 @@ class EditOrderFragment : BaseFragment() {
             }
         }
 
-        viewModel.state.observe(viewLifecycleOwner) { state ->
+        viewModel.getState().observe(viewLifecycleOwner) { state ->
             if (state is ScreenState.Loading) {
                 binding.loadingIndicator.root.visibility = View.VISIBLE
                 binding.bottomButtonLayout.visibility = View.GONE
@@ -223,11 +223,11 @@ class EditOrderFragment : BaseFragment() {
     private fun setupView() {
         binding.root.applyInsetter {
             type(false, false, true, false, false, false, false, false) {
-                g(false, true, false, false, false, false, false)
+                padding(false, true, false, false, false, false, false)
             }
 
             type(false, true, false, false, false, false, false, false) {
-                g(false, false, false, true, false, false, false)
+                padding(false, false, false, true, false, false, false)
             }
         }
 

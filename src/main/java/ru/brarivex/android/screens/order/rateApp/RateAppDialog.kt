@@ -98,7 +98,7 @@ class RateAppDialog : BaseBottomSlidingDialog() {
             }
         }
 
-        viewModel.state.observe(viewLifecycleOwner) { state ->
+        viewModel.getState().observe(viewLifecycleOwner) { state ->
             binding.loading.root.isVisible = state is ScreenState.Loading
             if (state is ScreenState.Error) {
                 // An error without a message hides the error text instead of showing an empty one.

@@ -32,7 +32,7 @@ class RateAppViewModel(
     private fun buildEvaluationComment(userComment: String?) =
         messageProvider.getMessage(
             R.string.evaluation_comment_template,
-            userComment,
+            userComment.orEmpty(),
             "1.57.1",
             Build.VERSION.RELEASE,
             "${Build.MANUFACTURER} ${Build.MODEL}"
@@ -65,7 +65,7 @@ class RateAppViewModel(
             },
             SendAppEvaluationUseCase.Params(
                 rateEvaluation = rateEvaluation,
-                comment = buildEvaluationComment(userComment),
+                userComment = buildEvaluationComment(userComment),
                 orderId = if (orderId == Int.MIN_VALUE) null else orderId
             )
         )

@@ -107,26 +107,26 @@ class EditProfileFragment private constructor() : BaseFragment() {
      */
     override fun getInsetsView(insets: WindowInsetsCompat): Int {
         val bottomInset =
-            insets.f(WindowInsetsCompat.Type.h() or WindowInsetsCompat.Type.c()).d
+            insets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime()).bottom
         binding.contentLayout.setMargins3(bottom = bottomInset)
         return bottomInset
     }
 
     private fun observeViewModel() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.savingState.collect { enabled ->
+            viewModel.savingFlow.collect { enabled ->
                 binding.saveButton.isEnabled = enabled
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.userState.collect { user ->
+            viewModel.userFlow.collect { user ->
                 showUser(user)
             }
         }
 
         // Only Success and Error are handled here. Any other ScreenState is ignored.
-        viewModel.state.observe(viewLifecycleOwner) {
+        viewModel.getState().observe(viewLifecycleOwner) {
             when(it) {
                 is ScreenState.Success -> {
                     KeyboardUtils.hideKeyboard(activity)
@@ -215,11 +215,11 @@ class EditProfileFragment private constructor() : BaseFragment() {
 
         // The mask watcher is attached before setText, so the phone set below is shown in the
         // masked format. A new mask is installed on each call.
-        val phoneNumberMask = MaskImpl.b(Utility.phoneWithCountrySlots).apply {
-            y1(true)
+        val phoneNumberMask = MaskImpl.createTerminated(Utility.phoneWithCountrySlots).apply {
+            isHideHardcodedHead = true
         }
         formatWatcher = MaskFormatWatcher(phoneNumberMask).apply {
-            f(binding.phoneField.editField)
+            installOn(binding.phoneField.editField)
         }
         binding.phoneField.titleText.text = resources.getString(R.string.edit_profile_phone)
         binding.phoneField.editField.setText(it.phone)
@@ -292,6 +292,6 @@ class EditProfileFragment private constructor() : BaseFragment() {
     }
 
     private fun navigateBack() {
-        router.back()
+        router.exit()
     }
 }

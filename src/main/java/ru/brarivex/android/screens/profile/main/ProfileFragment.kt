@@ -89,7 +89,7 @@ class ProfileFragment : BaseFragment() {
         // collect in the same block would never start. Scoping to viewLifecycleOwner stops
         // collection when the view and its binding are destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.getUserFlow().collect { user ->
+            viewModel.userFlow.collect { user ->
                 bindUserInfo(user)
                 // Listeners are re-set on each user emission so the click lambdas capture the
                 // latest user rather than the first one.
@@ -97,7 +97,7 @@ class ProfileFragment : BaseFragment() {
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.getTagsFlow().collect { tags ->
+            viewModel.tagsFlow.collect { tags ->
                 friendList = tags
                 val text =
                     if (tags.isEmpty()) {
@@ -109,7 +109,7 @@ class ProfileFragment : BaseFragment() {
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.getAddressesFlow().collect { list ->
+            viewModel.addressesFlow.collect { list ->
                 groupList = list
                 val text =
                     if (list.isEmpty()) {
@@ -169,7 +169,7 @@ class ProfileFragment : BaseFragment() {
         val targetScreen: TargetScreen = TargetScreen.Other
         // A null or blank token counts as signed out: an error is shown and RegisterDialog opens
         // on childFragmentManager instead of navigating.
-        val token = appCache.token()
+        val token = appCache.token
         if (!token.isNullOrBlank()) {
             router.navigateTo(Screens.addressesScreen(groupList))
         } else {
@@ -183,7 +183,7 @@ class ProfileFragment : BaseFragment() {
         // With no user loaded yet, the click does nothing.
         if (user != null) {
             val targetScreen: TargetScreen = TargetScreen.Other
-            val token = appCache.token()
+            val token = appCache.token
             if (!token.isNullOrBlank()) {
                 router.navigateTo(Screens.notificationSettingsScreen(user))
             } else {
@@ -215,7 +215,7 @@ class ProfileFragment : BaseFragment() {
     private fun onProfileClick(user: UserModel?, view: View?) {
         if (user != null) {
             val targetScreen: TargetScreen = TargetScreen.Other
-            val token = appCache.token()
+            val token = appCache.token
             if (!token.isNullOrBlank()) {
                 router.navigateTo(Screens.editProfileScreen(user))
             } else {
@@ -228,7 +228,7 @@ class ProfileFragment : BaseFragment() {
 
     private fun onFriendsClick(view: View?) {
         val targetScreen: TargetScreen = TargetScreen.Other
-        val token = appCache.token()
+        val token = appCache.token
         if (!token.isNullOrBlank()) {
             router.navigateTo(Screens.paymentMethodsScreen(friendList))
         } else {

@@ -11,7 +11,6 @@ import ru.brarivex.android.domain.interactor.user.GetUserAddressesUseCase
 import ru.brarivex.android.domain.interactor.user.GetUserUseCase
 import ru.brarivex.android.domain.interactor.user.LogoutUserUseCase
 import ru.brarivex.android.domain.model.GeoAddress
-import ru.brarivex.android.domain.model.PrivateUserCard
 import ru.brarivex.android.domain.model.User
 import ru.brarivex.android.model.UserModel
 import ru.brarivex.android.model.mapper.UserModelMapper
@@ -46,7 +45,7 @@ class ProfileViewModel(
     private val userState = MutableStateFlow<UserModel?>(null)
     val userFlow = userState.asStateFlow()
 
-    private val tagsState = MutableStateFlow(listOf<PrivateUserCard>())
+    private val tagsState = MutableStateFlow(listOf<User.UserPaymentCard>())
     val tagsFlow = tagsState.asStateFlow()
 
     private val addressesState = MutableStateFlow(listOf<GeoAddress>())
@@ -146,7 +145,7 @@ class ProfileViewModel(
             // The screen state is read only when the task list changes. Switching to or from Error
             // alone does not recompute loading.
             tasksState.collect { tasks ->
-                setLoading(tasks.isNotEmpty() && state.value !is ScreenState.Error)
+                setLoading(tasks.isNotEmpty() && getState().value !is ScreenState.Error)
             }
         }
     }

@@ -31,7 +31,7 @@ class NotificationSettingsViewModel(
 
             override fun onError(e: Throwable) {
                 setLoading(false)
-                handleError(e)
+                postError(e)
             }
         }, mapper.toDomainUser(user!!))
     }

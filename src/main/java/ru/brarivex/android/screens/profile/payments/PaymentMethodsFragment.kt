@@ -77,8 +77,7 @@ class PaymentMethodsFragment : BaseFragment() {
         // Runs on every view creation, so the view model's cards are reset to the argument list
         // each time. A missing argument gives an empty list.
         viewModel.setupData(
-            getSerializableCompat(
-                requireArguments(),
+            requireArguments().getSerializableCompat(
                 "arg_cards",
                 User.UserPaymentCardsWrapper::class.java
             )?.cards ?: emptyList()
@@ -126,8 +125,8 @@ class PaymentMethodsFragment : BaseFragment() {
         val spaceValue16 = Dimens.space16
         binding.recyclerView.adapter = paymentMethodsAdapter
         // Converted from dp so spacing scales with screen density.
-        val topPadding = dpToPxInt(32)
-        val bottomPadding = dpToPxInt(28)
+        val topPadding = 32.dpToPxInt()
+        val bottomPadding = 28.dpToPxInt()
         binding.recyclerView.addItemDecoration(
             SpaceDecoratorVertical(
                 spaceValue16,

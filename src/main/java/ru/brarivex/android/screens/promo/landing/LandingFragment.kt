@@ -91,8 +91,8 @@ class LandingFragment : BaseFragment() {
             showMessage(R.string.something_went_wrong)
             return
         }
-        val dialog = CatalogPreviewDialog.create(catalogItem)
-        analyticsUtility.logScreenTransition(
+        val dialog = CatalogPreviewDialog.newInstanceForItem(catalogItem)
+        analyticsUtility.sendScreenTransition(
             LandingFragment::class.java.canonicalName,
             dialog.javaClass.canonicalName
         )
@@ -164,7 +164,7 @@ class LandingFragment : BaseFragment() {
                 viewModel.landingItems
                     .collect(::collectLandingInfo)
             }
-            viewModel.state.observe(this) {
+            viewModel.getState().observe(this) {
                 // Other states leave the loading overlay as it is.
                 when (it) {
                     ScreenState.Loading -> {

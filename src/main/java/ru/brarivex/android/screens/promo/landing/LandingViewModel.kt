@@ -78,7 +78,7 @@ class LandingViewModel(
                     override fun onError(e: Throwable) {
                         postError(e)
                     }
-                }, AddCartItemUseCase.Params(it, listOf(), null, screenName = "Лэндинг", blockName = ""))
+                }, AddCartItemUseCase.Params(it, listOf(), null, fromScreen = "Лэндинг", category = ""))
             }
         }
     }
@@ -121,7 +121,7 @@ class LandingViewModel(
                     override fun onError(e: Throwable) {
                         postError(e)
                     }
-                }, RemoveCartItemUseCase.Params(it, listOf(), null, screenName = "Лэндинг", blockName = ""))
+                }, RemoveCartItemUseCase.Params(it, listOf(), null, fromScreen = "Лэндинг", category = ""))
             }
         }
     }

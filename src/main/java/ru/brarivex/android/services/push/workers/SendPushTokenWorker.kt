@@ -25,9 +25,9 @@ class SendPushTokenWorker(
      * Writes only when the stored token differs, so an unchanged token causes no cache write.
      */
     private fun cacheToken(token: String) {
-        val cachedToken = appCache.getPushToken()
+        val cachedToken = appCache.pushToken
         if (cachedToken == null || cachedToken != token) {
-            appCache.setPushToken(token)
+            appCache.pushToken = token
         }
     }
 

@@ -369,7 +369,7 @@ class CatalogItemsAdapter(
          * decoration on every reuse.
          */
         init {
-            binding.recyclerView.i(SpaceDecoratorHorizontal(dpToPxInt(16), dpToPxInt(0), dpToPxInt(0), dpToPxInt(8)))
+            binding.recyclerView.addItemDecoration(SpaceDecoratorHorizontal(dpToPxInt(16), dpToPxInt(0), dpToPxInt(0), dpToPxInt(8)))
             binding.recyclerView.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER)
             val layoutManager = CenterLinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
             binding.recyclerView.setLayoutManager(layoutManager)
@@ -392,7 +392,7 @@ class CatalogItemsAdapter(
                     setAdapter(adapter)
                 }
                 val pos = tags.indexOfFirst { it.isSelected }
-                if (pos != -1) binding.recyclerView.C1(pos)
+                if (pos != -1) binding.recyclerView.smoothScrollToPosition(pos)
                 binding.recyclerView.visibility = View.VISIBLE
             } else {
                 binding.recyclerView.visibility = View.GONE
@@ -402,7 +402,7 @@ class CatalogItemsAdapter(
         fun rebindTags(item: CategoryModel) {
             (binding.recyclerView.adapter as? CatalogTagsAdapter)?.submitList(item.tags) ?: bind(item)
             val pos = item.tags.indexOfFirst { it.isSelected }
-            if (pos != -1) binding.recyclerView.C1(pos)
+            if (pos != -1) binding.recyclerView.smoothScrollToPosition(pos)
         }
     }
 
@@ -418,7 +418,7 @@ class CatalogItemsAdapter(
         }
 
         private fun applyImageRatio() {
-            val set = ConstraintSet().apply { o(binding.constraintLayout) }
+            val set = ConstraintSet().apply { clone(binding.constraintLayout) }
             // "H,1:0.6" is a ConstraintLayout dimension ratio that derives height from width: 300
             // px wide gives 180 px for a banner and 255 px for a regular card.
             val ratio = when (itemViewType) {
@@ -426,10 +426,10 @@ class CatalogItemsAdapter(
                 Type.ItemCard.value -> "H,1:0.85"
                 else -> throw IllegalStateException("Unknown viewType")
             }
-            set.Q(binding.imageViewThird.id, ratio)
-            set.Q(binding.imageViewFourth.id, ratio)
-            set.Q(binding.tvAmountInCart.id, ratio)
-            set.i(binding.constraintLayout)
+            set.setDimensionRatio(binding.imageViewThird.id, ratio)
+            set.setDimensionRatio(binding.imageViewFourth.id, ratio)
+            set.setDimensionRatio(binding.tvAmountInCart.id, ratio)
+            set.applyTo(binding.constraintLayout)
         }
 
         private fun bindItem(item: CatalogItemModel, scoresAndInfo: ScoresAndInfoModel) {
@@ -513,7 +513,7 @@ class CatalogItemsAdapter(
             GlideApp.with(binding.imageViewThird)
                 .load(item.photos?.firstOrNull())
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .M0()
+                .dontAnimate()
                 .into(object : DrawableImageViewTarget(binding.imageViewThird) {
                     override fun r(resource: Drawable) {
                         super.r(resource)

@@ -45,7 +45,7 @@ class CatalogPromoPagesAdapter(
 
     override fun getItemCount(): Int = items.size
 
-    interface Listener {
+    fun interface Listener {
         fun onPromoPageClick(id: Int)
     }
 
@@ -73,9 +73,9 @@ class CatalogPromoPagesAdapter(
                             .into(binding.imageView)
 
                     binding.root.setOnClickListener {
-                        // Pages that are not PromoPageModel report this.l() rather than an index
+                        // Pages that are not PromoPageModel report this.bindingAdapterPosition rather than an index
                         // in list.
-                        listener.onPromoPageClick(this.l())
+                        listener.onPromoPageClick(this.bindingAdapterPosition)
                     }
                 }
             }

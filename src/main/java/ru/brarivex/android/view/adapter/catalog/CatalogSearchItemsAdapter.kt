@@ -64,22 +64,22 @@ class CatalogSearchItemsAdapter(
             }
 
             binding.btnAdd.setOnClickListener {
-                val model = items[l()]
+                val model = items[bindingAdapterPosition]
                 listener.onItemClick(model)
             }
 
             binding.imageViewFirst.setOnClickListener {
-                val model = items[l()]
+                val model = items[bindingAdapterPosition]
                 listener.onCounterMinus(model)
             }
 
             binding.imageViewSecond.setOnClickListener {
-                val model = items[l()]
+                val model = items[bindingAdapterPosition]
                 listener.onCounterPlus(model)
             }
 
             itemView.setOnClickListener {
-                val model = items[l()]
+                val model = items[bindingAdapterPosition]
                 listener.onItemOpen(model)
             }
         }

@@ -43,8 +43,7 @@ class InputCodeFragment : BaseFragment(), HasTransactionAnimation {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    override val layoutId: Int?
-        get() = R.layout.fragment_input_code
+    override fun getLayoutId(): Int? = R.layout.fragment_input_code
 
     override val transactionAnimation: TransactionAnimation.WithPop.SwipeToSide
         get() = swipeAnimation

@@ -19,7 +19,7 @@ class SpaceDecoratorHorizontal(
     ) {
         // With no adapter lastIndex is -1, so no item gets the trailing recyclerHorizontal.
         val lastIndex = parent.adapter?.itemCount?.minus(1) ?: -1
-        val index = parent.j0(view)
+        val index = parent.getChildAdapterPosition(view)
 
         // Neighbours each give half the gap: an itemsHorizontal of 16 puts 8 + 8 between two
         // items.

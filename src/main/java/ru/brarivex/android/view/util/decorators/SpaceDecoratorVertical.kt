@@ -19,7 +19,7 @@ class SpaceDecoratorVertical(
     ) {
         // With no adapter lastIndex is -1, so no item gets the bottom recyclerVertical.
         val lastIndex = parent.adapter?.itemCount?.minus(1) ?: -1
-        val index = parent.j0(view)
+        val index = parent.getChildAdapterPosition(view)
 
         outRect.left = left
         outRect.right = right

@@ -4,6 +4,7 @@ import java.util.Date
 import java.util.TimeZone
 import ru.brarivex.android.data.cache.SelectPaymentType
 import ru.brarivex.android.domain.model.Cart
+import ru.brarivex.android.domain.model.Compensation
 import ru.brarivex.android.domain.model.DeliveryAddress
 import ru.brarivex.android.domain.model.GeoAddress
 import ru.brarivex.android.domain.model.OrderType
@@ -48,7 +49,7 @@ object OrderDetailsState {
             // Only an enabled type matching the chosen one counts. Otherwise the payment is
             // replaced by one that carries only the cart message, which drops any earlier choice.
             val paymentType = cart.paymentTypes
-                ?.firstOrNull { it.payType == selectPayment?.paymentType && !it.disabled }
+                ?.firstOrNull { it.payType == selectPayment?.type && !it.disabled }
                 ?: return copy(
                     payment = OrderDetailsState.Payment(
                         onlyOnlineMessage = cart.paymentMessage
@@ -68,7 +69,7 @@ object OrderDetailsState {
             }
             return copy(
                 payment = OrderDetailsState.Payment(
-                    type = paymentType,
+                    paymentType = paymentType,
                     title = resolvePaymentTitle(selectedTypeInfo, paymentType.title),
                     selectedTypeInfo = selectedTypeInfo,
                     onlyOnlineMessage = cart.paymentMessage
@@ -86,7 +87,7 @@ object OrderDetailsState {
          */
         fun withDeliveryTime(cart: Cart): Model = copy(
             deliveryTime = resolveDeliveryTime(cart),
-            displayTimeZone = cart.timeZone
+            displayTimeZone = cart.displayTimeZone
         )
 
         fun withMailError(): Model = copy(mail = Mail.Error)
@@ -108,9 +109,9 @@ object OrderDetailsState {
         fun withAvailableBonuses(cart: Cart, availableBonuses: Int): Model = copy(
             bonusInfo = BonusInfo(
                 isLoading = false,
-                isApplied = cart.appliedBonuses > 0,
+                isApplied = cart.paidByBonuses > 0,
                 availableBonuses = availableBonuses,
-                currentAppliedBonusesAmount = cart.appliedBonuses
+                currentAppliedBonusesAmount = cart.paidByBonuses
             )
         )
 
@@ -154,7 +155,7 @@ object OrderDetailsState {
         private fun findDefaultDeliveryTime(cart: Cart): Date? {
             if (cart.deliveryTime != null) return cart.deliveryTime
             val schedule = cart.schedule ?: return null
-            val date = cart.date ?: return null
+            val date = cart.minimumDeliveryTime ?: return null
             return if (!ScheduleModel.isAvailable(date, schedule)) {
                 ScheduleModel.adjustToSchedule(date, schedule)
             } else {
@@ -229,13 +230,13 @@ object OrderDetailsState {
             }
 
             OrderType.Type.DELIVERY -> {
-                // A delivery order needs cart.addressId set whenever cart.address is. The !!
-                // throws otherwise.
+                // A delivery order needs cart.cityId set whenever cart.address is. The !! throws
+                // otherwise.
                 val cartAddress = cart.address ?: return null
                 // If the cart address is at the same location as the cached one, the cached
                 // instance is kept. Otherwise a copy of the cart address is used.
                 DeliveryAddress(
-                    addressId = cart.addressId!!,
+                    cityId = cart.cityId!!,
                     address =
                         if (cartAddress.isSameLocation(cacheAddress)) cacheAddress!!
                         else cartAddress.copy()
@@ -246,14 +247,14 @@ object OrderDetailsState {
         }
 
         fun withSpentBonuses(cart: Cart) = copy(
-            bonusInfo = bonusInfo.copy(currentAppliedBonusesAmount = cart.appliedBonuses)
+            bonusInfo = bonusInfo.copy(currentAppliedBonusesAmount = cart.paidByBonuses)
         )
 
         fun withCostInfo(cart: Cart) = copy(
             costInfo = CostInfo(
-                priceWithDiscount = cart.priceWithDiscount,
-                totalPrice = cart.totalPrice,
-                bonuses = cart.earnedBonuses
+                priceWithDiscount = cart.totalAmount,
+                totalPrice = cart.totalAmountBeforeDiscount,
+                bonuses = cart.bonusesGained
             )
         )
     }
@@ -274,7 +275,7 @@ object OrderDetailsState {
     )
 
     data class Payment(
-        val type: PaymentType? = null,
+        val paymentType: PaymentType? = null,
         val title: String? = null,
         val selectedTypeInfo: SelectedTypeInfo? = null,
         val onlyOnlineMessage: PaymentMessage? = null

@@ -5,7 +5,7 @@ import ru.brarivex.android.model.DonationDetailsModel
 /**
  * Default means no action; every other case carries the data its screen or dialog needs to open.
  */
-internal sealed interface CartAction {
+sealed interface CartAction {
 
     object Default : CartAction
 

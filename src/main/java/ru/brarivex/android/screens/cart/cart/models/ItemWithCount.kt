@@ -5,7 +5,7 @@ import ru.brarivex.android.domain.model.catalog.CatalogItem
 /**
  * Pairs a catalog item with how many units of it are in the cart.
  */
-internal data class ItemWithCount(
+data class ItemWithCount(
     val catalogItem: CatalogItem,
     val inCartCount: Int,
 )

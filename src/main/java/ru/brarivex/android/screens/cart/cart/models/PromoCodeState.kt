@@ -6,7 +6,7 @@ import ru.brarivex.android.model.PromoEventModel
  * Default, Loading and Reset carry no data; ConfirmApply holds two promo events and OpenEditor
  * holds one event id.
  */
-internal sealed interface PromoCodeState {
+sealed interface PromoCodeState {
 
     object Default : PromoCodeState
 

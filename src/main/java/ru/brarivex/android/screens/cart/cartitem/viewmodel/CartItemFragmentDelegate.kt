@@ -1,5 +1,7 @@
 package ru.brarivex.android.screens.cart.cartitem.viewmodel
 
+import ru.brarivex.android.domain.model.CartItem
+import ru.brarivex.android.screens.cart.cartitem.viewmodel.models.ModifierGroupItem
 import android.animation.ValueAnimator
 import android.app.ActionBar
 import android.text.SpannableString
@@ -101,7 +103,7 @@ class CartItemFragmentDelegate(
             // Errors are switched on before validation so invalid modifier groups are highlighted
             // even when adding is blocked.
             modifiersAdapter.setShowError(true)
-            if (viewModel.isModifiersValid()) {
+            if (viewModel.isSelectionValid()) {
                 viewModel.addToCart(categoryName)
                 closeParentDialog()
             }
@@ -123,7 +125,7 @@ class CartItemFragmentDelegate(
         }
         ingredients.tvResetIngredients.setOnClickListener {
             ingredientsAdapter.uncheckAll()
-            viewModel.resetKitchenComments()
+            viewModel.clearKitchenComments()
             ingredients.tvResetIngredients.visibility = View.GONE
         }
     }
@@ -136,28 +138,28 @@ class CartItemFragmentDelegate(
         ModifiersAdapter(
             object : ModifiersAdapter.ComplementModifiersClickListener {
                 override fun onQuantityChanged(modifier: CatalogItemModel.Modifier, quantity: Int) {
-                    viewModel.onModifierQuantityChanged(modifier, quantity)
+                    viewModel.updateModifierQuantity(modifier, quantity)
                 }
 
                 override fun onModifierClick(modifier: CatalogItemModel.Modifier) {
-                    viewModel.onModifierClick(modifier)
+                    viewModel.showModifierInDialog(modifier)
                 }
 
-                override fun onModifierAdd(modifier: CatalogItemModel.Modifier) {
-                    viewModel.onModifierAdd(modifier)
+                override fun onModifierIncrement(modifier: CatalogItemModel.Modifier) {
+                    viewModel.incrementModifier(modifier)
                 }
 
-                override fun onModifierRemove(modifier: CatalogItemModel.Modifier) {
-                    viewModel.onModifierRemove(modifier)
+                override fun onModifierSelected(modifier: CatalogItemModel.Modifier) {
+                    viewModel.decrementModifier(modifier)
                 }
             },
             modifiersEnabled,
-            viewModel.modifiersState
+            viewModel.isFeatureEnabled()
         )
     }
 
     private val ingredientsAdapter: ExcludeIngredientsAdapter by lazy {
-        ExcludeIngredientsAdapter(viewModel::onKitchenCommentClick)
+        ExcludeIngredientsAdapter(viewModel::selectKitchenComment)
     }
 
     private fun setupRecyclerViews() = with(binding) {
@@ -180,21 +182,21 @@ class CartItemFragmentDelegate(
     private fun observeViewModel() = with(viewModel) {
         // viewLifecycleOwner exists only while the fragment has a view, so initialize must be
         // called between view creation and destruction.
-        screenState.observe(fragment.viewLifecycleOwner) { state -> checkScreenState(state) }
-        headerData.observe(fragment.viewLifecycleOwner) { data -> updateProductHeader(data) }
-        itemData.observe(fragment.viewLifecycleOwner) { data -> renderItem(data) }
-        bottomButtonData.observe(fragment.viewLifecycleOwner) { data -> updateBottomButton(data) }
-        updateItemData.observe(fragment.viewLifecycleOwner) { data -> updateCartCount(data) }
-        modifierGroups.observe(
+        getState().observe(fragment.viewLifecycleOwner) { state -> checkScreenState(state) }
+        getHeaderData().observe(fragment.viewLifecycleOwner) { data -> data?.let { updateProductHeader(it) } }
+        getCommonDataLiveData().observe(fragment.viewLifecycleOwner) { data -> data?.let { renderItem(it) } }
+        getBottomButtonData().observe(fragment.viewLifecycleOwner) { data -> data?.let { updateBottomButton(it) } }
+        getItemUpdateData().observe(fragment.viewLifecycleOwner) { data -> data?.let { updateCartCount(it) } }
+        getModifierGroups().observe(
             fragment.viewLifecycleOwner
         ) { data -> renderModifiers(data) }
-        resetIngredientsVisible.observe(
+        getHasKitchenComments().observe(
             fragment.viewLifecycleOwner
         ) { data -> binding.ingredients.tvResetIngredients.visibility = if (data) View.VISIBLE else View.GONE }
 
-        navigation.onEach { navigation ->
+        navigationFlow.onEach { navigation ->
             if (navigation is CartItemNavigation.SetProduct) {
-                showSelectedProductInSet(navigation.product)
+                showSelectedProductInSet(navigation.data)
             }
         }.launchIn(fragment.lifecycleScope)
 
@@ -221,20 +223,21 @@ class CartItemFragmentDelegate(
         val offerId = arguments
             .getInt("CartItem.EXTRA_CATALOG_OFFER_ID", -1)
             .takeIf { it != -1 }
-        // Null when the extra is absent; otherwise only the modifier ids are passed on.
-        val modifierIds = arguments
+        // Null when the extra is absent; otherwise the modifiers are passed on as cart modifiers.
+        val modifiers = arguments
             .getParcelableArrayListCompat("CartItem.EXTRA_MODIFIERS", CartItemModel.Modifier::class.java)
-            ?.mapTo(arrayListOf()) { it.id }
+            ?.filterNotNull()
+            ?.map { CartItem.Modifier(it.id, it.name, it.groupId, it.quantity, it.isComplement) }
         val catalogItemArg =
             arguments.getParcelableCompat("CartItem.EXTRA_CATALOG_ITEM_ITEM", CatalogItemModel::class.java)
 
         // A full item in the arguments takes precedence over the id, which is read only when the
         // item is absent.
         if (catalogItemArg != null) {
-            viewModel.loadCatalogItem(catalogItemArg, offerId, modifierIds)
+            viewModel.initWithItem(catalogItemArg, offerId, modifiers)
         } else {
             val catalogItemId = arguments.getInt("CartItem.EXTRA_CATALOG_ITEM_ITEM_ID", -1)
-            viewModel.loadCatalogItemById(catalogItemId, offerId, modifierIds)
+            viewModel.initFromCache(catalogItemId, offerId, modifiers)
         }
     }
 
@@ -439,11 +442,11 @@ class CartItemFragmentDelegate(
     }
 
     private fun updateCartCount(count: UpdateItemData) {
-        updateBottomButton(count.bottomButton)
-        updateKitchenComments(count.comments, count.selectedKitchenComments)
+        updateBottomButton(count.getBottomButton())
+        updateKitchenComments(count.getComments(), count.getSelectedKitchenComments())
         binding.tvProductCount.visibility =
-            if (count.totalQuantity > 0) View.VISIBLE else View.GONE
-        binding.tvProductCount.text = count.totalQuantity.toString()
+            if (count.getTotalQuantity() > 0) View.VISIBLE else View.GONE
+        binding.tvProductCount.text = count.getTotalQuantity().toString()
     }
 
     private fun dismissDialog() {
@@ -525,9 +528,9 @@ class CartItemFragmentDelegate(
         renderProductTags(item)
         renderTitleAndTimer(item)
         renderAttractiveOffersSection(item)
-        renderComposition(item, item.setProducts)
-        renderExcludeIngredients(item.kitchenComments)
-        updateResetVisibility(item.kitchenComments)
+        renderComposition(item, item.productsInSet)
+        renderExcludeIngredients(item.excludeIngredientsList)
+        updateResetVisibility(item.excludeIngredientsList)
 
         // The sheet expands only after the item content is rendered; initialize leaves it in the
         // offset state first.
@@ -538,7 +541,7 @@ class CartItemFragmentDelegate(
         syncBottomPadding()
     }
 
-    private fun renderModifiers(groups: List<CatalogItemModel.ModifierGroup>) {
+    private fun renderModifiers(groups: List<ModifierGroupItem>) {
         modifiersAdapter.setGroups(groups)
     }
 

@@ -658,7 +658,7 @@ class CartItemViewModel(
      * False when there are no comments or none is active.
      */
     private fun updateHasKitchenComments() {
-        val hasAnySelectedCommentItem = commonDataLiveData.value?.kitchenComments?.takeIf { it.isNotEmpty() }?.any { it.isActive }
+        val hasAnySelectedCommentItem = commonDataLiveData.value?.excludeIngredientsList?.takeIf { it.isNotEmpty() }?.any { it.isActive }
         hasKitchenComments.postValue(hasAnySelectedCommentItem ?: false)
     }
 

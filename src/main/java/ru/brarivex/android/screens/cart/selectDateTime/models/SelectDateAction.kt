@@ -6,7 +6,7 @@ import ru.brarivex.android.screens.base.ToastMessage
 /**
  * Effects for the date selection screen; Close carries no data, so one shared object serves.
  */
-internal sealed class SelectDateAction {
+sealed class SelectDateAction {
     data class ShowToast(val toast: ToastMessage) : SelectDateAction()
     data class ShowStopListScreen(val products: List<CartItemModel>, val schedule: String) :
         SelectDateAction()

@@ -6,7 +6,7 @@ import java.util.TimeZone
 /**
  * Every Date field may be null; only displayTimeZone must always be present.
  */
-internal data class SelectDateViewState(
+data class SelectDateViewState(
     val deliveryDate: Date?,
     val timeMessage: String?,
     val isEnable: Boolean,

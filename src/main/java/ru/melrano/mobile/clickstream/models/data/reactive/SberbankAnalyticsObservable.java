@@ -41,6 +41,10 @@ public class SberbankAnalyticsObservable {
         return new CallbackSubscription(this, callback);
     }
 
+    public void unsubscribe(SberbankAnalyticsObservableSubscribeCallback callback) {
+        callbacks.remove(callback);
+    }
+
     /**
      * The payload is stored before any callback runs, and a callback only sees payloads published
      * after it subscribed.

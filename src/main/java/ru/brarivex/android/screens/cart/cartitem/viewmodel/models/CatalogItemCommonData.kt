@@ -1,5 +1,7 @@
 package ru.brarivex.android.screens.cart.cartitem.viewmodel.models
 
+import ru.brarivex.android.domain.model.TagItem
+import ru.brarivex.android.model.KitchenCommentModel
 import ru.brarivex.android.domain.model.Cart
 import ru.brarivex.android.model.catalog.CatalogItemModel
 
@@ -8,7 +10,7 @@ data class CatalogItemCommonData(
     val productInCartTitle: String,
     val productContent: String,
     val modifiersGroups: List<CatalogItemModel.ModifierGroup>,
-    val excludeIngredientsList: List<String>,
+    val excludeIngredientsList: List<KitchenCommentModel>,
     val productsInSet: List<CatalogItemModel.SetProduct>?,
     val productDesc: String,
     val weight: String,
@@ -21,11 +23,11 @@ data class CatalogItemCommonData(
     val fats100: String,
     val carbohydrates100: String,
     val consist: String,
-    val tags: List<String>,
-    val tagItems: List<String>,
+    val tags: List<Int>,
+    val tagItems: List<TagItem>,
     val modsCartCount: Int,
     val catalogItem: CatalogItemModel,
-    val attractiveOffers: List<String>,
+    val attractiveOffers: List<CatalogItemModel.AttractiveOffer>,
 ) {
     /**
      * Chooses per-100g values or per-portion values, always ordered calories, proteins, fats,
@@ -53,7 +55,7 @@ data class CatalogItemCommonData(
         fun create(
             item: CatalogItemModel,
             cart: Cart,
-            tagItems: List<String>,
+            tagItems: List<TagItem>,
             currentMod: CatalogItemModel.Modifier? = null,
         ): CatalogItemCommonData {
             // Name of the matching cart entry, falling back to the catalog title

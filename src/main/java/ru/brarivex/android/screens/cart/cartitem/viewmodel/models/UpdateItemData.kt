@@ -1,5 +1,6 @@
 package ru.brarivex.android.screens.cart.cartitem.viewmodel.models
 
+import ru.brarivex.android.model.KitchenCommentModel
 import ru.brarivex.android.domain.model.Cart
 import ru.brarivex.android.domain.model.CartItem
 import ru.brarivex.android.model.ProductCardCartItemModel
@@ -9,8 +10,8 @@ data class UpdateItemData(
     private val bottomButton: BottomButtonData,
     private val productsModel: List<ProductCardCartItemModel>,
     private val totalQuantity: Int,
-    private val comments: List<String>,
-    private val selectedKitchenComments: List<String>
+    private val comments: List<KitchenCommentModel>,
+    private val selectedKitchenComments: List<Int>
 ) {
     companion object {
 
@@ -67,7 +68,7 @@ data class UpdateItemData(
         fun create(
             item: CatalogItemModel,
             cart: Cart,
-            selectedKitchenComments: List<String>
+            selectedKitchenComments: List<Int>
         ): UpdateItemData {
             // Ids of the modifiers in the first non-complement group
             val nonComplementModsIds = item.modifiersGroups
@@ -99,11 +100,11 @@ data class UpdateItemData(
         return bottomButton
     }
 
-    fun getComments(): List<String> {
+    fun getComments(): List<KitchenCommentModel> {
         return comments
     }
 
-    fun getSelectedKitchenComments(): List<String> {
+    fun getSelectedKitchenComments(): List<Int> {
         return selectedKitchenComments
     }
 

@@ -1,0 +1,12 @@
+package app.payment
+
+/**
+ * Named values describing the device session that the device check reports on.
+ */
+internal class SessionParams {
+    @JvmInline
+    value class Name(val name: String)
+
+    @JvmInline
+    value class Value(val value: String)
+}

@@ -1,0 +1,7 @@
+package fingerprint;
+
+/**
+ * One background fetch of a lazy parameter.
+ */
+interface LazyInitializer extends Runnable {
+}

@@ -1,0 +1,11 @@
+package spay.sdk.domain.model.request
+
+import com.google.gson.annotations.SerializedName
+
+data class ListOfCardsWithPurchaseRequestBody(
+    @SerializedName("sessionId") val sessionId: String,
+    @SerializedName("merchantLogin") val merchantLogin: String,
+    @SerializedName("orderNumber") val orderNumber: String,
+    @SerializedName("amount") val amount: Long,
+    @SerializedName("currency") val currency: String,
+)

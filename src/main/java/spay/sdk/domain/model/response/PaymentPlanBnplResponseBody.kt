@@ -1,0 +1,5 @@
+package spay.sdk.domain.model.response
+
+data class PaymentPlanBnplResponseBody(
+    val isBnplEnabled: Boolean,
+)

@@ -1,0 +1,7 @@
+package zone.bi.mobile.sdk.core.di.meta;
+
+/**
+ * A feature component that is registered once it has been created.
+ */
+public interface Feature {
+}

@@ -1,0 +1,489 @@
+/*
+ * Stand-in for the app's backend: the cart calls. Each answers as ChangeCartResponseImpl does:
+ * success with the recomputed cart, or success false with an error and the cart as it stands.
+ */
+package ru.brarivex.android.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class CartApi {
+
+    private CartApi() {
+    }
+
+    interface Op {
+        void apply(State.Cart c, State.User u) throws Carts.Refusal, BackendServer.HttpError;
+    }
+
+    static JsonObject change(BackendServer s, HttpCore.Request r, Op op) throws BackendServer.HttpError {
+        State.Cart c = s.cartOf(r);
+        State.User u = s.userOf(r);
+        synchronized (c) {
+            JsonObject o = new JsonObject();
+            try {
+                op.apply(c, u);
+                o.addProperty("success", true);
+                o.add("error_code", JsonNull.INSTANCE);
+                o.add("error_message", JsonNull.INSTANCE);
+            } catch (Carts.Refusal e) {
+                o.addProperty("success", false);
+                o.addProperty("error_code", e.code);
+                o.addProperty("error_message", e.getMessage());
+                if (e.after != null) o.addProperty("time_after", Catalog.iso(e.after));
+                if (e.back != null) o.addProperty("time_back", Catalog.iso(e.back));
+            }
+            o.add("cart", s.carts.cartJson(c, u));
+            return o;
+        }
+    }
+
+    static JsonObject get(BackendServer s, HttpCore.Request r) {
+        State.Cart c = s.cartOf(r);
+        synchronized (c) {
+            if (Boolean.TRUE.equals(r.qBool("need_update"))) {
+                try {
+                    s.carts.applyStopList(c, "remove");
+                } catch (Carts.Refusal ignored) {
+                    // "remove" never refuses
+                }
+            }
+            return s.carts.cartJson(c, s.userOf(r));
+        }
+    }
+
+    static JsonObject startupData(BackendServer s, HttpCore.Request r) {
+        State.Cart c = s.cartOf(r);
+        JsonObject o = new JsonObject();
+        synchronized (c) {
+            o.addProperty("delivery_type", c.deliveryType);
+            o.add("department_id", c.departmentId == null ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(c.departmentId));
+            o.add("city_id", c.cityId == null ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(c.cityId));
+        }
+        return o;
+    }
+
+    static JsonObject clear(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
+        return change(s, r, (c, u) -> s.carts.clear(c));
+    }
+
+    static JsonObject product(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
+        JsonObject b = BackendServer.body(r);
+        return change(s, r, (c, u) -> s.carts.setLine(c, b));
+    }
+
+    static JsonObject products(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
+        JsonObject b = BackendServer.body(r);
+        boolean replace = Catalog.bool(b, "replace");
+        return change(s, r, (c, u) -> {
+            // checked on a copy first, so a refused line leaves the cart as it was
+            State.Cart trial = copyLines(c);
+            if (replace) trial.lines.removeIf(l -> !l.gift);
+            for (JsonElement e : Catalog.arrOrEmpty(b, "products")) s.carts.setLine(trial, e.getAsJsonObject());
+            c.lines.clear();
+            c.lines.addAll(trial.lines);
+        });
+    }
+
+    private static State.Cart copyLines(State.Cart c) {
+        State.Cart trial = new State.Cart(c.key);
+        trial.cityId = c.cityId;
+        for (State.Line l : c.lines) {
+            State.Line n = new State.Line();
+            n.productId = l.productId;
+            n.quantity = l.quantity;
+            n.modifiers.putAll(l.modifiers);
+            n.comments.addAll(l.comments);
+            n.gift = l.gift;
+            n.donation = l.donation;
+            n.giftEventId = l.giftEventId;
+            trial.lines.add(n);
+        }
+        return trial;
+    }
+
+    static JsonObject additional(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
+        JsonObject b = BackendServer.body(r);
+        JsonObject items = Catalog.objOrNull(b, "additional_products");
+        return change(s, r, (c, u) -> s.carts.setAdditional(c.additional, items == null ? new JsonObject() : items));
+    }
+
+    static JsonObject kitchenComments(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
+        JsonObject b = BackendServer.body(r);
+        return change(s, r, (c, u) -> s.carts.setComments(c, b));
+    }
+
+    static JsonObject ingredientApproval(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
+        int id = Catalog.intOr(BackendServer.body(r), "id", -1);
+        return change(s, r, (c, u) -> {
+            boolean known = false;
+            for (JsonElement e : s.catalog.arr("ingredient_changes")) if (e.getAsJsonObject().get("id").getAsInt() == id) known = true;
+            if (!known) throw new Carts.Refusal("ingredient_change_not_found", "Замена не найдена");
+            c.ingredientApprovals.add(id);
+        });
+    }
+
+    private static boolean xor(BackendServer s) {
+        return Catalog.bool(s.catalog.obj("settings"), "xor_promoevents_bonuses");
+    }
+
+    private static boolean hasCodePromo(BackendServer s, State.Cart c) {
+        for (int id : c.promoApplied) {
+            JsonObject e = s.catalog.promoEvents.get(id);
+            if (e != null && !Catalog.bool(e, "is_auto") && !c.promoDisabled.contains(id)) return true;
+        }
+        return false;
+    }
+
+    static JsonObject promocode(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
+        String code = Catalog.str(BackendServer.body(r), "promocode");
+        return change(s, r, (c, u) -> {
+            String wanted = code == null ? "" : code.trim();
+            if (wanted.isEmpty()) {
+                c.promoApplied.removeIf(id -> !Catalog.bool(s.catalog.promoEvents.get(id), "is_auto"));
+                c.promoCodes.clear();
+                return;
+            }
+            JsonObject event = null;
+            boolean referral = false;
+            for (JsonObject e : s.catalog.promoEvents.values()) {
+                String pc = Catalog.str(e, "promocode");
+                if (pc != null && pc.equalsIgnoreCase(wanted)) event = e;
+            }
+            if (event == null) {
+                // a friend's referral code gives the first-order discount
+                for (State.User other : s.usersByPhone.values()) {
+                    if (wanted.equalsIgnoreCase(other.referralCode)) {
+                        if (u != null && other == u) throw new Carts.Refusal("own_referral", "Нельзя применить свой промокод");
+                        event = s.catalog.promoEvents.get(1);
+                        referral = true;
+                    }
+                }
+            }
+            if (event == null) throw new Carts.Refusal("promocode_not_found", "Промокод не найден");
+            int id = event.get("id").getAsInt();
+            boolean once = referral || Catalog.bool(event, "once");
+            if (once && u != null && (u.usedPromocodes.contains(wanted.toUpperCase()) || u.usedPromocodes.contains("#" + id))) {
+                throw new Carts.Refusal("promocode_used", "Промокод уже использован");
+            }
+            if (xor(s) && c.paidByBonuses > 0) throw new Carts.Refusal("xor_bonuses", "Промокод нельзя совместить с оплатой бонусами");
+            if (!Catalog.bool(event, "stackable")) {
+                for (Integer other : new ArrayList<>(c.promoApplied)) {
+                    JsonObject oe = s.catalog.promoEvents.get(other);
+                    if (other != id && oe != null && !Catalog.bool(oe, "is_auto")) {
+                        c.promoApplied.remove(other);
+                        c.promoCodes.remove(other);
+                        JsonObject cancelled = new JsonObject();
+                        cancelled.addProperty("id", other);
+                        cancelled.addProperty("title", Catalog.str(oe, "title"));
+                        cancelled.addProperty("reason", "Не суммируется с промокодом " + wanted.toUpperCase());
+                        c.promoCancelled.add(cancelled);
+                    }
+                }
+            }
+            c.promoApplied.add(id);
+            c.promoCodes.put(id, wanted.toUpperCase());
+            c.promoDisabled.remove(id);
+            c.promoErrors.remove(id);
+        });
+    }
+
+    static JsonObject promoevents(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
+        List<Integer> ids = Catalog.ints(Catalog.arrOrEmpty(BackendServer.body(r), "promoevents_applied"));
+        return change(s, r, (c, u) -> {
+            for (int id : ids) if (!s.catalog.promoEvents.containsKey(id)) throw new Carts.Refusal("promoevent_not_found", "Акция не найдена");
+            if (xor(s) && c.paidByBonuses > 0 && !ids.isEmpty()) throw new Carts.Refusal("xor_bonuses", "Акцию нельзя совместить с оплатой бонусами");
+            c.promoApplied.clear();
+            c.promoApplied.addAll(ids);
+            c.promoCodes.keySet().retainAll(ids);
+        });
+    }
+
+    static JsonObject togglePromo(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
+        JsonObject b = BackendServer.body(r);
+        int id = Catalog.intOr(b, "id", -1);
+        boolean active = Catalog.bool(b, "is_active");
+        return change(s, r, (c, u) -> {
+            JsonObject e = s.catalog.promoEvents.get(id);
+            if (e == null) throw new Carts.Refusal("promoevent_not_found", "Акция не найдена");
+            if (active) {
+                if (xor(s) && c.paidByBonuses > 0) throw new Carts.Refusal("xor_bonuses", "Акцию нельзя совместить с оплатой бонусами");
+                if (!Catalog.bool(e, "is_auto")) c.promoApplied.add(id);
+                c.promoDisabled.remove(id);
+            } else {
+                c.promoDisabled.add(id);
+            }
+        });
+    }
+
+    private static void selectGift(BackendServer s, State.Cart c, JsonObject entity, Map<Integer, Map<Integer, Integer>> target) throws Carts.Refusal {
+        int id = Catalog.intOr(entity, "id", -1);
+        JsonObject event = s.catalog.promoEvents.get(id);
+        if (event == null || !"gift".equals(Catalog.str(event, "visual_type"))) throw new Carts.Refusal("gift_not_found", "Подарок не найден");
+        if (!s.carts.promoActive(c, event, s.carts.goods(c))) throw new Carts.Refusal("gift_unavailable", "Условия акции не выполнены");
+        List<Integer> allowed = Catalog.ints(Catalog.arrOrEmpty(event, "gift_product_ids"));
+        Map<Integer, Integer> chosen = new LinkedHashMap<>();
+        int total = 0;
+        JsonObject products = Catalog.objOrNull(entity, "products");
+        if (products != null) for (Map.Entry<String, JsonElement> p : products.entrySet()) {
+            int pid = Integer.parseInt(p.getKey());
+            int q = p.getValue().getAsInt();
+            if (!allowed.contains(pid)) throw new Carts.Refusal("gift_not_found", "Этот товар нельзя выбрать подарком");
+            if (q < 0) throw new Carts.Refusal("wrong_quantity", "Неверное количество");
+            if (q > 0) chosen.put(pid, q);
+            total += q;
+        }
+        int max = Catalog.intOr(event, "gift_max_quantity", 1);
+        if (total > max) throw new Carts.Refusal("gift_max_quantity", "Можно выбрать не более " + max + " подарков");
+        target.put(id, chosen);
+    }
+
+    static JsonObject gift(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
+        JsonObject b = BackendServer.body(r);
+        return change(s, r, (c, u) -> {
+            Map<Integer, Map<Integer, Integer>> next = new LinkedHashMap<>(c.giftSelection);
+            selectGift(s, c, b, next);
+            c.giftSelection.clear();
+            c.giftSelection.putAll(next);
+        });
+    }
+
+    static JsonObject gifts(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
+        JsonElement b = BackendServer.bodyElement(r);
+        return change(s, r, (c, u) -> {
+            Map<Integer, Map<Integer, Integer>> next = new LinkedHashMap<>(c.giftSelection);
+            if (b.isJsonArray()) for (JsonElement e : b.getAsJsonArray()) selectGift(s, c, e.getAsJsonObject(), next);
+            c.giftSelection.clear();
+            c.giftSelection.putAll(next);
+        });
+    }
+
+    static JsonObject payment(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
+        JsonObject b = BackendServer.body(r);
+        return change(s, r, (c, u) -> {
+            String type = Catalog.str(b, "type");
+            if (type == null || !s.carts.paymentTypeAllowed(c, type)) throw new Carts.Refusal("payment_type", "Этот способ оплаты недоступен");
+            JsonObject online = Catalog.objOrNull(b, "online");
+            String onlineType = Catalog.str(online, "type");
+            if (onlineType != null && !s.carts.paymentTypeAllowed(c, onlineType)) throw new Carts.Refusal("payment_type", "Этот способ оплаты недоступен");
+            Integer change = Catalog.intOrNull(b, "change_from");
+            if ("cash".equals(type) && change != null && change > 0) {
+                int total = s.carts.totals(c, u).total;
+                if (change < total) throw new Carts.Refusal("change_from", "Сумма для сдачи меньше суммы заказа");
+            }
+            Integer card = Catalog.intOrNull(online, "card_id");
+            if (card != null) {
+                boolean own = false;
+                if (u != null) for (State.Card x : u.cards) if (x.id == card) own = true;
+                if (!own) throw new Carts.Refusal("card_not_found", "Карта не найдена");
+            }
+            c.paymentType = onlineType != null && "online".equals(type) ? onlineType : type;
+            c.changeFrom = "cash".equals(type) ? change : null;
+        });
+    }
+
+    static JsonObject eco(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
+        JsonObject b = BackendServer.body(r);
+        return change(s, r, (c, u) -> {
+            Set<String> known = new LinkedHashSet<>();
+            for (JsonElement e : s.catalog.arr("eco_options")) known.add(Catalog.str(e.getAsJsonObject(), "id"));
+            List<String> chosen = new ArrayList<>();
+            for (JsonElement e : Catalog.arrOrEmpty(b, "options")) {
+                if (!known.contains(e.getAsString())) throw new Carts.Refusal("eco_option", "Неизвестная опция");
+                if (!chosen.contains(e.getAsString())) chosen.add(e.getAsString());
+            }
+            c.eco.clear();
+            c.eco.addAll(chosen);
+        });
+    }
+
+    static JsonObject ecoAvailable(BackendServer s) {
+        JsonObject o = new JsonObject();
+        o.add("options", s.catalog.arr("eco_options"));
+        return o;
+    }
+
+    static JsonObject compensations(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
+        List<Integer> ids = Catalog.ints(Catalog.arrOrEmpty(BackendServer.body(r), "compensations"));
+        return change(s, r, (c, u) -> {
+            for (int id : ids) {
+                boolean ok = false;
+                if (u != null) for (State.Compensation comp : u.compensations) if (comp.id == id && !comp.used) ok = true;
+                if (!ok) throw new Carts.Refusal("compensation_not_found", "Компенсация недоступна");
+            }
+            c.compensations.clear();
+            c.compensations.addAll(ids);
+        });
+    }
+
+    static JsonObject bonuses(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
+        JsonObject b = BackendServer.body(r);
+        return change(s, r, (c, u) -> {
+            if (u == null) throw new Carts.Refusal("not_authorized", "Войдите, чтобы списать бонусы");
+            if (u.bonusCardCode == null) throw new Carts.Refusal("no_bonus_card", "Оформите бонусную карту, чтобы списывать бонусы");
+            Carts.Totals t = s.carts.totals(c, u);
+            int amount = Catalog.bool(b, "all_bonuses") ? t.maxBonuses : Catalog.intOr(b, "paid_by_bonuses", 0);
+            if (amount < 0) throw new Carts.Refusal("wrong_bonuses", "Неверное количество бонусов");
+            if (amount > 0 && xor(s) && hasCodePromo(s, c)) throw new Carts.Refusal("xor_promoevents", "Бонусы нельзя совместить с промокодом");
+            if (amount > u.bonuses) throw new Carts.Refusal("not_enough_bonuses", "На карте только " + u.bonuses + " бонусов");
+            if (amount > t.maxBonuses) throw new Carts.Refusal("too_many_bonuses", "Можно списать не более " + t.maxBonuses + " бонусов");
+            c.paidByBonuses = amount;
+        });
+    }
+
+    static JsonObject donate(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
+        int amount = Catalog.intOr(BackendServer.body(r), "donate_amount", 0);
+        return change(s, r, (c, u) -> {
+            if (amount < 0 || amount > 100000) throw new Carts.Refusal("wrong_amount", "Неверная сумма");
+            c.donation = amount;
+        });
+    }
+
+    static JsonObject city(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
+        int cityId = Catalog.intOr(BackendServer.body(r), "city_id", -1);
+        return change(s, r, (c, u) -> {
+            if (!s.catalog.cities.containsKey(cityId)) throw new Carts.Refusal("city_not_found", "Город не найден");
+            if (c.cityId == null || c.cityId != cityId) {
+                c.cityId = cityId;
+                c.address = null;
+                c.departmentId = null;
+                c.desiredTime = null;
+            }
+        });
+    }
+
+    static JsonObject delivery(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
+        JsonObject b = BackendServer.body(r);
+        return change(s, r, (c, u) -> {
+            Integer cityId = Catalog.intOrNull(b, "city_id");
+            if (cityId == null) cityId = c.cityId;
+            if (cityId == null || !s.catalog.cities.containsKey(cityId)) throw new Carts.Refusal("city_not_found", "Выберите город");
+            String type = Catalog.str(b, "delivery_type");
+            JsonObject address = null;
+            Integer department;
+            if ("delivery".equals(type)) {
+                JsonObject a = Catalog.objOrNull(b, "delivery_address");
+                if (a == null) throw new Carts.Refusal("address_required", "Укажите адрес доставки");
+                Double lat = Catalog.dbl(a, "lat");
+                Double lon = Catalog.dbl(a, "lon");
+                if (lat == null || lon == null) {
+                    double[] p = Geo.geocode(s, cityId, Catalog.str(a, "street"), Catalog.str(a, "house"));
+                    if (p == null) throw new Carts.Refusal("address_not_found", "Адрес не найден");
+                    lat = p[0];
+                    lon = p[1];
+                }
+                if (!Geo.inZone(s, cityId, lat, lon)) throw new Carts.Refusal("out_of_zone", "Адрес вне зоны доставки");
+                address = a.deepCopy();
+                address.addProperty("city_id", cityId);
+                address.addProperty("lat", lat);
+                address.addProperty("lon", lon);
+                address.add("price", Geo.estimation(s, cityId, lat, lon, s.carts.goods(c)));
+                address.addProperty("success", true);
+                department = s.catalog.nearestDepartment(cityId, lat, lon).get("id").getAsInt();
+            } else if ("self".equals(type) || "hall".equals(type)) {
+                department = Catalog.intOrNull(b, "delivery_department_id");
+                JsonObject d = department == null ? null : s.catalog.departments.get(department);
+                if (d == null || d.get("_city_id").getAsInt() != cityId) throw new Carts.Refusal("department_not_found", "Выберите ресторан");
+                if ("self".equals(type) && !Catalog.bool(d, "selfDelivery")) throw new Carts.Refusal("no_self_delivery", "В этом ресторане нет самовывоза");
+                if ("hall".equals(type) && !Catalog.bool(d, "restaurant")) throw new Carts.Refusal("no_hall", "В этом ресторане нет зала");
+            } else {
+                throw new Carts.Refusal("delivery_type", "Неизвестный способ получения");
+            }
+            Integer oldCity = c.cityId;
+            c.cityId = cityId;
+            try {
+                s.carts.applyStopList(c, Catalog.str(b, "check_stop"));
+            } catch (Carts.Refusal e) {
+                c.cityId = oldCity;
+                throw e;
+            }
+            c.deliveryType = type;
+            c.address = address;
+            c.departmentId = department;
+            if ("cashless".equals(c.paymentType) && !"delivery".equals(type)) c.paymentType = "cash";
+        });
+    }
+
+    static JsonObject time(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
+        JsonObject b = BackendServer.body(r);
+        return change(s, r, (c, u) -> s.carts.setTime(c, Catalog.parseDate(Catalog.str(b, "desired_time")), Catalog.str(b, "check_stop")));
+    }
+
+    static JsonObject deliveryInfo(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
+        JsonObject b = BackendServer.body(r);
+        return change(s, r, (c, u) -> {
+            if (c.address == null) throw new Carts.Refusal("address_required", "Сначала укажите адрес доставки");
+            for (String k : new String[]{"flat", "entrance", "floor", "domofon", "comment"}) {
+                c.address.add(k, b.has(k) ? b.get(k) : JsonNull.INSTANCE);
+            }
+            c.deliveryDetails = b.deepCopy();
+        });
+    }
+
+    static JsonObject share(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
+        State.User u = s.requireUser(r);
+        State.Cart c = s.carts.cart("u:" + u.profileId);
+        synchronized (c) {
+            if (c.sharedId == null) {
+                c.sharedId = s.token();
+                s.carts.shared.put(c.sharedId, c);
+            }
+            JsonObject o = BackendServer.success();
+            o.addProperty("shared_id", c.sharedId);
+            o.add("error_message", JsonNull.INSTANCE);
+            return o;
+        }
+    }
+
+    static JsonObject shareRevoke(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
+        State.User u = s.requireUser(r);
+        State.Cart c = s.carts.cart("u:" + u.profileId);
+        synchronized (c) {
+            if (c.sharedId == null) return BackendServer.failure("Корзина не открыта для других");
+            s.carts.shared.remove(c.sharedId);
+            c.sharedId = null;
+            c.shareLocked = false;
+        }
+        JsonObject o = BackendServer.success();
+        o.add("error_message", JsonNull.INSTANCE);
+        return o;
+    }
+
+    static JsonObject unlockShare(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
+        State.User u = s.requireUser(r);
+        State.Cart c = s.carts.cart("u:" + u.profileId);
+        synchronized (c) {
+            if (c.sharedId == null) return BackendServer.failure("Корзина не открыта для других");
+            c.shareLocked = false;
+        }
+        JsonObject o = BackendServer.success();
+        o.add("error_message", JsonNull.INSTANCE);
+        return o;
+    }
+
+    static JsonObject sharedWebsocket(BackendServer s, HttpCore.Request r) {
+        State.Cart c = s.cartOf(r);
+        JsonObject o = new JsonObject();
+        if (c.sharedId == null) {
+            o.addProperty("success", false);
+            o.addProperty("error_message", "Корзина не открыта для других");
+            return o;
+        }
+        o.addProperty("success", true);
+        o.addProperty("url", s.wsBase() + "ws/cart");
+        o.addProperty("path", "/api/ws/cart");
+        o.addProperty("login", c.sharedId);
+        o.addProperty("password", Integer.toHexString(c.sharedId.hashCode()));
+        o.addProperty("vhost", "/");
+        o.add("error_message", JsonNull.INSTANCE);
+        return o;
+    }
+}

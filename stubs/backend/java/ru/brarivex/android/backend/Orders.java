@@ -1,0 +1,1114 @@
+/*
+ * Stand-in for the app's backend: orders. Checkout turns a cart into an order whose status moves on
+ * with time (or by advanceOrder) and is pushed on the orders socket; list, details, repeat, edit,
+ * cancel, rating, tips, donations, bets, lottery and bingo tickets, the year review and the
+ * courier's route. Online payments are never completed here: such orders wait for payment.
+ */
+package ru.brarivex.android.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TimeZone;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+final class Orders {
+
+    static final int WAITING_PAYMENT = 60;
+    static final int ACCEPTED = 10;
+    static final int COOKING = 200;
+    static final int ON_THE_WAY = 80;
+    static final int DONE = 30;
+    static final int CANCELLED = 90;
+    static final int[] FLOW = {ACCEPTED, COOKING, ON_THE_WAY, DONE};
+
+    private final BackendServer s;
+    final Map<Integer, State.Order> orders = new ConcurrentHashMap<>();
+    private final AtomicInteger nextId = new AtomicInteger(5000);
+    volatile boolean autoAdvance = true;
+    private ScheduledExecutorService timer;
+
+    Orders(BackendServer server) {
+        this.s = server;
+    }
+
+    void start() {
+        timer = Executors.newSingleThreadScheduledExecutor(r -> {
+            Thread t = new Thread(r, "backend-order-statuses");
+            t.setDaemon(true);
+            return t;
+        });
+        timer.scheduleAtFixedRate(this::tick, 1, 1, TimeUnit.SECONDS);
+    }
+
+    void stop() {
+        if (timer != null) timer.shutdownNow();
+    }
+
+    private void tick() {
+        try {
+            if (!autoAdvance) return;
+            long now = System.currentTimeMillis();
+            for (State.Order o : orders.values()) {
+                if (o.cancelled || o.statusId == DONE || o.statusId == WAITING_PAYMENT) continue;
+                Integer seconds = Catalog.intOrNull(s.catalog.statuses.get(o.statusId), "seconds");
+                if (seconds != null && now - o.statusSince >= seconds * 1000L) advance(o.id);
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Moves an order one status on; an order waiting for payment or finished stays where it is. */
+    int advance(int orderId) {
+        State.Order o = orders.get(orderId);
+        if (o == null) return -1;
+        synchronized (o) {
+            if (o.cancelled || o.statusId == DONE || o.statusId == WAITING_PAYMENT) return o.statusId;
+            for (int i = 0; i < FLOW.length - 1; i++) {
+                if (FLOW[i] == o.statusId) {
+                    o.statusId = FLOW[i + 1];
+                    break;
+                }
+            }
+            o.statusSince = System.currentTimeMillis();
+            if (o.statusId == ON_THE_WAY && "delivery".equals(o.deliveryType)) {
+                o.courierId = "courier-" + o.id;
+                o.routeStartedAt = o.statusSince;
+            }
+            if (o.statusId == DONE) complete(o);
+        }
+        pushOrders(o.user.updateHash, o);
+        return o.statusId;
+    }
+
+    private void complete(State.Order o) {
+        State.User u = o.user;
+        synchronized (u) {
+            if (!o.bonusesAccrued) {
+                u.bonuses += o.bonusesGained;
+                u.totalSpent += o.totalAmountClean;
+                o.bonusesAccrued = true;
+            }
+            JsonObject lottery = s.catalog.obj("lottery");
+            if (o.totalAmount >= Catalog.intOr(lottery, "min_amount", Integer.MAX_VALUE)) {
+                JsonObject t = new JsonObject();
+                t.addProperty("id", s.ids.incrementAndGet());
+                t.addProperty("number", String.format("%08d", s.random.nextInt(100000000)));
+                t.addProperty("created_at", Catalog.iso(new Date()));
+                t.addProperty("order_id", o.id);
+                t.addProperty("image_url", Catalog.str(lottery, "image_url"));
+                t.addProperty("destination_url", Catalog.str(lottery, "destination_url"));
+                u.lotteryTickets.add(t);
+            }
+            JsonObject bingo = s.catalog.obj("bingo");
+            int count = Catalog.intOr(bingo, "numbers_per_ticket", 5);
+            int max = Catalog.intOr(bingo, "max_number", 75);
+            Set<Integer> numbers = new LinkedHashSet<>();
+            while (numbers.size() < count) numbers.add(1 + s.random.nextInt(max));
+            JsonObject b = new JsonObject();
+            b.addProperty("background_url", Catalog.str(bingo, "background_url"));
+            b.addProperty("id", s.ids.incrementAndGet());
+            b.add("numbers", Catalog.toArray(new ArrayList<>(numbers)));
+            b.addProperty("order_date", Catalog.iso(o.created));
+            b.addProperty("order_code", o.code);
+            u.bingoTickets.add(b);
+        }
+    }
+
+    /** Sends the user's orders (current ones and the one that changed) on the orders socket. */
+    void pushOrders(String identifier) {
+        pushOrders(identifier, null);
+    }
+
+    void pushOrders(String identifier, State.Order changed) {
+        if (identifier == null) return;
+        State.User u = null;
+        for (State.User x : s.usersByPhone.values()) if (identifier.equals(x.updateHash)) u = x;
+        if (u == null) return;
+        JsonArray list = new JsonArray();
+        for (State.Order o : ofUser(u)) {
+            if (o == changed || (!o.cancelled && o.statusId != DONE)) list.add(orderJson(o, false));
+        }
+        JsonObject data = new JsonObject();
+        data.add("orderStatus", list);
+        JsonObject msg = new JsonObject();
+        msg.add("data", data);
+        s.ordersHub.emit(identifier, "message", msg);
+    }
+
+    List<State.Order> ofUser(State.User u) {
+        List<State.Order> list = new ArrayList<>();
+        for (State.Order o : orders.values()) if (o.user == u) list.add(o);
+        list.sort(Comparator.comparingInt((State.Order o) -> o.id).reversed());
+        return list;
+    }
+
+    Integer currentOrderId(State.User u) {
+        for (State.Order o : ofUser(u)) if (!o.cancelled && o.statusId != DONE) return o.id;
+        return null;
+    }
+
+    boolean hasHistory(State.User u) {
+        for (State.Order o : ofUser(u)) if (o.cancelled || o.statusId == DONE) return true;
+        return false;
+    }
+
+    Integer unratedOrder(State.User u) {
+        for (State.Order o : ofUser(u)) if (o.statusId == DONE && !o.cancelled && o.score == null) return o.id;
+        return null;
+    }
+
+    int unratedCount(State.User u) {
+        int n = 0;
+        for (State.Order o : ofUser(u)) if (o.statusId == DONE && !o.cancelled && o.score == null) n++;
+        return n;
+    }
+
+    List<Integer> productScores(int productId) {
+        List<Integer> out = new ArrayList<>();
+        for (State.Order o : orders.values()) {
+            Integer sc = o.productScores.get(productId);
+            if (sc != null) out.add(sc);
+        }
+        return out;
+    }
+
+    boolean hasYearReview(State.User u) {
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        for (State.Order o : ofUser(u)) {
+            Calendar c = Calendar.getInstance();
+            c.setTime(o.created);
+            if (o.statusId == DONE && !o.cancelled && c.get(Calendar.YEAR) == year) return true;
+        }
+        return false;
+    }
+
+    private State.Order owned(HttpCore.Request r, Integer id) throws BackendServer.HttpError {
+        State.User u = s.requireUser(r);
+        State.Order o = id == null ? null : orders.get(id);
+        if (o == null || o.user != u) throw new BackendServer.HttpError(404, "Заказ не найден");
+        return o;
+    }
+
+    // ---- checkout ----
+
+    static boolean isOnline(String type) {
+        return type != null && !"cash".equals(type) && !"cashless".equals(type);
+    }
+
+    JsonObject create(HttpCore.Request r) throws BackendServer.HttpError {
+        State.User u = s.userOf(r);
+        State.Cart c = s.cartOf(r);
+        JsonObject b = BackendServer.body(r);
+        synchronized (c) {
+            String error = null;
+            String code = null;
+            s.carts.normalize(c, u);
+            Carts.Totals t = s.carts.totals(c, u);
+            JsonObject payment = Catalog.objOrNull(b, "payment_info");
+            String type = payment == null ? c.paymentType : Catalog.str(payment, "type");
+            JsonObject online = Catalog.objOrNull(payment, "online");
+            if (online != null && Catalog.str(online, "type") != null && "online".equals(type)) type = Catalog.str(online, "type");
+            Integer change = payment == null ? c.changeFrom : Catalog.intOrNull(payment, "change_from");
+            String email = Catalog.str(Catalog.objOrNull(b, "user_data"), "email");
+            boolean hasGoods = false;
+            for (State.Line l : c.lines) if (!l.gift) hasGoods = true;
+            if (u == null) {
+                code = "not_authorized";
+                error = "Войдите, чтобы оформить заказ";
+            } else if (!hasGoods) {
+                code = "cart_empty";
+                error = "Корзина пуста";
+            } else if (c.deliveryType == null || c.cityId == null) {
+                code = "delivery_type";
+                error = "Выберите способ получения";
+            } else if ("delivery".equals(c.deliveryType) && c.address == null) {
+                code = "address_required";
+                error = "Укажите адрес доставки";
+            } else if (t.goods - t.catalogDiscount < t.minimumAmount) {
+                code = "minimum_amount";
+                error = "Минимальная сумма заказа " + t.minimumAmount + " ₽";
+            } else if (type == null || !s.carts.paymentTypeAllowed(c, type)) {
+                code = "payment_type";
+                error = "Выберите способ оплаты";
+            } else if ("cash".equals(type) && change != null && change > 0 && change < t.total) {
+                code = "change_from";
+                error = "Сумма для сдачи меньше суммы заказа";
+            } else if (c.paidByBonuses > u.bonuses) {
+                code = "not_enough_bonuses";
+                error = "Недостаточно бонусов";
+            } else if (email != null && !email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                code = "wrong_email";
+                error = "Неверный адрес почты для чека";
+            } else {
+                Date at = c.desiredTime == null ? s.carts.minimumTime(c) : c.desiredTime;
+                for (State.Line l : c.lines) {
+                    if (!l.gift && s.catalog.isStopped(l.productId, c.cityId, at)) {
+                        code = "stop_list";
+                        error = "Некоторые товары недоступны";
+                    }
+                }
+                if (error == null && c.desiredTime == null && !s.carts.isOpen(c, at)) {
+                    code = "not_free";
+                    error = "Сейчас мы закрыты, выберите время";
+                }
+            }
+            JsonObject res = new JsonObject();
+            if (error != null) {
+                res.addProperty("success", false);
+                res.addProperty("error_message", error);
+                res.addProperty("error_code", code);
+                res.add("cart", s.carts.cartJson(c, u));
+                return res;
+            }
+            State.Order o = new State.Order();
+            o.id = nextId.incrementAndGet();
+            o.code = "№" + o.id;
+            o.onlineId = UUID.randomUUID().toString();
+            o.user = u;
+            o.created = new Date();
+            o.deliveryTime = c.desiredTime == null ? s.carts.minimumTime(c) : c.desiredTime;
+            o.paymentType = type;
+            o.paymentTitle = paymentTitle(c, type);
+            o.totalAmount = t.total;
+            o.totalAmountClean = t.clean;
+            o.discountAmount = t.discountAmount;
+            o.paidByBonuses = c.paidByBonuses;
+            o.bonusesGained = t.bonusesGained;
+            o.deliveryType = c.deliveryType;
+            o.departmentId = c.departmentId == null ? 0 : c.departmentId;
+            o.cityId = c.cityId;
+            o.comment = Catalog.str(Catalog.objOrNull(b, "delivery_address"), "comment");
+            o.email = email;
+            if (c.address != null) {
+                o.address = Catalog.str(c.address, "street") + ", " + Catalog.str(c.address, "house");
+                List<String> extra = new ArrayList<>();
+                if (Catalog.str(c.address, "entrance") != null) extra.add("подъезд " + Catalog.str(c.address, "entrance"));
+                if (Catalog.str(c.address, "floor") != null) extra.add("этаж " + Catalog.str(c.address, "floor"));
+                if (Catalog.str(c.address, "flat") != null) extra.add("кв. " + Catalog.str(c.address, "flat"));
+                o.addressPostfix = extra.isEmpty() ? null : String.join(", ", extra);
+                o.lat = Catalog.dbl(c.address, "lat");
+                o.lng = Catalog.dbl(c.address, "lon");
+            }
+            for (State.Line l : c.lines) o.lines.add(l);
+            o.additional.putAll(c.additional);
+            o.autoDiscount = t.discountPercent > 0;
+            o.statusId = isOnline(type) ? WAITING_PAYMENT : ACCEPTED;
+            o.statusSince = System.currentTimeMillis();
+            synchronized (u) {
+                u.bonuses -= c.paidByBonuses;
+                for (State.Compensation comp : u.compensations) {
+                    if (c.compensations.contains(comp.id) && !comp.used) {
+                        comp.used = true;
+                        o.compensationIds.add(comp.id);
+                    }
+                }
+                o.compensation = t.compensation;
+                // codes that work once (and friends' referral codes) are used up by the order
+                for (int id : c.promoApplied) {
+                    String typed = c.promoCodes.get(id);
+                    if (typed == null) continue;
+                    u.usedPromocodes.add(typed);
+                    if (Catalog.bool(s.catalog.promoEvents.get(id), "once")) u.usedPromocodes.add("#" + id);
+                }
+                if (email != null && !email.isEmpty() && u.email == null) u.email = email;
+            }
+            for (State.Line l : c.lines) if (!l.gift) s.catalog.sold.merge(l.productId, l.quantity, Integer::sum);
+            orders.put(o.id, o);
+            // the cart empties; where and how it is delivered stays
+            s.carts.clear(c);
+            res.addProperty("success", true);
+            res.add("error_message", JsonNull.INSTANCE);
+            res.add("error_code", JsonNull.INSTANCE);
+            res.add("cart", s.carts.cartJson(c, u));
+            res.addProperty("number", o.code);
+            String base = s.baseUrl();
+            if (isOnline(type)) {
+                res.addProperty("url", base + "pay/order/" + o.onlineId);
+                if ("qr".equals(type)) res.addProperty("qr_url", base + "pay/qr/" + o.onlineId);
+                else res.add("qr_url", JsonNull.INSTANCE);
+                JsonObject pd = new JsonObject();
+                pd.addProperty("bank_invoice_id", "invoice-" + o.onlineId);
+                res.add("payment_data", pd);
+            } else {
+                res.add("url", JsonNull.INSTANCE);
+                res.add("qr_url", JsonNull.INSTANCE);
+                res.add("payment_data", JsonNull.INSTANCE);
+            }
+            res.addProperty("online_id", o.onlineId);
+            pushOrders(u.updateHash, o);
+            return res;
+        }
+    }
+
+    private String paymentTitle(State.Cart c, String type) {
+        for (JsonElement e : s.carts.paymentTypes(c)) {
+            JsonObject p = e.getAsJsonObject();
+            if (type.equals(Catalog.str(p, "id"))) return Catalog.str(p, "name");
+            for (JsonElement x : Catalog.arrOrEmpty(p, "types")) if (type.equals(Catalog.str(x.getAsJsonObject(), "type"))) return Catalog.str(x.getAsJsonObject(), "name");
+        }
+        return type;
+    }
+
+    // ---- the OrderEntity shape ----
+
+    JsonObject statusJson(State.Order o) {
+        JsonObject st = s.catalog.statuses.get(o.statusId);
+        boolean self = !"delivery".equals(o.deliveryType);
+        JsonObject out = new JsonObject();
+        out.addProperty("id", o.statusId);
+        out.addProperty("title", self && st.has("self_title") ? Catalog.str(st, "self_title") : Catalog.str(st, "title"));
+        out.addProperty("text", self && st.has("self_text") ? Catalog.str(st, "self_text") : Catalog.str(st, "text"));
+        out.addProperty("complete", Catalog.bool(st, "complete"));
+        JsonArray templates = new JsonArray();
+        if (!o.cancelled && o.statusId != DONE) {
+            long minutes = Math.max(0, (o.deliveryTime.getTime() - System.currentTimeMillis()) / 60000);
+            JsonObject tpl = new JsonObject();
+            tpl.addProperty("text", "Будет через {from}–{to} мин");
+            tpl.addProperty("type", isToday(o.deliveryTime) ? "today" : "tomorrow");
+            JsonObject interval = new JsonObject();
+            interval.addProperty("from", (int) Math.max(0, minutes - 5));
+            interval.addProperty("to", (int) minutes + 5);
+            tpl.add("interval", interval);
+            templates.add(tpl);
+        }
+        out.add("templates", templates);
+        return out;
+    }
+
+    private static boolean isToday(Date d) {
+        Calendar a = Calendar.getInstance(TimeZone.getTimeZone(Carts.TIME_ZONE));
+        Calendar b = Calendar.getInstance(TimeZone.getTimeZone(Carts.TIME_ZONE));
+        b.setTime(d);
+        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
+    }
+
+    JsonObject orderJson(State.Order o, boolean showComponents) {
+        synchronized (o) {
+            JsonObject j = new JsonObject();
+            j.addProperty("id", o.id);
+            j.addProperty("code", o.code);
+            j.addProperty("bonuses_gained", o.bonusesGained);
+            j.addProperty("create_time", Catalog.iso(o.created));
+            j.addProperty("delivery_time", Catalog.iso(o.deliveryTime));
+            j.addProperty("current_time", Catalog.iso(new Date()));
+            j.addProperty("payment_type", o.paymentType);
+            j.addProperty("payment_title", o.paymentTitle);
+            j.addProperty("display_time_zone", Carts.TIME_ZONE);
+            j.addProperty("total_amount", o.totalAmount);
+            j.addProperty("total_amount_clean", o.totalAmountClean);
+            j.addProperty("delivery_type", o.deliveryType);
+            j.addProperty("delivery_department_id", o.departmentId);
+            JsonArray products = new JsonArray();
+            for (State.Line l : o.lines) {
+                JsonObject p = s.catalog.products.get(l.productId);
+                JsonObject pj = new JsonObject();
+                pj.addProperty("id", l.productId);
+                pj.addProperty("name", p == null ? null : Catalog.str(p, "name"));
+                pj.addProperty("photo", s.catalog.photo(l.productId));
+                pj.addProperty("quantity", l.quantity);
+                JsonArray mods = new JsonArray();
+                for (Map.Entry<Integer, Integer> m : l.modifiers.entrySet()) {
+                    JsonObject mod = s.catalog.modifier(l.productId, m.getKey());
+                    JsonObject mo = new JsonObject();
+                    mo.addProperty("consider_price", true);
+                    mo.addProperty("group_id", mod == null ? 0 : mod.get("group_id").getAsInt());
+                    mo.addProperty("id", m.getKey());
+                    mo.addProperty("max_number_to_choose", mod == null ? 1 : Catalog.intOr(mod, "max_number_to_choose", 1));
+                    mo.addProperty("price", mod == null ? 0 : Catalog.intOr(mod, "price", 0));
+                    mo.addProperty("price_before_discount", mod == null ? 0 : Catalog.intOr(mod, "price", 0));
+                    mo.addProperty("quantity", m.getValue());
+                    mo.addProperty("name", mod == null ? "" : Catalog.str(mod, "name"));
+                    mods.add(mo);
+                }
+                pj.add("sel_modifiers", mods);
+                pj.addProperty("gift", l.gift);
+                pj.addProperty("price", (float) s.carts.unitPrice(l));
+                Integer sc = o.productScores.get(l.productId);
+                pj.add("score", sc == null ? JsonNull.INSTANCE : new JsonPrimitive(sc));
+                JsonArray comps = new JsonArray();
+                if (showComponents) for (Map.Entry<Integer, Integer> m : l.modifiers.entrySet()) {
+                    JsonObject mod = s.catalog.modifier(l.productId, m.getKey());
+                    JsonObject cj = new JsonObject();
+                    cj.addProperty("id", m.getKey());
+                    cj.addProperty("name", mod == null ? "" : Catalog.str(mod, "name"));
+                    cj.add("photo", JsonNull.INSTANCE);
+                    cj.add("score", JsonNull.INSTANCE);
+                    comps.add(cj);
+                }
+                pj.add("components", comps);
+                JsonArray kc = new JsonArray();
+                for (int cid : l.comments) {
+                    JsonObject k = s.catalog.kitchenComment(cid);
+                    if (k != null) kc.add(k);
+                }
+                pj.add("kitchen_comment", kc);
+                pj.addProperty("is_additional", false);
+                products.add(pj);
+            }
+            j.add("products", products);
+            j.add("status", statusJson(o));
+            j.addProperty("delivery_address", o.address);
+            j.addProperty("delivery_address_add_info", o.addressPostfix);
+            j.addProperty("comment", o.comment);
+            JsonObject dep = s.catalog.departments.get(o.departmentId);
+            j.addProperty("delivery_department_name", dep == null ? null : Catalog.str(dep, "name"));
+            j.addProperty("paid_by_bonuses", o.paidByBonuses);
+            j.addProperty("complete", o.statusId == DONE || o.cancelled);
+            j.addProperty("cancelled", o.cancelled);
+            j.addProperty("delivery_department_address", dep == null ? null : Catalog.str(dep, "address"));
+            JsonObject city = o.cityId == null ? null : s.catalog.cities.get(o.cityId);
+            j.addProperty("city_name", city == null ? null : Catalog.str(city, "name"));
+            j.addProperty("can_score", o.statusId == DONE && !o.cancelled && o.score == null);
+            j.addProperty("has_score", o.score != null);
+            j.addProperty("compensation", o.compensation);
+            JsonObject info = new JsonObject();
+            info.addProperty("expected_time", Catalog.iso(o.deliveryTime));
+            info.addProperty("message", o.statusId == WAITING_PAYMENT ? "Заказ ждёт оплаты" : null);
+            info.add("conditions_link", JsonNull.INSTANCE);
+            info.addProperty("is_auto_discount", o.autoDiscount);
+            j.add("delivery_info", info);
+            j.add("score", scoreJson(o));
+            j.add("additional_products", s.carts.additionalJson(o.additional));
+            j.addProperty("discount_amount", o.discountAmount);
+            JsonArray offers = s.catalog.arr("totalizator_offers");
+            j.add("bet_offer", o.cancelled || o.betPlaced || offers.size() == 0 ? JsonNull.INSTANCE : offers.get(0));
+            j.addProperty("qr_url", "qr".equals(o.paymentType) ? s.baseUrl() + "pay/qr/" + o.onlineId : null);
+            j.addProperty("is_qr_paid", false);
+            j.addProperty("can_can\u0441el", cancellable(o));
+            return j;
+        }
+    }
+
+    private JsonObject scoreJson(State.Order o) {
+        JsonObject sc = new JsonObject();
+        Map<Integer, Integer> given = new HashMap<>();
+        if (o.score != null) {
+            sc.add("comment", o.score.get("comment"));
+            sc.add("score", o.score.get("score"));
+            for (JsonElement e : Catalog.arrOrEmpty(o.score, "detail")) {
+                JsonObject d = e.getAsJsonObject();
+                Integer v = Catalog.intOrNull(d, "score");
+                if (v != null) given.put(d.get("id").getAsInt(), v);
+            }
+        } else {
+            sc.add("comment", JsonNull.INSTANCE);
+            sc.add("score", JsonNull.INSTANCE);
+        }
+        JsonArray details = new JsonArray();
+        for (JsonElement e : s.catalog.arr("score_details")) {
+            JsonObject d = e.getAsJsonObject();
+            Integer v = given.get(d.get("id").getAsInt());
+            d.add("score", v == null ? JsonNull.INSTANCE : new JsonPrimitive(v));
+            details.add(d);
+        }
+        sc.add("detail", details);
+        sc.add("tips_payment", onlinePaymentType());
+        return sc;
+    }
+
+    private JsonElement onlinePaymentType() {
+        for (JsonElement e : s.catalog.arr("payment_types")) if ("online".equals(Catalog.str(e.getAsJsonObject(), "id"))) return e;
+        return JsonNull.INSTANCE;
+    }
+
+    private static boolean cancellable(State.Order o) {
+        return !o.cancelled && (o.statusId == WAITING_PAYMENT || o.statusId == ACCEPTED);
+    }
+
+    // ---- calls ----
+
+    JsonObject list(HttpCore.Request r) throws BackendServer.HttpError {
+        State.User u = s.requireUser(r);
+        Integer count = r.qInt("max_records");
+        int offset = r.qInt("offset") == null ? 0 : r.qInt("offset");
+        boolean withCancelled = !Boolean.FALSE.equals(r.qBool("with_cancelled"));
+        boolean detailed = !Boolean.FALSE.equals(r.qBool("detailed"));
+        List<State.Order> all = new ArrayList<>();
+        for (State.Order o : ofUser(u)) if (withCancelled || !o.cancelled) all.add(o);
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < all.size() && (count == null || count <= 0 || page.size() < count); i++) {
+            JsonObject j = orderJson(all.get(i), false);
+            if (!detailed) j.add("products", JsonNull.INSTANCE);
+            page.add(j);
+        }
+        JsonObject res = new JsonObject();
+        res.add("orders", page);
+        res.addProperty("total_count", all.size());
+        return res;
+    }
+
+    JsonObject current(HttpCore.Request r) throws BackendServer.HttpError {
+        String onlineId = r.q("online_id");
+        State.User u = s.userOf(r);
+        if (onlineId != null && !onlineId.isEmpty()) {
+            for (State.Order o : orders.values()) {
+                if (onlineId.equals(o.onlineId) && (u == null || o.user == u)) return orderJson(o, false);
+            }
+            throw new BackendServer.HttpError(404, "Заказ не найден");
+        }
+        if (u == null) throw new BackendServer.HttpError(403, "not signed in");
+        Integer id = currentOrderId(u);
+        if (id == null) throw new BackendServer.HttpError(404, "Нет текущего заказа");
+        return orderJson(orders.get(id), false);
+    }
+
+    JsonObject details(HttpCore.Request r, int id) throws BackendServer.HttpError {
+        return orderJson(owned(r, id), !Boolean.FALSE.equals(r.qBool("show_components")));
+    }
+
+    JsonObject autoDiscount(HttpCore.Request r) throws BackendServer.HttpError {
+        Integer id = Catalog.intOrNull(BackendServer.body(r), "order_id");
+        JsonObject res = new JsonObject();
+        State.User u = s.userOf(r);
+        State.Order o = id == null ? null : orders.get(id);
+        if (u == null || o == null || o.user != u) {
+            res.addProperty("success", false);
+            res.addProperty("error", "Заказ не найден");
+            return res;
+        }
+        res.addProperty("success", true);
+        res.add("order", orderJson(o, false));
+        return res;
+    }
+
+    JsonObject edit(HttpCore.Request r) throws BackendServer.HttpError {
+        State.Order o = owned(r, r.qInt("order_id"));
+        if (!cancellable(o)) return BackendServer.failure("Заказ уже готовится, изменить его нельзя");
+        JsonObject res = BackendServer.success();
+        res.add("error_message", JsonNull.INSTANCE);
+        JsonObject data = new JsonObject();
+        data.add("additional_products", s.carts.additionalJson(o.additional));
+        res.add("data", data);
+        return res;
+    }
+
+    JsonObject save(HttpCore.Request r) throws BackendServer.HttpError {
+        JsonObject b = BackendServer.body(r);
+        State.Order o = owned(r, Catalog.intOrNull(b, "order_id"));
+        synchronized (o) {
+            if (!cancellable(o)) return BackendServer.failure("Заказ уже готовится, изменить его нельзя");
+            int before = s.carts.additionalCost(o.additional);
+            try {
+                s.carts.setAdditional(o.additional, Catalog.objOrNull(b, "additional_products") == null ? new JsonObject() : b.getAsJsonObject("additional_products"));
+            } catch (Carts.Refusal e) {
+                return BackendServer.failure(e.getMessage());
+            }
+            int delta = s.carts.additionalCost(o.additional) - before;
+            o.totalAmount += delta;
+            o.totalAmountClean += delta;
+        }
+        pushOrders(o.user.updateHash, o);
+        JsonObject res = BackendServer.success();
+        res.add("error_message", JsonNull.INSTANCE);
+        return res;
+    }
+
+    JsonObject cancelReasons() {
+        JsonObject res = new JsonObject();
+        res.addProperty("success", true);
+        res.add("reasons", s.catalog.arr("cancel_reasons"));
+        return res;
+    }
+
+    JsonObject cancel(HttpCore.Request r) throws BackendServer.HttpError {
+        JsonObject b = BackendServer.body(r);
+        State.Order o = owned(r, Catalog.intOrNull(b, "order_id"));
+        JsonObject res = new JsonObject();
+        Integer reason = Catalog.intOrNull(b, "cancel_reason_id");
+        String comment = Catalog.str(b, "comment");
+        synchronized (o) {
+            if (!cancellable(o)) {
+                res.addProperty("status", "error");
+                res.add("confirm_message", JsonNull.INSTANCE);
+                res.addProperty("error_message", o.cancelled ? "Заказ уже отменён" : "Заказ уже готовится, отменить его нельзя");
+                return res;
+            }
+            if (reason == null && (comment == null || comment.trim().isEmpty())) {
+                res.addProperty("status", "error");
+                res.add("confirm_message", JsonNull.INSTANCE);
+                res.addProperty("error_message", "Укажите причину отмены");
+                return res;
+            }
+            o.cancelled = true;
+            o.statusId = CANCELLED;
+            o.statusSince = System.currentTimeMillis();
+            o.cancelReasonId = reason;
+            o.cancelComment = comment;
+            synchronized (o.user) {
+                o.user.bonuses += o.paidByBonuses;
+                for (State.Compensation comp : o.user.compensations) if (o.compensationIds.contains(comp.id)) comp.used = false;
+            }
+        }
+        pushOrders(o.user.updateHash, o);
+        s.chats.notifyOrderCancelled(o.user, o);
+        res.addProperty("status", "success");
+        res.add("confirm_message", JsonNull.INSTANCE);
+        res.add("error_message", JsonNull.INSTANCE);
+        return res;
+    }
+
+    JsonObject score(HttpCore.Request r) throws BackendServer.HttpError {
+        JsonObject b = BackendServer.body(r);
+        State.Order o = owned(r, Catalog.intOrNull(b, "order_id"));
+        JsonObject res = new JsonObject();
+        synchronized (o) {
+            String error = null;
+            JsonObject orderScore = Catalog.objOrNull(b, "order_score");
+            Integer score = Catalog.intOrNull(orderScore, "score");
+            if (o.cancelled || o.statusId != DONE) error = "Оценить можно только полученный заказ";
+            else if (o.score != null) error = "Заказ уже оценён";
+            else if (score != null && (score < 1 || score > 5)) error = "Оценка должна быть от 1 до 5";
+            for (JsonElement e : Catalog.arrOrEmpty(b, "scores")) {
+                Integer ps = Catalog.intOrNull(e.getAsJsonObject(), "score");
+                if (ps != null && (ps < 1 || ps > 5)) error = "Оценка должна быть от 1 до 5";
+            }
+            for (int photo : Catalog.ints(Catalog.arrOrEmpty(orderScore, "image_ids"))) {
+                if (!s.uploads.containsKey(photo)) error = "Фото не найдено";
+            }
+            if (error != null) {
+                res.addProperty("success", false);
+                res.addProperty("error_message", error);
+                return res;
+            }
+            for (JsonElement e : Catalog.arrOrEmpty(b, "scores")) {
+                JsonObject it = e.getAsJsonObject();
+                Integer ps = Catalog.intOrNull(it, "score");
+                if (ps != null) o.productScores.put(it.get("product_id").getAsInt(), ps);
+            }
+            o.score = orderScore == null ? new JsonObject() : orderScore.deepCopy();
+        }
+        res.addProperty("success", true);
+        res.add("error_message", JsonNull.INSTANCE);
+        res.add("order", orderJson(o, false));
+        return res;
+    }
+
+    JsonObject repeat(HttpCore.Request r) throws BackendServer.HttpError {
+        JsonObject b = BackendServer.body(r);
+        State.User u = s.requireUser(r);
+        State.Cart c = s.cartOf(r);
+        String orderId = Catalog.str(b, "orderId");
+        State.Order o = null;
+        try {
+            o = orderId == null ? null : orders.get(Integer.parseInt(orderId.replaceAll("[^0-9]", "")));
+        } catch (NumberFormatException ignored) {
+            // unknown order
+        }
+        JsonObject res = new JsonObject();
+        synchronized (c) {
+            if (o == null || o.user != u) {
+                res.addProperty("success", false);
+                res.addProperty("error_message", "Заказ не найден");
+                res.add("cart", s.carts.cartJson(c, u));
+                res.add("products_removed", new JsonArray());
+                return res;
+            }
+            if (Catalog.bool(b, "replace")) s.carts.clear(c);
+            JsonArray removed = new JsonArray();
+            Date at = c.desiredTime == null ? new Date() : c.desiredTime;
+            for (State.Line l : o.lines) {
+                if (l.gift) continue;
+                if (!s.catalog.products.containsKey(l.productId) || s.catalog.isStopped(l.productId, c.cityId, at)) {
+                    removed.add(s.carts.lineJson(c, l, s.carts.totals(c, u)));
+                    continue;
+                }
+                State.Line existing = s.carts.findLine(c, l.productId, l.modifiers);
+                if (existing == null) {
+                    existing = new State.Line();
+                    existing.productId = l.productId;
+                    existing.modifiers.putAll(l.modifiers);
+                    existing.comments.addAll(l.comments);
+                    c.lines.add(existing);
+                }
+                existing.quantity += l.quantity;
+            }
+            if (removed.size() > 0 && "fail".equals(Catalog.str(b, "check_stop"))) {
+                res.addProperty("success", false);
+                res.addProperty("error_message", "Некоторые товары недоступны");
+            } else {
+                res.addProperty("success", true);
+            }
+            res.add("cart", s.carts.cartJson(c, u));
+            res.add("products_removed", removed);
+            return res;
+        }
+    }
+
+    JsonObject statuses(HttpCore.Request r) {
+        State.User u = s.userOf(r);
+        JsonArray out = new JsonArray();
+        Set<Integer> wanted = new LinkedHashSet<>();
+        for (Map.Entry<String, List<String>> e : r.query.entrySet()) {
+            for (String v : e.getValue()) for (String part : v.split(",")) {
+                try {
+                    wanted.add(Integer.parseInt(part.trim()));
+                } catch (NumberFormatException ignored) {
+                    // not an id
+                }
+            }
+        }
+        if (u != null && !wanted.isEmpty()) {
+            for (State.Order o : ofUser(u)) if (wanted.contains(o.id)) out.add(statusJson(o));
+            return wrap(out);
+        }
+        for (JsonObject st : s.catalog.statuses.values()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", st.get("id").getAsInt());
+            o.addProperty("title", Catalog.str(st, "title"));
+            o.addProperty("text", Catalog.str(st, "text"));
+            o.addProperty("complete", Catalog.bool(st, "complete"));
+            o.add("templates", new JsonArray());
+            out.add(o);
+        }
+        return wrap(out);
+    }
+
+    /** orders/statuses answers a bare list; the router writes this holder's list. */
+    private static JsonObject wrap(JsonArray list) {
+        JsonObject o = new JsonObject();
+        o.add("_list", list);
+        return o;
+    }
+
+    JsonObject tips(HttpCore.Request r) throws BackendServer.HttpError {
+        JsonObject b = BackendServer.body(r);
+        State.Order o = owned(r, Catalog.intOrNull(b, "order_id"));
+        int amount = Catalog.intOr(b, "amount", 0);
+        JsonObject res = new JsonObject();
+        if (!"delivery".equals(o.deliveryType) || (o.statusId != ON_THE_WAY && o.statusId != DONE)) {
+            res.addProperty("success", false);
+            res.addProperty("error", "Чаевые можно оставить, когда курьер в пути или заказ доставлен");
+            return res;
+        }
+        if (amount <= 0 || amount > 10000) {
+            res.addProperty("success", false);
+            res.addProperty("error", "Неверная сумма");
+            return res;
+        }
+        res.addProperty("success", true);
+        res.add("error", JsonNull.INSTANCE);
+        res.addProperty("payment_url", s.baseUrl() + "pay/tips/" + o.onlineId + "?amount=" + amount);
+        return res;
+    }
+
+    JsonObject tipsCheck(HttpCore.Request r) throws BackendServer.HttpError {
+        State.Order o = owned(r, r.qInt("order_id"));
+        JsonObject res = new JsonObject();
+        // no tip is ever paid here, so there is no receipt
+        res.addProperty("status", o.tips > 0 ? "success" : "error");
+        res.addProperty("error", o.tips > 0 ? null : "Чаевые не оплачены");
+        res.add("check_url", JsonNull.INSTANCE);
+        return res;
+    }
+
+    JsonObject donate(HttpCore.Request r) throws BackendServer.HttpError {
+        JsonObject b = BackendServer.body(r);
+        State.Order o = owned(r, Catalog.intOrNull(b, "order_id"));
+        int amount = Catalog.intOr(b, "amount", 0);
+        String type = Catalog.str(b, "type");
+        JsonObject res = new JsonObject();
+        if (amount <= 0 || amount > 100000) {
+            res.addProperty("success", false);
+            res.addProperty("message", "Неверная сумма");
+            return res;
+        }
+        if ("tipsToCourier".equals(type) && !"delivery".equals(o.deliveryType)) {
+            res.addProperty("success", false);
+            res.addProperty("message", "В этом заказе не было курьера");
+            return res;
+        }
+        if (!"tipsToCourier".equals(type) && !"donationToFound".equals(type)) {
+            res.addProperty("success", false);
+            res.addProperty("message", "Неизвестный вид платежа");
+            return res;
+        }
+        JsonObject pay = Catalog.objOrNull(b, "payment_info");
+        String payType = Catalog.str(pay, "type");
+        String id = UUID.randomUUID().toString();
+        JsonObject data = new JsonObject();
+        data.addProperty("order_number", o.code);
+        data.addProperty("online_id", id);
+        data.addProperty("payment_url", s.baseUrl() + "pay/" + ("tipsToCourier".equals(type) ? "tips/" : "donation/") + id + "?amount=" + amount);
+        data.add("payment_data", JsonNull.INSTANCE);
+        data.addProperty("t", Catalog.iso(new Date()));
+        data.addProperty("qr_url", "qr".equals(payType) ? s.baseUrl() + "pay/qr/" + id : null);
+        res.addProperty("success", true);
+        res.add("message", JsonNull.INSTANCE);
+        res.add("data", data);
+        return res;
+    }
+
+    JsonObject tipsOffers(HttpCore.Request r) throws BackendServer.HttpError {
+        State.Order o = owned(r, r.qInt("order_id"));
+        JsonObject res = new JsonObject();
+        if (!"delivery".equals(o.deliveryType) || o.cancelled) {
+            res.addProperty("success", false);
+            res.addProperty("message", "Чаевые недоступны для этого заказа");
+            res.add("data", JsonNull.INSTANCE);
+            return res;
+        }
+        JsonObject tips = s.catalog.obj("tips");
+        JsonObject offer = new JsonObject();
+        offer.addProperty("donate_title", Catalog.str(tips, "donate_title"));
+        offer.addProperty("title", Catalog.str(tips, "title"));
+        offer.add("sums", tips.get("sums"));
+        offer.addProperty("thanks", Catalog.str(tips, "thanks"));
+        offer.add("paymentTypes", onlinePaymentTypes());
+        JsonArray offers = new JsonArray();
+        offers.add(offer);
+        JsonObject data = new JsonObject();
+        data.add("offers", offers);
+        res.addProperty("success", true);
+        res.addProperty("message", "");
+        res.add("data", data);
+        return res;
+    }
+
+    private JsonArray onlinePaymentTypes() {
+        JsonArray types = new JsonArray();
+        for (JsonElement e : s.catalog.arr("payment_types")) {
+            String id = Catalog.str(e.getAsJsonObject(), "id");
+            if ("online".equals(id) || "qr".equals(id)) types.add(e);
+        }
+        return types;
+    }
+
+    JsonObject donationOffers(HttpCore.Request r) {
+        JsonObject d = s.catalog.obj("donation");
+        JsonObject res = new JsonObject();
+        if (!Catalog.bool(d, "is_active")) {
+            res.addProperty("success", false);
+            res.addProperty("message", "Сбор пожертвований завершён");
+            res.add("data", JsonNull.INSTANCE);
+            return res;
+        }
+        JsonObject offer = new JsonObject();
+        for (String k : new String[]{"thanks", "sums", "donate_title", "description", "description_link", "icon_url", "image_url", "accent_color"}) offer.add(k, d.get(k));
+        offer.add("paymentTypes", onlinePaymentTypes());
+        JsonArray offers = new JsonArray();
+        offers.add(offer);
+        JsonObject data = new JsonObject();
+        data.add("offers", offers);
+        res.addProperty("success", true);
+        res.addProperty("message", "");
+        res.add("data", data);
+        return res;
+    }
+
+    JsonObject saveBet(HttpCore.Request r) throws BackendServer.HttpError {
+        JsonObject b = BackendServer.body(r);
+        State.Order o = owned(r, Catalog.intOrNull(b, "order_id"));
+        int offerId = Catalog.intOr(b, "offer_id", -1);
+        JsonObject offer = null;
+        for (JsonElement e : s.catalog.arr("totalizator_offers")) if (e.getAsJsonObject().get("id").getAsInt() == offerId) offer = e.getAsJsonObject();
+        JsonArray values = Catalog.arrOrEmpty(b, "values");
+        synchronized (o) {
+            if (offer == null) return BackendServer.failure("Ставка недоступна");
+            if (o.cancelled) return BackendServer.failure("Заказ отменён");
+            if (o.betPlaced) return BackendServer.failure("Ставка уже сделана");
+            JsonArray blocks = offer.getAsJsonArray("blocks");
+            if (values.size() != blocks.size()) return BackendServer.failure("Заполните все поля ставки");
+            for (int i = 0; i < blocks.size(); i++) {
+                JsonObject block = blocks.get(i).getAsJsonObject();
+                String v = values.get(i).isJsonNull() ? "" : values.get(i).getAsString().trim();
+                if (v.isEmpty()) return BackendServer.failure("Заполните все поля ставки");
+                JsonArray options = Catalog.arrOrEmpty(block, "options");
+                if (options.size() > 0 && !options.contains(new JsonPrimitive(v))) return BackendServer.failure("Выберите вариант из списка");
+            }
+            o.betPlaced = true;
+            JsonObject bet = b.deepCopy();
+            bet.addProperty("created_at", Catalog.iso(new Date()));
+            synchronized (o.user) {
+                o.user.bets.add(bet);
+            }
+        }
+        JsonObject res = BackendServer.success();
+        res.add("error_message", JsonNull.INSTANCE);
+        return res;
+    }
+
+    JsonObject lotteryTickets(HttpCore.Request r) {
+        State.User u = s.userOf(r);
+        JsonObject res = new JsonObject();
+        res.addProperty("success", true);
+        res.add("error_message", JsonNull.INSTANCE);
+        JsonArray items = new JsonArray();
+        if (u != null) synchronized (u) {
+            for (JsonObject t : u.lotteryTickets) items.add(t.deepCopy());
+        }
+        res.add("items", items);
+        return res;
+    }
+
+    JsonObject bingoTickets(HttpCore.Request r) throws BackendServer.HttpError {
+        State.User u = s.requireUser(r);
+        JsonObject res = new JsonObject();
+        res.addProperty("success", true);
+        res.add("error_message", JsonNull.INSTANCE);
+        JsonArray items = new JsonArray();
+        synchronized (u) {
+            for (JsonObject t : u.bingoTickets) items.add(t.deepCopy());
+        }
+        res.add("bingo", items);
+        return res;
+    }
+
+    JsonObject yearReview(HttpCore.Request r) throws BackendServer.HttpError {
+        State.User u = s.requireUser(r);
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        List<State.Order> done = new ArrayList<>();
+        for (State.Order o : ofUser(u)) {
+            Calendar c = Calendar.getInstance();
+            c.setTime(o.created);
+            if (o.statusId == DONE && !o.cancelled && c.get(Calendar.YEAR) == year) done.add(o);
+        }
+        JsonObject res = new JsonObject();
+        if (done.isEmpty()) {
+            res.addProperty("success", false);
+            res.add("data", JsonNull.INSTANCE);
+            return res;
+        }
+        int bonuses = 0, saved = 0, promos = 0, reviews = 0;
+        Map<Integer, Integer> dishCount = new LinkedHashMap<>();
+        Set<Integer> loved = new LinkedHashSet<>();
+        int[] days = new int[7];
+        int evening = 0;
+        for (State.Order o : done) {
+            bonuses += o.bonusesGained;
+            saved += o.discountAmount + o.paidByBonuses;
+            if (o.discountAmount > 0) promos++;
+            if (o.score != null) reviews++;
+            for (State.Line l : o.lines) if (!l.gift) dishCount.merge(l.productId, l.quantity, Integer::sum);
+            for (Map.Entry<Integer, Integer> e : o.productScores.entrySet()) if (e.getValue() >= 5) loved.add(e.getKey());
+            Calendar c = Calendar.getInstance(TimeZone.getTimeZone(Carts.TIME_ZONE));
+            c.setTime(o.created);
+            days[(c.get(Calendar.DAY_OF_WEEK) + 5) % 7]++;
+            if (c.get(Calendar.HOUR_OF_DAY) >= 18) evening++;
+        }
+        int favourite = -1, favCount = 0;
+        for (Map.Entry<Integer, Integer> e : dishCount.entrySet()) if (e.getValue() > favCount) {
+            favourite = e.getKey();
+            favCount = e.getValue();
+        }
+        int day = 0;
+        for (int i = 1; i < 7; i++) if (days[i] > days[day]) day = i;
+        int invited = 0;
+        for (State.User other : s.usersByPhone.values()) if (other != u && other.usedPromocodes.contains(u.referralCode.toUpperCase())) invited++;
+        JsonObject data = new JsonObject();
+        data.addProperty("bonuses_received", bonuses);
+        JsonObject fav = new JsonObject();
+        fav.add("product", productRef(favourite));
+        fav.addProperty("count", favCount);
+        data.add("favourite_dish", fav);
+        data.addProperty("friends_invited", invited);
+        JsonArray high = new JsonArray();
+        for (int pid : loved) {
+            JsonObject h = new JsonObject();
+            h.add("product", productRef(pid));
+            high.add(h);
+        }
+        data.add("highly_rated_dishes", high);
+        data.addProperty("money_saved", saved);
+        data.addProperty("orders", done.size());
+        data.addProperty("promocodes", promos);
+        data.addProperty("reviews", reviews);
+        JsonObject time = new JsonObject();
+        time.addProperty("day_of_week", day);
+        time.addProperty("evening", evening * 2 > done.size());
+        data.add("usual_order_time", time);
+        data.add("reward", JsonNull.INSTANCE);
+        res.add("data", data);
+        res.addProperty("success", true);
+        return res;
+    }
+
+    private JsonObject productRef(int id) {
+        JsonObject p = s.catalog.products.get(id);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("name", p == null ? "" : Catalog.str(p, "name"));
+        o.addProperty("photo", s.catalog.photo(id));
+        return o;
+    }
+
+    /** geo/courierRoute: the courier moves on a straight line from the kitchen to the address. */
+    JsonObject courierRoute(HttpCore.Request r) throws BackendServer.HttpError {
+        State.User u = s.requireUser(r);
+        String courierId = r.q("courier_id");
+        String fromTime = r.q("from_time");
+        long from = 0;
+        try {
+            if (fromTime != null) from = Long.parseLong(fromTime);
+        } catch (NumberFormatException ignored) {
+            // from the start
+        }
+        State.Order order = null;
+        for (State.Order o : ofUser(u)) {
+            if (o.statusId == ON_THE_WAY && "delivery".equals(o.deliveryType) && (courierId == null || courierId.equals(o.courierId))) {
+                order = o;
+                break;
+            }
+        }
+        JsonObject res = new JsonObject();
+        if (order == null || order.lat == null) {
+            res.addProperty("success", false);
+            res.add("route", JsonNull.INSTANCE);
+            res.addProperty("error_message", "Курьер ещё не в пути");
+            return res;
+        }
+        JsonObject dep = s.catalog.departments.get(order.departmentId);
+        double sLat = Catalog.dbl(dep, "lat"), sLon = Catalog.dbl(dep, "lon");
+        long now = System.currentTimeMillis();
+        Integer seconds = Catalog.intOrNull(s.catalog.statuses.get(ON_THE_WAY), "seconds");
+        long span = (seconds == null ? 600 : seconds) * 1000L;
+        // times go out in epoch seconds, as the app compares them
+        JsonArray locations = new JsonArray();
+        for (long t = order.routeStartedAt; t <= now; t += 10000) {
+            if (t / 1000 <= from) continue;
+            double f = Math.min(1.0, (t - order.routeStartedAt) / (double) span);
+            locations.add(location(sLat + (order.lat - sLat) * f, sLon + (order.lng - sLon) * f, t / 1000, f >= 1.0));
+        }
+        JsonArray orderLocations = new JsonArray();
+        orderLocations.add(location(sLat, sLon, order.routeStartedAt / 1000, true));
+        orderLocations.add(location(order.lat, order.lng, order.deliveryTime.getTime() / 1000, false));
+        JsonObject route = new JsonObject();
+        route.addProperty("server_time", now / 1000);
+        route.add("locations", locations);
+        route.add("order_locations", orderLocations);
+        route.addProperty("routing_url", s.baseUrl());
+        route.addProperty("type", "osrm");
+        res.addProperty("success", true);
+        res.add("route", route);
+        res.add("error_message", JsonNull.INSTANCE);
+        return res;
+    }
+
+    private static JsonObject location(double lat, double lon, long time, boolean complete) {
+        JsonObject o = new JsonObject();
+        o.addProperty("longitude", lon);
+        o.addProperty("latitude", lat);
+        o.addProperty("accuracy", 10f);
+        o.addProperty("time", time);
+        o.addProperty("is_complete", complete);
+        return o;
+    }
+}

@@ -1,0 +1,315 @@
+/*
+ * Stand-in for the app's backend: the user profile, bonus card, payment cards and addresses.
+ */
+package ru.brarivex.android.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Iterator;
+
+final class Users {
+
+    private Users() {
+    }
+
+    static boolean sameDay(Date a, Date b) {
+        Calendar ca = Calendar.getInstance();
+        ca.setTime(a);
+        Calendar cb = Calendar.getInstance();
+        cb.setTime(b);
+        return ca.get(Calendar.YEAR) == cb.get(Calendar.YEAR) && ca.get(Calendar.DAY_OF_YEAR) == cb.get(Calendar.DAY_OF_YEAR);
+    }
+
+    static JsonObject userJson(BackendServer s, State.User u) {
+        synchronized (u) {
+            JsonObject o = new JsonObject();
+            o.addProperty("profile_id", u.profileId);
+            o.addProperty("phone", "+" + u.phone);
+            o.addProperty("name", u.name);
+            o.addProperty("email", u.email);
+            o.addProperty("birthdate", Catalog.iso(u.birthdate));
+            o.addProperty("sex", u.sex);
+            o.addProperty("register_date", Catalog.iso(u.registerDate));
+            o.addProperty("subscribe_sms", u.subscribeSms);
+            o.addProperty("subscribe_email", u.subscribeEmail);
+            o.add("bonus_card", u.bonusCardCode == null ? JsonNull.INSTANCE : cardJson(s, u));
+            JsonObject flags = new JsonObject();
+            flags.addProperty("has_current_orders", s.orders.currentOrderId(u) != null);
+            flags.addProperty("has_history_orders", s.orders.hasHistory(u));
+            Integer unrated = s.orders.unratedOrder(u);
+            flags.add("unrated_order", unrated == null ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(unrated));
+            flags.addProperty("has_bingo", !u.bingoTickets.isEmpty());
+            flags.addProperty("has_lottery", !u.lotteryTickets.isEmpty());
+            flags.addProperty("chat_disabled", false);
+            flags.addProperty("can_change_birthdate", u.birthdate == null);
+            flags.addProperty("unrated_orders_count", s.orders.unratedCount(u));
+            o.add("flags", flags);
+            JsonObject ref = s.catalog.obj("referral");
+            JsonObject referral = new JsonObject();
+            referral.addProperty("title", Catalog.str(ref, "title"));
+            referral.addProperty("description", Catalog.str(ref, "description"));
+            referral.addProperty("promocode", u.referralCode);
+            referral.addProperty("share_message", String.format(Catalog.str(ref, "share_message"), u.referralCode));
+            o.add("referral_promo", referral);
+            JsonArray comps = new JsonArray();
+            for (State.Compensation c : u.compensations) {
+                if (c.used) continue;
+                JsonObject co = new JsonObject();
+                co.addProperty("id", c.id);
+                co.addProperty("amount", c.amount);
+                co.addProperty("code", c.code);
+                comps.add(co);
+            }
+            o.add("compensations", comps);
+            o.add("cards", cardsJson(u));
+            JsonObject socket = new JsonObject();
+            socket.addProperty("update_hash", u.updateHash);
+            socket.addProperty("update_hash_url", s.baseUrl());
+            o.add("update_orders", socket);
+            return o;
+        }
+    }
+
+    static JsonObject cardJson(BackendServer s, State.User u) {
+        JsonObject card = new JsonObject();
+        card.addProperty("code", u.bonusCardCode);
+        card.addProperty("bonuses", String.valueOf(u.bonuses));
+        JsonArray levels = s.catalog.obj("bonus_program").getAsJsonArray("levels");
+        JsonObject current = levels.get(0).getAsJsonObject();
+        JsonObject next = null;
+        for (int i = 0; i < levels.size(); i++) {
+            JsonObject level = levels.get(i).getAsJsonObject();
+            if (u.totalSpent >= Catalog.intOr(level, "min_sum", 0)) {
+                current = level;
+                next = i + 1 < levels.size() ? levels.get(i + 1).getAsJsonObject() : null;
+            }
+        }
+        card.addProperty("status", Catalog.str(current, "title"));
+        card.addProperty("percent", (float) current.get("percent").getAsInt());
+        card.addProperty("old_program", false);
+        float nextMin = next == null ? 0f : (float) Catalog.intOr(next, "min_sum", 0);
+        card.addProperty("next_status_sum", next == null ? 0f : (float) Math.max(0, nextMin - u.totalSpent));
+        card.addProperty("sum_to_keep_status", 0f);
+        card.addProperty("next_status_days", 365);
+        if (next == null) card.add("next_status_min_sum", JsonNull.INSTANCE);
+        else card.addProperty("next_status_min_sum", nextMin);
+        card.addProperty("current_sum", (float) u.totalSpent);
+        card.addProperty("current_status_min_sum", (float) Catalog.intOr(current, "min_sum", 0));
+        card.addProperty("qrcode_url", s.baseUrl() + "img/qr-" + u.bonusCardCode + ".png");
+        card.add("new_bonus", JsonNull.INSTANCE);
+        return card;
+    }
+
+    static JsonArray cardsJson(State.User u) {
+        JsonArray cards = new JsonArray();
+        for (State.Card c : u.cards) {
+            JsonObject co = new JsonObject();
+            co.addProperty("id", c.id);
+            co.addProperty("mask", c.mask);
+            co.addProperty("type", c.system);
+            co.addProperty("default", c.isDefault);
+            cards.add(co);
+        }
+        return cards;
+    }
+
+    static JsonObject cards(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
+        State.User u = s.requireUser(r);
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        synchronized (u) {
+            o.add("cards", cardsJson(u));
+        }
+        return o;
+    }
+
+    static JsonObject deleteCard(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
+        State.User u = s.requireUser(r);
+        int id = Catalog.intOr(BackendServer.body(r), "id", -1);
+        synchronized (u) {
+            for (Iterator<State.Card> it = u.cards.iterator(); it.hasNext(); ) {
+                State.Card c = it.next();
+                if (c.id != id) continue;
+                it.remove();
+                if (c.isDefault && !u.cards.isEmpty()) u.cards.get(0).isDefault = true;
+                JsonObject o = BackendServer.success();
+                o.add("error_message", JsonNull.INSTANCE);
+                return o;
+            }
+        }
+        return BackendServer.failure("Карта не найдена");
+    }
+
+    static JsonObject defaultCard(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
+        State.User u = s.requireUser(r);
+        int id = Catalog.intOr(BackendServer.body(r), "id", -1);
+        synchronized (u) {
+            boolean found = false;
+            for (State.Card c : u.cards) if (c.id == id) found = true;
+            if (!found) return BackendServer.failure("Карта не найдена");
+            for (State.Card c : u.cards) c.isDefault = c.id == id;
+        }
+        JsonObject o = BackendServer.success();
+        o.add("error_message", JsonNull.INSTANCE);
+        return o;
+    }
+
+    /** user/addBonusCard: issues the bonus card with the profile data it needs. */
+    static JsonObject addBonusCard(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
+        State.User u = s.requireUser(r);
+        JsonObject b = BackendServer.body(r);
+        String name = Catalog.str(b, "name");
+        String email = Catalog.str(b, "email");
+        Date birth = Catalog.parseDate(Catalog.str(b, "birthdate"));
+        JsonObject o;
+        if (name == null || name.trim().isEmpty()) return authError("name_required", "Укажите имя");
+        if (birth == null || birth.after(new Date())) return authError("wrong_birthdate", "Неверная дата рождения");
+        if (email != null && !email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return authError("wrong_email", "Неверный адрес почты");
+        String phone = BackendServer.normalizePhone(Catalog.str(b, "phone"));
+        if (!phone.isEmpty() && !phone.equals(u.phone)) return authError("wrong_phone", "Номер не совпадает с номером входа");
+        synchronized (u) {
+            if (u.birthdate != null && !sameDay(u.birthdate, birth)) return authError("birthdate_locked", "Дату рождения можно указать только один раз");
+            u.name = name.trim();
+            if (email != null && !email.isEmpty()) u.email = email;
+            u.birthdate = birth;
+            if (u.bonusCardCode == null) {
+                u.bonusCardCode = String.format("%013d", 2000000000000L + u.profileId);
+            }
+        }
+        o = BackendServer.success();
+        o.addProperty("token", r.header("authorization"));
+        o.add("userInfo", userJson(s, u));
+        o.add("error_message", JsonNull.INSTANCE);
+        o.add("error_code", JsonNull.INSTANCE);
+        return o;
+    }
+
+    private static JsonObject authError(String code, String message) {
+        JsonObject o = BackendServer.failure(message);
+        o.add("token", JsonNull.INSTANCE);
+        o.add("userInfo", JsonNull.INSTANCE);
+        o.addProperty("error_code", code);
+        return o;
+    }
+
+    /** A wallet pass token for the bonus card, built as an unsigned JWT. */
+    static JsonObject walletCard(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
+        String token = r.q("token");
+        State.User u = token == null ? null : s.usersByToken.get(token);
+        if (u == null) u = s.userOf(r);
+        if (u == null) throw new BackendServer.HttpError(403, "not signed in");
+        if (u.bonusCardCode == null) throw new BackendServer.HttpError(404, "no bonus card");
+        Base64.Encoder enc = Base64.getUrlEncoder().withoutPadding();
+        JsonObject payload = new JsonObject();
+        payload.addProperty("iss", "stand-in");
+        payload.addProperty("typ", "savetowallet");
+        payload.addProperty("card", u.bonusCardCode);
+        payload.addProperty("bonuses", u.bonuses);
+        String jwt = enc.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + enc.encodeToString(payload.toString().getBytes(StandardCharsets.UTF_8)) + ".";
+        JsonObject o = new JsonObject();
+        o.addProperty("jwt", jwt);
+        return o;
+    }
+
+    // ---- addresses ----
+
+    static JsonObject addressJson(BackendServer s, State.Address a) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", a.id);
+        o.addProperty("city_id", a.cityId);
+        o.addProperty("city", a.city);
+        o.addProperty("street", a.street);
+        o.addProperty("house", a.house);
+        o.addProperty("entrance", a.entrance);
+        o.addProperty("floor", a.floor);
+        o.addProperty("flat", a.flat);
+        o.addProperty("domofon", a.intercom);
+        o.addProperty("comment", a.comment);
+        o.addProperty("lat", a.lat);
+        o.addProperty("lon", a.lng);
+        o.add("price", a.lat == null ? JsonNull.INSTANCE : Geo.estimation(s, a.cityId, a.lat, a.lng, 0));
+        o.addProperty("success", true);
+        o.add("error_message", JsonNull.INSTANCE);
+        return o;
+    }
+
+    static JsonObject addresses(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
+        State.User u = s.requireUser(r);
+        Integer cityId = r.qInt("city_id");
+        Integer limit = r.qInt("limit");
+        JsonArray list = new JsonArray();
+        synchronized (u) {
+            for (int i = u.addresses.size() - 1; i >= 0; i--) {
+                State.Address a = u.addresses.get(i);
+                if (cityId != null && a.cityId != cityId) continue;
+                if (limit != null && limit > 0 && list.size() >= limit) break;
+                list.add(addressJson(s, a));
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.add("result", list);
+        o.add("data", JsonNull.INSTANCE);
+        return o;
+    }
+
+    static JsonObject editAddress(BackendServer s, HttpCore.Request r) throws Exception {
+        State.User u = s.requireUser(r);
+        JsonObject b = BackendServer.body(r);
+        Integer id = Catalog.intOrNull(b, "id");
+        Integer cityId = Catalog.intOrNull(b, "city_id");
+        String street = Catalog.str(b, "street");
+        String house = Catalog.str(b, "house");
+        if (cityId == null || !s.catalog.cities.containsKey(cityId)) throw new BackendServer.HttpError(422, "Город не найден");
+        if (street == null || street.trim().isEmpty() || house == null || house.trim().isEmpty()) throw new BackendServer.HttpError(422, "Укажите улицу и дом");
+        Double lat = Catalog.dbl(b, "lat");
+        Double lng = Catalog.dbl(b, "lon");
+        if (lat == null || lng == null) {
+            double[] point = Geo.geocode(s, cityId, street, house);
+            if (point == null) throw new BackendServer.HttpError(422, "Адрес не найден");
+            lat = point[0];
+            lng = point[1];
+        }
+        synchronized (u) {
+            State.Address a = null;
+            if (id != null) for (State.Address x : u.addresses) if (x.id == id) a = x;
+            if (id != null && a == null) throw new BackendServer.HttpError(404, "Адрес не найден");
+            if (a == null) {
+                a = new State.Address();
+                a.id = s.ids.incrementAndGet();
+                u.addresses.add(a);
+            }
+            a.cityId = cityId;
+            a.city = Catalog.str(b, "city") != null ? Catalog.str(b, "city") : Catalog.str(s.catalog.cities.get(cityId), "name");
+            a.street = street.trim();
+            a.house = house.trim();
+            a.entrance = Catalog.str(b, "entrance");
+            a.floor = Catalog.str(b, "floor");
+            a.flat = Catalog.str(b, "flat");
+            a.intercom = Catalog.str(b, "domofon");
+            a.comment = Catalog.str(b, "comment");
+            a.lat = lat;
+            a.lng = lng;
+            return addressJson(s, a);
+        }
+    }
+
+    static JsonObject deleteAddress(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
+        State.User u = s.requireUser(r);
+        int id = Catalog.intOr(BackendServer.body(r), "address_id", -1);
+        synchronized (u) {
+            if (u.addresses.removeIf(a -> a.id == id)) {
+                JsonObject o = BackendServer.success();
+                o.add("error_message", JsonNull.INSTANCE);
+                return o;
+            }
+        }
+        return BackendServer.failure("Адрес не найден");
+    }
+}

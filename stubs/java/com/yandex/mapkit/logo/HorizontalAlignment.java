@@ -1,0 +1,4 @@
+// Stand-in for the Yandex MapKit SDK (com.yandex.android:maps.mobile), which no registry here serves.
+package com.yandex.mapkit.logo;
+
+public enum HorizontalAlignment { LEFT, CENTER, RIGHT }
