@@ -1,7 +1,8 @@
 package app.payment;
 
 /**
- * Declares only the parameter and response types; it has no members.
+ * A call that answers its parameters with a response, typically a flow of states.
  */
 public abstract class ApiCall<PARAM, RESPONSE> {
+    public abstract RESPONSE createFlow(PARAM params);
 }

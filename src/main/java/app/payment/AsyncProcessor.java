@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * The continuation parameter follows Kotlin's suspend convention: a result or COROUTINE_SUSPENDED.
  */
 public abstract class AsyncProcessor<Y> {
-    public abstract Object process(Object obj, CoroutineDispatcher coroutineDispatcher, Continuation continuation);
+    public abstract Object process(Y obj, CoroutineDispatcher coroutineDispatcher, Continuation continuation);
 }

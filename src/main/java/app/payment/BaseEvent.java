@@ -16,27 +16,35 @@ public abstract class BaseEvent {
     public BaseEvent() {
     }
 
-    public static final class EventA extends BaseEvent {
-        public static final EventA INSTANCE = new EventA();
+    public static final class Loaded extends BaseEvent {
+        public static final Loaded INSTANCE = new Loaded();
 
-        public EventA() {
+        public Loaded() {
             super(0);
         }
     }
 
 
-    public static final class EventB extends BaseEvent {
-        public static final EventB INSTANCE = new EventB();
+    public static final class BnplAgreementMode extends BaseEvent {
+        public static final BnplAgreementMode INSTANCE = new BnplAgreementMode();
 
-        public EventB() {
+        public BnplAgreementMode() {
             super(0);
         }
     }
 
-    public static final class EventC extends BaseEvent {
-        public static final EventC INSTANCE = new EventC();
+    public static final class ProfileMode extends BaseEvent {
+        public static final ProfileMode INSTANCE = new ProfileMode();
 
-        public EventC() {
+        public ProfileMode() {
+            super(0);
+        }
+    }
+
+    public static final class BnplConfirmed extends BaseEvent {
+        public static final BnplConfirmed INSTANCE = new BnplConfirmed();
+
+        public BnplConfirmed() {
             super(0);
         }
     }

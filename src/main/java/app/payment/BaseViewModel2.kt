@@ -38,7 +38,7 @@ abstract class BaseViewModel2 (
          * actionType does not, so callers pass actionType by name.
          */
         internal fun BaseViewModel2.dispatchAction(
-            action: MetricAction,
+            action: MetricEvent,
             view: ScreenName = ScreenName.NONE,
             actionType: ActionType
         ) {

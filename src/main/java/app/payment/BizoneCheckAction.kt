@@ -9,9 +9,9 @@ import kotlinx.coroutines.withContext
  */
 class BizoneCheckAction(
     private val fingerprintInteractor: DeviceDataSdkRepository,
-    private val sPayStorage: SPayStorage,
+    private val sPayStorage: SessionStore,
     private val sPaySdkReducer: Reducer<PaymentState, PaymentEvent>,
-    private val metricUtil: MetricUtil
+    private val metricUtil: DynatraceUtil
 ): UseCase2() {
 
     /**

@@ -20,12 +20,12 @@ class BnplOrderCollector(
     private val inputFlow: Flow<PaymentState>,
     private val bnplRepository: CardsLoader,
     private val ioDispatcher: CoroutineDispatcher
-) {
+) : suspend (CoroutineScope) -> OrderScreenRequestParams {
     /**
      * Starts collection in scope and returns initialState at once, without waiting for any
      * emission.
      */
-    suspend operator fun invoke(scope: CoroutineScope): OrderScreenRequestParams {
+    override suspend operator fun invoke(scope: CoroutineScope): OrderScreenRequestParams {
         val outputFlow = run {
             val bnpl = initialState.paymentBnplPlanRequestBody
             val bnplFlow = if (bnpl != null)
@@ -64,7 +64,7 @@ class BnplOrderCollector(
                     storage.loadSession()
                         .copy(
                             state = PaymentState.OrderScreenData(
-                                status = BaseEvent.Loaded,
+                                status = BaseEvent.Loaded.INSTANCE,
                                 data = null
                             )
                         )
@@ -81,9 +81,9 @@ class BnplOrderCollector(
                     // The retry callback is built from initialState, so a retry repeats the
                     // original request.
                     val callback = DispatchedRequestAction(
-                        sPayRepository = bnplRepository,
-                        requestParams = initialState,
-                        ioDispatcher = ioDispatcher
+                        repository = bnplRepository,
+                        request = initialState,
+                        dispatcher = ioDispatcher
                     )
                     storage.loadSession().copy(
                         state = PaymentState.NoInternetConnectionError(callback)
@@ -111,7 +111,7 @@ class BnplOrderCollector(
                     storage.loadSession()
                         .copy(
                             state = PaymentState.OrderScreenData(
-                                status = BaseEvent.Loaded,
+                                status = BaseEvent.Loaded.INSTANCE,
                                 data = null
                             )
                         )

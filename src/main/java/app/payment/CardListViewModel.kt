@@ -26,7 +26,7 @@ internal class CardListViewModel(
         if (params.listOfCardsWithOrderIdRequestBody != null &&
             params.listOfCardsWithPurchaseRequestBody != null
         ) {
-            Timber.c("Passed both purchase and orderId")
+            Timber.e("Passed both purchase and orderId")
             return sPaySdkReducer.onEvent(PaymentEvent.ShowConfirmScreenEvent)
         }
 
@@ -53,7 +53,7 @@ internal class CardListViewModel(
 
             else -> {
                 // Neither body set: same fallback as the both-set case, again without any request.
-                Timber.c("Unpredictable case")
+                Timber.e("Unpredictable case")
                 sPaySdkReducer.onEvent(PaymentEvent.ShowConfirmScreenEvent)
                 return
             }

@@ -1,9 +1,10 @@
 package app.payment
 
 /**
- * Whether the card list offers the plain cards only or the cards together with BNPL.
+ * Mode the card list is opened in: the plain cards only, or the cards together with BNPL.
  */
-enum class CardSelectionMode {
-    DEFAULT,
-    BNPL,
+sealed class CardSelectionMode : BaseEvent() {
+    object Default : CardSelectionMode()
+
+    object Bnpl : CardSelectionMode()
 }

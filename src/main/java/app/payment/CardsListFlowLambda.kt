@@ -14,7 +14,7 @@ class CardsListFlowLambda (
             // A loading state is emitted first only when isAuthorized is false; any other value
             // goes straight to the request.
             if (useCase.paymentStore.isAuthorized == false) {
-                emit(PaymentState.Loading(LoadingState.ListOfCardsLoading(0)))
+                emit(PaymentState.Loading(LoadingState.ListOfCardsLoading()))
             }
             val result = useCase.repository.execute(
                 params.authorization,

@@ -6,12 +6,12 @@ import spay.sdk.domain.model.request.ListOfCardsWithOrderIdRequestBody
 import spay.sdk.domain.model.request.ListOfCardsWithPurchaseRequestBody
 import timber.log.Timber
 
-internal class CardsLoader(
+class CardsLoader(
     private val getListOfCardsWithOrderIdUseCase: GetListOfCardsWithOrderIdUseCase,
     private val getListOfCardsWithPurchaseUseCase: SdkPaymentUseCase,
-    private val getPaymentPlanBnplUseCase: GetPaymentFlowUseCase,
-    private val sPayDataContract: SPayDataContract,
-    private val sPayStorage: SessionStore
+    val getPaymentPlanBnplUseCase: GetPaymentFlowUseCase,
+    val sPayDataContract: SPayDataContract,
+    val sPayStorage: SessionStore
 ) {
 
     suspend fun loadCards(
@@ -27,7 +27,7 @@ internal class CardsLoader(
         // Exactly one request body must be present. With neither set, the stored state becomes an
         // error and no cards are requested.
         if (listOfCardsWithOrderIdRequestBody == null && listOfCardsWithPurchaseRequestBody == null) {
-            Timber.c(
+            Timber.e(
                 "${ListOfCardsWithOrderIdRequestBody::class.java} and " +
                         "${ListOfCardsWithPurchaseRequestBody::class.java} is null"
             )
@@ -41,7 +41,7 @@ internal class CardsLoader(
         // Both bodies being set is also rejected with the same error state, so the request kind is
         // never ambiguous.
         if (listOfCardsWithOrderIdRequestBody != null && listOfCardsWithPurchaseRequestBody != null) {
-            Timber.c(
+            Timber.e(
                 "${ListOfCardsWithOrderIdRequestBody::class.java} and " +
                         "${ListOfCardsWithPurchaseRequestBody::class.java} both are not null"
             )

@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class ConfirmOtpLauncher(
-    private val viewModel: PaymentViewModel,
+class ConfirmOtpLauncher(
+    private val viewModel: BaseViewModel3,
     private val params: ConfirmOtpParams
 ) : () -> Unit {
 
@@ -15,10 +15,7 @@ internal class ConfirmOtpLauncher(
      */
     override fun invoke() {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.updateConfirmOtpState.invoke(
-                input = params,
-                dispatcher = Dispatchers.IO
-            )
+            viewModel.updateConfirmOtpState.process(params, Dispatchers.IO)
         }
     }
 }

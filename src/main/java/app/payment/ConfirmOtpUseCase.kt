@@ -21,7 +21,7 @@ class ConfirmOtpUseCase(
             // The loading screen is posted before the request, so it stays up for the whole call.
             sPaySdkReducer.onEvent(
                 PaymentEvent.ShowLoadingScreen(
-                    LoadingState.PaymentLoading(progress = 0)
+                    LoadingState.PaymentLoading()
                 )
             )
 
@@ -50,13 +50,13 @@ class ConfirmOtpUseCase(
                 }
 
                 is ContentResponse.Success -> PaymentEvent.HandleConfirmOtpResult(
-                    status = response.data!!.toOneTimePasswordStatus(input.otp),
+                    result = response.data!!.toOneTimePasswordStatus(input.otp),
                     timerTime = input.timerTime
                 )
             }
 
             // One result event always follows the loading event.
-            sPaySdkReducer.onEvent(event = event)
+            sPaySdkReducer.onEvent(event)
         }
     }
 }

@@ -7,7 +7,7 @@ import spay.sdk.domain.model.response.ContentResponse
 
 class ContentLoader(
     private val sPayRepository: SPayRepository,
-    private val sPayStorage: SPaySessionStore,
+    private val sPayStorage: SessionStore,
     private val sPaySdkReducer: SPaySdkReducer,
     private val sPayDataContract: SPayDataContract
 ) : UseCase2() {
@@ -20,7 +20,7 @@ class ContentLoader(
             if (sPayDataContract.isBnplAvailable && sPayDataContract.isLoading) {
                 sPaySdkReducer.onEvent(
                     PaymentEvent.ShowLoadingScreen(
-                        LoadingState.CommonLoading(0)
+                        LoadingState.CommonLoading()
                     )
                 )
             } else {

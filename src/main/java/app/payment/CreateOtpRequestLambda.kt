@@ -11,7 +11,7 @@ internal class CreateOtpRequestLambda(
     suspend operator fun invoke() {
         // The loading screen goes up before the request so the user sees progress while it runs.
         dependencies.sPaySdkReducer.onEvent(
-            PaymentEvent.ShowLoadingScreen(LoadingState.CreateOtpLoading(0))
+            PaymentEvent.ShowLoadingScreen(LoadingState.CreateOtpLoading())
         )
         val response = dependencies.createOtpSdkUseCase.execute(
             request.authorization,

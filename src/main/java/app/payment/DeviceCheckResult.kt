@@ -3,7 +3,7 @@ package app.payment
 /**
  * Values in notSuccessParams may be null for a listed name.
  */
-internal data class DeviceCheckResult(
+data class DeviceCheckResult(
     val isSecure: Boolean,
     val notSuccessParams: Map<SessionParams.Name, SessionParams.Value?>
 )

@@ -13,7 +13,7 @@ class DispatchedRequestAction(
      */
     override suspend operator fun invoke() {
         repository.loadCards(
-            request = request,
+            orderScreenRequestParams = request,
             dispatcher = dispatcher
         )
     }

@@ -7,9 +7,9 @@ internal class ExecuteActionLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Does nothing when pendingAction or its action is null.
+     * Does nothing when the state's action is null.
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
-        owner.pendingAction?.action?.invoke()
+        owner.state.action?.invoke()
     }
 }

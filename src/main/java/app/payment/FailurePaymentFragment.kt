@@ -10,7 +10,7 @@ import spay.sdk.di.ComponentHolder
 
 internal class FailurePaymentFragment : PaymentBaseFragment<PaymentViewModel, FailurePaymentLayoutBinding>() {
 
-    override fun getStatus(): PaymentStatus = PaymentStatus.FAILURE
+    override fun getStatus(): PaymentViewModel.ProcessingStatus = PaymentViewModel.ProcessingStatus.FAILURE
 
     override fun getViewModelClass(): Class<PaymentViewModel> = PaymentViewModel::class.java
 

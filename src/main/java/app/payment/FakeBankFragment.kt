@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBindings
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import spay.sdk.R
 import spay.sdk.RedirectActivity
@@ -43,7 +43,7 @@ class FakeBankFragment :
     }
 
     override fun setupViews() {
-        val authFlow = FlowKt.r(viewModel.authFlow)
+        val authFlow = viewModel.authFlow.filterNotNull()
         lifecycleScope.launch {
             // Collection runs only while the fragment is at least STARTED. It is cancelled when
             // the fragment drops below that state and restarts when the fragment returns.

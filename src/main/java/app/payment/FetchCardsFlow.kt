@@ -20,7 +20,7 @@ internal class FetchCardsFlow(
             (withPurchase != null && withOrderId != null) -> {
                 // Only the both-set case is logged; when neither is set, null is emitted without a
                 // log entry.
-                Timber.c("Passed both purchase and orderId")
+                Timber.e("Passed both purchase and orderId")
                 collector.emit(null)
             }
             (withPurchase == null && withOrderId == null) -> {

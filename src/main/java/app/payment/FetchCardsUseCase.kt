@@ -5,9 +5,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 
 internal class FetchCardsUseCase(
-    private val sPayRepository: SPayRepository,
-    private val sPaySdkReducer: SPaySdkReducer,
-    private val featuresHandler: ScreenState3,
+    val sPayRepository: SPayRepository,
+    val sPaySdkReducer: SPaySdkReducer,
+    val featuresHandler: ScreenState3,
     private val setCookieHandler: AnalyticsTracker,
 ) : AsyncProcessor<GetSessionIdWithOrderIdUseCaseRequestParams>() {
     override suspend fun process(

@@ -1,19 +1,21 @@
 package app.payment
 
+import kotlinx.coroutines.CoroutineScope
 import spay.sdk.domain.model.response.ContentResponse
 import spay.sdk.domain.model.response.ErrorEntity
+import spay.sdk.domain.model.response.SessionIdResponseBody
 
 internal class FetchSessionIdLambda(
     private val viewModel: FetchCardsUseCase,
     private val params: GetSessionIdWithOrderIdUseCaseRequestParams,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The loading screen is sent before any request, and exactly one result event always follows.
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.sPaySdkReducer.onEvent(
             event = PaymentEvent.ShowLoadingScreen(
-                loadingState = LoadingState.ListOfCardsLoading,
+                paymentLoading = LoadingState.ListOfCardsLoading(),
             )
         )
 
@@ -41,13 +43,13 @@ internal class FetchSessionIdLambda(
         } else {
             // Any response that is not a Failure must be a Success with non-null data, or the cast
             // or the non-null assertion throws.
-            with((checkoutResponse as ContentResponse.Success).data!!) {
+            with((checkoutResponse as ContentResponse.Success<SessionIdResponseBody>).data!!) {
                 viewModel.featuresHandler.toggleState?.update(
-                    toggleEvent = ToggleEvent.IsEnabledByBank(
-                        isEnabled = isBnplEnabled ?: false,
+                    ToggleState.ToggleEvent.IsEnabledByBank(
+                        isBnplEnabled ?: false,
                     ),
                 )
-                PaymentEvent.HandleSessionIdData(sessionIdData = this)
+                PaymentEvent.HandleSessionIdData(sessionIdResponseBody = this)
             }
         }
         viewModel.sPaySdkReducer.onEvent(event = nextState)

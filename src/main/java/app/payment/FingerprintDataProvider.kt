@@ -10,8 +10,8 @@ class FingerprintDataProvider(
 
     suspend fun fetchFingerprint(coroutineDispatcher: CoroutineDispatcher): String =
         withContext(coroutineDispatcher) {
-            fingerprintInteractor.execute(
+            (fingerprintInteractor.makeRequest(
                 FingerprintParameterRequest(ParameterGroup.MIX_BASIC_WITH_COORD.parameterTypes.toList()),
-            ).replace("\n", "")
+            ) as String).replace("\n", "")
         }
 }

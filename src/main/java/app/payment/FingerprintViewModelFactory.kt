@@ -24,7 +24,7 @@ public class FingerprintViewModelFactory(
     {
         // fingerprintInteractorProvider is typed Provider<*>, so this cast fixes the type; any
         // other provided type throws ClassCastException here.
-        val fingerprintInteractor = this.fingerprintInteractorProvider.`get`() as FingerprintInteractor
+        val fingerprintInteractor = this.fingerprintInteractorProvider.`get`() as RequestSource
         return Preconditions.checkNotNullFromProvides(FingerprintDataProvider(fingerprintInteractor))
     }
 }

@@ -1,7 +1,7 @@
 package app.payment
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.flow
 
 class GetPaymentFlowUseCase(
     @JvmField val sPayRepository: SPayRepository,
@@ -12,5 +12,5 @@ class GetPaymentFlowUseCase(
      * Each call builds a new flow from paymentFlowBlock, given this use case and params.
      */
     override fun createFlow(params: PaymentPlanBnplParams): Flow<PaymentState> =
-        FlowKt.y(paymentFlowBlock(this, params))
+        flow(paymentFlowBlock(this, params))
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import kotlinx.coroutines.flow.r
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import spay.sdk.R
 import spay.sdk.di.ComponentHolder
@@ -50,7 +50,7 @@ class LoadingFragment : BaseFragment2<PaymentViewModel2, LinearLayoutTextBinding
     override fun setupViews() {
         // requireContext throws if the fragment is not attached when views are set up.
         val context= requireContext()
-        val flow = viewModel.uiStateFlow.r()
+        val flow = viewModel.uiStateFlow.filterNotNull()
         lifecycleScope.launch {
             // Collection starts each time the lifecycle reaches STARTED and is cancelled below it,
             // so text updates only while the screen is visible.

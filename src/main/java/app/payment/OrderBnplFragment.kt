@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import kotlinx.coroutines.flow.r
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import spay.sdk.R
 import spay.sdk.di.ComponentHolder
@@ -47,7 +47,7 @@ internal class OrderBnplFragment :
                 // Collection stops at onStop and restarts at the next onStart, so the latest value
                 // is applied again after returning to the screen.
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.bnplText.r().collect {
+                    viewModel.bnplText.filterNotNull().collect {
                         // A null header or graph clears the previous text instead of keeping it.
                         viewBinding.header.text = it.buttonBnpl?.header ?: ""
                         viewBinding.paymentCount.text = it.graphBnpl?.content ?: ""
@@ -56,7 +56,7 @@ internal class OrderBnplFragment :
             }
             launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.amount.r().collect {
+                    viewModel.amount.filterNotNull().collect {
                         viewBinding.total.text = viewBinding.total.context.getString(
                             R.string.spay_currency_pattern,
                             AmountFormatter.formatAmount(it.amount),
@@ -69,7 +69,7 @@ internal class OrderBnplFragment :
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // Each emission builds a new adapter and layout manager, replacing the
                     // previous list content.
-                    viewModel.installments.r().collect {
+                    viewModel.installments.filterNotNull().collect {
                         viewBinding.installmentsList.adapter = BnplInstallmentsAdapter(it)
                         viewBinding.installmentsList.layoutManager = LinearLayoutManager(
                             viewBinding.installmentsList.context
@@ -79,7 +79,7 @@ internal class OrderBnplFragment :
             }
             launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.links.r().collect {
+                    viewModel.links.filterNotNull().collect {
                         val conditionsText = SpannableStringBuilder(it.text)
                         // linkRanges is read by the same index as links, so it must hold at least
                         // as many ranges as there are links, or this throws

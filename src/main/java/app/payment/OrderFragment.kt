@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import kotlinx.coroutines.flow.r
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import spay.sdk.R
 import spay.sdk.di.ComponentHolder
@@ -33,7 +33,7 @@ internal class OrderFragment : BaseFragment2<OrderViewModel, OrderBinding>(), Bn
             // Throws NoSuchElementException if no payment tool carries the selected card number,
             // so the selected number must come from this same response.
             val paymentToolInfo = paymentToolInfos.first { it.cardNumber == selectedCardNumber }
-            dispatchAction(MetricEvent.TOUCH_PAY, MetricScreen.PAY_VIEW, MetricType.TOUCH)
+            dispatchAction(MetricEvent.TOUCH_PAY, ScreenName.PAY_VIEW, ActionType.TOUCH)
 
             // Saving is allowed only when both the user and the system sources resolve to true; a
             // null toggle state counts as not allowed.
@@ -62,12 +62,12 @@ internal class OrderFragment : BaseFragment2<OrderViewModel, OrderBinding>(), Bn
     private fun onCancelClicked(view: View) {
         // The metric goes out before cancelling, so it is recorded even if cancel tears the screen
         // down.
-        viewModel.dispatchAction(MetricEvent.TOUCH_CANCEL, MetricScreen.PAY_VIEW, MetricType.TOUCH)
+        viewModel.dispatchAction(MetricEvent.TOUCH_CANCEL, ScreenName.PAY_VIEW, ActionType.TOUCH)
         viewModel.cancel()
     }
 
     private fun onBnplClicked(view: View) {
-        viewModel.dispatchAction(MetricEvent.TOUCH_BNPL, MetricScreen.PAY_VIEW, MetricType.TOUCH)
+        viewModel.dispatchAction(MetricEvent.TOUCH_BNPL, ScreenName.PAY_VIEW, ActionType.TOUCH)
         // The metric is always sent, but the BNPL screen opens only once a payment plan is loaded.
         if (viewModel.paymentPlan.value != null) {
             viewModel.events.send(
@@ -77,7 +77,7 @@ internal class OrderFragment : BaseFragment2<OrderViewModel, OrderBinding>(), Bn
     }
 
     private fun onSelectCardClicked(view: View) {
-        viewModel.dispatchAction(MetricEvent.TOUCH_CARD, MetricScreen.PAY_VIEW, MetricType.TOUCH)
+        viewModel.dispatchAction(MetricEvent.TOUCH_CARD, ScreenName.PAY_VIEW, ActionType.TOUCH)
         // With no selected card, the log falls back to the first payment tool's card number.
         Timber.a("(STEP 1) onSelectCard: number: ${viewModel.cardNumber.value ?: viewModel.cardsResponse.value!!.paymentToolInfo!![0].cardNumber!!}")
         viewModel.events.send(PaymentEvent.AskForFullEmission(viewModel.mode, null, false))
@@ -94,12 +94,12 @@ internal class OrderFragment : BaseFragment2<OrderViewModel, OrderBinding>(), Bn
         super.onStart()
         // Logged on every start, so a return to the foreground counts as a new appearance, paired
         // with the stop event below.
-        viewModel.analytics.logEvent(MetricEvent.LC_PAY_VIEW_APPEARED, MetricScreen.PAY_VIEW, MetricType.LC)
+        viewModel.analytics.logEvent(MetricEvent.LC_PAY_VIEW_APPEARED, ScreenName.PAY_VIEW, ActionType.LC)
     }
 
     override fun onStop() {
         super.onStop()
-        viewModel.analytics.logEvent(MetricEvent.LC_PAY_VIEW_DISAPPEARED, MetricScreen.PAY_VIEW, MetricType.LC)
+        viewModel.analytics.logEvent(MetricEvent.LC_PAY_VIEW_DISAPPEARED, ScreenName.PAY_VIEW, ActionType.LC)
     }
 
     override fun createViewBinding(): ViewBinding {
@@ -217,7 +217,7 @@ internal class OrderFragment : BaseFragment2<OrderViewModel, OrderBinding>(), Bn
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // A non-null plural resource selects the compound wallet view; otherwise the
                     // single selected card view is filled.
-                    viewModel.cardInfoState.r().collect { (cardName, textInfoRes, quantityRes, cardDigits, quantity, logoData) ->
+                    viewModel.cardInfoState.filterNotNull().collect { (cardName, textInfoRes, quantityRes, cardDigits, quantity, logoData) ->
                         if (quantityRes != null) {
                             compoundWalletLayout.visibility = View.VISIBLE
                             // The wallet layout was just made visible, so this hides the selected
@@ -270,7 +270,7 @@ internal class OrderFragment : BaseFragment2<OrderViewModel, OrderBinding>(), Bn
 
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.clientData.r().collect {
+                    viewModel.clientData.filterNotNull().collect {
                         viewBinding.userData.setClientData(it)
 
                         // The listener is set again on every emission; each time it sends the same
@@ -284,7 +284,7 @@ internal class OrderFragment : BaseFragment2<OrderViewModel, OrderBinding>(), Bn
 
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.merchantState.r().collect { (merchantName, logoData) ->
+                    viewModel.merchantState.filterNotNull().collect { (merchantName, logoData) ->
                         with(merchantLogo) {
                             LogoBinder.bind(this, logoData, placeholder, loading, fallback)
                         }
@@ -295,7 +295,7 @@ internal class OrderFragment : BaseFragment2<OrderViewModel, OrderBinding>(), Bn
 
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.buttonState.r().collect { buttonState ->
+                    viewModel.buttonState.filterNotNull().collect { buttonState ->
                         when (buttonState) {
                             // With a single card the selection button no longer takes clicks, so
                             // its click handler cannot fire.
@@ -315,7 +315,7 @@ internal class OrderFragment : BaseFragment2<OrderViewModel, OrderBinding>(), Bn
 
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.bnplState.r().collect { bnplState ->
+                    viewModel.bnplState.filterNotNull().collect { bnplState ->
                         bnplState.bnplOnButtonData?.let {
                             bnplButton.bindButton(it)
                         }
@@ -383,7 +383,7 @@ internal class OrderFragment : BaseFragment2<OrderViewModel, OrderBinding>(), Bn
 
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.userName.r().collect {
+                    viewModel.userName.filterNotNull().collect {
                         userNameText.text = it.resolve(context)
                     }
                 }
@@ -391,7 +391,7 @@ internal class OrderFragment : BaseFragment2<OrderViewModel, OrderBinding>(), Bn
 
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.amount.r().collect {
+                    viewModel.amount.filterNotNull().collect {
                         amountText.text = it.resolve(context)
                     }
                 }

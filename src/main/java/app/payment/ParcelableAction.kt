@@ -8,5 +8,5 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 class ParcelableAction(
     @IgnoredOnParcel
-    val action: ((Any?) -> Any?)? = null
+    val action: (suspend () -> Unit)? = null
 ) : Parcelable

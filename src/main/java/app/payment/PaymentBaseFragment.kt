@@ -13,7 +13,7 @@ import spay.sdk.R
 abstract class PaymentBaseFragment<VM : PaymentViewModel, B : ViewBinding> : BaseBindingFragment<VM, B>(),
     ScreenLifecycle {
 
-    abstract fun getStatus(): PaymentViewModel.PaymentStatus
+    abstract fun getStatus(): PaymentViewModel.ProcessingStatus
     abstract fun showMessage(text: String)
 
     /**
@@ -49,17 +49,17 @@ abstract class PaymentBaseFragment<VM : PaymentViewModel, B : ViewBinding> : Bas
                     }
                     // A null status (already handled) or any other status plays no sound.
                     when (currentStatus) {
-                        PaymentViewModel.PaymentStatus.SUCCESS -> {
+                        PaymentViewModel.ProcessingStatus.SUCCESS -> {
                             MediaPlayer.create(requireContext(), R.raw.success_payment_sound).apply {
                                 start()
                             }
                         }
-                        PaymentViewModel.PaymentStatus.FAILURE -> {
+                        PaymentViewModel.ProcessingStatus.FAILURE -> {
                             MediaPlayer.create(requireContext(), R.raw.failure_payment_sound).apply {
                                 start()
                             }
                         }
-                        PaymentViewModel.PaymentStatus.PROCESSING -> {
+                        PaymentViewModel.ProcessingStatus.PROCESSING -> {
                             MediaPlayer.create(requireContext(), R.raw.processing_payment_sound).apply {
                                 start()
                             }

@@ -3,12 +3,12 @@ package app.payment;
 import java.util.Map;
 
 public interface PaymentEventHandler {
-    void handle(PaymentEvent event, ScreenName screenName, ActionType actionType, Map extras, Integer count, String requestId, String channel);
+    void handle(MetricEvent event, ScreenName screenName, ActionType actionType, Map extras, Integer count, String requestId, String channel);
 
 
     final class PaymentEventHandlerDefaults {
         /** Fills in defaults for the arguments whose bits are set in {@code mask}. */
-        public static void handle(PaymentEventHandler paymentEventHandler, PaymentEvent paymentEvent, ScreenName screenName, ActionType actionType, Map extras, Integer count, String requestId, String channel, int mask) {
+        public static void handle(PaymentEventHandler paymentEventHandler, MetricEvent paymentEvent, ScreenName screenName, ActionType actionType, Map extras, Integer count, String requestId, String channel, int mask) {
             // Bit 2 resets screenName to NONE, and bits 8, 16, 32 and 64 null extras, count,
             // requestId and channel. Event and actionType always pass through; for example, mask
             // 10 resets screen and extras.

@@ -14,7 +14,7 @@ class PaymentStateHandler(
 ) {
 
     fun handle(state: PaymentState) {
-        Timber.c(state.toString())
+        Timber.e(state.toString())
 
         when (state) {
             is PaymentState.ListOfCardsResult -> {
@@ -35,7 +35,7 @@ class PaymentStateHandler(
             }
 
             else -> {
-                Timber.c("Unpredictable case")
+                Timber.e("Unpredictable case")
                 owner.reducer.onEvent(PaymentEvent.ShowConfirmScreenEvent)
             }
 

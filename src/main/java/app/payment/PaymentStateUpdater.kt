@@ -6,8 +6,8 @@ import spay.sdk.domain.model.response.ContentResponse
 import spay.sdk.domain.model.response.ErrorEntity
 
 class PaymentStateUpdater(
-    private val sPayRepository: SPayRepository,
-    private val sPaySdkReducer: EventHandler
+    val sPayRepository: SPayRepository,
+    val sPaySdkReducer: EventHandler
 ) : AsyncProcessor<GetAuthWithPurchaseUseCaseRequestParams>() {
 
     override suspend fun process(

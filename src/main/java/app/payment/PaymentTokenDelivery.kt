@@ -8,11 +8,11 @@ class PaymentTokenDelivery(
     private val host: PaymentPresenter
 ) : () -> Unit {
     override fun invoke() {
-        // Precondition: result must be PaymentTokenSuccess, or the cast throws before the callback
+        // Precondition: result must be Success, or the cast throws before the callback
         // and the analytics event. With no callback set, analytics still runs.
         ComponentHolder.callback?.invoke(
             PaymentTokenResult.Success(
-                (result as PaymentTokenResult2.PaymentTokenSuccess).paymentTokenResponseBody.paymentToken
+                (result as PaymentTokenResult2.Success).paymentTokenResponseBody.paymentToken
             )
         )
         host.paymentContext.handle(AnalyticsEvent.MAC_GET_PAYMENT_TOKEN, source = AnalyticsSource.MAC)

@@ -2,7 +2,7 @@ package app.payment
 
 import spay.sdk.domain.model.request.PaymentTokenWithOrderIdRequestBody
 
-internal data class PaymentTokenRequestParams (
+data class PaymentTokenRequestParams (
     val authorization: String,
     val paymentTokenWithOrderIdRequestBody: PaymentTokenWithOrderIdRequestBody
 ) {

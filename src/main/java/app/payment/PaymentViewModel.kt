@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import spay.sdk.SPaySdkApp
 
-internal open class PaymentViewModel(
+open class PaymentViewModel(
     dynatraceUtil: DynatraceUtil,
     sPayDataContract: SPayDataContract,
     sPaySdkReducer: EventHandler,
@@ -27,7 +27,7 @@ internal open class PaymentViewModel(
      */
     val state = stateFlow
         .map { state ->
-            if (state.value == ProcessingStatus.PROCESSING) {
+            if (state.content == ProcessingStatus.PROCESSING) {
                 SPaySdkApp.getInstance().config?.localization?.payLoading
             } else {
                 null
@@ -43,7 +43,7 @@ internal open class PaymentViewModel(
             ScreenState.Idle -> {
                 // Picks the appearance event for the current status; with no status yet nothing is
                 // sent.
-                val master = when (mutableState.value.value) {
+                val master = when (mutableState.value.content) {
                     ProcessingStatus.SUCCESS -> AnalyticsEvent.LC_STATUS_SUCCESS_VIEW_APPEARED
                     ProcessingStatus.FAILURE -> AnalyticsEvent.LC_STATUS_ERROR_VIEW_APPEARED
                     ProcessingStatus.PROCESSING -> AnalyticsEvent.LC_STATUS_IN_PROGRESS_VIEW_APPEARED

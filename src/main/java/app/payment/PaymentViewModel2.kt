@@ -1,10 +1,10 @@
 package app.payment
 
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.F
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.r
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 
 internal class PaymentViewModel2(
@@ -25,14 +25,14 @@ internal class PaymentViewModel2(
 
     init {
         stateFlow = LoadingStateFlow(PaymentStateFilterFlow(sPayStorage.sessionFlow()))
-            .F(UnwrapStateLambda())
+            .map(UnwrapStateLambda())
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
         // Derived from stateFlow, so it is null until stateFlow has a value and is stopped the
         // same way when unobserved.
         uiStateFlow = stateFlow
-            .r()
-            .F(CardReducerInvoker())
+            .filterNotNull()
+            .map(CardReducerInvoker())
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
     }
 

@@ -13,7 +13,7 @@ internal class ProcessingFragment : PaymentBaseFragment<PaymentViewModel, CardTe
     override val viewModelClass: Class<PaymentViewModel>
         get() = PaymentViewModel::class.java
 
-    override fun getStatus(): PaymentViewModel.PaymentStatus = PaymentViewModel.PaymentStatus.PROCESSING
+    override fun getStatus(): PaymentViewModel.ProcessingStatus = PaymentViewModel.ProcessingStatus.PROCESSING
 
     override fun initOnAttach() {
         val component = ComponentHolder.component

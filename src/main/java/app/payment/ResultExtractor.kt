@@ -7,10 +7,10 @@ class ResultExtractor(private val value: ScreenOutcome) {
      */
     fun extract(): OtpErrorState? {
         if (value.state is PaymentState.OneTimePassword && value.state.state is OtpResult.ConfirmAttemptsExhausted) {
-            return value.state.state.description
+            return value.state.state.toOtpErrorState()
         }
         if (value.state is PaymentState.OneTimePassword && value.state.state is OtpResult.CreateOtpAttemptsExhausted) {
-            return value.state.state.description
+            return value.state.state.toOtpErrorState()
         }
         return null
     }

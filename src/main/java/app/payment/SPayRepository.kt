@@ -5,12 +5,14 @@ import spay.sdk.domain.model.request.AuthWithPurchaseRequestBody
 import spay.sdk.domain.model.request.ConfirmOtpRequestBody
 import spay.sdk.domain.model.request.ListOfCardsWithOrderIdRequestBody
 import spay.sdk.domain.model.request.ListOfCardsWithPurchaseRequestBody
+import spay.sdk.domain.model.request.PaymentBnplPlanRequestBody
 import spay.sdk.domain.model.request.PaymentTokenWithPurchaseRequestBody
 import spay.sdk.domain.model.request.SessionIdWithOrderIdRequestBody
 import spay.sdk.domain.model.request.SessionIdWithPurchaseRequestBody
 import spay.sdk.domain.model.response.AuthResponseBody
 import spay.sdk.domain.model.response.ContentResponse
 import spay.sdk.domain.model.response.ListOfCardsResponseBody
+import spay.sdk.domain.model.response.PaymentPlanBnplResponseBody
 import spay.sdk.domain.model.response.PaymentTokenResponseBody
 import spay.sdk.domain.model.response.SessionIdResponseBody
 import spay.sdk.domain.model.response.otp.CreateOtpSdkResponseBody
@@ -60,6 +62,11 @@ interface SPayRepository {
         authorization: String,
         paymentTokenWithPurchaseRequestBody: PaymentTokenWithPurchaseRequestBody,
     ): ContentResponse<PaymentTokenResponseBody>
+
+    suspend fun getPaymentPlanBnpl(
+        authorization: String,
+        paymentBnplPlanRequestBody: PaymentBnplPlanRequestBody,
+    ): ContentResponse<PaymentPlanBnplResponseBody>
 
     suspend fun createSdkOtp(params: CreateOtpSdkUseCaseParams): ContentResponse<CreateOtpSdkResponseBody>
 

@@ -3,7 +3,7 @@ package app.payment
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-internal class SdkPaymentUseCase(
+class SdkPaymentUseCase(
     private val repository: SPayRepository,
     private val dataContract: SPayDataContract,
     private val reducer: SPaySdkReducer,

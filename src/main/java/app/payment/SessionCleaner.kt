@@ -15,7 +15,7 @@ class SessionCleaner(val dataContract: SPayDataContract,
         // remove all data
         dataContract.requestData(SPayDataContract.DataType.ResetSdk)
         // disable features
-        featuresHandler.featuresStore?.update(FeaturesStore.ToggleEvent.IsEnabledByUser(false))
+        featuresHandler.toggleState?.update(ToggleState.ToggleEvent.IsEnabledByUser(false))
 
         // deleteUser
         authHandler.clearAuthState()

@@ -1,5 +1,6 @@
 package app.payment
 
+import kotlinx.coroutines.CoroutineScope
 import spay.sdk.domain.model.response.ContentResponse
 import spay.sdk.domain.model.response.ErrorEntity
 import spay.sdk.domain.model.response.SessionIdResponseBody
@@ -7,13 +8,13 @@ import spay.sdk.domain.model.response.SessionIdResponseBody
 class SessionIdWithPurchaseAction(
     private val viewModel: SessionIdWithPurchaseUseCase,
     private val params: GetSessionIdWithPurchaseRequestParams,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // The loading screen is dispatched before the repository calls, so it shows while the
         // request runs.
         viewModel.sPaySdkReducer.onEvent(
-            event = PaymentEvent.ShowLoadingScreen(
-                loadingState = LoadingState.ListOfCardsLoading()
+            PaymentEvent.ShowLoadingScreen(
+                paymentLoading = LoadingState.ListOfCardsLoading()
             )
         )
         viewModel.sPayRepository.execute()
@@ -31,29 +32,29 @@ class SessionIdWithPurchaseAction(
                 // A missing BNPL flag counts as disabled; with a null toggleState no update
                 // happens.
                 viewModel.featuresHandler.toggleState?.update(
-                    event = ToggleEvent.IsEnabledByBank(
-                        isEnabled = sessionIdResponseBody.isBnplEnabled ?: false
+                    ToggleState.ToggleEvent.IsEnabledByBank(
+                        sessionIdResponseBody.isBnplEnabled ?: false
                     )
                 )
-                PaymentEvent.HandleSessionIdData(sessionId = sessionIdResponseBody)
+                PaymentEvent.HandleSessionIdData(sessionIdResponseBody = sessionIdResponseBody)
             }
             is ContentResponse.Failure -> {
                 // Only ApiError passes the error itself on; timeout, unknown and any other error
                 // map to fixed states.
                 when (result.error) {
                     is ErrorEntity.ApiError -> PaymentEvent.HandleException(
-                        state = PaymentState.ShowPayResultError(
+                        exception = PaymentState.ShowPayResultError(
                             error = result.error
                         )
                     )
                     ErrorEntity.TimeOut -> PaymentEvent.HandleException(
-                        state = PaymentState.TimeoutException()
+                        exception = PaymentState.TimeoutException()
                     )
                     ErrorEntity.Unknown -> PaymentEvent.HandleException(
-                        state = ErrorDetails.unknownError()
+                        exception = ErrorDetails.unknownError()
                     )
                     else -> PaymentEvent.HandleException(
-                        state = ErrorDetails.genericError()
+                        exception = ErrorDetails.genericError()
                     )
                 }
             }
@@ -61,7 +62,7 @@ class SessionIdWithPurchaseAction(
 
         // Exactly one result event follows the loading event.
         viewModel.sPaySdkReducer.onEvent(
-            event = resultState
+            resultState
         )
     }
 }

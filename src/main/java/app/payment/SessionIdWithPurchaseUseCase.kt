@@ -5,7 +5,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 
 class SessionIdWithPurchaseUseCase(
-    val sPayRepository: SdkRequestApiAlt,
+    val sPayRepository: SPayRepository,
     val sPaySdkReducer: EventHandler,
     val featuresHandler: ScreenState3,
     val authHandler: AuthState,

@@ -3,7 +3,7 @@ package app.payment
 /**
  * Named values describing the device session that the device check reports on.
  */
-internal class SessionParams {
+class SessionParams {
     @JvmInline
     value class Name(val name: String)
 

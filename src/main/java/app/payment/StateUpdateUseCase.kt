@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 
-internal class StateUpdateUseCase(
+class StateUpdateUseCase(
      val sPayRepository: SPayRepository,
      val sPaySdkReducer: SPaySdkReducer,
 ) : AsyncProcessor<PaymentTokenRequestParams>()

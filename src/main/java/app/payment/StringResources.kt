@@ -9,9 +9,6 @@ class StringResources(
      * Builds the text with args, then resolves it using context.
      */
     fun format(resId: Int, vararg args: Any?): String {
-        return resolve(
-            resourceTextWithArgs(resId, *args),
-            context
-        )
+        return resourceTextWithArgs(resId, *args).asString(context)
     }
 }

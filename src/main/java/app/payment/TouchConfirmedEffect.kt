@@ -14,8 +14,8 @@ class TouchConfirmedEffect(private val owner: BnplViewModel) {
             freezeTimeMillis = BNPL_TOUCH_FREEZE_TIME
         )
         // Skipped when toggleState is null, but the order screen event is still sent.
-        owner.bnplState.toggleState?.update(event = ToggleState.ToggleEvent.IsEnabledByUser(isEnabled = true))
-        owner.paymentEvents.send(PaymentEvent.ShowOrderScreenEvent(BaseEvent.BnplConfirmed))
+        owner.bnplState.toggleState?.update(ToggleState.ToggleEvent.IsEnabledByUser(true))
+        owner.paymentEvents.send(PaymentEvent.ShowOrderScreenEvent(BaseEvent.BnplConfirmed.INSTANCE))
     }
 }
 

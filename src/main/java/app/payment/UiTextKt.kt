@@ -40,4 +40,4 @@ fun resourceText(@StringRes resId: Int): UiText.Resource = UiText.Resource(resId
  * @param args The arguments to format the string.
  * @return A UiText.Resource instance containing the resource ID and arguments.
  */
-fun resourceTextWithArgs(@StringRes resId: Int, vararg args: Any): UiText.Resource = UiText.Resource(resId, args.toList())
+fun resourceTextWithArgs(@StringRes resId: Int, vararg args: Any?): UiText.Resource = UiText.Resource(resId, args.toList())

@@ -19,18 +19,18 @@ internal class UserCardInfoFlow(
             // The name comes from a string resource, given first name then last name.
             collector.emit(
                 ClientData(
-                    cardTitle = UiText.Resource(
+                    name = UiText.Resource(
                         resId = R.string.spay_user_name_pattern,
-                        paramList = listOf(userInfo.firstName, userInfo.lastName),
+                        args = listOf(userInfo.firstName, userInfo.lastName),
                     ),
-                    iconId = when (it.userInfo.gender) {
+                    icon = when (it.userInfo.gender) {
                         // Any gender value other than 1 or 2, including 0, gets the neutral
                         // avatar.
                         1 -> R.drawable.spay_img_ava_male_4x
                         2 -> R.drawable.spay_img_ava_female_4x
                         else -> R.drawable.spay_img_ava_neutral_4x
                     },
-                    logoIcon = SPaySdkApp.instance.config?.images?.logoIcon,
+                    bankLogo = SPaySdkApp.instance.config?.images?.logoIcon,
                 )
             )
         }

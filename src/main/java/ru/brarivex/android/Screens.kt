@@ -73,8 +73,8 @@ object Screens {
      * When no category or product is given, -1 is passed on to CatalogFragment unchanged, and
      * banners are off by default.
      */
-    fun catalogScreen(categoryId: Int = -1, productId: Int = -1, canShowBanners: Boolean = false) =
-        FragmentScreen { CatalogFragment.newInstance(categoryId, productId, canShowBanners) }
+    fun catalogScreen(categoryId: Int = -1, productId: Int = -1, showBanners: Boolean = false) =
+        FragmentScreen { CatalogFragment.newInstance(categoryId, productId, showBanners) }
 
     fun courierPositionScreen() = FragmentScreen { CourierPositionFragment() }
 

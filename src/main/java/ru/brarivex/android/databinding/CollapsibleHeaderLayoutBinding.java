@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout;
 public final class CollapsibleHeaderLayoutBinding implements ViewBinding {
     private final CoordinatorLayout rootView;
 
-    public final AppBarLayout appBar;
+    public final AppBarLayout content;
 
     public final ConstraintLayout relativeLayout;
 
@@ -36,7 +36,7 @@ public final class CollapsibleHeaderLayoutBinding implements ViewBinding {
 
     public final RecyclerView recyclerView;
 
-    public final NestedScrollView scrollView;
+    public final NestedScrollView nestedScrollView;
 
     public final Toolbar toolbar;
 
@@ -45,19 +45,19 @@ public final class CollapsibleHeaderLayoutBinding implements ViewBinding {
      * swapped pair compiles silently.
      */
     private CollapsibleHeaderLayoutBinding(CoordinatorLayout rootView,
-            AppBarLayout appBar, ImageButton firstButton,
+            AppBarLayout content, ImageButton firstButton,
             ImageButton secondButton, RecyclerView recyclerView,
             ImageView headerImage, ComponentLoadingBinding loadingBinding,
-            NestedScrollView scrollView, ConstraintLayout relativeLayout,
+            NestedScrollView nestedScrollView, ConstraintLayout relativeLayout,
             Toolbar toolbar) {
         this.rootView = rootView;
-        this.appBar = appBar;
+        this.content = content;
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.recyclerView = recyclerView;
         this.headerImage = headerImage;
         this.loadingBinding = loadingBinding;
-        this.scrollView = scrollView;
+        this.nestedScrollView = nestedScrollView;
         this.relativeLayout = relativeLayout;
         this.toolbar = toolbar;
     }
@@ -71,8 +71,8 @@ public final class CollapsibleHeaderLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131361905;
-            AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
-            if (appBar == null) {
+            AppBarLayout content = ViewBindings.findChildViewById(rootView, id);
+            if (content == null) {
                 break missingId;
             }
 
@@ -114,8 +114,8 @@ public final class CollapsibleHeaderLayoutBinding implements ViewBinding {
             ComponentLoadingBinding loadingBinding = ComponentLoadingBinding.bind(loading);
 
             id = 2131362828;
-            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-            if (scrollView == null) {
+            NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
+            if (nestedScrollView == null) {
                 break missingId;
             }
 
@@ -133,8 +133,8 @@ public final class CollapsibleHeaderLayoutBinding implements ViewBinding {
 
             // rootView must be a CoordinatorLayout. Otherwise this cast throws ClassCastException
             // even though every child was found.
-            return new CollapsibleHeaderLayoutBinding((CoordinatorLayout) rootView, appBar,
-                    firstButton, secondButton, recyclerView, headerImage, loadingBinding, scrollView,
+            return new CollapsibleHeaderLayoutBinding((CoordinatorLayout) rootView, content,
+                    firstButton, secondButton, recyclerView, headerImage, loadingBinding, nestedScrollView,
                     relativeLayout, toolbar);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -11,25 +11,25 @@ import androidx.viewbinding.ViewBindings;
 import ru.cloudpayments.sdk.R;
 
 /**
- * View binding for the connection-error state. containerLayout is the FrameLayout root itself,
+ * View binding for the connection-error state. errorContainer is the FrameLayout root itself,
  * with a required icon and retry button.
  */
 public final class ComponentConnectionErrorBinding implements ViewBinding {
     private final FrameLayout rootView;
 
-    public final FrameLayout containerLayout;
+    public final FrameLayout errorContainer;
 
     public final AppCompatImageView iconView;
 
-    public final AppCompatButton reconnectButton;
+    public final AppCompatButton retryButton;
 
     private ComponentConnectionErrorBinding(FrameLayout rootView,
-            AppCompatImageView iconView, FrameLayout containerLayout,
-            AppCompatButton reconnectButton) {
+            AppCompatImageView iconView, FrameLayout errorContainer,
+            AppCompatButton retryButton) {
         this.rootView = rootView;
         this.iconView = iconView;
-        this.containerLayout = containerLayout;
-        this.reconnectButton = reconnectButton;
+        this.errorContainer = errorContainer;
+        this.retryButton = retryButton;
     }
 
     @Override
@@ -50,15 +50,15 @@ public final class ComponentConnectionErrorBinding implements ViewBinding {
 
             // The container is the root, so it is cast rather than looked up. A wrong root type
             // throws ClassCastException here.
-            FrameLayout containerLayout = (FrameLayout) rootView;
+            FrameLayout errorContainer = (FrameLayout) rootView;
             id = 2131362992;
-            AppCompatButton reconnectButton = ViewBindings.findChildViewById(rootView, id);
-            if (reconnectButton == null) {
+            AppCompatButton retryButton = ViewBindings.findChildViewById(rootView, id);
+            if (retryButton == null) {
                 break missingId;
             }
 
             return new ComponentConnectionErrorBinding((FrameLayout) rootView, iconView,
-                    containerLayout, reconnectButton);
+                    errorContainer, retryButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

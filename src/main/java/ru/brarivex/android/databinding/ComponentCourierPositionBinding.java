@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 public final class ComponentCourierPositionBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
-    public final FrameLayout firstContainer;
+    public final FrameLayout content;
 
     public final FrameLayout secondContainer;
 
@@ -21,9 +21,9 @@ public final class ComponentCourierPositionBinding implements ViewBinding {
      * Both containers share a type, so argument order alone decides which field gets which view.
      */
     private ComponentCourierPositionBinding(RelativeLayout rootView,
-            FrameLayout firstContainer, FrameLayout secondContainer) {
+            FrameLayout content, FrameLayout secondContainer) {
         this.rootView = rootView;
-        this.firstContainer = firstContainer;
+        this.content = content;
         this.secondContainer = secondContainer;
     }
 
@@ -38,8 +38,8 @@ public final class ComponentCourierPositionBinding implements ViewBinding {
             // Lookups stop at the first absent view. id then names that view in the exception
             // below.
             id = 2131362700;
-            FrameLayout firstContainer = ViewBindings.findChildViewById(rootView, id);
-            if (firstContainer == null) {
+            FrameLayout content = ViewBindings.findChildViewById(rootView, id);
+            if (content == null) {
                 break missingId;
             }
 
@@ -49,7 +49,7 @@ public final class ComponentCourierPositionBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ComponentCourierPositionBinding((RelativeLayout) rootView, firstContainer,
+            return new ComponentCourierPositionBinding((RelativeLayout) rootView, content,
                     secondContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);

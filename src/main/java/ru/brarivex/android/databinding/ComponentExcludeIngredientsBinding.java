@@ -18,20 +18,20 @@ public final class ComponentExcludeIngredientsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView tvResetIngredients;
 
   @NonNull
-  public final RecyclerView ingredientsList;
+  public final RecyclerView rvExcludeIngredients;
 
   @NonNull
   public final TextView titleText;
 
   private ComponentExcludeIngredientsBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView labelText, @NonNull RecyclerView ingredientsList,
+      @NonNull TextView tvResetIngredients, @NonNull RecyclerView rvExcludeIngredients,
       @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.labelText = labelText;
-    this.ingredientsList = ingredientsList;
+    this.tvResetIngredients = tvResetIngredients;
+    this.rvExcludeIngredients = rvExcludeIngredients;
     this.titleText = titleText;
   }
 
@@ -51,14 +51,14 @@ public final class ComponentExcludeIngredientsBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362352;
-      TextView labelText = ViewBindings.findChildViewById(rootView, id);
-      if (labelText == null) {
+      TextView tvResetIngredients = ViewBindings.findChildViewById(rootView, id);
+      if (tvResetIngredients == null) {
         break missingId;
       }
 
       id = 2131363034;
-      RecyclerView ingredientsList = ViewBindings.findChildViewById(rootView, id);
-      if (ingredientsList == null) {
+      RecyclerView rvExcludeIngredients = ViewBindings.findChildViewById(rootView, id);
+      if (rvExcludeIngredients == null) {
         break missingId;
       }
 
@@ -70,8 +70,8 @@ public final class ComponentExcludeIngredientsBinding implements ViewBinding {
 
       // Throws ClassCastException if the root is not a LinearLayout, even when all children were
       // found.
-      return new ComponentExcludeIngredientsBinding((LinearLayout) rootView, labelText,
-          ingredientsList, titleText);
+      return new ComponentExcludeIngredientsBinding((LinearLayout) rootView, tvResetIngredients,
+          rvExcludeIngredients, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,7 +22,7 @@ public final class ComponentIncludeIngredientsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout productIngredients;
 
   @NonNull
   public final LinearLayout footerLayout;
@@ -34,42 +34,42 @@ public final class ComponentIncludeIngredientsBinding implements ViewBinding {
   public final ComponentIncludeIngredientsLineBinding firstLine;
 
   @NonNull
-  public final RecyclerView ingredientsList;
+  public final RecyclerView rvSetConsist;
 
   @NonNull
   public final ImageView iconImage;
 
   @NonNull
-  public final TextView noteText;
+  public final TextView tvInfoConsist;
 
   @NonNull
   public final ComponentIncludeIngredientsLineBinding secondLine;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView consistTitle;
 
   /**
    * Arguments are positional and several share a type, so reordering them still compiles but wires
    * the wrong views.
    */
   private ComponentIncludeIngredientsBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout container, @NonNull LinearLayout contentLayout,
+      @NonNull LinearLayout container, @NonNull LinearLayout productIngredients,
       @NonNull LinearLayout footerLayout, @NonNull LinearLayout headerLayout,
       @NonNull ComponentIncludeIngredientsLineBinding firstLine,
-      @NonNull RecyclerView ingredientsList, @NonNull ImageView iconImage,
-      @NonNull TextView noteText, @NonNull ComponentIncludeIngredientsLineBinding secondLine,
-      @NonNull TextView titleText) {
+      @NonNull RecyclerView rvSetConsist, @NonNull ImageView iconImage,
+      @NonNull TextView tvInfoConsist, @NonNull ComponentIncludeIngredientsLineBinding secondLine,
+      @NonNull TextView consistTitle) {
     this.rootView = rootView;
     this.container = container;
-    this.contentLayout = contentLayout;
+    this.productIngredients = productIngredients;
     this.footerLayout = footerLayout;
     this.headerLayout = headerLayout;
     this.firstLine = firstLine;
-    this.ingredientsList = ingredientsList;
+    this.rvSetConsist = rvSetConsist;
     this.iconImage = iconImage;
-    this.noteText = noteText;
+    this.tvInfoConsist = tvInfoConsist;
     this.secondLine = secondLine;
-    this.titleText = titleText;
+    this.consistTitle = consistTitle;
   }
 
   @Override
@@ -92,14 +92,14 @@ public final class ComponentIncludeIngredientsBinding implements ViewBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = 2131362199;
-      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      LinearLayout productIngredients = ViewBindings.findChildViewById(rootView, id);
+      if (productIngredients == null) {
         break missingId;
       }
 
       id = 2131362204;
-      TextView noteText = ViewBindings.findChildViewById(rootView, id);
-      if (noteText == null) {
+      TextView tvInfoConsist = ViewBindings.findChildViewById(rootView, id);
+      if (tvInfoConsist == null) {
         break missingId;
       }
 
@@ -139,20 +139,20 @@ public final class ComponentIncludeIngredientsBinding implements ViewBinding {
       }
 
       id = 2131363046;
-      RecyclerView ingredientsList = ViewBindings.findChildViewById(rootView, id);
-      if (ingredientsList == null) {
+      RecyclerView rvSetConsist = ViewBindings.findChildViewById(rootView, id);
+      if (rvSetConsist == null) {
         break missingId;
       }
 
       id = 2131363501;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView consistTitle = ViewBindings.findChildViewById(rootView, id);
+      if (consistTitle == null) {
         break missingId;
       }
 
       return new ComponentIncludeIngredientsBinding((LinearLayout) rootView, container,
-          contentLayout, footerLayout, headerLayout, binding_firstLine, ingredientsList, iconImage,
-          noteText, binding_secondLine, titleText);
+          productIngredients, footerLayout, headerLayout, binding_firstLine, rvSetConsist, iconImage,
+          tvInfoConsist, binding_secondLine, consistTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,25 +17,25 @@ public final class ComponentNutrientsBinding implements ViewBinding {
   public final LinearLayout carbsLayout;
 
   @NonNull
-  public final TextView caloriesText;
+  public final TextView totalKcal;
 
   @NonNull
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final TextView fatText;
+  public final TextView totalFats;
 
   @NonNull
   public final LinearLayout fiberLayout;
 
   @NonNull
-  public final TextView fiberText;
+  public final TextView totalCarbohydrates;
 
   @NonNull
   public final TextView ironText;
 
   @NonNull
-  public final TextView proteinText;
+  public final TextView totalProteins;
 
   @NonNull
   private final LinearLayout rootView;
@@ -66,22 +66,22 @@ public final class ComponentNutrientsBinding implements ViewBinding {
    * type, so a swapped pair compiles and shows values in the wrong places.
    */
   private ComponentNutrientsBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout carbsLayout, @NonNull TextView caloriesText,
-      @NonNull LinearLayout contentLayout, @NonNull TextView fatText,
-      @NonNull LinearLayout fiberLayout, @NonNull TextView fiberText, @NonNull TextView ironText,
-      @NonNull TextView proteinText, @NonNull TextView saltText, @NonNull TextView sugarText,
+      @NonNull LinearLayout carbsLayout, @NonNull TextView totalKcal,
+      @NonNull LinearLayout contentLayout, @NonNull TextView totalFats,
+      @NonNull LinearLayout fiberLayout, @NonNull TextView totalCarbohydrates, @NonNull TextView ironText,
+      @NonNull TextView totalProteins, @NonNull TextView saltText, @NonNull TextView sugarText,
       @NonNull LinearLayout summaryLayout, @NonNull TextView summaryText,
       @NonNull LinearLayout titleLayout, @NonNull TextView titleText,
       @NonNull TextView vitaminText) {
     this.rootView = rootView;
     this.carbsLayout = carbsLayout;
-    this.caloriesText = caloriesText;
+    this.totalKcal = totalKcal;
     this.contentLayout = contentLayout;
-    this.fatText = fatText;
+    this.totalFats = totalFats;
     this.fiberLayout = fiberLayout;
-    this.fiberText = fiberText;
+    this.totalCarbohydrates = totalCarbohydrates;
     this.ironText = ironText;
-    this.proteinText = proteinText;
+    this.totalProteins = totalProteins;
     this.saltText = saltText;
     this.sugarText = sugarText;
     this.summaryLayout = summaryLayout;
@@ -119,8 +119,8 @@ public final class ComponentNutrientsBinding implements ViewBinding {
       }
 
       id = 2131362922;
-      TextView caloriesText = ViewBindings.findChildViewById(rootView, id);
-      if (caloriesText == null) {
+      TextView totalKcal = ViewBindings.findChildViewById(rootView, id);
+      if (totalKcal == null) {
         break missingId;
       }
 
@@ -131,14 +131,14 @@ public final class ComponentNutrientsBinding implements ViewBinding {
       }
 
       id = 2131363442;
-      TextView fatText = ViewBindings.findChildViewById(rootView, id);
-      if (fatText == null) {
+      TextView totalFats = ViewBindings.findChildViewById(rootView, id);
+      if (totalFats == null) {
         break missingId;
       }
 
       id = 2131363443;
-      TextView fiberText = ViewBindings.findChildViewById(rootView, id);
-      if (fiberText == null) {
+      TextView totalCarbohydrates = ViewBindings.findChildViewById(rootView, id);
+      if (totalCarbohydrates == null) {
         break missingId;
       }
 
@@ -149,8 +149,8 @@ public final class ComponentNutrientsBinding implements ViewBinding {
       }
 
       id = 2131363445;
-      TextView proteinText = ViewBindings.findChildViewById(rootView, id);
-      if (proteinText == null) {
+      TextView totalProteins = ViewBindings.findChildViewById(rootView, id);
+      if (totalProteins == null) {
         break missingId;
       }
 
@@ -198,8 +198,8 @@ public final class ComponentNutrientsBinding implements ViewBinding {
 
       // Views are matched by position in this call, so it must stay in step with the constructor
       // signature.
-      return new ComponentNutrientsBinding((LinearLayout) rootView, carbsLayout, caloriesText,
-          contentLayout, fatText, fiberLayout, fiberText, ironText, proteinText, saltText,
+      return new ComponentNutrientsBinding((LinearLayout) rootView, carbsLayout, totalKcal,
+          contentLayout, totalFats, fiberLayout, totalCarbohydrates, ironText, totalProteins, saltText,
           sugarText, summaryLayout, summaryText, titleLayout, titleText, vitaminText);
     }
     // Resolves the id recorded at the break to its name in the package:type/entry form for the

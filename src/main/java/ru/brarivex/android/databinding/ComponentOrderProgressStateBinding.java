@@ -19,45 +19,45 @@ import ru.brarivex.android.R;
  */
 public final class ComponentOrderProgressStateBinding implements ViewBinding {
   @NonNull
-  public final TextView captionText;
+  public final TextView tvDescription;
 
   @NonNull
   public final LinearLayout container;
 
   @NonNull
-  public final LinearLayout progressLayout;
+  public final LinearLayout statePics;
 
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final ViewOrderStateBinding stateFour;
+  public final ViewOrderStateBinding itemDone;
 
   @NonNull
-  public final ViewOrderStateBinding stateOne;
+  public final ViewOrderStateBinding itemWaiting;
 
   @NonNull
-  public final ViewOrderStateBinding stateThree;
+  public final ViewOrderStateBinding itemInWay;
 
   @NonNull
-  public final ViewOrderStateBinding stateTwo;
+  public final ViewOrderStateBinding itemCook;
 
   @NonNull
   public final TextView valueText;
 
   private ComponentOrderProgressStateBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView captionText, @NonNull LinearLayout container,
-      @NonNull LinearLayout progressLayout, @NonNull ViewOrderStateBinding stateFour,
-      @NonNull ViewOrderStateBinding stateOne, @NonNull ViewOrderStateBinding stateThree,
-      @NonNull ViewOrderStateBinding stateTwo, @NonNull TextView valueText) {
+      @NonNull TextView tvDescription, @NonNull LinearLayout container,
+      @NonNull LinearLayout statePics, @NonNull ViewOrderStateBinding itemDone,
+      @NonNull ViewOrderStateBinding itemWaiting, @NonNull ViewOrderStateBinding itemInWay,
+      @NonNull ViewOrderStateBinding itemCook, @NonNull TextView valueText) {
     this.rootView = rootView;
-    this.captionText = captionText;
+    this.tvDescription = tvDescription;
     this.container = container;
-    this.progressLayout = progressLayout;
-    this.stateFour = stateFour;
-    this.stateOne = stateOne;
-    this.stateThree = stateThree;
-    this.stateTwo = stateTwo;
+    this.statePics = statePics;
+    this.itemDone = itemDone;
+    this.itemWaiting = itemWaiting;
+    this.itemInWay = itemInWay;
+    this.itemCook = itemCook;
     this.valueText = valueText;
   }
 
@@ -94,42 +94,42 @@ public final class ComponentOrderProgressStateBinding implements ViewBinding {
       id = 2131362603;
       // Each step is found as a plain View and then handed to its own bind, whose failure
       // propagates unchanged.
-      View stateOne = ViewBindings.findChildViewById(rootView, id);
-      if (stateOne == null) {
+      View itemWaiting = ViewBindings.findChildViewById(rootView, id);
+      if (itemWaiting == null) {
         break missingId;
       }
-      ViewOrderStateBinding binding_stateOne = ViewOrderStateBinding.bind(stateOne);
+      ViewOrderStateBinding binding_stateOne = ViewOrderStateBinding.bind(itemWaiting);
 
       id = 2131362604;
-      View stateTwo = ViewBindings.findChildViewById(rootView, id);
-      if (stateTwo == null) {
+      View itemCook = ViewBindings.findChildViewById(rootView, id);
+      if (itemCook == null) {
         break missingId;
       }
-      ViewOrderStateBinding binding_stateTwo = ViewOrderStateBinding.bind(stateTwo);
+      ViewOrderStateBinding binding_stateTwo = ViewOrderStateBinding.bind(itemCook);
 
       id = 2131362607;
-      View stateThree = ViewBindings.findChildViewById(rootView, id);
-      if (stateThree == null) {
+      View itemInWay = ViewBindings.findChildViewById(rootView, id);
+      if (itemInWay == null) {
         break missingId;
       }
-      ViewOrderStateBinding binding_stateThree = ViewOrderStateBinding.bind(stateThree);
+      ViewOrderStateBinding binding_stateThree = ViewOrderStateBinding.bind(itemInWay);
 
       id = 2131362612;
-      View stateFour = ViewBindings.findChildViewById(rootView, id);
-      if (stateFour == null) {
+      View itemDone = ViewBindings.findChildViewById(rootView, id);
+      if (itemDone == null) {
         break missingId;
       }
-      ViewOrderStateBinding binding_stateFour = ViewOrderStateBinding.bind(stateFour);
+      ViewOrderStateBinding binding_stateFour = ViewOrderStateBinding.bind(itemDone);
 
       id = 2131363342;
-      LinearLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
-      if (progressLayout == null) {
+      LinearLayout statePics = ViewBindings.findChildViewById(rootView, id);
+      if (statePics == null) {
         break missingId;
       }
 
       id = 2131363490;
-      TextView captionText = ViewBindings.findChildViewById(rootView, id);
-      if (captionText == null) {
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
         break missingId;
       }
 
@@ -139,10 +139,10 @@ public final class ComponentOrderProgressStateBinding implements ViewBinding {
         break missingId;
       }
 
-      // The constructor order is stateFour, stateOne, stateThree, stateTwo. These share one type,
+      // The constructor order is itemDone, itemWaiting, itemInWay, itemCook. These share one type,
       // so a wrong order compiles and silently swaps the steps.
-      return new ComponentOrderProgressStateBinding((LinearLayout) rootView, captionText, container,
-          progressLayout, binding_stateFour, binding_stateOne, binding_stateThree,
+      return new ComponentOrderProgressStateBinding((LinearLayout) rootView, tvDescription, container,
+          statePics, binding_stateFour, binding_stateOne, binding_stateThree,
           binding_stateTwo, valueText);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -48,7 +48,7 @@ public final class ComponentProductScoresAndInfoBinding implements ViewBinding {
   public final LinearLayout ratingRow;
 
   @NonNull
-  public final LinearLayout reviewsRow;
+  public final LinearLayout layoutProductScores;
 
   @NonNull
   public final LinearLayout infoRow;
@@ -96,7 +96,7 @@ public final class ComponentProductScoresAndInfoBinding implements ViewBinding {
       @NonNull LinearLayout topLayout, @NonNull FrameLayout container,
       @NonNull LinearLayout scoresLayout, @NonNull AppCompatImageView iconImage,
       @NonNull ConstraintLayout contentLayout, @NonNull FrameLayout badgeFrame,
-      @NonNull LinearLayout ratingRow, @NonNull LinearLayout reviewsRow,
+      @NonNull LinearLayout ratingRow, @NonNull LinearLayout layoutProductScores,
       @NonNull LinearLayout infoRow, @NonNull TextView titleText, @NonNull View firstDivider,
       @NonNull View secondDivider, @NonNull View thirdDivider, @NonNull View fourthDivider,
       @NonNull View fifthDivider, @NonNull View sixthDivider, @NonNull View seventhDivider,
@@ -111,7 +111,7 @@ public final class ComponentProductScoresAndInfoBinding implements ViewBinding {
     this.contentLayout = contentLayout;
     this.badgeFrame = badgeFrame;
     this.ratingRow = ratingRow;
-    this.reviewsRow = reviewsRow;
+    this.layoutProductScores = layoutProductScores;
     this.infoRow = infoRow;
     this.titleText = titleText;
     this.firstDivider = firstDivider;
@@ -212,8 +212,8 @@ public final class ComponentProductScoresAndInfoBinding implements ViewBinding {
       }
 
       id = 2131362664;
-      LinearLayout reviewsRow = ViewBindings.findChildViewById(rootView, id);
-      if (reviewsRow == null) {
+      LinearLayout layoutProductScores = ViewBindings.findChildViewById(rootView, id);
+      if (layoutProductScores == null) {
         break missingId;
       }
 
@@ -296,7 +296,7 @@ public final class ComponentProductScoresAndInfoBinding implements ViewBinding {
       }
 
       return new ComponentProductScoresAndInfoBinding(rootView, divider, topLayout, container,
-          scoresLayout, iconImage, contentLayout, badgeFrame, ratingRow, reviewsRow, infoRow,
+          scoresLayout, iconImage, contentLayout, badgeFrame, ratingRow, layoutProductScores, infoRow,
           titleText, firstDivider, secondDivider, thirdDivider, fourthDivider, fifthDivider,
           sixthDivider, seventhDivider, valueText, labelText, scoreText, countText);
     }

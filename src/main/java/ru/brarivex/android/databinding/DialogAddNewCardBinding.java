@@ -35,13 +35,13 @@ public final class DialogAddNewCardBinding implements ViewBinding {
   public final CheckBox saveCheckBox;
 
   @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
   public final LinearLayout cardLayout;
 
   @NonNull
-  public final LinearLayout formLayout;
-
-  @NonNull
-  public final TextView titleText;
+  public final TextView errorNumber;
 
   @NonNull
   public final TextView errorCardDetails;
@@ -72,8 +72,8 @@ public final class DialogAddNewCardBinding implements ViewBinding {
 
   private DialogAddNewCardBinding(@NonNull FrameLayout rootView, @NonNull ImageView btnClearText,
       @NonNull LoadingButton submitButton, @NonNull CheckBox saveCheckBox,
-      @NonNull LinearLayout cardLayout, @NonNull LinearLayout formLayout,
-      @NonNull TextView titleText, @NonNull TextView errorCardDetails,
+      @NonNull LinearLayout contentLayout, @NonNull LinearLayout cardLayout,
+      @NonNull TextView errorNumber, @NonNull TextView errorCardDetails,
       @NonNull AppCompatEditText etCardNumber, @NonNull AppCompatEditText etCardDate,
       @NonNull AppCompatEditText etCardCvv, @NonNull LinearLayout bottomLayout,
       @NonNull NestedScrollView scrollView, @NonNull ViewLoadingComponentBinding loadingView,
@@ -82,9 +82,9 @@ public final class DialogAddNewCardBinding implements ViewBinding {
     this.btnClearText = btnClearText;
     this.submitButton = submitButton;
     this.saveCheckBox = saveCheckBox;
+    this.contentLayout = contentLayout;
     this.cardLayout = cardLayout;
-    this.formLayout = formLayout;
-    this.titleText = titleText;
+    this.errorNumber = errorNumber;
     this.errorCardDetails = errorCardDetails;
     this.etCardNumber = etCardNumber;
     this.etCardDate = etCardDate;
@@ -132,22 +132,22 @@ public final class DialogAddNewCardBinding implements ViewBinding {
       // This numeric id is also used by other layouts for a different view type, so the type
       // declared here must match this layout.
       id = 2131362207;
-      LinearLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
-      if (cardLayout == null) {
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
         break missingId;
       }
 
       // The id is taken from the imported R class, not a literal, and must match this layout's
       // form container.
       id = R.id.content_layout;
-      LinearLayout formLayout = ViewBindings.findChildViewById(rootView, id);
-      if (formLayout == null) {
+      LinearLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
+      if (cardLayout == null) {
         break missingId;
       }
 
       id = 2131362337;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView errorNumber = ViewBindings.findChildViewById(rootView, id);
+      if (errorNumber == null) {
         break missingId;
       }
 
@@ -211,7 +211,7 @@ public final class DialogAddNewCardBinding implements ViewBinding {
       // Casting the root requires a FrameLayout, and any other root type throws
       // ClassCastException.
       return new DialogAddNewCardBinding((FrameLayout) rootView, btnClearText, submitButton,
-          saveCheckBox, cardLayout, formLayout, titleText, errorCardDetails, etCardNumber, etCardDate,
+          saveCheckBox, contentLayout, cardLayout, errorNumber, errorCardDetails, etCardNumber, etCardDate,
           etCardCvv, bottomLayout, scrollView, binding_loadingView, footerText, overlayView);
     }
     String missingId = rootView.getResources().getResourceName(id);

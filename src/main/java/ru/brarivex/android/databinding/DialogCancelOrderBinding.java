@@ -25,7 +25,7 @@ public final class DialogCancelOrderBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final LinearLayout actionsLayout;
+  public final LinearLayout containerDialog;
 
   @NonNull
   public final FlexboxLayout flexBox;
@@ -34,7 +34,7 @@ public final class DialogCancelOrderBinding implements ViewBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final ComponentLoadingBinding includeLoading;
+  public final ComponentLoadingBinding loadingIndicator;
 
   @NonNull
   public final Button cancelButton;
@@ -52,16 +52,16 @@ public final class DialogCancelOrderBinding implements ViewBinding {
   public final View viewSpace;
 
   private DialogCancelOrderBinding(@NonNull FrameLayout rootView,
-      @NonNull LinearLayout actionsLayout, @NonNull FlexboxLayout flexBox,
-      @NonNull NestedScrollView scrollView, @NonNull ComponentLoadingBinding includeLoading,
+      @NonNull LinearLayout containerDialog, @NonNull FlexboxLayout flexBox,
+      @NonNull NestedScrollView scrollView, @NonNull ComponentLoadingBinding loadingIndicator,
       @NonNull Button cancelButton, @NonNull TextView titleText,
       @NonNull ViewDialogTopLineBinding topLine, @NonNull TextInputEditText userReasonEditText,
       @NonNull View viewSpace) {
     this.rootView = rootView;
-    this.actionsLayout = actionsLayout;
+    this.containerDialog = containerDialog;
     this.flexBox = flexBox;
     this.scrollView = scrollView;
-    this.includeLoading = includeLoading;
+    this.loadingIndicator = loadingIndicator;
     this.cancelButton = cancelButton;
     this.titleText = titleText;
     this.topLine = topLine;
@@ -88,8 +88,8 @@ public final class DialogCancelOrderBinding implements ViewBinding {
     // return means all nine lookups succeeded.
     missingId: {
       id = 2131362207;
-      LinearLayout actionsLayout = ViewBindings.findChildViewById(rootView, id);
-      if (actionsLayout == null) {
+      LinearLayout containerDialog = ViewBindings.findChildViewById(rootView, id);
+      if (containerDialog == null) {
         break missingId;
       }
 
@@ -106,13 +106,13 @@ public final class DialogCancelOrderBinding implements ViewBinding {
       }
 
       id = 2131362692;
-      View includeLoading = ViewBindings.findChildViewById(rootView, id);
-      if (includeLoading == null) {
+      View loadingIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (loadingIndicator == null) {
         break missingId;
       }
       // The included layout is wrapped in its own binding object. Its inner views must exist too,
       // or that bind call fails before the remaining lookups run.
-      ComponentLoadingBinding bindingIncludeLoading = ComponentLoadingBinding.bind(includeLoading);
+      ComponentLoadingBinding bindingIncludeLoading = ComponentLoadingBinding.bind(loadingIndicator);
 
       id = 2131363355;
       Button cancelButton = ViewBindings.findChildViewById(rootView, id);
@@ -131,7 +131,7 @@ public final class DialogCancelOrderBinding implements ViewBinding {
       if (topLine == null) {
         break missingId;
       }
-      // Like includeLoading, the top line is exposed as a nested binding rather than as a plain
+      // Like loadingIndicator, the top line is exposed as a nested binding rather than as a plain
       // View.
       ViewDialogTopLineBinding bindingTopLine = ViewDialogTopLineBinding.bind(topLine);
 
@@ -149,7 +149,7 @@ public final class DialogCancelOrderBinding implements ViewBinding {
 
       // The cast requires the view passed in to be a FrameLayout. Any other root type throws
       // ClassCastException here, even though every child was found.
-      return new DialogCancelOrderBinding((FrameLayout) rootView, actionsLayout, flexBox,
+      return new DialogCancelOrderBinding((FrameLayout) rootView, containerDialog, flexBox,
           scrollView, bindingIncludeLoading, cancelButton, titleText, bindingTopLine,
           userReasonEditText, viewSpace);
     }

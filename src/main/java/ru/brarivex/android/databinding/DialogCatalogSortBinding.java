@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.davemorrissey.labs.subscaleview.R;
 
 /**
- * Binding for the catalog sort dialog. The field named linearLayout holds a FrameLayout, matching
+ * Binding for the catalog sort dialog. The field named content holds a FrameLayout, matching
  * the type the lookup below asks for.
  */
 public final class DialogCatalogSortBinding implements ViewBinding {
@@ -24,7 +24,7 @@ public final class DialogCatalogSortBinding implements ViewBinding {
   public final LinearLayout actionsLayout;
 
   @NonNull
-  public final FrameLayout linearLayout;
+  public final FrameLayout content;
 
   @NonNull
   public final NestedScrollView nestedScrollView;
@@ -36,12 +36,12 @@ public final class DialogCatalogSortBinding implements ViewBinding {
   public final View topLine;
 
   private DialogCatalogSortBinding(@NonNull FrameLayout rootView,
-      @NonNull LinearLayout actionsLayout, @NonNull FrameLayout linearLayout,
+      @NonNull LinearLayout actionsLayout, @NonNull FrameLayout content,
       @NonNull NestedScrollView nestedScrollView, @NonNull RecyclerView sortRecyclerView,
       @NonNull View topLine) {
     this.rootView = rootView;
     this.actionsLayout = actionsLayout;
-    this.linearLayout = linearLayout;
+    this.content = content;
     this.nestedScrollView = nestedScrollView;
     this.sortRecyclerView = sortRecyclerView;
     this.topLine = topLine;
@@ -71,8 +71,8 @@ public final class DialogCatalogSortBinding implements ViewBinding {
       // R here is the imported library class. The layout must declare this exact id for the lookup
       // to find the view.
       id = R.id.content;
-      FrameLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout == null) {
+      FrameLayout content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
         break missingId;
       }
 
@@ -95,7 +95,7 @@ public final class DialogCatalogSortBinding implements ViewBinding {
       }
 
       // The cast requires a FrameLayout root; any other root type throws ClassCastException.
-      return new DialogCatalogSortBinding((FrameLayout) rootView, actionsLayout, linearLayout,
+      return new DialogCatalogSortBinding((FrameLayout) rootView, actionsLayout, content,
           nestedScrollView, sortRecyclerView, topLine);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -21,17 +21,17 @@ public final class DialogCategoryListBinding implements ViewBinding {
   public final TouchViewConstrained constrainedView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView categoryRecyclerView;
 
   @NonNull
   public final View topLine;
 
   private DialogCategoryListBinding(@NonNull FrameLayout rootView,
-      @NonNull TouchViewConstrained constrainedView, @NonNull RecyclerView recyclerView,
+      @NonNull TouchViewConstrained constrainedView, @NonNull RecyclerView categoryRecyclerView,
       @NonNull View topLine) {
     this.rootView = rootView;
     this.constrainedView = constrainedView;
-    this.recyclerView = recyclerView;
+    this.categoryRecyclerView = categoryRecyclerView;
     this.topLine = topLine;
   }
 
@@ -57,8 +57,8 @@ public final class DialogCategoryListBinding implements ViewBinding {
       }
 
       id = 2131363031;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView categoryRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (categoryRecyclerView == null) {
         break missingId;
       }
 
@@ -70,7 +70,7 @@ public final class DialogCategoryListBinding implements ViewBinding {
 
       // Casting assumes the inflated root is a FrameLayout and throws ClassCastException if it is
       // not.
-      return new DialogCategoryListBinding((FrameLayout) rootView, constrainedView, recyclerView,
+      return new DialogCategoryListBinding((FrameLayout) rootView, constrainedView, categoryRecyclerView,
           topLine);
     }
     String missingId = rootView.getResources().getResourceName(id);

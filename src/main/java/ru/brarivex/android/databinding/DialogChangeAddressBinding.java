@@ -29,7 +29,7 @@ public final class DialogChangeAddressBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final LinearLayout apartmentLayout;
+  public final LinearLayout actionsLayout;
 
   @NonNull
   public final AppCompatButton btnOrder;
@@ -41,37 +41,37 @@ public final class DialogChangeAddressBinding implements ViewBinding {
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final LinearLayout linearLayout3;
+  public final LinearLayout headerLayout;
 
   @NonNull
-  public final TextInputEditText txtAddress;
+  public final TextInputEditText intercomEditText;
 
   @NonNull
-  public final TextInputEditText txtAddressApartment;
+  public final TextInputEditText flatEditText;
 
   @NonNull
-  public final TextInputLayout txtAddressApartmentLayout;
+  public final TextInputLayout apartmentLayout;
 
   @NonNull
-  public final TextInputEditText txtAddressEntrance;
+  public final TextInputEditText entranceEditText;
 
   @NonNull
-  public final TextInputLayout txtAddressEntranceLayout;
+  public final TextInputLayout entranceLayout;
 
   @NonNull
-  public final TextInputEditText txtAddressHouse;
+  public final TextInputEditText floorEditText;
 
   @NonNull
-  public final TextInputLayout txtAddressHouseLayout;
+  public final TextInputLayout houseLayout;
 
   @NonNull
   public final ImageView clearIcon;
 
   @NonNull
-  public final TextInputEditText txtAddressNotify;
+  public final TextInputEditText courierCommentEditText;
 
   @NonNull
-  public final TextInputLayout txtAddressNotifyLayout;
+  public final TextInputLayout commentLayout;
 
   @NonNull
   public final NestedScrollView txtAddressNsv;
@@ -80,19 +80,22 @@ public final class DialogChangeAddressBinding implements ViewBinding {
   public final ViewLoadingComponentBinding loadingIndicator;
 
   @NonNull
-  public final MaterialSwitch swAddBook;
+  public final MaterialSwitch saveSwitch;
 
   @NonNull
   public final TextView textView5;
 
   @NonNull
-  public final AppCompatTextView title;
+  public final AppCompatTextView titleText;
 
   @NonNull
-  public final TextView titleTwo;
+  public final TextView subtitleText;
 
   @NonNull
   public final View topLine;
+
+  @NonNull
+  public final View selfHouseLayout;
 
   /**
    * The parameter order must match the call at the end of bind. Many parameters share a type: six
@@ -100,42 +103,43 @@ public final class DialogChangeAddressBinding implements ViewBinding {
    * argument swapped between them compiles and binds the wrong view silently.
    */
   private DialogChangeAddressBinding(@NonNull FrameLayout rootView,
-      @NonNull LinearLayout apartmentLayout, @NonNull AppCompatButton btnOrder,
+      @NonNull LinearLayout actionsLayout, @NonNull AppCompatButton btnOrder,
       @NonNull LoadingButton loadingButton, @NonNull LinearLayout contentLayout,
-      @NonNull LinearLayout linearLayout3, @NonNull TextInputEditText txtAddress,
-      @NonNull TextInputEditText txtAddressApartment,
-      @NonNull TextInputLayout txtAddressApartmentLayout,
-      @NonNull TextInputEditText txtAddressEntrance,
-      @NonNull TextInputLayout txtAddressEntranceLayout, @NonNull TextInputEditText txtAddressHouse,
-      @NonNull TextInputLayout txtAddressHouseLayout, @NonNull ImageView clearIcon,
-      @NonNull TextInputEditText txtAddressNotify, @NonNull TextInputLayout txtAddressNotifyLayout,
+      @NonNull LinearLayout headerLayout, @NonNull TextInputEditText intercomEditText,
+      @NonNull TextInputEditText flatEditText,
+      @NonNull TextInputLayout apartmentLayout,
+      @NonNull TextInputEditText entranceEditText,
+      @NonNull TextInputLayout entranceLayout, @NonNull TextInputEditText floorEditText,
+      @NonNull TextInputLayout houseLayout, @NonNull ImageView clearIcon,
+      @NonNull TextInputEditText courierCommentEditText, @NonNull TextInputLayout commentLayout,
       @NonNull NestedScrollView txtAddressNsv,
-      @NonNull ViewLoadingComponentBinding loadingIndicator, @NonNull MaterialSwitch swAddBook,
-      @NonNull TextView textView5, @NonNull AppCompatTextView title, @NonNull TextView titleTwo,
-      @NonNull View topLine) {
+      @NonNull ViewLoadingComponentBinding loadingIndicator, @NonNull MaterialSwitch saveSwitch,
+      @NonNull TextView textView5, @NonNull AppCompatTextView titleText, @NonNull TextView subtitleText,
+      @NonNull View topLine, @NonNull View selfHouseLayout) {
     this.rootView = rootView;
-    this.apartmentLayout = apartmentLayout;
+    this.actionsLayout = actionsLayout;
     this.btnOrder = btnOrder;
     this.loadingButton = loadingButton;
     this.contentLayout = contentLayout;
-    this.linearLayout3 = linearLayout3;
-    this.txtAddress = txtAddress;
-    this.txtAddressApartment = txtAddressApartment;
-    this.txtAddressApartmentLayout = txtAddressApartmentLayout;
-    this.txtAddressEntrance = txtAddressEntrance;
-    this.txtAddressEntranceLayout = txtAddressEntranceLayout;
-    this.txtAddressHouse = txtAddressHouse;
-    this.txtAddressHouseLayout = txtAddressHouseLayout;
+    this.headerLayout = headerLayout;
+    this.intercomEditText = intercomEditText;
+    this.flatEditText = flatEditText;
+    this.apartmentLayout = apartmentLayout;
+    this.entranceEditText = entranceEditText;
+    this.entranceLayout = entranceLayout;
+    this.floorEditText = floorEditText;
+    this.houseLayout = houseLayout;
     this.clearIcon = clearIcon;
-    this.txtAddressNotify = txtAddressNotify;
-    this.txtAddressNotifyLayout = txtAddressNotifyLayout;
+    this.courierCommentEditText = courierCommentEditText;
+    this.commentLayout = commentLayout;
     this.txtAddressNsv = txtAddressNsv;
     this.loadingIndicator = loadingIndicator;
-    this.swAddBook = swAddBook;
+    this.saveSwitch = saveSwitch;
     this.textView5 = textView5;
-    this.title = title;
-    this.titleTwo = titleTwo;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
     this.topLine = topLine;
+    this.selfHouseLayout = selfHouseLayout;
   }
 
   @Override
@@ -154,8 +158,8 @@ public final class DialogChangeAddressBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131361875;
-      LinearLayout apartmentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (apartmentLayout == null) {
+      LinearLayout actionsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (actionsLayout == null) {
         break missingId;
       }
 
@@ -180,52 +184,52 @@ public final class DialogChangeAddressBinding implements ViewBinding {
       // This id comes from the imported library R class. The lookup succeeds only if the layout
       // declares that id.
       id = R.id.content_layout;
-      LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout3 == null) {
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
         break missingId;
       }
 
       // From here the address fields are looked up: each edit text first, then its TextInputLayout
       // under the next id.
       id = 2131362222;
-      TextInputEditText txtAddress = ViewBindings.findChildViewById(rootView, id);
-      if (txtAddress == null) {
+      TextInputEditText intercomEditText = ViewBindings.findChildViewById(rootView, id);
+      if (intercomEditText == null) {
         break missingId;
       }
 
       id = 2131362335;
-      TextInputEditText txtAddressApartment = ViewBindings.findChildViewById(rootView, id);
-      if (txtAddressApartment == null) {
+      TextInputEditText flatEditText = ViewBindings.findChildViewById(rootView, id);
+      if (flatEditText == null) {
         break missingId;
       }
 
       id = 2131362336;
-      TextInputLayout txtAddressApartmentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (txtAddressApartmentLayout == null) {
+      TextInputLayout apartmentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (apartmentLayout == null) {
         break missingId;
       }
 
       id = 2131362433;
-      TextInputEditText txtAddressEntrance = ViewBindings.findChildViewById(rootView, id);
-      if (txtAddressEntrance == null) {
+      TextInputEditText entranceEditText = ViewBindings.findChildViewById(rootView, id);
+      if (entranceEditText == null) {
         break missingId;
       }
 
       id = 2131362434;
-      TextInputLayout txtAddressEntranceLayout = ViewBindings.findChildViewById(rootView, id);
-      if (txtAddressEntranceLayout == null) {
+      TextInputLayout entranceLayout = ViewBindings.findChildViewById(rootView, id);
+      if (entranceLayout == null) {
         break missingId;
       }
 
       id = 2131362449;
-      TextInputEditText txtAddressHouse = ViewBindings.findChildViewById(rootView, id);
-      if (txtAddressHouse == null) {
+      TextInputEditText floorEditText = ViewBindings.findChildViewById(rootView, id);
+      if (floorEditText == null) {
         break missingId;
       }
 
       id = 2131362450;
-      TextInputLayout txtAddressHouseLayout = ViewBindings.findChildViewById(rootView, id);
-      if (txtAddressHouseLayout == null) {
+      TextInputLayout houseLayout = ViewBindings.findChildViewById(rootView, id);
+      if (houseLayout == null) {
         break missingId;
       }
 
@@ -237,14 +241,14 @@ public final class DialogChangeAddressBinding implements ViewBinding {
       }
 
       id = 2131362590;
-      TextInputEditText txtAddressNotify = ViewBindings.findChildViewById(rootView, id);
-      if (txtAddressNotify == null) {
+      TextInputEditText courierCommentEditText = ViewBindings.findChildViewById(rootView, id);
+      if (courierCommentEditText == null) {
         break missingId;
       }
 
       id = 2131362591;
-      TextInputLayout txtAddressNotifyLayout = ViewBindings.findChildViewById(rootView, id);
-      if (txtAddressNotifyLayout == null) {
+      TextInputLayout commentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (commentLayout == null) {
         break missingId;
       }
 
@@ -266,8 +270,8 @@ public final class DialogChangeAddressBinding implements ViewBinding {
       // The switch and the text view after it are separate required views. Each one must be
       // present on its own.
       id = 2131363139;
-      MaterialSwitch swAddBook = ViewBindings.findChildViewById(rootView, id);
-      if (swAddBook == null) {
+      MaterialSwitch saveSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (saveSwitch == null) {
         break missingId;
       }
 
@@ -278,14 +282,14 @@ public final class DialogChangeAddressBinding implements ViewBinding {
       }
 
       id = 2131363465;
-      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       id = 2131363481;
-      TextView titleTwo = ViewBindings.findChildViewById(rootView, id);
-      if (titleTwo == null) {
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
         break missingId;
       }
 
@@ -298,11 +302,17 @@ public final class DialogChangeAddressBinding implements ViewBinding {
       // The root must be a FrameLayout, or the cast throws ClassCastException. The argument order
       // must line up with the constructor, since same-typed views can be swapped without a compile
       // error.
-      return new DialogChangeAddressBinding((FrameLayout) rootView, apartmentLayout, btnOrder,
-          loadingButton, contentLayout, linearLayout3, txtAddress, txtAddressApartment,
-          txtAddressApartmentLayout, txtAddressEntrance, txtAddressEntranceLayout, txtAddressHouse,
-          txtAddressHouseLayout, clearIcon, txtAddressNotify, txtAddressNotifyLayout,
-          txtAddressNsv, bindingIncludeLoading, swAddBook, textView5, title, titleTwo, topLine);
+      id = ru.brarivex.android.R.id.selfHouseLayout;
+      View selfHouseLayout = ViewBindings.findChildViewById(rootView, id);
+      if (selfHouseLayout == null) {
+        break missingId;
+      }
+
+      return new DialogChangeAddressBinding((FrameLayout) rootView, actionsLayout, btnOrder,
+          loadingButton, contentLayout, headerLayout, intercomEditText, flatEditText,
+          apartmentLayout, entranceEditText, entranceLayout, floorEditText,
+          houseLayout, clearIcon, courierCommentEditText, commentLayout,
+          txtAddressNsv, bindingIncludeLoading, saveSwitch, textView5, titleText, subtitleText, topLine, selfHouseLayout);
     }
     // id holds the lookup that failed, so the exception names that view.
     String missingId = rootView.getResources().getResourceName(id);

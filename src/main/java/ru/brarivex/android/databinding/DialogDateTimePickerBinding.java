@@ -24,13 +24,13 @@ public final class DialogDateTimePickerBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView datePickerErrorLayout;
 
   @NonNull
   public final LoadingButton btnSubmit;
 
   @NonNull
-  public final LinearLayout firstLayout;
+  public final LinearLayout datePickerDateBefore;
 
   @NonNull
   public final MaterialNumberPicker firstPicker;
@@ -54,7 +54,7 @@ public final class DialogDateTimePickerBinding implements ViewBinding {
   public final NestedScrollView layoutScroll;
 
   @NonNull
-  public final LinearLayout thirdLayout;
+  public final LinearLayout datePickerDateAfter;
 
   @NonNull
   public final View bottomView;
@@ -63,17 +63,17 @@ public final class DialogDateTimePickerBinding implements ViewBinding {
    * The constructor is private, so bind is the only way to get an instance, and every field comes
    * from a successful lookup.
    */
-  private DialogDateTimePickerBinding(@NonNull FrameLayout rootView, @NonNull CardView cardView,
-      @NonNull LoadingButton btnSubmit, @NonNull LinearLayout firstLayout,
+  private DialogDateTimePickerBinding(@NonNull FrameLayout rootView, @NonNull CardView datePickerErrorLayout,
+      @NonNull LoadingButton btnSubmit, @NonNull LinearLayout datePickerDateBefore,
       @NonNull MaterialNumberPicker firstPicker, @NonNull AppCompatTextView firstLabel,
       @NonNull AppCompatTextView secondLabel, @NonNull LinearLayout secondLayout,
       @NonNull MaterialNumberPicker secondPicker, @NonNull MaterialNumberPicker thirdPicker,
-      @NonNull NestedScrollView layoutScroll, @NonNull LinearLayout thirdLayout,
+      @NonNull NestedScrollView layoutScroll, @NonNull LinearLayout datePickerDateAfter,
       @NonNull View bottomView) {
     this.rootView = rootView;
-    this.cardView = cardView;
+    this.datePickerErrorLayout = datePickerErrorLayout;
     this.btnSubmit = btnSubmit;
-    this.firstLayout = firstLayout;
+    this.datePickerDateBefore = datePickerDateBefore;
     this.firstPicker = firstPicker;
     this.firstLabel = firstLabel;
     this.secondLabel = secondLabel;
@@ -81,7 +81,7 @@ public final class DialogDateTimePickerBinding implements ViewBinding {
     this.secondPicker = secondPicker;
     this.thirdPicker = thirdPicker;
     this.layoutScroll = layoutScroll;
-    this.thirdLayout = thirdLayout;
+    this.datePickerDateAfter = datePickerDateAfter;
     this.bottomView = bottomView;
   }
 
@@ -100,8 +100,8 @@ public final class DialogDateTimePickerBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131361969;
-      CardView cardView = ViewBindings.findChildViewById(rootView, id);
-      if (cardView == null) {
+      CardView datePickerErrorLayout = ViewBindings.findChildViewById(rootView, id);
+      if (datePickerErrorLayout == null) {
         break missingId;
       }
 
@@ -114,8 +114,8 @@ public final class DialogDateTimePickerBinding implements ViewBinding {
       }
 
       id = 2131362207;
-      LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstLayout == null) {
+      LinearLayout datePickerDateBefore = ViewBindings.findChildViewById(rootView, id);
+      if (datePickerDateBefore == null) {
         break missingId;
       }
 
@@ -164,8 +164,8 @@ public final class DialogDateTimePickerBinding implements ViewBinding {
       }
 
       id = 2131362850;
-      LinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
-      if (thirdLayout == null) {
+      LinearLayout datePickerDateAfter = ViewBindings.findChildViewById(rootView, id);
+      if (datePickerDateAfter == null) {
         break missingId;
       }
 
@@ -177,9 +177,9 @@ public final class DialogDateTimePickerBinding implements ViewBinding {
 
       // Argument order must match the constructor's parameters. Many of them share a type, so a
       // swap still compiles.
-      return new DialogDateTimePickerBinding((FrameLayout) rootView, cardView, btnSubmit,
-          firstLayout, firstPicker, firstLabel, secondLabel, secondLayout, secondPicker,
-          thirdPicker, layoutScroll, thirdLayout, bottomView);
+      return new DialogDateTimePickerBinding((FrameLayout) rootView, datePickerErrorLayout, btnSubmit,
+          datePickerDateBefore, firstPicker, firstLabel, secondLabel, secondLayout, secondPicker,
+          thirdPicker, layoutScroll, datePickerDateAfter, bottomView);
     }
     // Reached only after a break; id holds the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

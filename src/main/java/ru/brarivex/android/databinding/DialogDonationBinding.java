@@ -26,7 +26,7 @@ public final class DialogDonationBinding implements ViewBinding {
   public final LinearLayout layout;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView donationSubtitle;
 
   @NonNull
   public final TextView subtitleText;
@@ -53,14 +53,14 @@ public final class DialogDonationBinding implements ViewBinding {
   public final ComponentLoadingBinding loadingIndicator;
 
   private DialogDonationBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout layout,
-      @NonNull TextView titleText, @NonNull TextView subtitleText,
+      @NonNull TextView donationSubtitle, @NonNull TextView subtitleText,
       @NonNull LinearLayoutCompat compatLayout, @NonNull LinearLayoutCompat offersButtonsHolder,
       @NonNull RecyclerView recyclerView, @NonNull Button button,
       @NonNull ViewDialogTopLineBinding topLine, @NonNull View divider,
       @NonNull ComponentLoadingBinding loadingIndicator) {
     this.rootView = rootView;
     this.layout = layout;
-    this.titleText = titleText;
+    this.donationSubtitle = donationSubtitle;
     this.subtitleText = subtitleText;
     this.compatLayout = compatLayout;
     this.offersButtonsHolder = offersButtonsHolder;
@@ -97,8 +97,8 @@ public final class DialogDonationBinding implements ViewBinding {
       }
 
       id = 2131362285;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView donationSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (donationSubtitle == null) {
         break missingId;
       }
 
@@ -154,7 +154,7 @@ public final class DialogDonationBinding implements ViewBinding {
       }
       ComponentLoadingBinding binding_loadingIndicator = ComponentLoadingBinding.bind(loadingIndicator);
 
-      return new DialogDonationBinding((FrameLayout) rootView, layout, titleText, subtitleText,
+      return new DialogDonationBinding((FrameLayout) rootView, layout, donationSubtitle, subtitleText,
           compatLayout, offersButtonsHolder, recyclerView, button, binding_topLine, divider,
           binding_loadingIndicator);
     }

@@ -44,7 +44,7 @@ public final class DialogEcoBinding implements ViewBinding {
   public final FrameLayout contentLayout;
 
   @NonNull
-  public final RecyclerView firstList;
+  public final RecyclerView rvOptions;
 
   @NonNull
   public final RecyclerView secondList;
@@ -58,12 +58,15 @@ public final class DialogEcoBinding implements ViewBinding {
   @NonNull
   public final View bottomDivider;
 
+  @NonNull
+  public final View loadingView;
+
   private DialogEcoBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout bottomLayout,
       @NonNull TextView titleText, @NonNull TouchViewConstrained constrainedView,
       @NonNull View separator, @NonNull CardView cardView, @NonNull NestedScrollView scrollView,
-      @NonNull FrameLayout contentLayout, @NonNull RecyclerView firstList,
+      @NonNull FrameLayout contentLayout, @NonNull RecyclerView rvOptions,
       @NonNull RecyclerView secondList, @NonNull ViewDialogTopLineBinding topLine,
-      @NonNull AppCompatTextView actionText, @NonNull View bottomDivider) {
+      @NonNull AppCompatTextView actionText, @NonNull View bottomDivider, @NonNull View loadingView) {
     this.rootView = rootView;
     this.bottomLayout = bottomLayout;
     this.titleText = titleText;
@@ -72,11 +75,12 @@ public final class DialogEcoBinding implements ViewBinding {
     this.cardView = cardView;
     this.scrollView = scrollView;
     this.contentLayout = contentLayout;
-    this.firstList = firstList;
+    this.rvOptions = rvOptions;
     this.secondList = secondList;
     this.topLine = topLine;
     this.actionText = actionText;
     this.bottomDivider = bottomDivider;
+    this.loadingView = loadingView;
   }
 
   @Override
@@ -142,8 +146,8 @@ public final class DialogEcoBinding implements ViewBinding {
       }
 
       id = 2131363038;
-      RecyclerView firstList = ViewBindings.findChildViewById(rootView, id);
-      if (firstList == null) {
+      RecyclerView rvOptions = ViewBindings.findChildViewById(rootView, id);
+      if (rvOptions == null) {
         break missingId;
       }
 
@@ -174,9 +178,15 @@ public final class DialogEcoBinding implements ViewBinding {
       }
 
       // rootView is cast only here, after every lookup has succeeded.
+      id = ru.brarivex.android.R.id.loadingView;
+      View loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
       return new DialogEcoBinding((FrameLayout) rootView, bottomLayout, titleText, constrainedView,
-          separator, cardView, scrollView, contentLayout, firstList, secondList,
-          binding_topLine, actionText, bottomDivider);
+          separator, cardView, scrollView, contentLayout, rvOptions, secondList,
+          binding_topLine, actionText, bottomDivider, loadingView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

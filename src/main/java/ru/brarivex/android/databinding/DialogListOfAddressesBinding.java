@@ -55,7 +55,7 @@ public final class DialogListOfAddressesBinding implements ViewBinding {
   public final ViewLoadingComponentBinding secondLoadingIndicator;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView recycler;
 
   @NonNull
   public final ShimmerAddressesDialogBinding shimmerView;
@@ -77,7 +77,7 @@ public final class DialogListOfAddressesBinding implements ViewBinding {
       @NonNull ComponentLoadingCatalogAddressBinding catalogLoading,
       @NonNull ViewLoadingComponentBinding loadingIndicator,
       @NonNull ViewLoadingComponentBinding secondLoadingIndicator,
-      @NonNull RecyclerView recyclerView, @NonNull ShimmerAddressesDialogBinding shimmerView,
+      @NonNull RecyclerView recycler, @NonNull ShimmerAddressesDialogBinding shimmerView,
       @NonNull ViewDialogTopLineBinding topLine, @NonNull View divider) {
     this.rootView = rootView;
     this.titleText = titleText;
@@ -90,7 +90,7 @@ public final class DialogListOfAddressesBinding implements ViewBinding {
     this.catalogLoading = catalogLoading;
     this.loadingIndicator = loadingIndicator;
     this.secondLoadingIndicator = secondLoadingIndicator;
-    this.recyclerView = recyclerView;
+    this.recycler = recycler;
     this.shimmerView = shimmerView;
     this.topLine = topLine;
     this.divider = divider;
@@ -172,8 +172,8 @@ public final class DialogListOfAddressesBinding implements ViewBinding {
       ViewLoadingComponentBinding binding_secondLoadingIndicator = ViewLoadingComponentBinding.bind(secondLoadingIndicator);
 
       id = 2131362989;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+      if (recycler == null) {
         break missingId;
       }
 
@@ -202,7 +202,7 @@ public final class DialogListOfAddressesBinding implements ViewBinding {
       return new DialogListOfAddressesBinding((FrameLayout) rootView, titleText, containerLayout,
           layout, constraintLayout, contentLayout, deliveryTypesGroup, scrollView,
           binding_catalogLoading, binding_loadingIndicator, binding_secondLoadingIndicator,
-          recyclerView, binding_shimmerView, binding_topLine, divider);
+          recycler, binding_shimmerView, binding_topLine, divider);
     }
     // Reached only through break from a failed lookup. The containerLayout step sets no id, so it
     // is never the view reported.

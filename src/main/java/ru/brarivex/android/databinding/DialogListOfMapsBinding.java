@@ -20,7 +20,7 @@ public final class DialogListOfMapsBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout appsLayout;
 
   @NonNull
   public final FrameLayout frameLayout;
@@ -28,10 +28,10 @@ public final class DialogListOfMapsBinding implements ViewBinding {
   @NonNull
   public final TextView textView;
 
-  private DialogListOfMapsBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout linearLayout,
+  private DialogListOfMapsBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout appsLayout,
       @NonNull FrameLayout frameLayout, @NonNull TextView textView) {
     this.rootView = rootView;
-    this.linearLayout = linearLayout;
+    this.appsLayout = appsLayout;
     this.frameLayout = frameLayout;
     this.textView = textView;
   }
@@ -49,8 +49,8 @@ public final class DialogListOfMapsBinding implements ViewBinding {
     // Lookups run in this order, and the first one that returns null stops the rest.
     missingId: {
       id = R.id.linear_layout;
-      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout == null) {
+      LinearLayout appsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (appsLayout == null) {
         break missingId;
       }
 
@@ -69,7 +69,7 @@ public final class DialogListOfMapsBinding implements ViewBinding {
 
       // If the root is not a FrameLayout, this throws ClassCastException instead of the
       // missing-view error.
-      return new DialogListOfMapsBinding((FrameLayout) rootView, linearLayout, frameLayout,
+      return new DialogListOfMapsBinding((FrameLayout) rootView, appsLayout, frameLayout,
           textView);
     }
     String missingId = rootView.getResources().getResourceName(id);

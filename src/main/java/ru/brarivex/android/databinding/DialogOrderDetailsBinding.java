@@ -29,7 +29,7 @@ public final class DialogOrderDetailsBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final AppCompatTextView firstTextView;
+  public final AppCompatTextView tvDiscountPrice;
 
   @NonNull
   public final AppCompatTextView secondTextView;
@@ -38,7 +38,7 @@ public final class DialogOrderDetailsBinding implements ViewBinding {
   public final LinearLayout firstLinearLayout;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout compensationLayout;
 
   @NonNull
   public final AppCompatTextView thirdTextView;
@@ -50,16 +50,16 @@ public final class DialogOrderDetailsBinding implements ViewBinding {
   public final LoadingButton loadingButton;
 
   @NonNull
-  public final LinearLayout thirdLinearLayout;
+  public final LinearLayout bottomButtons;
 
   @NonNull
-  public final FlexboxLayout firstFlexboxLayout;
+  public final FlexboxLayout changeFromSum;
 
   @NonNull
-  public final LinearLayout fourthLinearLayout;
+  public final LinearLayout cashbackInformer;
 
   @NonNull
-  public final FlexboxLayout secondFlexboxLayout;
+  public final FlexboxLayout compensationSelector;
 
   @NonNull
   public final View divider;
@@ -69,10 +69,10 @@ public final class DialogOrderDetailsBinding implements ViewBinding {
    * TouchViewConstrained, so the type depends on which layout is bound.
    */
   @NonNull
-  public final LinearLayout fifthLinearLayout;
+  public final LinearLayout containerDialog;
 
   @NonNull
-  public final EditText editText;
+  public final EditText etMail;
 
   @NonNull
   public final ImageView imageView;
@@ -87,10 +87,10 @@ public final class DialogOrderDetailsBinding implements ViewBinding {
   public final ViewLoadingComponentBinding loadingComponent;
 
   @NonNull
-  public final LinearLayout sixthLinearLayout;
+  public final LinearLayout mailLayout;
 
   @NonNull
-  public final LinearLayout seventhLinearLayout;
+  public final LinearLayout moneyChangeLayout;
 
   @NonNull
   public final View secondView;
@@ -99,13 +99,13 @@ public final class DialogOrderDetailsBinding implements ViewBinding {
   public final LinearLayout eighthLinearLayout;
 
   @NonNull
-  public final AppCompatTextView fourthTextView;
+  public final AppCompatTextView tvCashbackInfo;
 
   @NonNull
   public final LinearLayout ninthLinearLayout;
 
   @NonNull
-  public final AppCompatTextView fifthTextView;
+  public final AppCompatTextView tvCashback;
 
   @NonNull
   public final AppCompatTextView sixthTextView;
@@ -123,13 +123,13 @@ public final class DialogOrderDetailsBinding implements ViewBinding {
   public final TextView label1;
 
   @NonNull
-  public final TextView label2;
+  public final TextView tvMailError;
 
   @NonNull
-  public final TextView label3;
+  public final TextView scheduleExistWarning;
 
   @NonNull
-  public final TextView label4;
+  public final TextView selectAddressSubtitle;
 
   @NonNull
   public final TextView label5;
@@ -141,73 +141,73 @@ public final class DialogOrderDetailsBinding implements ViewBinding {
   public final AppCompatTextView seventhTextView;
 
   @NonNull
-  public final AppCompatTextView eighthTextView;
+  public final AppCompatTextView bonusesSubtitle;
 
   /**
    * Filled from R.id.second_divider, not from an id named after the field.
    */
   @NonNull
-  public final View thirdView;
+  public final View compensationSeparator;
 
   /**
    * Only bind calls this, and the argument order must match the call there. Several parameters
    * share a type, so swapping two of them compiles but binds views to the wrong fields.
    */
   private DialogOrderDetailsBinding(@NonNull RelativeLayout rootView,
-      @NonNull AppCompatTextView firstTextView, @NonNull AppCompatTextView secondTextView,
-      @NonNull LinearLayout firstLinearLayout, @NonNull FrameLayout frameLayout,
+      @NonNull AppCompatTextView tvDiscountPrice, @NonNull AppCompatTextView secondTextView,
+      @NonNull LinearLayout firstLinearLayout, @NonNull FrameLayout compensationLayout,
       @NonNull AppCompatTextView thirdTextView, @NonNull LinearLayout secondLinearLayout,
-      @NonNull LoadingButton loadingButton, @NonNull LinearLayout thirdLinearLayout,
-      @NonNull FlexboxLayout firstFlexboxLayout, @NonNull LinearLayout fourthLinearLayout,
-      @NonNull FlexboxLayout secondFlexboxLayout, @NonNull View divider,
-      @NonNull LinearLayout fifthLinearLayout, @NonNull EditText editText,
+      @NonNull LoadingButton loadingButton, @NonNull LinearLayout bottomButtons,
+      @NonNull FlexboxLayout changeFromSum, @NonNull LinearLayout cashbackInformer,
+      @NonNull FlexboxLayout compensationSelector, @NonNull View divider,
+      @NonNull LinearLayout containerDialog, @NonNull EditText etMail,
       @NonNull ImageView imageView, @NonNull NestedScrollView nestedScrollView,
-      @NonNull ViewLoadingComponentBinding loadingComponent, @NonNull LinearLayout sixthLinearLayout,
-      @NonNull LinearLayout seventhLinearLayout, @NonNull View secondView,
-      @NonNull LinearLayout eighthLinearLayout, @NonNull AppCompatTextView fourthTextView,
-      @NonNull LinearLayout ninthLinearLayout, @NonNull AppCompatTextView fifthTextView,
+      @NonNull ViewLoadingComponentBinding loadingComponent, @NonNull LinearLayout mailLayout,
+      @NonNull LinearLayout moneyChangeLayout, @NonNull View secondView,
+      @NonNull LinearLayout eighthLinearLayout, @NonNull AppCompatTextView tvCashbackInfo,
+      @NonNull LinearLayout ninthLinearLayout, @NonNull AppCompatTextView tvCashback,
       @NonNull AppCompatTextView sixthTextView, @NonNull MaterialSwitch switchOne,
-      @NonNull MaterialSwitch switchTwo, @NonNull TextView label1, @NonNull TextView label2,
-      @NonNull TextView label3, @NonNull TextView label4, @NonNull TextView label5,
+      @NonNull MaterialSwitch switchTwo, @NonNull TextView label1, @NonNull TextView tvMailError,
+      @NonNull TextView scheduleExistWarning, @NonNull TextView selectAddressSubtitle, @NonNull TextView label5,
       @NonNull TextView label6, @NonNull AppCompatTextView seventhTextView,
-      @NonNull AppCompatTextView eighthTextView, @NonNull View thirdView) {
+      @NonNull AppCompatTextView bonusesSubtitle, @NonNull View compensationSeparator) {
     this.rootView = rootView;
-    this.firstTextView = firstTextView;
+    this.tvDiscountPrice = tvDiscountPrice;
     this.secondTextView = secondTextView;
     this.firstLinearLayout = firstLinearLayout;
-    this.frameLayout = frameLayout;
+    this.compensationLayout = compensationLayout;
     this.thirdTextView = thirdTextView;
     this.secondLinearLayout = secondLinearLayout;
     this.loadingButton = loadingButton;
-    this.thirdLinearLayout = thirdLinearLayout;
-    this.firstFlexboxLayout = firstFlexboxLayout;
-    this.fourthLinearLayout = fourthLinearLayout;
-    this.secondFlexboxLayout = secondFlexboxLayout;
+    this.bottomButtons = bottomButtons;
+    this.changeFromSum = changeFromSum;
+    this.cashbackInformer = cashbackInformer;
+    this.compensationSelector = compensationSelector;
     this.divider = divider;
-    this.fifthLinearLayout = fifthLinearLayout;
-    this.editText = editText;
+    this.containerDialog = containerDialog;
+    this.etMail = etMail;
     this.imageView = imageView;
     this.nestedScrollView = nestedScrollView;
     this.loadingComponent = loadingComponent;
-    this.sixthLinearLayout = sixthLinearLayout;
-    this.seventhLinearLayout = seventhLinearLayout;
+    this.mailLayout = mailLayout;
+    this.moneyChangeLayout = moneyChangeLayout;
     this.secondView = secondView;
     this.eighthLinearLayout = eighthLinearLayout;
-    this.fourthTextView = fourthTextView;
+    this.tvCashbackInfo = tvCashbackInfo;
     this.ninthLinearLayout = ninthLinearLayout;
-    this.fifthTextView = fifthTextView;
+    this.tvCashback = tvCashback;
     this.sixthTextView = sixthTextView;
     this.switchOne = switchOne;
     this.switchTwo = switchTwo;
     this.label1 = label1;
-    this.label2 = label2;
-    this.label3 = label3;
-    this.label4 = label4;
+    this.tvMailError = tvMailError;
+    this.scheduleExistWarning = scheduleExistWarning;
+    this.selectAddressSubtitle = selectAddressSubtitle;
     this.label5 = label5;
     this.label6 = label6;
     this.seventhTextView = seventhTextView;
-    this.eighthTextView = eighthTextView;
-    this.thirdView = thirdView;
+    this.bonusesSubtitle = bonusesSubtitle;
+    this.compensationSeparator = compensationSeparator;
   }
 
   @Override
@@ -226,8 +226,8 @@ public final class DialogOrderDetailsBinding implements ViewBinding {
       // Each result is cast to the declared type when assigned. A view with this id but another
       // type throws ClassCastException here, not the missing-view error.
       id = R.id.first_text_view;
-      AppCompatTextView firstTextView = ViewBindings.findChildViewById(rootView, id);
-      if (firstTextView == null) {
+      AppCompatTextView tvDiscountPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvDiscountPrice == null) {
         break missingId;
       }
 
@@ -244,8 +244,8 @@ public final class DialogOrderDetailsBinding implements ViewBinding {
       }
 
       id = R.id.frameLayout;
-      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
-      if (frameLayout == null) {
+      FrameLayout compensationLayout = ViewBindings.findChildViewById(rootView, id);
+      if (compensationLayout == null) {
         break missingId;
       }
 
@@ -268,31 +268,31 @@ public final class DialogOrderDetailsBinding implements ViewBinding {
       }
 
       id = R.id.third_linear_layout;
-      LinearLayout thirdLinearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (thirdLinearLayout == null) {
+      LinearLayout bottomButtons = ViewBindings.findChildViewById(rootView, id);
+      if (bottomButtons == null) {
         break missingId;
       }
 
       id = R.id.first_flexbox_layout;
-      FlexboxLayout firstFlexboxLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstFlexboxLayout == null) {
+      FlexboxLayout changeFromSum = ViewBindings.findChildViewById(rootView, id);
+      if (changeFromSum == null) {
         break missingId;
       }
 
       id = R.id.fourth_linear_layout;
-      LinearLayout fourthLinearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (fourthLinearLayout == null) {
+      LinearLayout cashbackInformer = ViewBindings.findChildViewById(rootView, id);
+      if (cashbackInformer == null) {
         break missingId;
       }
 
       id = R.id.second_flexbox_layout;
-      FlexboxLayout secondFlexboxLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondFlexboxLayout == null) {
+      FlexboxLayout compensationSelector = ViewBindings.findChildViewById(rootView, id);
+      if (compensationSelector == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      // divider, secondView and thirdView are typed as plain View, so a view of any class with
+      // divider, secondView and compensationSeparator are typed as plain View, so a view of any class with
       // these ids satisfies the lookup.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
@@ -300,14 +300,14 @@ public final class DialogOrderDetailsBinding implements ViewBinding {
       }
 
       id = R.id.drag_layout;
-      LinearLayout fifthLinearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (fifthLinearLayout == null) {
+      LinearLayout containerDialog = ViewBindings.findChildViewById(rootView, id);
+      if (containerDialog == null) {
         break missingId;
       }
 
       id = R.id.editText;
-      EditText editText = ViewBindings.findChildViewById(rootView, id);
-      if (editText == null) {
+      EditText etMail = ViewBindings.findChildViewById(rootView, id);
+      if (etMail == null) {
         break missingId;
       }
 
@@ -334,14 +334,14 @@ public final class DialogOrderDetailsBinding implements ViewBinding {
       ViewLoadingComponentBinding binding_loadingComponent = ViewLoadingComponentBinding.bind(loadingComponent);
 
       id = R.id.sixth_linear_layout;
-      LinearLayout sixthLinearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (sixthLinearLayout == null) {
+      LinearLayout mailLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mailLayout == null) {
         break missingId;
       }
 
       id = R.id.seventh_linear_layout;
-      LinearLayout seventhLinearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (seventhLinearLayout == null) {
+      LinearLayout moneyChangeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (moneyChangeLayout == null) {
         break missingId;
       }
 
@@ -358,8 +358,8 @@ public final class DialogOrderDetailsBinding implements ViewBinding {
       }
 
       id = R.id.fourth_text_view;
-      AppCompatTextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (fourthTextView == null) {
+      AppCompatTextView tvCashbackInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvCashbackInfo == null) {
         break missingId;
       }
 
@@ -370,8 +370,8 @@ public final class DialogOrderDetailsBinding implements ViewBinding {
       }
 
       id = R.id.fifth_text_view;
-      AppCompatTextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (fifthTextView == null) {
+      AppCompatTextView tvCashback = ViewBindings.findChildViewById(rootView, id);
+      if (tvCashback == null) {
         break missingId;
       }
 
@@ -401,20 +401,20 @@ public final class DialogOrderDetailsBinding implements ViewBinding {
       }
 
       id = R.id.textView2;
-      TextView label2 = ViewBindings.findChildViewById(rootView, id);
-      if (label2 == null) {
+      TextView tvMailError = ViewBindings.findChildViewById(rootView, id);
+      if (tvMailError == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView label3 = ViewBindings.findChildViewById(rootView, id);
-      if (label3 == null) {
+      TextView scheduleExistWarning = ViewBindings.findChildViewById(rootView, id);
+      if (scheduleExistWarning == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView label4 = ViewBindings.findChildViewById(rootView, id);
-      if (label4 == null) {
+      TextView selectAddressSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (selectAddressSubtitle == null) {
         break missingId;
       }
 
@@ -437,26 +437,26 @@ public final class DialogOrderDetailsBinding implements ViewBinding {
       }
 
       id = R.id.eighth_text_view;
-      AppCompatTextView eighthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (eighthTextView == null) {
+      AppCompatTextView bonusesSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (bonusesSubtitle == null) {
         break missingId;
       }
 
       id = R.id.second_divider;
-      View thirdView = ViewBindings.findChildViewById(rootView, id);
-      if (thirdView == null) {
+      View compensationSeparator = ViewBindings.findChildViewById(rootView, id);
+      if (compensationSeparator == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the root is not a RelativeLayout. This cast runs only after
       // every lookup succeeds, so a missing view is reported before a wrong root type.
-      return new DialogOrderDetailsBinding((RelativeLayout) rootView, firstTextView, secondTextView,
-          firstLinearLayout, frameLayout, thirdTextView, secondLinearLayout, loadingButton,
-          thirdLinearLayout, firstFlexboxLayout, fourthLinearLayout, secondFlexboxLayout, divider,
-          fifthLinearLayout, editText, imageView, nestedScrollView, binding_loadingComponent,
-          sixthLinearLayout, seventhLinearLayout, secondView, eighthLinearLayout, fourthTextView,
-          ninthLinearLayout, fifthTextView, sixthTextView, switchOne, switchTwo, label1, label2,
-          label3, label4, label5, label6, seventhTextView, eighthTextView, thirdView);
+      return new DialogOrderDetailsBinding((RelativeLayout) rootView, tvDiscountPrice, secondTextView,
+          firstLinearLayout, compensationLayout, thirdTextView, secondLinearLayout, loadingButton,
+          bottomButtons, changeFromSum, cashbackInformer, compensationSelector, divider,
+          containerDialog, etMail, imageView, nestedScrollView, binding_loadingComponent,
+          mailLayout, moneyChangeLayout, secondView, eighthLinearLayout, tvCashbackInfo,
+          ninthLinearLayout, tvCashback, sixthTextView, switchOne, switchTwo, label1, tvMailError,
+          scheduleExistWarning, selectAddressSubtitle, label5, label6, seventhTextView, bonusesSubtitle, compensationSeparator);
     }
     // id holds the last id assigned, which is the one whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

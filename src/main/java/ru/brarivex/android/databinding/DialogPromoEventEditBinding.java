@@ -27,16 +27,16 @@ public final class DialogPromoEventEditBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final LoadingButton loadingButton;
+  public final LoadingButton btnApply;
 
   @NonNull
-  public final AppCompatTextView textView;
+  public final AppCompatTextView btnRefuse;
 
   @NonNull
   public final TouchViewConstrained touchView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView discountProductsList;
 
   @NonNull
   public final ImageView imageView;
@@ -48,16 +48,16 @@ public final class DialogPromoEventEditBinding implements ViewBinding {
   public final ViewLoadingComponentBinding loadingComponent;
 
   @NonNull
-  public final RecyclerView secondRecyclerView;
+  public final RecyclerView multiGiftProductsList;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout simpleGiftLayout;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout orderDiscountLayout;
 
   @NonNull
-  public final RadioGroup radioGroup;
+  public final RadioGroup singleGiftProductsList;
 
   @NonNull
   public final ViewDialogTopLineBinding topLine;
@@ -78,27 +78,27 @@ public final class DialogPromoEventEditBinding implements ViewBinding {
   public final View divider;
 
   private DialogPromoEventEditBinding(@NonNull FrameLayout rootView,
-      @NonNull LoadingButton loadingButton, @NonNull AppCompatTextView textView,
-      @NonNull TouchViewConstrained touchView, @NonNull RecyclerView recyclerView,
+      @NonNull LoadingButton btnApply, @NonNull AppCompatTextView btnRefuse,
+      @NonNull TouchViewConstrained touchView, @NonNull RecyclerView discountProductsList,
       @NonNull ImageView imageView, @NonNull NestedScrollView nestedScrollView,
       @NonNull ViewLoadingComponentBinding loadingComponent,
-      @NonNull RecyclerView secondRecyclerView, @NonNull FrameLayout frameLayout,
-      @NonNull LinearLayout linearLayout, @NonNull RadioGroup radioGroup,
+      @NonNull RecyclerView multiGiftProductsList, @NonNull FrameLayout simpleGiftLayout,
+      @NonNull LinearLayout orderDiscountLayout, @NonNull RadioGroup singleGiftProductsList,
       @NonNull ViewDialogTopLineBinding topLine, @NonNull AppCompatTextView secondTextView,
       @NonNull TextView thirdTextView, @NonNull AppCompatTextView fourthTextView,
       @NonNull AppCompatTextView fifthTextView, @NonNull View divider) {
     this.rootView = rootView;
-    this.loadingButton = loadingButton;
-    this.textView = textView;
+    this.btnApply = btnApply;
+    this.btnRefuse = btnRefuse;
     this.touchView = touchView;
-    this.recyclerView = recyclerView;
+    this.discountProductsList = discountProductsList;
     this.imageView = imageView;
     this.nestedScrollView = nestedScrollView;
     this.loadingComponent = loadingComponent;
-    this.secondRecyclerView = secondRecyclerView;
-    this.frameLayout = frameLayout;
-    this.linearLayout = linearLayout;
-    this.radioGroup = radioGroup;
+    this.multiGiftProductsList = multiGiftProductsList;
+    this.simpleGiftLayout = simpleGiftLayout;
+    this.orderDiscountLayout = orderDiscountLayout;
+    this.singleGiftProductsList = singleGiftProductsList;
     this.topLine = topLine;
     this.secondTextView = secondTextView;
     this.thirdTextView = thirdTextView;
@@ -118,17 +118,17 @@ public final class DialogPromoEventEditBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      // Field names do not follow the ids: loadingButton comes from R.id.button and textView from
+      // Field names do not follow the ids: btnApply comes from R.id.button and btnRefuse from
       // R.id.description.
       id = R.id.button;
-      LoadingButton loadingButton = ViewBindings.findChildViewById(rootView, id);
-      if (loadingButton == null) {
+      LoadingButton btnApply = ViewBindings.findChildViewById(rootView, id);
+      if (btnApply == null) {
         break missingId;
       }
 
       id = R.id.description;
-      AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      AppCompatTextView btnRefuse = ViewBindings.findChildViewById(rootView, id);
+      if (btnRefuse == null) {
         break missingId;
       }
 
@@ -141,8 +141,8 @@ public final class DialogPromoEventEditBinding implements ViewBinding {
       }
 
       id = R.id.event_recycler;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView discountProductsList = ViewBindings.findChildViewById(rootView, id);
+      if (discountProductsList == null) {
         break missingId;
       }
 
@@ -168,26 +168,26 @@ public final class DialogPromoEventEditBinding implements ViewBinding {
       ViewLoadingComponentBinding binding_loadingComponent = ViewLoadingComponentBinding.bind(loadingComponent);
 
       id = R.id.second_recyclerView;
-      RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (secondRecyclerView == null) {
+      RecyclerView multiGiftProductsList = ViewBindings.findChildViewById(rootView, id);
+      if (multiGiftProductsList == null) {
         break missingId;
       }
 
       id = R.id.photo_container;
-      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
-      if (frameLayout == null) {
+      FrameLayout simpleGiftLayout = ViewBindings.findChildViewById(rootView, id);
+      if (simpleGiftLayout == null) {
         break missingId;
       }
 
       id = R.id.radio_container;
-      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout == null) {
+      LinearLayout orderDiscountLayout = ViewBindings.findChildViewById(rootView, id);
+      if (orderDiscountLayout == null) {
         break missingId;
       }
 
       id = R.id.radio_group;
-      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
-      if (radioGroup == null) {
+      RadioGroup singleGiftProductsList = ViewBindings.findChildViewById(rootView, id);
+      if (singleGiftProductsList == null) {
         break missingId;
       }
 
@@ -235,9 +235,9 @@ public final class DialogPromoEventEditBinding implements ViewBinding {
 
       // The root cast runs only after every lookup succeeds. A root that is not a FrameLayout and
       // is also missing a child reports the missing child.
-      return new DialogPromoEventEditBinding((FrameLayout) rootView, loadingButton, textView,
-          touchView, recyclerView, imageView, nestedScrollView, binding_loadingComponent,
-          secondRecyclerView, frameLayout, linearLayout, radioGroup, binding_topLine,
+      return new DialogPromoEventEditBinding((FrameLayout) rootView, btnApply, btnRefuse,
+          touchView, discountProductsList, imageView, nestedScrollView, binding_loadingComponent,
+          multiGiftProductsList, simpleGiftLayout, orderDiscountLayout, singleGiftProductsList, binding_topLine,
           secondTextView, thirdTextView, fourthTextView, fifthTextView, divider);
     }
     String missingId = rootView.getResources().getResourceName(id);

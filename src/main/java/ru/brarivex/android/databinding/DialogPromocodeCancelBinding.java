@@ -25,7 +25,7 @@ public final class DialogPromocodeCancelBinding implements ViewBinding {
   public final LoadingButton loadingButton;
 
   @NonNull
-  public final AppCompatTextView textView;
+  public final AppCompatTextView btnRefuse;
 
   @NonNull
   public final TouchViewConstrained touchView;
@@ -49,14 +49,14 @@ public final class DialogPromocodeCancelBinding implements ViewBinding {
   public final View divider;
 
   private DialogPromocodeCancelBinding(@NonNull FrameLayout rootView,
-      @NonNull LoadingButton loadingButton, @NonNull AppCompatTextView textView,
+      @NonNull LoadingButton loadingButton, @NonNull AppCompatTextView btnRefuse,
       @NonNull TouchViewConstrained touchView, @NonNull NestedScrollView nestedScrollView,
       @NonNull ViewLoadingComponentBinding loadingComponent, @NonNull ViewDialogTopLineBinding topLine,
       @NonNull AppCompatTextView secondTextView, @NonNull AppCompatTextView thirdTextView,
       @NonNull View divider) {
     this.rootView = rootView;
     this.loadingButton = loadingButton;
-    this.textView = textView;
+    this.btnRefuse = btnRefuse;
     this.touchView = touchView;
     this.nestedScrollView = nestedScrollView;
     this.loadingComponent = loadingComponent;
@@ -84,8 +84,8 @@ public final class DialogPromocodeCancelBinding implements ViewBinding {
       }
 
       id = R.id.description;
-      AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      AppCompatTextView btnRefuse = ViewBindings.findChildViewById(rootView, id);
+      if (btnRefuse == null) {
         break missingId;
       }
 
@@ -137,7 +137,7 @@ public final class DialogPromocodeCancelBinding implements ViewBinding {
 
       // The root cast happens only after all lookups succeed. A root that is not a FrameLayout
       // throws ClassCastException.
-      return new DialogPromocodeCancelBinding((FrameLayout) rootView, loadingButton, textView,
+      return new DialogPromocodeCancelBinding((FrameLayout) rootView, loadingButton, btnRefuse,
           touchView, nestedScrollView, binding_loadingComponent, binding_topLine,
           secondTextView, thirdTextView, divider);
     }

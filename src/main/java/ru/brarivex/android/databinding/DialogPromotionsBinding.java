@@ -22,7 +22,7 @@ public final class DialogPromotionsBinding implements ViewBinding {
     @NonNull
     public final AppCompatButton button;
     @NonNull
-    public final LinearLayout layout;
+    public final LinearLayout content;
     @NonNull
     public final NestedScrollView scrollView;
     @NonNull
@@ -40,13 +40,13 @@ public final class DialogPromotionsBinding implements ViewBinding {
      * Argument order differs from field order; bind is the only caller.
      */
     private DialogPromotionsBinding(@NonNull FrameLayout rootView, @NonNull AppCompatButton button,
-            @NonNull TouchViewConstrained touchView, @NonNull LinearLayout layout,
+            @NonNull TouchViewConstrained touchView, @NonNull LinearLayout content,
             @NonNull NestedScrollView scrollView, @NonNull RecyclerView recyclerView,
             @NonNull ViewDialogTopLineBinding topLine, @NonNull View overlay) {
         this.rootView = rootView;
         this.button = button;
         this.touchView = touchView;
-        this.layout = layout;
+        this.content = content;
         this.scrollView = scrollView;
         this.recyclerView = recyclerView;
         this.topLine = topLine;
@@ -74,8 +74,8 @@ public final class DialogPromotionsBinding implements ViewBinding {
                 TouchViewConstrained touchView = ViewBindings.findChildViewById(view, 2131362207);
                 if (touchView != null) {
                     id = R.id.content;
-                    LinearLayout layout = ViewBindings.findChildViewById(view, R.id.content);
-                    if (layout != null) {
+                    LinearLayout content = ViewBindings.findChildViewById(view, R.id.content);
+                    if (content != null) {
                         id = 2131362665;
                         NestedScrollView scrollView = ViewBindings.findChildViewById(view, 2131362665);
                         if (scrollView != null) {
@@ -95,7 +95,7 @@ public final class DialogPromotionsBinding implements ViewBinding {
                                         // The cast runs only after every lookup succeeded; view
                                         // itself must be a FrameLayout.
                                         return new DialogPromotionsBinding((FrameLayout) view, button,
-                                                touchView, layout, scrollView, recyclerView,
+                                                touchView, content, scrollView, recyclerView,
                                                 topLineBinding,
                                                 overlay);
                                     }

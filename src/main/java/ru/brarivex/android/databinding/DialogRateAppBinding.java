@@ -21,7 +21,7 @@ public final class DialogRateAppBinding implements ViewBinding {
     @NonNull
     public final AppCompatButton button;
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout layoutContent;
     @NonNull
     public final LinearLayout detailsLayout;
     @NonNull
@@ -38,19 +38,19 @@ public final class DialogRateAppBinding implements ViewBinding {
     public final View overlay;
 
     /**
-     * container and detailsLayout are both LinearLayout, so swapping them at the call still
+     * layoutContent and detailsLayout are both LinearLayout, so swapping them at the call still
      * compiles; bind must pass them in this order.
      */
     private DialogRateAppBinding(@NonNull FrameLayout rootView, @NonNull AppCompatButton button,
             @NonNull ComponentLoadingBinding loading, @NonNull RatingComponent rating,
-            @NonNull LinearLayout container, @NonNull LinearLayout detailsLayout,
+            @NonNull LinearLayout layoutContent, @NonNull LinearLayout detailsLayout,
             @NonNull TextInputEditText input, @NonNull TextInputLayout inputLayout,
             @NonNull View overlay) {
         this.rootView = rootView;
         this.button = button;
         this.loading = loading;
         this.rating = rating;
-        this.container = container;
+        this.layoutContent = layoutContent;
         this.detailsLayout = detailsLayout;
         this.input = input;
         this.inputLayout = inputLayout;
@@ -84,8 +84,8 @@ public final class DialogRateAppBinding implements ViewBinding {
                     RatingComponent rating = ViewBindings.findChildViewById(view, 2131362197);
                     if (rating != null) {
                         id = 2131362207;
-                        LinearLayout container = ViewBindings.findChildViewById(view, 2131362207);
-                        if (container != null) {
+                        LinearLayout layoutContent = ViewBindings.findChildViewById(view, 2131362207);
+                        if (layoutContent != null) {
                             id = 2131362651;
                             LinearLayout detailsLayout = ViewBindings.findChildViewById(view, 2131362651);
                             if (detailsLayout != null) {
@@ -103,7 +103,7 @@ public final class DialogRateAppBinding implements ViewBinding {
                                             // view must itself be a FrameLayout. This is checked
                                             // only here, after all lookups passed.
                                             return new DialogRateAppBinding((FrameLayout) view, button,
-                                                    loadingBinding, rating, container, detailsLayout,
+                                                    loadingBinding, rating, layoutContent, detailsLayout,
                                                     input,
                                                     inputLayout, overlay);
                                         }

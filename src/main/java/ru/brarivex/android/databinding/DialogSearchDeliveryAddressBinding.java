@@ -36,7 +36,7 @@ public final class DialogSearchDeliveryAddressBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView recycler;
     @NonNull
     public final ShimmerSearchDeliveryAddressDialogBinding shimmer;
     @NonNull
@@ -51,7 +51,7 @@ public final class DialogSearchDeliveryAddressBinding implements ViewBinding {
     private DialogSearchDeliveryAddressBinding(@NonNull FrameLayout rootView,
         @NonNull TextInputEditText searchInput, @NonNull LinearLayout container,
         @NonNull LinearLayout listContainer, @NonNull LinearLayout contentLayout,
-        @NonNull NestedScrollView layoutScroll, @NonNull RecyclerView recyclerView,
+        @NonNull NestedScrollView layoutScroll, @NonNull RecyclerView recycler,
         @NonNull TextInputLayout searchLayout,
         @NonNull ShimmerSearchDeliveryAddressDialogCircleBinding circleShimmer,
         @NonNull ShimmerSearchDeliveryAddressDialogBinding shimmer,
@@ -62,7 +62,7 @@ public final class DialogSearchDeliveryAddressBinding implements ViewBinding {
         this.listContainer = listContainer;
         this.contentLayout = contentLayout;
         this.layoutScroll = layoutScroll;
-        this.recyclerView = recyclerView;
+        this.recycler = recycler;
         this.searchLayout = searchLayout;
         this.circleShimmer = circleShimmer;
         this.shimmer = shimmer;
@@ -102,8 +102,8 @@ public final class DialogSearchDeliveryAddressBinding implements ViewBinding {
                             NestedScrollView layoutScroll = ViewBindings.findChildViewById(view, 2131362665);
                             if (layoutScroll != null) {
                                 id = 2131362989;
-                                RecyclerView recyclerView = ViewBindings.findChildViewById(view, 2131362989);
-                                if (recyclerView != null) {
+                                RecyclerView recycler = ViewBindings.findChildViewById(view, 2131362989);
+                                if (recycler != null) {
                                     id = 2131363087;
                                     // searchLayout must be a TextInputLayout; another class here
                                     // throws ClassCastException.
@@ -139,7 +139,7 @@ public final class DialogSearchDeliveryAddressBinding implements ViewBinding {
                                                         // all twelve lookups.
                                                         return new DialogSearchDeliveryAddressBinding((FrameLayout) view,
                                                             searchInput, container, listContainer,
-                                                            contentLayout, layoutScroll, recyclerView,
+                                                            contentLayout, layoutScroll, recycler,
                                                             searchLayout, circleShimmerBinding,
                                                             shimmerBinding, topLineBinding, overlay);
                                                     }

@@ -23,7 +23,7 @@ public final class DialogSelectBonusesAmountToSpentBinding implements ViewBindin
     @NonNull
     public final AlwaysOnKeyboardEditText editText;
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout layoutContent;
     @NonNull
     public final LinearLayout contentLayout;
     @NonNull
@@ -38,16 +38,16 @@ public final class DialogSelectBonusesAmountToSpentBinding implements ViewBindin
     public final View overlay;
 
     /**
-     * container and contentLayout are both LinearLayout; the call in bind must keep this order.
+     * layoutContent and contentLayout are both LinearLayout; the call in bind must keep this order.
      */
     private DialogSelectBonusesAmountToSpentBinding(@NonNull FrameLayout rootView,
-            @NonNull ButtonCompat button, @NonNull LinearLayout container,
+            @NonNull ButtonCompat button, @NonNull LinearLayout layoutContent,
             @NonNull AlwaysOnKeyboardEditText editText, @NonNull LinearLayout contentLayout,
             @NonNull ComponentLoadingBinding loading, @NonNull AppCompatSeekBar seekBar,
             @NonNull TextView titleText, @NonNull View overlay) {
         this.rootView = rootView;
         this.button = button;
-        this.container = container;
+        this.layoutContent = layoutContent;
         this.editText = editText;
         this.contentLayout = contentLayout;
         this.loading = loading;
@@ -75,8 +75,8 @@ public final class DialogSelectBonusesAmountToSpentBinding implements ViewBindin
             ButtonCompat button = ViewBindings.findChildViewById(view, 2131362041);
             if (button != null) {
                 id = 2131362207;
-                LinearLayout container = ViewBindings.findChildViewById(view, 2131362207);
-                if (container != null) {
+                LinearLayout layoutContent = ViewBindings.findChildViewById(view, 2131362207);
+                if (layoutContent != null) {
                     id = 2131362320;
                     AlwaysOnKeyboardEditText editText = ViewBindings.findChildViewById(view, 2131362320);
                     if (editText != null) {
@@ -105,7 +105,7 @@ public final class DialogSelectBonusesAmountToSpentBinding implements ViewBindin
                                             // this cast throws.
                                             return new DialogSelectBonusesAmountToSpentBinding(
                                                     (FrameLayout) view,
-                                                    button, container, editText, contentLayout,
+                                                    button, layoutContent, editText, contentLayout,
                                                     loadingBinding, seekBar, titleText, overlay);
                                         }
                                     }

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.huawei.updatesdk.R;
 
 /**
- * Holds the child views of this dialog layout. Every field is set once, in bind, and is non-null
+ * Holds the child views of this dialog cityNotFoundLayout. Every field is set once, in bind, and is non-null
  * once bind returns.
  */
 public final class DialogSelectCityBinding implements ViewBinding {
@@ -22,36 +22,36 @@ public final class DialogSelectCityBinding implements ViewBinding {
 
   public final LinearLayout inputContainer;
 
-  public final TextInputEditText inputText;
+  public final TextInputEditText citySearch;
 
   public final TextInputLayout inputTextLayout;
 
-  public final LinearLayout layout;
+  public final LinearLayout cityNotFoundLayout;
 
   public final LinearLayout contentLayout;
 
   public final NestedScrollView scrollView;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView recycler;
 
   public final ViewDialogTopLineBinding topLine;
 
   public final View viewLine;
 
   private DialogSelectCityBinding(FrameLayout rootView,
-      LinearLayout inputContainer, TextInputEditText inputText,
-      TextInputLayout inputTextLayout, LinearLayout layout,
+      LinearLayout inputContainer, TextInputEditText citySearch,
+      TextInputLayout inputTextLayout, LinearLayout cityNotFoundLayout,
       LinearLayout contentLayout, NestedScrollView scrollView,
-      RecyclerView recyclerView, ViewDialogTopLineBinding topLine,
+      RecyclerView recycler, ViewDialogTopLineBinding topLine,
       View viewLine) {
     this.rootView = rootView;
     this.inputContainer = inputContainer;
-    this.inputText = inputText;
+    this.citySearch = citySearch;
     this.inputTextLayout = inputTextLayout;
-    this.layout = layout;
+    this.cityNotFoundLayout = cityNotFoundLayout;
     this.contentLayout = contentLayout;
     this.scrollView = scrollView;
-    this.recyclerView = recyclerView;
+    this.recycler = recycler;
     this.topLine = topLine;
     this.viewLine = viewLine;
   }
@@ -77,8 +77,8 @@ public final class DialogSelectCityBinding implements ViewBinding {
       }
 
       id = 2131362163;
-      TextInputEditText inputText = ViewBindings.findChildViewById(rootView, id);
-      if (inputText == null) {
+      TextInputEditText citySearch = ViewBindings.findChildViewById(rootView, id);
+      if (citySearch == null) {
         break missingId;
       }
 
@@ -89,8 +89,8 @@ public final class DialogSelectCityBinding implements ViewBinding {
       }
 
       id = 2131362207;
-      LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
-      if (layout == null) {
+      LinearLayout cityNotFoundLayout = ViewBindings.findChildViewById(rootView, id);
+      if (cityNotFoundLayout == null) {
         break missingId;
       }
 
@@ -109,8 +109,8 @@ public final class DialogSelectCityBinding implements ViewBinding {
       }
 
       id = 2131362989;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+      if (recycler == null) {
         break missingId;
       }
 
@@ -129,8 +129,8 @@ public final class DialogSelectCityBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogSelectCityBinding((FrameLayout) rootView, inputContainer, inputText,
-          inputTextLayout, layout, contentLayout, scrollView, recyclerView, binding_topLine,
+      return new DialogSelectCityBinding((FrameLayout) rootView, inputContainer, citySearch,
+          inputTextLayout, cityNotFoundLayout, contentLayout, scrollView, recycler, binding_topLine,
           viewLine);
     }
     // getResourceName throws Resources.NotFoundException for an id that is not a known resource.

@@ -17,7 +17,7 @@ public final class DialogSelectPaymentTypeBinding implements ViewBinding {
 
   public final NestedScrollView layoutScroll;
 
-  public final ShimmerFrameLayout shimmerLayout;
+  public final ShimmerFrameLayout loadingShimmerView;
 
   public final RecyclerView recyclerView;
 
@@ -25,11 +25,11 @@ public final class DialogSelectPaymentTypeBinding implements ViewBinding {
 
   private DialogSelectPaymentTypeBinding(FrameLayout rootView,
       FrameLayout containerDialog, NestedScrollView layoutScroll,
-      ShimmerFrameLayout shimmerLayout, RecyclerView recyclerView, View view) {
+      ShimmerFrameLayout loadingShimmerView, RecyclerView recyclerView, View view) {
     this.rootView = rootView;
     this.containerDialog = containerDialog;
     this.layoutScroll = layoutScroll;
-    this.shimmerLayout = shimmerLayout;
+    this.loadingShimmerView = loadingShimmerView;
     this.recyclerView = recyclerView;
     this.view = view;
   }
@@ -62,8 +62,8 @@ public final class DialogSelectPaymentTypeBinding implements ViewBinding {
       }
 
       id = 2131362691;
-      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (shimmerLayout == null) {
+      ShimmerFrameLayout loadingShimmerView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingShimmerView == null) {
         break missingId;
       }
 
@@ -81,7 +81,7 @@ public final class DialogSelectPaymentTypeBinding implements ViewBinding {
 
       // A root that is not a FrameLayout fails at this cast, after all lookups have succeeded.
       return new DialogSelectPaymentTypeBinding((FrameLayout) rootView, containerDialog, layoutScroll,
-          shimmerLayout, recyclerView, view);
+          loadingShimmerView, recyclerView, view);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

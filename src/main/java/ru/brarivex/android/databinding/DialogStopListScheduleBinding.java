@@ -15,7 +15,7 @@ import com.huawei.updatesdk.R;
 
 /**
  * Binding for a FrameLayout root with two buttons, a header and a scrolling RecyclerView exposed
- * under the name table.
+ * under the name recycler.
  */
 public final class DialogStopListScheduleBinding implements ViewBinding {
   private final FrameLayout rootView;
@@ -30,28 +30,28 @@ public final class DialogStopListScheduleBinding implements ViewBinding {
 
   public final NestedScrollView layoutScroll;
 
-  public final RecyclerView table;
+  public final RecyclerView recycler;
 
   public final TextView title;
 
-  public final TextView subtitleText;
+  public final TextView subtitleView;
 
   public final View viewLine;
 
   private DialogStopListScheduleBinding(FrameLayout rootView,
       AppCompatButton firstButton, AppCompatButton secondButton,
       LinearLayout headerLayout, LinearLayout contentLayout,
-      NestedScrollView layoutScroll, RecyclerView table, TextView title,
-      TextView subtitleText, View viewLine) {
+      NestedScrollView layoutScroll, RecyclerView recycler, TextView title,
+      TextView subtitleView, View viewLine) {
     this.rootView = rootView;
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.headerLayout = headerLayout;
     this.contentLayout = contentLayout;
     this.layoutScroll = layoutScroll;
-    this.table = table;
+    this.recycler = recycler;
     this.title = title;
-    this.subtitleText = subtitleText;
+    this.subtitleView = subtitleView;
     this.viewLine = viewLine;
   }
 
@@ -100,8 +100,8 @@ public final class DialogStopListScheduleBinding implements ViewBinding {
       }
 
       id = 2131362989;
-      RecyclerView table = ViewBindings.findChildViewById(rootView, id);
-      if (table == null) {
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+      if (recycler == null) {
         break missingId;
       }
 
@@ -113,8 +113,8 @@ public final class DialogStopListScheduleBinding implements ViewBinding {
       }
 
       id = 2131363534;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleView == null) {
         break missingId;
       }
 
@@ -124,10 +124,10 @@ public final class DialogStopListScheduleBinding implements ViewBinding {
         break missingId;
       }
 
-      // firstButton and secondButton share a type, and so do title and subtitleText. A swap here
+      // firstButton and secondButton share a type, and so do title and subtitleView. A swap here
       // compiles but binds the wrong view.
       return new DialogStopListScheduleBinding((FrameLayout) rootView, firstButton, secondButton,
-          headerLayout, contentLayout, layoutScroll, table, title, subtitleText, viewLine);
+          headerLayout, contentLayout, layoutScroll, recycler, title, subtitleView, viewLine);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,7 +26,7 @@ public final class DialogTotalizatorBinding implements ViewBinding {
 
   public final TouchViewConstrained touchView;
 
-  public final ImageView imageView;
+  public final ImageView ivLetsPlay;
 
   public final NestedScrollView layoutScroll;
 
@@ -37,14 +37,14 @@ public final class DialogTotalizatorBinding implements ViewBinding {
   public final View viewLine;
 
   private DialogTotalizatorBinding(FrameLayout rootView, LinearLayout bottomBtnLayout,
-      Button button, TouchViewConstrained touchView, ImageView imageView,
+      Button button, TouchViewConstrained touchView, ImageView ivLetsPlay,
       NestedScrollView layoutScroll, RecyclerView recyclerView,
       ViewDialogTopLineBinding topLine, View viewLine) {
     this.rootView = rootView;
     this.bottomBtnLayout = bottomBtnLayout;
     this.button = button;
     this.touchView = touchView;
-    this.imageView = imageView;
+    this.ivLetsPlay = ivLetsPlay;
     this.layoutScroll = layoutScroll;
     this.recyclerView = recyclerView;
     this.topLine = topLine;
@@ -83,8 +83,8 @@ public final class DialogTotalizatorBinding implements ViewBinding {
       }
 
       id = 2131362625;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView ivLetsPlay = ViewBindings.findChildViewById(rootView, id);
+      if (ivLetsPlay == null) {
         break missingId;
       }
 
@@ -117,7 +117,7 @@ public final class DialogTotalizatorBinding implements ViewBinding {
 
       // A root that is not a FrameLayout fails at this cast, after all lookups.
       return new DialogTotalizatorBinding((FrameLayout) rootView, bottomBtnLayout, button, touchView,
-          imageView, layoutScroll, recyclerView, binding_topLine, viewLine);
+          ivLetsPlay, layoutScroll, recyclerView, binding_topLine, viewLine);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,24 +23,24 @@ public final class FragmentAddressesSettingsBinding implements ViewBinding {
 
   public final ConstraintLayout contentLayout;
 
-  public final CircularProgressIndicator progressIndicator;
+  public final CircularProgressIndicator loadingLayout;
 
   public final RecyclerView recyclerView;
 
-  public final TextView title;
+  public final TextView titleView;
 
   public final LayoutToolbarBinding toolbar;
 
   private FragmentAddressesSettingsBinding(RelativeLayout rootView,
       AppCompatButton button, ConstraintLayout contentLayout,
-      CircularProgressIndicator progressIndicator, RecyclerView recyclerView,
-      TextView title, LayoutToolbarBinding toolbar) {
+      CircularProgressIndicator loadingLayout, RecyclerView recyclerView,
+      TextView titleView, LayoutToolbarBinding toolbar) {
     this.rootView = rootView;
     this.button = button;
     this.contentLayout = contentLayout;
-    this.progressIndicator = progressIndicator;
+    this.loadingLayout = loadingLayout;
     this.recyclerView = recyclerView;
-    this.title = title;
+    this.titleView = titleView;
     this.toolbar = toolbar;
   }
 
@@ -69,8 +69,8 @@ public final class FragmentAddressesSettingsBinding implements ViewBinding {
       }
 
       id = 2131362692;
-      CircularProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (progressIndicator == null) {
+      CircularProgressIndicator loadingLayout = ViewBindings.findChildViewById(rootView, id);
+      if (loadingLayout == null) {
         break missingId;
       }
 
@@ -81,8 +81,8 @@ public final class FragmentAddressesSettingsBinding implements ViewBinding {
       }
 
       id = 2131363395;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
         break missingId;
       }
 
@@ -98,7 +98,7 @@ public final class FragmentAddressesSettingsBinding implements ViewBinding {
       // Arguments must follow the constructor's parameter order, with the nested toolbar binding
       // last.
       return new FragmentAddressesSettingsBinding((RelativeLayout) rootView, button, contentLayout,
-          progressIndicator, recyclerView, title, binding_toolbar);
+          loadingLayout, recyclerView, titleView, binding_toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

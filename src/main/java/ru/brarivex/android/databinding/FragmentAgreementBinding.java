@@ -33,10 +33,10 @@ public final class FragmentAgreementBinding implements ViewBinding {
   public final ProgressBar loadingView;
 
   @NonNull
-  public final ScrollView scrollView;
+  public final ScrollView pageView;
 
   @NonNull
-  public final Button sendBtn;
+  public final Button submit;
 
   @NonNull
   public final LayoutToolbarBinding toolbar;
@@ -46,14 +46,14 @@ public final class FragmentAgreementBinding implements ViewBinding {
 
   private FragmentAgreementBinding(@NonNull RelativeLayout rootView,
       @NonNull MaterialDivider divider, @NonNull ComponentConnectionErrorBinding connectionError,
-      @NonNull ProgressBar loadingView, @NonNull ScrollView scrollView, @NonNull Button sendBtn,
+      @NonNull ProgressBar loadingView, @NonNull ScrollView pageView, @NonNull Button submit,
       @NonNull LayoutToolbarBinding toolbar, @NonNull ScrollableWebView webView) {
     this.rootView = rootView;
     this.divider = divider;
     this.connectionError = connectionError;
     this.loadingView = loadingView;
-    this.scrollView = scrollView;
-    this.sendBtn = sendBtn;
+    this.pageView = pageView;
+    this.submit = submit;
     this.toolbar = toolbar;
     this.webView = webView;
   }
@@ -96,14 +96,14 @@ public final class FragmentAgreementBinding implements ViewBinding {
       }
 
       id = 2131362897;
-      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
+      ScrollView pageView = ViewBindings.findChildViewById(rootView, id);
+      if (pageView == null) {
         break missingId;
       }
 
       id = 2131363355;
-      Button sendBtn = ViewBindings.findChildViewById(rootView, id);
-      if (sendBtn == null) {
+      Button submit = ViewBindings.findChildViewById(rootView, id);
+      if (submit == null) {
         break missingId;
       }
 
@@ -122,7 +122,7 @@ public final class FragmentAgreementBinding implements ViewBinding {
 
       // Throws ClassCastException if rootView is not a RelativeLayout.
       return new FragmentAgreementBinding((RelativeLayout) rootView, divider,
-          binding_connectionError, loadingView, scrollView, sendBtn, binding_toolbar, webView);
+          binding_connectionError, loadingView, pageView, submit, binding_toolbar, webView);
     }
     // Reached only through break. getResourceName throws Resources.NotFoundException for an id
     // absent from the resources.

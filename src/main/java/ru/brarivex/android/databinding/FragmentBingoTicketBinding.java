@@ -21,7 +21,7 @@ public final class FragmentBingoTicketBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final RelativeLayout layout;
+  public final RelativeLayout appbar;
 
   @NonNull
   public final AppCompatImageView image;
@@ -30,24 +30,24 @@ public final class FragmentBingoTicketBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final LinearLayout ticketContainer;
+  public final LinearLayout ticketLayout;
 
   @NonNull
-  public final AppCompatTextView ticketTitle;
+  public final AppCompatTextView title;
 
   @NonNull
   public final Toolbar toolbar;
 
   private FragmentBingoTicketBinding(@NonNull RelativeLayout rootView,
-      @NonNull RelativeLayout layout, @NonNull AppCompatImageView image,
-      @NonNull RecyclerView recyclerView, @NonNull LinearLayout ticketContainer,
-      @NonNull AppCompatTextView ticketTitle, @NonNull Toolbar toolbar) {
+      @NonNull RelativeLayout appbar, @NonNull AppCompatImageView image,
+      @NonNull RecyclerView recyclerView, @NonNull LinearLayout ticketLayout,
+      @NonNull AppCompatTextView title, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
-    this.layout = layout;
+    this.appbar = appbar;
     this.image = image;
     this.recyclerView = recyclerView;
-    this.ticketContainer = ticketContainer;
-    this.ticketTitle = ticketTitle;
+    this.ticketLayout = ticketLayout;
+    this.title = title;
     this.toolbar = toolbar;
   }
 
@@ -68,8 +68,8 @@ public final class FragmentBingoTicketBinding implements ViewBinding {
     // found.
     missingId: {
       id = 2131361907;
-      RelativeLayout layout = ViewBindings.findChildViewById(rootView, id);
-      if (layout == null) {
+      RelativeLayout appbar = ViewBindings.findChildViewById(rootView, id);
+      if (appbar == null) {
         break missingId;
       }
 
@@ -86,14 +86,14 @@ public final class FragmentBingoTicketBinding implements ViewBinding {
       }
 
       id = 2131363411;
-      LinearLayout ticketContainer = ViewBindings.findChildViewById(rootView, id);
-      if (ticketContainer == null) {
+      LinearLayout ticketLayout = ViewBindings.findChildViewById(rootView, id);
+      if (ticketLayout == null) {
         break missingId;
       }
 
       id = 2131363412;
-      AppCompatTextView ticketTitle = ViewBindings.findChildViewById(rootView, id);
-      if (ticketTitle == null) {
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
         break missingId;
       }
 
@@ -104,8 +104,8 @@ public final class FragmentBingoTicketBinding implements ViewBinding {
       }
 
       // rootView itself must be a RelativeLayout, otherwise this cast throws ClassCastException.
-      return new FragmentBingoTicketBinding((RelativeLayout) rootView, layout, image, recyclerView,
-          ticketContainer, ticketTitle, toolbar);
+      return new FragmentBingoTicketBinding((RelativeLayout) rootView, appbar, image, recyclerView,
+          ticketLayout, title, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,52 +24,52 @@ public final class FragmentBonusCardBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final LinearLayout barcodeContainer;
+  public final LinearLayout container;
 
   @NonNull
-  public final AppCompatTextView barcodeTitle;
+  public final AppCompatTextView hint;
 
   @NonNull
-  public final AppCompatTextView bonusAmountSubtitle;
+  public final AppCompatTextView isNewBonusCardProgram;
 
   @NonNull
-  public final AppCompatTextView bonusCardTitle;
+  public final AppCompatTextView value;
 
   @NonNull
-  public final AppCompatTextView bonusCardValue;
+  public final AppCompatTextView label;
 
   @NonNull
-  public final AppCompatTextView bonusExpiryDate;
+  public final AppCompatTextView footer;
 
   @NonNull
   public final AppCompatTextView bonusExpiryTitle;
 
   @NonNull
-  public final AppCompatImageView bonusIcon;
+  public final AppCompatImageView cardQrCode;
 
   @NonNull
-  public final AppCompatTextView bonusPoints;
+  public final AppCompatTextView title;
 
   @NonNull
   public final ImageButton closeButton;
 
   @NonNull
-  public final AppCompatTextView code;
+  public final AppCompatTextView amount;
 
   @NonNull
-  public final ProgressBar codeProgressBar;
+  public final ProgressBar progressBar;
 
   @NonNull
   public final AppCompatImageView codeStatus;
 
   @NonNull
-  public final AppCompatTextView codeStatusTitle;
+  public final AppCompatTextView note;
 
   @NonNull
   public final ComponentConnectionErrorBinding connectionError;
 
   @NonNull
-  public final Group groupContent;
+  public final Group groupA;
 
   @NonNull
   public final Group groupEmpty;
@@ -78,7 +78,7 @@ public final class FragmentBonusCardBinding implements ViewBinding {
   public final LayoutToolbarBinding toolbar;
 
   @NonNull
-  public final RecyclerView transactionList;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final ComponentLoadingBinding loading;
@@ -91,38 +91,38 @@ public final class FragmentBonusCardBinding implements ViewBinding {
    * null.
    */
   private FragmentBonusCardBinding(@NonNull RelativeLayout rootView,
-      @NonNull LinearLayout barcodeContainer, @NonNull AppCompatTextView barcodeTitle,
-      @NonNull AppCompatTextView bonusAmountSubtitle, @NonNull AppCompatTextView bonusCardTitle,
-      @NonNull AppCompatTextView bonusCardValue, @NonNull AppCompatTextView bonusExpiryDate,
-      @NonNull AppCompatTextView bonusExpiryTitle, @NonNull AppCompatImageView bonusIcon,
-      @NonNull AppCompatTextView bonusPoints, @NonNull ImageButton closeButton,
-      @NonNull AppCompatTextView code, @NonNull ProgressBar codeProgressBar,
-      @NonNull AppCompatImageView codeStatus, @NonNull AppCompatTextView codeStatusTitle,
-      @NonNull ComponentConnectionErrorBinding connectionError, @NonNull Group groupContent,
+      @NonNull LinearLayout container, @NonNull AppCompatTextView hint,
+      @NonNull AppCompatTextView isNewBonusCardProgram, @NonNull AppCompatTextView value,
+      @NonNull AppCompatTextView label, @NonNull AppCompatTextView footer,
+      @NonNull AppCompatTextView bonusExpiryTitle, @NonNull AppCompatImageView cardQrCode,
+      @NonNull AppCompatTextView title, @NonNull ImageButton closeButton,
+      @NonNull AppCompatTextView amount, @NonNull ProgressBar progressBar,
+      @NonNull AppCompatImageView codeStatus, @NonNull AppCompatTextView note,
+      @NonNull ComponentConnectionErrorBinding connectionError, @NonNull Group groupA,
       @NonNull Group groupEmpty, @NonNull LayoutToolbarBinding toolbar,
-      @NonNull RecyclerView transactionList,
+      @NonNull RecyclerView recyclerView,
       @NonNull ComponentLoadingBinding loading,
       @NonNull NestedScrollView scrollContent) {
     this.rootView = rootView;
-    this.barcodeContainer = barcodeContainer;
-    this.barcodeTitle = barcodeTitle;
-    this.bonusAmountSubtitle = bonusAmountSubtitle;
-    this.bonusCardTitle = bonusCardTitle;
-    this.bonusCardValue = bonusCardValue;
-    this.bonusExpiryDate = bonusExpiryDate;
+    this.container = container;
+    this.hint = hint;
+    this.isNewBonusCardProgram = isNewBonusCardProgram;
+    this.value = value;
+    this.label = label;
+    this.footer = footer;
     this.bonusExpiryTitle = bonusExpiryTitle;
-    this.bonusIcon = bonusIcon;
-    this.bonusPoints = bonusPoints;
+    this.cardQrCode = cardQrCode;
+    this.title = title;
     this.closeButton = closeButton;
-    this.code = code;
-    this.codeProgressBar = codeProgressBar;
+    this.amount = amount;
+    this.progressBar = progressBar;
     this.codeStatus = codeStatus;
-    this.codeStatusTitle = codeStatusTitle;
+    this.note = note;
     this.connectionError = connectionError;
-    this.groupContent = groupContent;
+    this.groupA = groupA;
     this.groupEmpty = groupEmpty;
     this.toolbar = toolbar;
-    this.transactionList = transactionList;
+    this.recyclerView = recyclerView;
     this.loading = loading;
     this.scrollContent = scrollContent;
   }
@@ -144,38 +144,38 @@ public final class FragmentBonusCardBinding implements ViewBinding {
     // assignment before its findChildViewById call, or the message names the wrong view.
     missingId: {
       id = 2131362030;
-      LinearLayout barcodeContainer = ViewBindings.findChildViewById(rootView, id);
-      if (barcodeContainer == null) {
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
         break missingId;
       }
 
       id = 2131362084;
-      AppCompatTextView barcodeTitle = ViewBindings.findChildViewById(rootView, id);
-      if (barcodeTitle == null) {
+      AppCompatTextView hint = ViewBindings.findChildViewById(rootView, id);
+      if (hint == null) {
         break missingId;
       }
 
       id = 2131362085;
-      AppCompatTextView bonusAmountSubtitle = ViewBindings.findChildViewById(rootView, id);
-      if (bonusAmountSubtitle == null) {
+      AppCompatTextView isNewBonusCardProgram = ViewBindings.findChildViewById(rootView, id);
+      if (isNewBonusCardProgram == null) {
         break missingId;
       }
 
       id = 2131362086;
-      AppCompatTextView bonusCardTitle = ViewBindings.findChildViewById(rootView, id);
-      if (bonusCardTitle == null) {
+      AppCompatTextView value = ViewBindings.findChildViewById(rootView, id);
+      if (value == null) {
         break missingId;
       }
 
       id = 2131362087;
-      AppCompatTextView bonusCardValue = ViewBindings.findChildViewById(rootView, id);
-      if (bonusCardValue == null) {
+      AppCompatTextView label = ViewBindings.findChildViewById(rootView, id);
+      if (label == null) {
         break missingId;
       }
 
       id = 2131362091;
-      AppCompatTextView bonusExpiryDate = ViewBindings.findChildViewById(rootView, id);
-      if (bonusExpiryDate == null) {
+      AppCompatTextView footer = ViewBindings.findChildViewById(rootView, id);
+      if (footer == null) {
         break missingId;
       }
 
@@ -186,14 +186,14 @@ public final class FragmentBonusCardBinding implements ViewBinding {
       }
 
       id = 2131362095;
-      AppCompatImageView bonusIcon = ViewBindings.findChildViewById(rootView, id);
-      if (bonusIcon == null) {
+      AppCompatImageView cardQrCode = ViewBindings.findChildViewById(rootView, id);
+      if (cardQrCode == null) {
         break missingId;
       }
 
       id = 2131362096;
-      AppCompatTextView bonusPoints = ViewBindings.findChildViewById(rootView, id);
-      if (bonusPoints == null) {
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
         break missingId;
       }
 
@@ -204,14 +204,14 @@ public final class FragmentBonusCardBinding implements ViewBinding {
       }
 
       id = 2131362102;
-      AppCompatTextView code = ViewBindings.findChildViewById(rootView, id);
-      if (code == null) {
+      AppCompatTextView amount = ViewBindings.findChildViewById(rootView, id);
+      if (amount == null) {
         break missingId;
       }
 
       id = 2131362103;
-      ProgressBar codeProgressBar = ViewBindings.findChildViewById(rootView, id);
-      if (codeProgressBar == null) {
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
         break missingId;
       }
 
@@ -222,8 +222,8 @@ public final class FragmentBonusCardBinding implements ViewBinding {
       }
 
       id = 2131362109;
-      AppCompatTextView codeStatusTitle = ViewBindings.findChildViewById(rootView, id);
-      if (codeStatusTitle == null) {
+      AppCompatTextView note = ViewBindings.findChildViewById(rootView, id);
+      if (note == null) {
         break missingId;
       }
 
@@ -239,8 +239,8 @@ public final class FragmentBonusCardBinding implements ViewBinding {
       id = 2131362595;
       // Group is a ConstraintLayout helper. It is looked up like any other child and must be
       // present.
-      Group groupContent = ViewBindings.findChildViewById(rootView, id);
-      if (groupContent == null) {
+      Group groupA = ViewBindings.findChildViewById(rootView, id);
+      if (groupA == null) {
         break missingId;
       }
 
@@ -258,8 +258,8 @@ public final class FragmentBonusCardBinding implements ViewBinding {
       LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
 
       id = 2131362680;
-      RecyclerView transactionList = ViewBindings.findChildViewById(rootView, id);
-      if (transactionList == null) {
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
@@ -279,10 +279,10 @@ public final class FragmentBonusCardBinding implements ViewBinding {
       }
 
       // The cast throws ClassCastException unless the root is a RelativeLayout.
-      return new FragmentBonusCardBinding((RelativeLayout) rootView, barcodeContainer, barcodeTitle,
-          bonusAmountSubtitle, bonusCardTitle, bonusCardValue, bonusExpiryDate, bonusExpiryTitle,
-          bonusIcon, bonusPoints, closeButton, code, codeProgressBar, codeStatus, codeStatusTitle,
-          binding_connectionError, groupContent, groupEmpty, binding_toolbar, transactionList,
+      return new FragmentBonusCardBinding((RelativeLayout) rootView, container, hint,
+          isNewBonusCardProgram, value, label, footer, bonusExpiryTitle,
+          cardQrCode, title, closeButton, amount, progressBar, codeStatus, note,
+          binding_connectionError, groupA, groupEmpty, binding_toolbar, recyclerView,
           binding_transactionProgressBar, scrollContent);
     }
     // Reached only via break, so id is the id of the first missing view.

@@ -22,13 +22,13 @@ import ru.cloudpayments.sdk.R;
 public final class FragmentCartInfoBinding implements ViewBinding {
   @NonNull private final ConstraintLayout rootView;
 
-  @NonNull public final CardView cardView;
+  @NonNull public final CardView cartInfo;
 
   @NonNull public final ConstraintLayout notificationBubble;
 
   @NonNull public final ConstraintLayout innerLayout;
 
-  @NonNull public final LinearLayout firstLayout;
+  @NonNull public final LinearLayout layout;
 
   @NonNull public final LinearLayout orderInfo;
 
@@ -36,9 +36,9 @@ public final class FragmentCartInfoBinding implements ViewBinding {
 
   @NonNull public final AppCompatTextView textFirst;
 
-  @NonNull public final AppCompatTextView textSecond;
+  @NonNull public final AppCompatTextView tvCartPrice;
 
-  @NonNull public final AppCompatTextView textThird;
+  @NonNull public final AppCompatTextView tvOrderDeliveryTime;
 
   @NonNull public final AppCompatTextView textFourth;
 
@@ -49,23 +49,23 @@ public final class FragmentCartInfoBinding implements ViewBinding {
   /**
    * Private, so only bind() constructs it, after every argument has passed its null check.
    */
-  private FragmentCartInfoBinding(@NonNull ConstraintLayout rootView, @NonNull CardView cardView,
+  private FragmentCartInfoBinding(@NonNull ConstraintLayout rootView, @NonNull CardView cartInfo,
       @NonNull ConstraintLayout notificationBubble, @NonNull ConstraintLayout innerLayout,
-      @NonNull LinearLayout firstLayout, @NonNull LinearLayout orderInfo,
+      @NonNull LinearLayout layout, @NonNull LinearLayout orderInfo,
       @NonNull RelativeLayout relativeLayout, @NonNull AppCompatTextView textFirst,
-      @NonNull AppCompatTextView textSecond, @NonNull AppCompatTextView textThird,
+      @NonNull AppCompatTextView tvCartPrice, @NonNull AppCompatTextView tvOrderDeliveryTime,
       @NonNull AppCompatTextView textFourth, @NonNull AppCompatImageView iconImage,
       @NonNull ImageView image) {
     this.rootView = rootView;
-    this.cardView = cardView;
+    this.cartInfo = cartInfo;
     this.notificationBubble = notificationBubble;
     this.innerLayout = innerLayout;
-    this.firstLayout = firstLayout;
+    this.layout = layout;
     this.orderInfo = orderInfo;
     this.relativeLayout = relativeLayout;
     this.textFirst = textFirst;
-    this.textSecond = textSecond;
-    this.textThird = textThird;
+    this.tvCartPrice = tvCartPrice;
+    this.tvOrderDeliveryTime = tvOrderDeliveryTime;
     this.textFourth = textFourth;
     this.iconImage = iconImage;
     this.image = image;
@@ -95,14 +95,14 @@ public final class FragmentCartInfoBinding implements ViewBinding {
       }
 
       id = 2131362110;
-      CardView cardView = ViewBindings.findChildViewById(rootView, id);
-      if (cardView == null) {
+      CardView cartInfo = ViewBindings.findChildViewById(rootView, id);
+      if (cartInfo == null) {
         break missingId;
       }
 
       id = 2131362116;
-      LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstLayout == null) {
+      LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
+      if (layout == null) {
         break missingId;
       }
 
@@ -137,14 +137,14 @@ public final class FragmentCartInfoBinding implements ViewBinding {
       }
 
       id = 2131363477;
-      AppCompatTextView textSecond = ViewBindings.findChildViewById(rootView, id);
-      if (textSecond == null) {
+      AppCompatTextView tvCartPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvCartPrice == null) {
         break missingId;
       }
 
       id = 2131363511;
-      AppCompatTextView textThird = ViewBindings.findChildViewById(rootView, id);
-      if (textThird == null) {
+      AppCompatTextView tvOrderDeliveryTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderDeliveryTime == null) {
         break missingId;
       }
 
@@ -156,8 +156,8 @@ public final class FragmentCartInfoBinding implements ViewBinding {
 
       // innerLayout is passed as both the root and the innerLayout field, so getRoot() and
       // innerLayout return the same object.
-      return new FragmentCartInfoBinding(innerLayout, cardView, notificationBubble,
-          innerLayout, firstLayout, orderInfo, relativeLayout, textFirst, textSecond, textThird,
+      return new FragmentCartInfoBinding(innerLayout, cartInfo, notificationBubble,
+          innerLayout, layout, orderInfo, relativeLayout, textFirst, tvCartPrice, tvOrderDeliveryTime,
           textFourth, iconImage, image);
     }
     // Reached only through a break, with id holding the first child in the sequence above that was

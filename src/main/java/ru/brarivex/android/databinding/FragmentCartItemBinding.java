@@ -42,7 +42,7 @@ public final class FragmentCartItemBinding implements ViewBinding {
   public final TextView titleView;
 
   @NonNull
-  public final FrameLayout overlayFrame;
+  public final FrameLayout bottomButtons;
 
   @NonNull
   public final MaterialButton actionButton;
@@ -54,7 +54,7 @@ public final class FragmentCartItemBinding implements ViewBinding {
   public final TextView priceText;
 
   @NonNull
-  public final TextView oldPriceText;
+  public final TextView lvAttractiveOffersTitle;
 
   @NonNull
   public final TextView countText;
@@ -63,10 +63,10 @@ public final class FragmentCartItemBinding implements ViewBinding {
    * Nested binding of an included layout. It is built in bind from the include's root view.
    */
   @NonNull
-  public final ComponentExcludeIngredientsBinding excludeIngredients;
+  public final ComponentExcludeIngredientsBinding ingredients;
 
   @NonNull
-  public final ComponentIncludeIngredientsBinding includeIngredients;
+  public final ComponentIncludeIngredientsBinding productConsist;
 
   @NonNull
   public final ConstraintLayout constraintContainer;
@@ -81,7 +81,7 @@ public final class FragmentCartItemBinding implements ViewBinding {
   public final FlexboxLayout tagsFlexbox;
 
   @NonNull
-  public final FlexboxLayout optionsFlexbox;
+  public final FlexboxLayout lvAttractiveOffers;
 
   @NonNull
   public final LinearLayout rowLayout;
@@ -111,7 +111,7 @@ public final class FragmentCartItemBinding implements ViewBinding {
   public final View space;
 
   @NonNull
-  public final DiscountTimerView discountTimer;
+  public final DiscountTimerView timer;
 
   @NonNull
   public final ViewDialogTopLineBinding topLine;
@@ -135,10 +135,16 @@ public final class FragmentCartItemBinding implements ViewBinding {
   public final View separatorTop;
 
   @NonNull
-  public final View separatorBottom;
+  public final View viewBottomPadding;
 
   @NonNull
-  public final ImageView badgeImage;
+  public final ImageView sivProduct;
+
+  @NonNull
+  public final TextView tvProductCount;
+
+  @NonNull
+  public final TextView tvProductStopsInfo;
 
   /**
    * Private, so bind is the only way to get an instance and every field is non-null once
@@ -146,40 +152,40 @@ public final class FragmentCartItemBinding implements ViewBinding {
    */
   private FragmentCartItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout frameContainer, @NonNull ImageView imageView,
-      @NonNull TextView titleView, @NonNull FrameLayout overlayFrame,
+      @NonNull TextView titleView, @NonNull FrameLayout bottomButtons,
       @NonNull MaterialButton actionButton, @NonNull LinearLayout contentLayout,
-      @NonNull TextView priceText, @NonNull TextView oldPriceText, @NonNull TextView countText,
-      @NonNull ComponentExcludeIngredientsBinding excludeIngredients,
-      @NonNull ComponentIncludeIngredientsBinding includeIngredients,
+      @NonNull TextView priceText, @NonNull TextView lvAttractiveOffersTitle, @NonNull TextView countText,
+      @NonNull ComponentExcludeIngredientsBinding ingredients,
+      @NonNull ComponentIncludeIngredientsBinding productConsist,
       @NonNull ConstraintLayout constraintContainer,
       @NonNull ProductScoresAndInfoComponent scoresAndInfo, @NonNull TouchViewConstrained touchView,
-      @NonNull FlexboxLayout tagsFlexbox, @NonNull FlexboxLayout optionsFlexbox,
+      @NonNull FlexboxLayout tagsFlexbox, @NonNull FlexboxLayout lvAttractiveOffers,
       @NonNull LinearLayout rowLayout, @NonNull LinearLayout summaryLayout,
       @NonNull ShimmerFrameLayout shimmerLoader, @NonNull NestedScrollView scrollView,
       @NonNull LinearLayout notificationBubble, @NonNull RelativeLayout relativeLayout,
       @NonNull FrameLayout topFrame, @NonNull RecyclerView recyclerView,
-      @NonNull View space, @NonNull DiscountTimerView discountTimer,
+      @NonNull View space, @NonNull DiscountTimerView timer,
       @NonNull ViewDialogTopLineBinding topLine, @NonNull TextView labelText,
       @NonNull TextView valueText, @NonNull TextView subtitleText, @NonNull TextView captionText,
-      @NonNull TextView footerText, @NonNull View separatorTop, @NonNull View separatorBottom,
-      @NonNull ImageView badgeImage) {
+      @NonNull TextView footerText, @NonNull View separatorTop, @NonNull View viewBottomPadding,
+      @NonNull ImageView sivProduct, @NonNull TextView tvProductCount, @NonNull TextView tvProductStopsInfo) {
     this.rootView = rootView;
     this.frameContainer = frameContainer;
     this.imageView = imageView;
     this.titleView = titleView;
-    this.overlayFrame = overlayFrame;
+    this.bottomButtons = bottomButtons;
     this.actionButton = actionButton;
     this.contentLayout = contentLayout;
     this.priceText = priceText;
-    this.oldPriceText = oldPriceText;
+    this.lvAttractiveOffersTitle = lvAttractiveOffersTitle;
     this.countText = countText;
-    this.excludeIngredients = excludeIngredients;
-    this.includeIngredients = includeIngredients;
+    this.ingredients = ingredients;
+    this.productConsist = productConsist;
     this.constraintContainer = constraintContainer;
     this.scoresAndInfo = scoresAndInfo;
     this.touchView = touchView;
     this.tagsFlexbox = tagsFlexbox;
-    this.optionsFlexbox = optionsFlexbox;
+    this.lvAttractiveOffers = lvAttractiveOffers;
     this.rowLayout = rowLayout;
     this.summaryLayout = summaryLayout;
     this.shimmerLoader = shimmerLoader;
@@ -189,7 +195,7 @@ public final class FragmentCartItemBinding implements ViewBinding {
     this.topFrame = topFrame;
     this.recyclerView = recyclerView;
     this.space = space;
-    this.discountTimer = discountTimer;
+    this.timer = timer;
     this.topLine = topLine;
     this.labelText = labelText;
     this.valueText = valueText;
@@ -197,8 +203,10 @@ public final class FragmentCartItemBinding implements ViewBinding {
     this.captionText = captionText;
     this.footerText = footerText;
     this.separatorTop = separatorTop;
-    this.separatorBottom = separatorBottom;
-    this.badgeImage = badgeImage;
+    this.viewBottomPadding = viewBottomPadding;
+    this.sivProduct = sivProduct;
+    this.tvProductCount = tvProductCount;
+    this.tvProductStopsInfo = tvProductStopsInfo;
   }
 
   @Override
@@ -238,8 +246,8 @@ public final class FragmentCartItemBinding implements ViewBinding {
       }
 
       id = 2131362134;
-      FrameLayout overlayFrame = ViewBindings.findChildViewById(rootView, id);
-      if (overlayFrame == null) {
+      FrameLayout bottomButtons = ViewBindings.findChildViewById(rootView, id);
+      if (bottomButtons == null) {
         break missingId;
       }
 
@@ -262,8 +270,8 @@ public final class FragmentCartItemBinding implements ViewBinding {
       }
 
       id = 2131362138;
-      TextView oldPriceText = ViewBindings.findChildViewById(rootView, id);
-      if (oldPriceText == null) {
+      TextView lvAttractiveOffersTitle = ViewBindings.findChildViewById(rootView, id);
+      if (lvAttractiveOffersTitle == null) {
         break missingId;
       }
 
@@ -277,18 +285,18 @@ public final class FragmentCartItemBinding implements ViewBinding {
       // Included layout: it is found as a plain View under the include's id, then wrapped by its
       // own binding with that view as its root. Its children are reached through that binding, not
       // through fields of this class.
-      View excludeIngredients = ViewBindings.findChildViewById(rootView, id);
-      if (excludeIngredients == null) {
+      View ingredients = ViewBindings.findChildViewById(rootView, id);
+      if (ingredients == null) {
         break missingId;
       }
-      ComponentExcludeIngredientsBinding binding_excludeIngredients = ComponentExcludeIngredientsBinding.bind(excludeIngredients);
+      ComponentExcludeIngredientsBinding binding_excludeIngredients = ComponentExcludeIngredientsBinding.bind(ingredients);
 
       id = 2131362191;
-      View includeIngredients = ViewBindings.findChildViewById(rootView, id);
-      if (includeIngredients == null) {
+      View productConsist = ViewBindings.findChildViewById(rootView, id);
+      if (productConsist == null) {
         break missingId;
       }
-      ComponentIncludeIngredientsBinding binding_includeIngredients = ComponentIncludeIngredientsBinding.bind(includeIngredients);
+      ComponentIncludeIngredientsBinding binding_includeIngredients = ComponentIncludeIngredientsBinding.bind(productConsist);
 
       id = 2131362195;
       ConstraintLayout constraintContainer = ViewBindings.findChildViewById(rootView, id);
@@ -315,8 +323,8 @@ public final class FragmentCartItemBinding implements ViewBinding {
       }
 
       id = 2131362440;
-      FlexboxLayout optionsFlexbox = ViewBindings.findChildViewById(rootView, id);
-      if (optionsFlexbox == null) {
+      FlexboxLayout lvAttractiveOffers = ViewBindings.findChildViewById(rootView, id);
+      if (lvAttractiveOffers == null) {
         break missingId;
       }
 
@@ -375,13 +383,13 @@ public final class FragmentCartItemBinding implements ViewBinding {
       }
 
       id = 2131363418;
-      DiscountTimerView discountTimer = ViewBindings.findChildViewById(rootView, id);
-      if (discountTimer == null) {
+      DiscountTimerView timer = ViewBindings.findChildViewById(rootView, id);
+      if (timer == null) {
         break missingId;
       }
 
       id = 2131363439;
-      // Same include pattern as excludeIngredients: found as a plain View, then wrapped by
+      // Same include pattern as ingredients: found as a plain View, then wrapped by
       // ViewDialogTopLineBinding.
       View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
@@ -426,26 +434,38 @@ public final class FragmentCartItemBinding implements ViewBinding {
       }
 
       id = 2131363575;
-      View separatorBottom = ViewBindings.findChildViewById(rootView, id);
-      if (separatorBottom == null) {
+      View viewBottomPadding = ViewBindings.findChildViewById(rootView, id);
+      if (viewBottomPadding == null) {
         break missingId;
       }
 
       id = 2131363592;
-      ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
-      if (badgeImage == null) {
+      ImageView sivProduct = ViewBindings.findChildViewById(rootView, id);
+      if (sivProduct == null) {
         break missingId;
       }
 
       // The root is cast only here, after every lookup has succeeded. A root that is not a
       // ConstraintLayout throws ClassCastException instead of the missing-view error.
+      id = ru.brarivex.android.R.id.tvProductCount;
+      TextView tvProductCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvProductCount == null) {
+        break missingId;
+      }
+
+      id = ru.brarivex.android.R.id.tvProductStopsInfo;
+      TextView tvProductStopsInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvProductStopsInfo == null) {
+        break missingId;
+      }
+
       return new FragmentCartItemBinding((ConstraintLayout) rootView, frameContainer, imageView,
-          titleView, overlayFrame, actionButton, contentLayout, priceText, oldPriceText, countText,
+          titleView, bottomButtons, actionButton, contentLayout, priceText, lvAttractiveOffersTitle, countText,
           binding_excludeIngredients, binding_includeIngredients, constraintContainer,
-          scoresAndInfo, touchView, tagsFlexbox, optionsFlexbox, rowLayout, summaryLayout,
+          scoresAndInfo, touchView, tagsFlexbox, lvAttractiveOffers, rowLayout, summaryLayout,
           shimmerLoader, scrollView, notificationBubble, relativeLayout, topFrame, recyclerView,
-          space, discountTimer, binding_topLine, labelText, valueText, subtitleText,
-          captionText, footerText, separatorTop, separatorBottom, badgeImage);
+          space, timer, binding_topLine, labelText, valueText, subtitleText,
+          captionText, footerText, separatorTop, viewBottomPadding, sivProduct, tvProductCount, tvProductStopsInfo);
     }
     // id still holds the value tried last, which is the missing one. getResourceName throws
     // Resources.NotFoundException if these resources do not know the id.

@@ -27,16 +27,16 @@ public final class FragmentChooseCardBinding implements ViewBinding {
   public final AppCompatImageView logoImage;
 
   @NonNull
-  public final EditTextCompat cardNumberField;
+  public final EditTextCompat cardNumberEditText;
 
   @NonNull
-  public final EditText expiryField;
+  public final EditText cardDateMonthEditText;
 
   @NonNull
-  public final EditText cvvField;
+  public final EditText cardCvvEditText;
 
   @NonNull
-  public final EditText holderNameField;
+  public final EditText cardholderNameEditText;
 
   @NonNull
   public final CheckBox saveCheckBox;
@@ -59,6 +59,9 @@ public final class FragmentChooseCardBinding implements ViewBinding {
   @NonNull
   public final ButtonCompat submitButton;
 
+  @NonNull
+  public final EditText cardDateYearEditText;
+
   /**
    * The root is kept private and exposed through getRoot, so callers get it as a RelativeLayout.
    */
@@ -67,18 +70,18 @@ public final class FragmentChooseCardBinding implements ViewBinding {
 
   private FragmentChooseCardBinding(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout cardContainer, @NonNull AppCompatImageView logoImage,
-      @NonNull EditTextCompat cardNumberField, @NonNull EditText expiryField,
-      @NonNull EditText cvvField, @NonNull EditText holderNameField, @NonNull CheckBox saveCheckBox,
+      @NonNull EditTextCompat cardNumberEditText, @NonNull EditText cardDateMonthEditText,
+      @NonNull EditText cardCvvEditText, @NonNull EditText cardholderNameEditText, @NonNull CheckBox saveCheckBox,
       @NonNull EditText phoneField, @NonNull RecyclerView cardsList,
       @NonNull RelativeLayout contentLayout, @NonNull LinearLayoutCompat buttonBar,
-      @NonNull ComponentLoadingBinding loadingIndicator, @NonNull ButtonCompat submitButton) {
+      @NonNull ComponentLoadingBinding loadingIndicator, @NonNull ButtonCompat submitButton, @NonNull EditText cardDateYearEditText) {
     this.rootView = rootView;
     this.cardContainer = cardContainer;
     this.logoImage = logoImage;
-    this.cardNumberField = cardNumberField;
-    this.expiryField = expiryField;
-    this.cvvField = cvvField;
-    this.holderNameField = holderNameField;
+    this.cardNumberEditText = cardNumberEditText;
+    this.cardDateMonthEditText = cardDateMonthEditText;
+    this.cardCvvEditText = cardCvvEditText;
+    this.cardholderNameEditText = cardholderNameEditText;
     this.saveCheckBox = saveCheckBox;
     this.phoneField = phoneField;
     this.cardsList = cardsList;
@@ -86,6 +89,7 @@ public final class FragmentChooseCardBinding implements ViewBinding {
     this.buttonBar = buttonBar;
     this.loadingIndicator = loadingIndicator;
     this.submitButton = submitButton;
+    this.cardDateYearEditText = cardDateYearEditText;
   }
 
   @Override
@@ -119,26 +123,26 @@ public final class FragmentChooseCardBinding implements ViewBinding {
       }
 
       id = 2131362088;
-      EditTextCompat cardNumberField = ViewBindings.findChildViewById(rootView, id);
-      if (cardNumberField == null) {
+      EditTextCompat cardNumberEditText = ViewBindings.findChildViewById(rootView, id);
+      if (cardNumberEditText == null) {
         break missingId;
       }
 
       id = 2131362089;
-      EditText expiryField = ViewBindings.findChildViewById(rootView, id);
-      if (expiryField == null) {
+      EditText cardDateMonthEditText = ViewBindings.findChildViewById(rootView, id);
+      if (cardDateMonthEditText == null) {
         break missingId;
       }
 
       id = 2131362090;
-      EditText cvvField = ViewBindings.findChildViewById(rootView, id);
-      if (cvvField == null) {
+      EditText cardCvvEditText = ViewBindings.findChildViewById(rootView, id);
+      if (cardCvvEditText == null) {
         break missingId;
       }
 
       id = 2131362097;
-      EditText holderNameField = ViewBindings.findChildViewById(rootView, id);
-      if (holderNameField == null) {
+      EditText cardholderNameEditText = ViewBindings.findChildViewById(rootView, id);
+      if (cardholderNameEditText == null) {
         break missingId;
       }
 
@@ -189,9 +193,15 @@ public final class FragmentChooseCardBinding implements ViewBinding {
 
       // The cast runs only after every child is found. A root of another class throws
       // ClassCastException here.
+      id = ru.brarivex.android.R.id.cardDateYearEditText;
+      EditText cardDateYearEditText = ViewBindings.findChildViewById(rootView, id);
+      if (cardDateYearEditText == null) {
+        break missingId;
+      }
+
       return new FragmentChooseCardBinding((RelativeLayout) rootView, cardContainer, logoImage,
-          cardNumberField, expiryField, cvvField, holderNameField, saveCheckBox, phoneField,
-          cardsList, contentLayout, buttonBar, binding_loadingIndicator, submitButton);
+          cardNumberEditText, cardDateMonthEditText, cardCvvEditText, cardholderNameEditText, saveCheckBox, phoneField,
+          cardsList, contentLayout, buttonBar, binding_loadingIndicator, submitButton, cardDateYearEditText);
     }
     // getResourceName turns the numeric id back into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -19,19 +19,19 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public final class FragmentCitiesBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout listContainer;
+  public final LinearLayout cityNotFoundLayout;
 
   @NonNull
-  public final TextInputEditText searchField;
+  public final TextInputEditText citySearch;
 
   @NonNull
-  public final TextInputLayout searchLayout;
+  public final TextInputLayout citySearchLayout;
 
   @NonNull
   public final ComponentConnectionErrorBinding connectionError;
 
   @NonNull
-  public final RecyclerView citiesList;
+  public final RecyclerView recycler;
 
   @NonNull
   public final TextView emptyText;
@@ -42,17 +42,17 @@ public final class FragmentCitiesBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  private FragmentCitiesBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout listContainer,
-      @NonNull TextInputEditText searchField, @NonNull TextInputLayout searchLayout,
+  private FragmentCitiesBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout cityNotFoundLayout,
+      @NonNull TextInputEditText citySearch, @NonNull TextInputLayout citySearchLayout,
       @NonNull ComponentConnectionErrorBinding connectionError,
-      @NonNull RecyclerView citiesList, @NonNull TextView emptyText,
+      @NonNull RecyclerView recycler, @NonNull TextView emptyText,
       @NonNull ShimmerCitiesFragmentBinding shimmerLayout) {
     this.rootView = rootView;
-    this.listContainer = listContainer;
-    this.searchField = searchField;
-    this.searchLayout = searchLayout;
+    this.cityNotFoundLayout = cityNotFoundLayout;
+    this.citySearch = citySearch;
+    this.citySearchLayout = citySearchLayout;
     this.connectionError = connectionError;
-    this.citiesList = citiesList;
+    this.recycler = recycler;
     this.emptyText = emptyText;
     this.shimmerLayout = shimmerLayout;
   }
@@ -69,20 +69,20 @@ public final class FragmentCitiesBinding implements ViewBinding {
     // A null lookup breaks to the throw below with id set to the view that was not found.
     missingId: {
       id = 2131362162;
-      LinearLayout listContainer = ViewBindings.findChildViewById(rootView, id);
-      if (listContainer == null) {
+      LinearLayout cityNotFoundLayout = ViewBindings.findChildViewById(rootView, id);
+      if (cityNotFoundLayout == null) {
         break missingId;
       }
 
       id = 2131362163;
-      TextInputEditText searchField = ViewBindings.findChildViewById(rootView, id);
-      if (searchField == null) {
+      TextInputEditText citySearch = ViewBindings.findChildViewById(rootView, id);
+      if (citySearch == null) {
         break missingId;
       }
 
       id = 2131362164;
-      TextInputLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
-      if (searchLayout == null) {
+      TextInputLayout citySearchLayout = ViewBindings.findChildViewById(rootView, id);
+      if (citySearchLayout == null) {
         break missingId;
       }
 
@@ -95,8 +95,8 @@ public final class FragmentCitiesBinding implements ViewBinding {
       ComponentConnectionErrorBinding binding_connectionError = ComponentConnectionErrorBinding.bind(connectionError);
 
       id = 2131362989;
-      RecyclerView citiesList = ViewBindings.findChildViewById(rootView, id);
-      if (citiesList == null) {
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+      if (recycler == null) {
         break missingId;
       }
 
@@ -114,8 +114,8 @@ public final class FragmentCitiesBinding implements ViewBinding {
       ShimmerCitiesFragmentBinding binding_shimmerLayout = ShimmerCitiesFragmentBinding.bind(shimmerLayout);
 
       // The cast to FrameLayout happens last, after all lookups succeed.
-      return new FragmentCitiesBinding((FrameLayout) rootView, listContainer, searchField,
-          searchLayout, binding_connectionError, citiesList, emptyText, binding_shimmerLayout);
+      return new FragmentCitiesBinding((FrameLayout) rootView, cityNotFoundLayout, citySearch,
+          citySearchLayout, binding_connectionError, recycler, emptyText, binding_shimmerLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Thrown instead of returning null, so callers can rely on every field being set.

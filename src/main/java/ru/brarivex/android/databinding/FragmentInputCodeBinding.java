@@ -38,7 +38,7 @@ public final class FragmentInputCodeBinding implements ViewBinding {
   public final ImageView imageThird;
 
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout notificationBubble;
 
   @NonNull
   public final FrameLayout frameLayout;
@@ -63,7 +63,7 @@ public final class FragmentInputCodeBinding implements ViewBinding {
 
   private FragmentInputCodeBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageFirst,
       @NonNull LinearLayout layout, @NonNull Button button, @NonNull ImageView imageSecond,
-      @NonNull ImageView imageThird, @NonNull ConstraintLayout constraintLayout,
+      @NonNull ImageView imageThird, @NonNull ConstraintLayout notificationBubble,
       @NonNull FrameLayout frameLayout, @NonNull PasswordView passwordView, @NonNull View divider,
       @NonNull TextView textFirst, @NonNull TextView textSecond, @NonNull TextView textThird,
       @NonNull TextView textFourth) {
@@ -73,7 +73,7 @@ public final class FragmentInputCodeBinding implements ViewBinding {
     this.button = button;
     this.imageSecond = imageSecond;
     this.imageThird = imageThird;
-    this.constraintLayout = constraintLayout;
+    this.notificationBubble = notificationBubble;
     this.frameLayout = frameLayout;
     this.passwordView = passwordView;
     this.divider = divider;
@@ -129,8 +129,8 @@ public final class FragmentInputCodeBinding implements ViewBinding {
       }
 
       id = R.id.constraint_layout;
-      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
-      if (constraintLayout == null) {
+      ConstraintLayout notificationBubble = ViewBindings.findChildViewById(rootView, id);
+      if (notificationBubble == null) {
         break missingId;
       }
 
@@ -183,7 +183,7 @@ public final class FragmentInputCodeBinding implements ViewBinding {
       // The cast throws ClassCastException if rootView is not a LinearLayout. Same-typed arguments
       // such as the four TextViews must keep constructor order.
       return new FragmentInputCodeBinding((LinearLayout) rootView, imageFirst, layout, button,
-          imageSecond, imageThird, constraintLayout, frameLayout, passwordView, divider, textFirst,
+          imageSecond, imageThird, notificationBubble, frameLayout, passwordView, divider, textFirst,
           textSecond, textThird, textFourth);
     }
     // For a missing code_text_third, the message ends in ":id/code_text_third".

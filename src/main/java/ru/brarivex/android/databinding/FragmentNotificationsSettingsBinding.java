@@ -22,7 +22,7 @@ public final class FragmentNotificationsSettingsBinding implements ViewBinding {
   public final SettingsRowBinding firstSettingsRow;
 
   @NonNull
-  public final ConstraintLayout mainContent;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
   public final CircularProgressIndicator progress;
@@ -37,13 +37,13 @@ public final class FragmentNotificationsSettingsBinding implements ViewBinding {
   public final LayoutToolbarBinding toolbar;
 
   private FragmentNotificationsSettingsBinding(@NonNull RelativeLayout rootView,
-      @NonNull SettingsRowBinding firstSettingsRow, @NonNull ConstraintLayout mainContent,
+      @NonNull SettingsRowBinding firstSettingsRow, @NonNull ConstraintLayout contentLayout,
       @NonNull CircularProgressIndicator progress,
       @NonNull SettingsRowBinding secondSettingsRow, @NonNull SettingsRowBinding thirdSettingsRow,
       @NonNull LayoutToolbarBinding toolbar) {
     this.rootView = rootView;
     this.firstSettingsRow = firstSettingsRow;
-    this.mainContent = mainContent;
+    this.contentLayout = contentLayout;
     this.progress = progress;
     this.secondSettingsRow = secondSettingsRow;
     this.thirdSettingsRow = thirdSettingsRow;
@@ -74,8 +74,8 @@ public final class FragmentNotificationsSettingsBinding implements ViewBinding {
       SettingsRowBinding binding_firstSettingsRow = SettingsRowBinding.bind(firstSettingsRow);
 
       id = 2131362689;
-      ConstraintLayout mainContent = ViewBindings.findChildViewById(rootView, id);
-      if (mainContent == null) {
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
         break missingId;
       }
 
@@ -109,7 +109,7 @@ public final class FragmentNotificationsSettingsBinding implements ViewBinding {
 
       // The root is cast only after every lookup and nested bind has succeeded.
       return new FragmentNotificationsSettingsBinding((RelativeLayout) rootView,
-          binding_firstSettingsRow, mainContent, progress, binding_secondSettingsRow,
+          binding_firstSettingsRow, contentLayout, progress, binding_secondSettingsRow,
           binding_thirdSettingsRow, binding_toolbar);
     }
     // The id still holds the value of the failed lookup, so the message names the first missing

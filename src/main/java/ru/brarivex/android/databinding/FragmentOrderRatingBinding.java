@@ -30,16 +30,16 @@ public final class FragmentOrderRatingBinding implements ViewBinding {
   public final LinearLayout ratingHeaderContainer;
 
   @NonNull
-  public final LinearLayout ratingBodyContainer;
+  public final LinearLayout emptyContainer;
 
   @NonNull
-  public final FrameLayout buttonContainer;
+  public final FrameLayout footerContainer;
 
   @NonNull
   public final ImageButton btnClearMessage;
 
   @NonNull
-  public final RecyclerView commentTagsList;
+  public final RecyclerView tagsList;
 
   @NonNull
   public final ComponentConnectionErrorBinding connectionError;
@@ -54,19 +54,19 @@ public final class FragmentOrderRatingBinding implements ViewBinding {
   public final FrameLayout mediaContainer;
 
   @NonNull
-  public final RecyclerView rvRatings;
+  public final RecyclerView photosList;
 
   @NonNull
-  public final EditText etCommentText;
+  public final EditText ratingComment;
 
   @NonNull
-  public final LinearLayout sendReviewContainer;
+  public final LinearLayout sendContainer;
 
   @NonNull
-  public final RelativeLayout reviewLayout;
+  public final RelativeLayout commentContainer;
 
   @NonNull
-  public final TextView tvMarkItems;
+  public final TextView attachPhotoHint;
 
   @NonNull
   public final RatingComponent ratingBar;
@@ -86,49 +86,53 @@ public final class FragmentOrderRatingBinding implements ViewBinding {
   public final View viewTop;
 
   @NonNull
-  public final Button mbSendReview;
+  public final Button submitButton;
 
   @NonNull
-  public final ButtonCompat tipsButton;
+  public final ButtonCompat submitHint;
 
   @NonNull
   public final LayoutToolbarBinding toolbar;
+
+  @NonNull
+  public final Button nextButton;
 
   /**
    * Only bind() calls this, after all lookups have succeeded.
    */
   private FragmentOrderRatingBinding(@NonNull RelativeLayout rootView,
-      @NonNull LinearLayout ratingHeaderContainer, @NonNull LinearLayout ratingBodyContainer,
-      @NonNull FrameLayout buttonContainer, @NonNull ImageButton btnClearMessage,
-      @NonNull RecyclerView commentTagsList, @NonNull ComponentConnectionErrorBinding connectionError,
+      @NonNull LinearLayout ratingHeaderContainer, @NonNull LinearLayout emptyContainer,
+      @NonNull FrameLayout footerContainer, @NonNull ImageButton btnClearMessage,
+      @NonNull RecyclerView tagsList, @NonNull ComponentConnectionErrorBinding connectionError,
       @NonNull RecyclerView listOfPhoto, @NonNull ComponentLoadingBinding loadingIndicator,
-      @NonNull FrameLayout mediaContainer, @NonNull RecyclerView rvRatings,
-      @NonNull EditText etCommentText, @NonNull LinearLayout sendReviewContainer,
-      @NonNull RelativeLayout reviewLayout, @NonNull TextView tvMarkItems,
+      @NonNull FrameLayout mediaContainer, @NonNull RecyclerView photosList,
+      @NonNull EditText ratingComment, @NonNull LinearLayout sendContainer,
+      @NonNull RelativeLayout commentContainer, @NonNull TextView attachPhotoHint,
       @NonNull RatingComponent ratingBar, @NonNull NestedScrollView rootContainer,
-      @NonNull View viewTop, @NonNull Button mbSendReview, @NonNull ButtonCompat tipsButton,
-      @NonNull LayoutToolbarBinding toolbar) {
+      @NonNull View viewTop, @NonNull Button submitButton, @NonNull ButtonCompat submitHint,
+      @NonNull LayoutToolbarBinding toolbar, @NonNull Button nextButton) {
     this.rootView = rootView;
     this.ratingHeaderContainer = ratingHeaderContainer;
-    this.ratingBodyContainer = ratingBodyContainer;
-    this.buttonContainer = buttonContainer;
+    this.emptyContainer = emptyContainer;
+    this.footerContainer = footerContainer;
     this.btnClearMessage = btnClearMessage;
-    this.commentTagsList = commentTagsList;
+    this.tagsList = tagsList;
     this.connectionError = connectionError;
     this.listOfPhoto = listOfPhoto;
     this.loadingIndicator = loadingIndicator;
     this.mediaContainer = mediaContainer;
-    this.rvRatings = rvRatings;
-    this.etCommentText = etCommentText;
-    this.sendReviewContainer = sendReviewContainer;
-    this.reviewLayout = reviewLayout;
-    this.tvMarkItems = tvMarkItems;
+    this.photosList = photosList;
+    this.ratingComment = ratingComment;
+    this.sendContainer = sendContainer;
+    this.commentContainer = commentContainer;
+    this.attachPhotoHint = attachPhotoHint;
     this.ratingBar = ratingBar;
     this.rootContainer = rootContainer;
     this.viewTop = viewTop;
-    this.mbSendReview = mbSendReview;
-    this.tipsButton = tipsButton;
+    this.submitButton = submitButton;
+    this.submitHint = submitHint;
     this.toolbar = toolbar;
+    this.nextButton = nextButton;
   }
 
   @Override
@@ -152,14 +156,14 @@ public final class FragmentOrderRatingBinding implements ViewBinding {
       }
 
       id = 2131361915;
-      LinearLayout ratingBodyContainer = ViewBindings.findChildViewById(rootView, id);
-      if (ratingBodyContainer == null) {
+      LinearLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
+      if (emptyContainer == null) {
         break missingId;
       }
 
       id = 2131361986;
-      FrameLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
-      if (buttonContainer == null) {
+      FrameLayout footerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (footerContainer == null) {
         break missingId;
       }
 
@@ -170,8 +174,8 @@ public final class FragmentOrderRatingBinding implements ViewBinding {
       }
 
       id = 2131362126;
-      RecyclerView commentTagsList = ViewBindings.findChildViewById(rootView, id);
-      if (commentTagsList == null) {
+      RecyclerView tagsList = ViewBindings.findChildViewById(rootView, id);
+      if (tagsList == null) {
         break missingId;
       }
 
@@ -204,32 +208,32 @@ public final class FragmentOrderRatingBinding implements ViewBinding {
       }
 
       id = 2131362879;
-      RecyclerView rvRatings = ViewBindings.findChildViewById(rootView, id);
-      if (rvRatings == null) {
+      RecyclerView photosList = ViewBindings.findChildViewById(rootView, id);
+      if (photosList == null) {
         break missingId;
       }
 
       id = 2131362978;
-      EditText etCommentText = ViewBindings.findChildViewById(rootView, id);
-      if (etCommentText == null) {
+      EditText ratingComment = ViewBindings.findChildViewById(rootView, id);
+      if (ratingComment == null) {
         break missingId;
       }
 
       id = 2131362979;
-      LinearLayout sendReviewContainer = ViewBindings.findChildViewById(rootView, id);
-      if (sendReviewContainer == null) {
+      LinearLayout sendContainer = ViewBindings.findChildViewById(rootView, id);
+      if (sendContainer == null) {
         break missingId;
       }
 
       id = 2131362980;
-      RelativeLayout reviewLayout = ViewBindings.findChildViewById(rootView, id);
-      if (reviewLayout == null) {
+      RelativeLayout commentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (commentContainer == null) {
         break missingId;
       }
 
       id = 2131362983;
-      TextView tvMarkItems = ViewBindings.findChildViewById(rootView, id);
-      if (tvMarkItems == null) {
+      TextView attachPhotoHint = ViewBindings.findChildViewById(rootView, id);
+      if (attachPhotoHint == null) {
         break missingId;
       }
 
@@ -252,14 +256,14 @@ public final class FragmentOrderRatingBinding implements ViewBinding {
       }
 
       id = 2131363355;
-      Button mbSendReview = ViewBindings.findChildViewById(rootView, id);
-      if (mbSendReview == null) {
+      Button submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
         break missingId;
       }
 
       id = 2131363419;
-      ButtonCompat tipsButton = ViewBindings.findChildViewById(rootView, id);
-      if (tipsButton == null) {
+      ButtonCompat submitHint = ViewBindings.findChildViewById(rootView, id);
+      if (submitHint == null) {
         break missingId;
       }
 
@@ -272,11 +276,17 @@ public final class FragmentOrderRatingBinding implements ViewBinding {
 
       // Casting the root is the last step. A root of another class throws ClassCastException only
       // after every child was found.
+      id = ru.brarivex.android.R.id.nextButton;
+      Button nextButton = ViewBindings.findChildViewById(rootView, id);
+      if (nextButton == null) {
+        break missingId;
+      }
+
       return new FragmentOrderRatingBinding((RelativeLayout) rootView, ratingHeaderContainer,
-          ratingBodyContainer, buttonContainer, btnClearMessage, commentTagsList,
-          binding_connectionError, listOfPhoto, binding_pbLoading, mediaContainer, rvRatings,
-          etCommentText, sendReviewContainer, reviewLayout, tvMarkItems, ratingBar, rootContainer,
-          viewTop, mbSendReview, tipsButton, binding_toolbar);
+          emptyContainer, footerContainer, btnClearMessage, tagsList,
+          binding_connectionError, listOfPhoto, binding_pbLoading, mediaContainer, photosList,
+          ratingComment, sendContainer, commentContainer, attachPhotoHint, ratingBar, rootContainer,
+          viewTop, submitButton, submitHint, binding_toolbar, nextButton);
     }
     // id still holds the ID whose lookup failed, since every break happens right after its
     // assignment.

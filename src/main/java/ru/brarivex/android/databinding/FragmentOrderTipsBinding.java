@@ -23,7 +23,7 @@ public final class FragmentOrderTipsBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final TextView tvDescription;
+  public final TextView titleText;
 
   @NonNull
   public final LayoutToolbarBinding toolbar;
@@ -44,22 +44,22 @@ public final class FragmentOrderTipsBinding implements ViewBinding {
   public final RecyclerView rvTipsList;
 
   @NonNull
-  public final EditText etCommentary;
+  public final EditText tipsInput;
 
   private FragmentOrderTipsBinding(@NonNull RelativeLayout rootView,
-      @NonNull TextView tvDescription, @NonNull LayoutToolbarBinding toolbar,
+      @NonNull TextView titleText, @NonNull LayoutToolbarBinding toolbar,
       @NonNull LinearLayout contentContainer, @NonNull ComponentLoadingBinding loadingIndicator,
       @NonNull Button submitButton, @NonNull MySegmentedGroup tipsGroup,
-      @NonNull RecyclerView rvTipsList, @NonNull EditText etCommentary) {
+      @NonNull RecyclerView rvTipsList, @NonNull EditText tipsInput) {
     this.rootView = rootView;
-    this.tvDescription = tvDescription;
+    this.titleText = titleText;
     this.toolbar = toolbar;
     this.contentContainer = contentContainer;
     this.loadingIndicator = loadingIndicator;
     this.submitButton = submitButton;
     this.tipsGroup = tipsGroup;
     this.rvTipsList = rvTipsList;
-    this.etCommentary = etCommentary;
+    this.tipsInput = tipsInput;
   }
 
   @Override
@@ -77,8 +77,8 @@ public final class FragmentOrderTipsBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131361895;
-      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
-      if (tvDescription == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
@@ -123,15 +123,15 @@ public final class FragmentOrderTipsBinding implements ViewBinding {
       }
 
       id = 2131363421;
-      EditText etCommentary = ViewBindings.findChildViewById(rootView, id);
-      if (etCommentary == null) {
+      EditText tipsInput = ViewBindings.findChildViewById(rootView, id);
+      if (tipsInput == null) {
         break missingId;
       }
 
       // rootView must be a RelativeLayout, otherwise this cast throws ClassCastException after all
       // lookups have passed.
-      return new FragmentOrderTipsBinding((RelativeLayout) rootView, tvDescription, binding_toolbar,
-          contentContainer, binding_pbLoading, submitButton, tipsGroup, rvTipsList, etCommentary);
+      return new FragmentOrderTipsBinding((RelativeLayout) rootView, titleText, binding_toolbar,
+          contentContainer, binding_pbLoading, submitButton, tipsGroup, rvTipsList, tipsInput);
     }
     // Only reached by a break, with id set to the view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

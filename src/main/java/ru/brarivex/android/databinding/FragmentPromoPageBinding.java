@@ -20,7 +20,7 @@ public final class FragmentPromoPageBinding implements ViewBinding {
     public final CardView card;
 
     @NonNull
-    public final StoriesProgressView progressView;
+    public final StoriesProgressView storiesProgressView;
 
     @NonNull
     public final StoriesView storiesView;
@@ -29,10 +29,10 @@ public final class FragmentPromoPageBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     private FragmentPromoPageBinding(@NonNull LinearLayout rootView, @NonNull CardView card,
-            @NonNull StoriesProgressView progressView, @NonNull StoriesView storiesView) {
+            @NonNull StoriesProgressView storiesProgressView, @NonNull StoriesView storiesView) {
         this.rootView = rootView;
         this.card = card;
-        this.progressView = progressView;
+        this.storiesProgressView = storiesProgressView;
         this.storiesView = storiesView;
     }
 
@@ -51,14 +51,14 @@ public final class FragmentPromoPageBinding implements ViewBinding {
             CardView card = ViewBindings.findChildViewById(view, 2131362898);
             if (card != null) {
                 id = 2131363349;
-                StoriesProgressView progressView = ViewBindings.findChildViewById(view, 2131363349);
-                if (progressView != null) {
+                StoriesProgressView storiesProgressView = ViewBindings.findChildViewById(view, 2131363349);
+                if (storiesProgressView != null) {
                     id = 2131363350;
                     StoriesView storiesView = ViewBindings.findChildViewById(view, 2131363350);
                     if (storiesView != null) {
                         // The root must be a LinearLayout. Any other type throws
                         // ClassCastException here, after all three children were found.
-                        return new FragmentPromoPageBinding((LinearLayout) view, card, progressView, storiesView);
+                        return new FragmentPromoPageBinding((LinearLayout) view, card, storiesProgressView, storiesView);
                     }
                 }
             }

@@ -48,10 +48,10 @@ public final class FragmentRegistrationBinding implements ViewBinding {
     public final EditText inputTwo;
 
     @NonNull
-    public final EditText inputThree;
+    public final EditText regEmailInput;
 
     @NonNull
-    public final EditText regEmailInput;
+    public final EditText inputFour;
 
     @NonNull
     public final EditText regNameInput;
@@ -97,7 +97,7 @@ public final class FragmentRegistrationBinding implements ViewBinding {
             @NonNull MaterialButton primaryButton, @NonNull ImageButton imageButton,
             @NonNull ComponentConnectionErrorBinding connectionError, @NonNull ComponentLoadingBinding loading,
             @NonNull EditText inputOne, @NonNull RecyclerView recyclerView, @NonNull EditText inputTwo,
-            @NonNull EditText inputThree, @NonNull EditText regEmailInput, @NonNull EditText regNameInput,
+            @NonNull EditText regEmailInput, @NonNull EditText inputFour, @NonNull EditText regNameInput,
             @NonNull LinearLayout secondLayout, @NonNull CheckBox checkBox, @NonNull TextView textView,
             @NonNull EditText regPhoneInput, @NonNull RelativeLayout nestedLayout, @NonNull TextView titleText,
             @NonNull TextView subtitleText, @NonNull EditText inputSeven, @NonNull Button button,
@@ -111,8 +111,8 @@ public final class FragmentRegistrationBinding implements ViewBinding {
         this.inputOne = inputOne;
         this.recyclerView = recyclerView;
         this.inputTwo = inputTwo;
-        this.inputThree = inputThree;
         this.regEmailInput = regEmailInput;
+        this.inputFour = inputFour;
         this.regNameInput = regNameInput;
         this.secondLayout = secondLayout;
         this.checkBox = checkBox;
@@ -171,11 +171,11 @@ public final class FragmentRegistrationBinding implements ViewBinding {
                                         EditText inputTwo = ViewBindings.findChildViewById(view, 2131362996);
                                         if (inputTwo != null) {
                                             id = 2131362997;
-                                            EditText inputThree = ViewBindings.findChildViewById(view, 2131362997);
-                                            if (inputThree != null) {
+                                            EditText regEmailInput = ViewBindings.findChildViewById(view, 2131362997);
+                                            if (regEmailInput != null) {
                                                 id = 2131362998;
-                                                EditText regEmailInput = ViewBindings.findChildViewById(view, 2131362998);
-                                                if (regEmailInput != null) {
+                                                EditText inputFour = ViewBindings.findChildViewById(view, 2131362998);
+                                                if (inputFour != null) {
                                                     id = 2131362999;
                                                     EditText regNameInput = ViewBindings.findChildViewById(view, 2131362999);
                                                     if (regNameInput != null) {
@@ -215,7 +215,7 @@ public final class FragmentRegistrationBinding implements ViewBinding {
                                                                                                 // A swap among the same-typed arguments compiles and
                                                                                                 // wires a field to the wrong widget, so keep this
                                                                                                 // order aligned with the constructor.
-                                                                                                return new FragmentRegistrationBinding((RelativeLayout) view, formLayout, primaryButton, imageButton, connectionErrorBinding, loadingBinding, inputOne, recyclerView, inputTwo, inputThree, regEmailInput, regNameInput, secondLayout, checkBox, textView, regPhoneInput, nestedLayout, titleText, subtitleText, inputSeven, button, toolbar);
+                                                                                                return new FragmentRegistrationBinding((RelativeLayout) view, formLayout, primaryButton, imageButton, connectionErrorBinding, loadingBinding, inputOne, recyclerView, inputTwo, regEmailInput, inputFour, regNameInput, secondLayout, checkBox, textView, regPhoneInput, nestedLayout, titleText, subtitleText, inputSeven, button, toolbar);
                                                                                             }
                                                                                         }
                                                                                     }

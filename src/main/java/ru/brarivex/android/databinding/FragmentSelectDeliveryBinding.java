@@ -36,10 +36,10 @@ public final class FragmentSelectDeliveryBinding implements ViewBinding {
     public final TextView titleText;
 
     @NonNull
-    public final LinearLayout topLayout;
+    public final LinearLayout selectAddressTopLayout;
 
     @NonNull
-    public final LinearLayout dialogLayout;
+    public final LinearLayout addressDeterminationErrLayout;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -72,13 +72,13 @@ public final class FragmentSelectDeliveryBinding implements ViewBinding {
     public final ProgressBar userPositionLoading;
 
     @NonNull
-    public final TextView dialogTitle;
+    public final TextView selectTypeCurrentCityText;
 
     @NonNull
-    public final FrameLayout dialogFrame;
+    public final FrameLayout selectAddressButtonFrame;
 
     @NonNull
-    public final LinearLayout dialogButtons;
+    public final LinearLayout selectAddressButtonLayout;
 
     @NonNull
     public final TextView departmentDistance;
@@ -99,25 +99,28 @@ public final class FragmentSelectDeliveryBinding implements ViewBinding {
     public final ImageView iconImage;
 
     @NonNull
-    public final FrameLayout overlayFrame;
+    public final FrameLayout moveMapLayout;
 
     @NonNull
     public final TextView dialogHint;
 
     @NonNull
-    public final ImageView buttonImage;
+    public final ImageView myLocationButtonIcon;
 
     @NonNull
     public final ComponentConnectionErrorBinding connectionError;
 
     @NonNull
-    public final ImageView overlayImage;
+    public final ImageView markerPoint;
 
     @NonNull
-    public final LinearLayout priceLayout;
+    public final LinearLayout cartAddressLayout;
 
     @NonNull
     public final View divider;
+
+    @NonNull
+    public final RecyclerView addressHistory;
 
     /**
      * Parameter order differs from both the field order and the lookup order in bind. The call at
@@ -126,26 +129,26 @@ public final class FragmentSelectDeliveryBinding implements ViewBinding {
      */
     private FragmentSelectDeliveryBinding(@NonNull RelativeLayout rootView,
             @NonNull LinearLayout bottomLayout, @NonNull ShimmerSelectDeliveryDialogBinding shimmerDialog,
-            @NonNull TextView titleText, @NonNull LinearLayout topLayout, @NonNull LinearLayout dialogLayout,
+            @NonNull TextView titleText, @NonNull LinearLayout selectAddressTopLayout, @NonNull LinearLayout addressDeterminationErrLayout,
             @NonNull RecyclerView recyclerView, @NonNull LinearLayout contentLayout,
             @NonNull LinearLayout deliverySelfPopup, @NonNull LoadingButton submitButton,
             @NonNull MySegmentedGroup deliveryTypesGroup, @NonNull ProgressBar loadingSpinner,
             @NonNull Barrier barrier, @NonNull ProgressBar loadingAddressResolving,
             @NonNull ViewLoadingProhibitionInteractionBinding loadingProhibition,
-            @NonNull ProgressBar userPositionLoading, @NonNull TextView dialogTitle,
-            @NonNull FrameLayout dialogFrame, @NonNull LinearLayout dialogButtons,
+            @NonNull ProgressBar userPositionLoading, @NonNull TextView selectTypeCurrentCityText,
+            @NonNull FrameLayout selectAddressButtonFrame, @NonNull LinearLayout selectAddressButtonLayout,
             @NonNull TextView departmentDistance, @NonNull AppCompatTextView submitText,
             @NonNull TextView dialogMessage, @NonNull FrameLayout buttonFrame,
             @NonNull ImageView btnBack, @NonNull ImageView iconImage,
-            @NonNull FrameLayout overlayFrame, @NonNull TextView dialogHint,
-            @NonNull ImageView buttonImage, @NonNull ComponentConnectionErrorBinding connectionError,
-            @NonNull ImageView overlayImage, @NonNull LinearLayout priceLayout, @NonNull View divider) {
+            @NonNull FrameLayout moveMapLayout, @NonNull TextView dialogHint,
+            @NonNull ImageView myLocationButtonIcon, @NonNull ComponentConnectionErrorBinding connectionError,
+            @NonNull ImageView markerPoint, @NonNull LinearLayout cartAddressLayout, @NonNull View divider, @NonNull RecyclerView addressHistory) {
         this.rootView = rootView;
         this.bottomLayout = bottomLayout;
         this.shimmerDialog = shimmerDialog;
         this.titleText = titleText;
-        this.topLayout = topLayout;
-        this.dialogLayout = dialogLayout;
+        this.selectAddressTopLayout = selectAddressTopLayout;
+        this.addressDeterminationErrLayout = addressDeterminationErrLayout;
         this.recyclerView = recyclerView;
         this.contentLayout = contentLayout;
         this.deliverySelfPopup = deliverySelfPopup;
@@ -156,22 +159,23 @@ public final class FragmentSelectDeliveryBinding implements ViewBinding {
         this.loadingAddressResolving = loadingAddressResolving;
         this.loadingProhibition = loadingProhibition;
         this.userPositionLoading = userPositionLoading;
-        this.dialogTitle = dialogTitle;
-        this.dialogFrame = dialogFrame;
-        this.dialogButtons = dialogButtons;
+        this.selectTypeCurrentCityText = selectTypeCurrentCityText;
+        this.selectAddressButtonFrame = selectAddressButtonFrame;
+        this.selectAddressButtonLayout = selectAddressButtonLayout;
         this.departmentDistance = departmentDistance;
         this.submitText = submitText;
         this.dialogMessage = dialogMessage;
         this.buttonFrame = buttonFrame;
         this.btnBack = btnBack;
         this.iconImage = iconImage;
-        this.overlayFrame = overlayFrame;
+        this.moveMapLayout = moveMapLayout;
         this.dialogHint = dialogHint;
-        this.buttonImage = buttonImage;
+        this.myLocationButtonIcon = myLocationButtonIcon;
         this.connectionError = connectionError;
-        this.overlayImage = overlayImage;
-        this.priceLayout = priceLayout;
+        this.markerPoint = markerPoint;
+        this.cartAddressLayout = cartAddressLayout;
         this.divider = divider;
+        this.addressHistory = addressHistory;
     }
 
     @Override
@@ -283,20 +287,20 @@ public final class FragmentSelectDeliveryBinding implements ViewBinding {
             ViewLoadingProhibitionInteractionBinding binding_loadingProhibition = ViewLoadingProhibitionInteractionBinding.bind(loadingProhibitionView);
 
             id = 2131362707;
-            FrameLayout overlayFrame = ViewBindings.findChildViewById(rootView, id);
-            if (overlayFrame == null) {
+            FrameLayout moveMapLayout = ViewBindings.findChildViewById(rootView, id);
+            if (moveMapLayout == null) {
                 break missingId;
             }
 
             id = 2131362708;
-            ImageView overlayImage = ViewBindings.findChildViewById(rootView, id);
-            if (overlayImage == null) {
+            ImageView markerPoint = ViewBindings.findChildViewById(rootView, id);
+            if (markerPoint == null) {
                 break missingId;
             }
 
             id = 2131362789;
-            LinearLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
-            if (priceLayout == null) {
+            LinearLayout cartAddressLayout = ViewBindings.findChildViewById(rootView, id);
+            if (cartAddressLayout == null) {
                 break missingId;
             }
 
@@ -307,8 +311,8 @@ public final class FragmentSelectDeliveryBinding implements ViewBinding {
             }
 
             id = 2131362816;
-            ImageView buttonImage = ViewBindings.findChildViewById(rootView, id);
-            if (buttonImage == null) {
+            ImageView myLocationButtonIcon = ViewBindings.findChildViewById(rootView, id);
+            if (myLocationButtonIcon == null) {
                 break missingId;
             }
 
@@ -327,20 +331,20 @@ public final class FragmentSelectDeliveryBinding implements ViewBinding {
             }
 
             id = 2131363087;
-            LinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
-            if (topLayout == null) {
+            LinearLayout selectAddressTopLayout = ViewBindings.findChildViewById(rootView, id);
+            if (selectAddressTopLayout == null) {
                 break missingId;
             }
 
             id = 2131363111;
-            FrameLayout dialogFrame = ViewBindings.findChildViewById(rootView, id);
-            if (dialogFrame == null) {
+            FrameLayout selectAddressButtonFrame = ViewBindings.findChildViewById(rootView, id);
+            if (selectAddressButtonFrame == null) {
                 break missingId;
             }
 
             id = 2131363112;
-            LinearLayout dialogLayout = ViewBindings.findChildViewById(rootView, id);
-            if (dialogLayout == null) {
+            LinearLayout addressDeterminationErrLayout = ViewBindings.findChildViewById(rootView, id);
+            if (addressDeterminationErrLayout == null) {
                 break missingId;
             }
 
@@ -358,8 +362,8 @@ public final class FragmentSelectDeliveryBinding implements ViewBinding {
             }
 
             id = 2131363116;
-            TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
-            if (dialogTitle == null) {
+            TextView selectTypeCurrentCityText = ViewBindings.findChildViewById(rootView, id);
+            if (selectTypeCurrentCityText == null) {
                 break missingId;
             }
 
@@ -370,8 +374,8 @@ public final class FragmentSelectDeliveryBinding implements ViewBinding {
             }
 
             id = 2131363120;
-            LinearLayout dialogButtons = ViewBindings.findChildViewById(rootView, id);
-            if (dialogButtons == null) {
+            LinearLayout selectAddressButtonLayout = ViewBindings.findChildViewById(rootView, id);
+            if (selectAddressButtonLayout == null) {
                 break missingId;
             }
 
@@ -389,12 +393,18 @@ public final class FragmentSelectDeliveryBinding implements ViewBinding {
 
             // rootView itself is only cast, never searched by the lookups above. The cast fails if
             // the layout root is not a RelativeLayout.
+            id = ru.brarivex.android.R.id.addressHistory;
+            RecyclerView addressHistory = ViewBindings.findChildViewById(rootView, id);
+            if (addressHistory == null) {
+              break missingId;
+            }
+
             return new FragmentSelectDeliveryBinding((RelativeLayout) rootView, bottomLayout,
-                    binding_shimmerDialog, titleText, topLayout, dialogLayout, recyclerView, contentLayout,
+                    binding_shimmerDialog, titleText, selectAddressTopLayout, addressDeterminationErrLayout, recyclerView, contentLayout,
                     deliverySelfPopup, submitButton, deliveryTypesGroup, loadingSpinner, barrier, loadingAddressResolving,
-                    binding_loadingProhibition, userPositionLoading, dialogTitle, dialogFrame, dialogButtons,
-                    departmentDistance, submitText, dialogMessage, buttonFrame, btnBack, iconImage, overlayFrame,
-                    dialogHint, buttonImage, binding_connectionError, overlayImage, priceLayout, divider);
+                    binding_loadingProhibition, userPositionLoading, selectTypeCurrentCityText, selectAddressButtonFrame, selectAddressButtonLayout,
+                    departmentDistance, submitText, dialogMessage, buttonFrame, btnBack, iconImage, moveMapLayout,
+                    dialogHint, myLocationButtonIcon, binding_connectionError, markerPoint, cartAddressLayout, divider, addressHistory);
         }
         // getResourceName turns the numeric id back into its resource name for the message. It
         // throws Resources.NotFoundException if the id is unknown to these resources.

@@ -23,7 +23,7 @@ public final class FragmentSelfConditionsBinding implements ViewBinding {
     public final RecyclerView restaurantsRecycler;
 
     @NonNull
-    public final LinearLayout fourthLayout;
+    public final LinearLayout infoLayout;
 
     @NonNull
     public final ImageView infoRestaurantsChevron;
@@ -50,7 +50,7 @@ public final class FragmentSelfConditionsBinding implements ViewBinding {
     public final LinearLayout restaurantsBlock;
 
     @NonNull
-    public final LinearLayout thirdLayout;
+    public final LinearLayout infoLayoutWork;
 
     @NonNull
     public final TextView titleText;
@@ -63,12 +63,12 @@ public final class FragmentSelfConditionsBinding implements ViewBinding {
             @NonNull ComponentLoadingBinding loading, @NonNull ImageView infoSelfChevron,
             @NonNull TextView titleText, @NonNull LinearLayout restaurantsBlock,
             @NonNull ImageView infoRestaurantsChevron, @NonNull TextView captionText,
-            @NonNull LinearLayout selfBlock, @NonNull LinearLayout thirdLayout,
-            @NonNull LinearLayout fourthLayout, @NonNull LayoutToolbarBinding toolbar,
+            @NonNull LinearLayout selfBlock, @NonNull LinearLayout infoLayoutWork,
+            @NonNull LinearLayout infoLayout, @NonNull LayoutToolbarBinding toolbar,
             @NonNull RecyclerView restaurantsRecycler, @NonNull RecyclerView selfRecycler) {
         this.rootView = rootView;
         this.restaurantsRecycler = restaurantsRecycler;
-        this.fourthLayout = fourthLayout;
+        this.infoLayout = infoLayout;
         this.infoRestaurantsChevron = infoRestaurantsChevron;
         this.selfRecycler = selfRecycler;
         this.infoSelfChevron = infoSelfChevron;
@@ -77,7 +77,7 @@ public final class FragmentSelfConditionsBinding implements ViewBinding {
         this.selfBlock = selfBlock;
         this.toolbar = toolbar;
         this.restaurantsBlock = restaurantsBlock;
-        this.thirdLayout = thirdLayout;
+        this.infoLayoutWork = infoLayoutWork;
         this.titleText = titleText;
     }
 
@@ -139,14 +139,14 @@ public final class FragmentSelfConditionsBinding implements ViewBinding {
             }
 
             id = 2131362581;
-            LinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
-            if (thirdLayout == null) {
+            LinearLayout infoLayoutWork = ViewBindings.findChildViewById(rootView, id);
+            if (infoLayoutWork == null) {
                 break missingId;
             }
 
             id = 2131362583;
-            LinearLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
-            if (fourthLayout == null) {
+            LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
+            if (infoLayout == null) {
                 break missingId;
             }
 
@@ -174,8 +174,8 @@ public final class FragmentSelfConditionsBinding implements ViewBinding {
             // The cast requires the layout root to be a RelativeLayout; otherwise
             // ClassCastException is thrown.
             return new FragmentSelfConditionsBinding((RelativeLayout) rootView, binding_loading,
-                    infoSelfChevron, titleText, restaurantsBlock, infoRestaurantsChevron, captionText, selfBlock, thirdLayout,
-                    fourthLayout, binding_toolbar, restaurantsRecycler, selfRecycler);
+                    infoSelfChevron, titleText, restaurantsBlock, infoRestaurantsChevron, captionText, selfBlock, infoLayoutWork,
+                    infoLayout, binding_toolbar, restaurantsRecycler, selfRecycler);
         }
         // Reached only through a break above, so id holds the lookup that returned null.
         String missingId = rootView.getResources().getResourceName(id);

@@ -27,10 +27,10 @@ public final class FragmentUserYearReviewBinding implements ViewBinding {
     public final FrameLayout btnClose;
 
     @NonNull
-    public final ImageView leftImage;
+    public final ImageView icClose;
 
     @NonNull
-    public final ImageView rightImage;
+    public final ImageView icCloseLight;
 
     @NonNull
     public final StoriesProgressView storiesProgressView;
@@ -43,14 +43,14 @@ public final class FragmentUserYearReviewBinding implements ViewBinding {
 
     private FragmentUserYearReviewBinding(@NonNull ConstraintLayout rootView,
             @NonNull AppCompatButton btnAction, @NonNull FrameLayout btnClose,
-            @NonNull ImageView leftImage, @NonNull ImageView rightImage,
+            @NonNull ImageView icClose, @NonNull ImageView icCloseLight,
             @NonNull StoriesProgressView storiesProgressView, @NonNull View touchOverlay,
             @NonNull ViewPager2 vpYearReviewBanners) {
         this.rootView = rootView;
         this.btnAction = btnAction;
         this.btnClose = btnClose;
-        this.leftImage = leftImage;
-        this.rightImage = rightImage;
+        this.icClose = icClose;
+        this.icCloseLight = icCloseLight;
         this.storiesProgressView = storiesProgressView;
         this.touchOverlay = touchOverlay;
         this.vpYearReviewBanners = vpYearReviewBanners;
@@ -83,16 +83,16 @@ public final class FragmentUserYearReviewBinding implements ViewBinding {
             }
 
             id = 2131362514;
-            // leftImage and rightImage share the ImageView type, so mixing them up in the
+            // icClose and icCloseLight share the ImageView type, so mixing them up in the
             // constructor call is not caught by the compiler.
-            ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
-            if (leftImage == null) {
+            ImageView icClose = ViewBindings.findChildViewById(rootView, id);
+            if (icClose == null) {
                 break missingId;
             }
 
             id = 2131362515;
-            ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
-            if (rightImage == null) {
+            ImageView icCloseLight = ViewBindings.findChildViewById(rootView, id);
+            if (icCloseLight == null) {
                 break missingId;
             }
 
@@ -121,7 +121,7 @@ public final class FragmentUserYearReviewBinding implements ViewBinding {
 
             // The cast requires a ConstraintLayout root.
             return new FragmentUserYearReviewBinding((ConstraintLayout) rootView, btnAction,
-                    btnClose, leftImage, rightImage, storiesProgressView, touchOverlay, vpYearReviewBanners);
+                    btnClose, icClose, icCloseLight, storiesProgressView, touchOverlay, vpYearReviewBanners);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

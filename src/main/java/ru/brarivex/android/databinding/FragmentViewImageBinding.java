@@ -14,7 +14,7 @@ import com.github.piasy.biv.view.BigImageView;
 import ru.cloudpayments.sdk.R;
 
 /**
- * Binding for a full-image screen with a container, a big image view, a list and a toolbar, all
+ * Binding for a full-image screen with a container, a big image view, a list and a imageViewerToolbar, all
  * required.
  */
 public final class FragmentViewImageBinding implements ViewBinding {
@@ -25,22 +25,26 @@ public final class FragmentViewImageBinding implements ViewBinding {
     public final RelativeLayout container;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView imageViewerList;
 
     @NonNull
     public final BigImageView bigImage;
 
     @NonNull
-    public final Toolbar toolbar;
+    public final Toolbar imageViewerToolbar;
+
+    @NonNull
+    public final View imageViewerProgressBar;
 
     private FragmentViewImageBinding(@NonNull RelativeLayout rootView,
             @NonNull RelativeLayout container, @NonNull BigImageView bigImage,
-            @NonNull RecyclerView recyclerView, @NonNull Toolbar toolbar) {
+            @NonNull RecyclerView imageViewerList, @NonNull Toolbar imageViewerToolbar, @NonNull View imageViewerProgressBar) {
         this.rootView = rootView;
         this.container = container;
-        this.recyclerView = recyclerView;
+        this.imageViewerList = imageViewerList;
         this.bigImage = bigImage;
-        this.toolbar = toolbar;
+        this.imageViewerToolbar = imageViewerToolbar;
+        this.imageViewerProgressBar = imageViewerProgressBar;
     }
 
     @Override
@@ -69,21 +73,27 @@ public final class FragmentViewImageBinding implements ViewBinding {
             }
 
             id = 2131362989;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (recyclerView == null) {
+            RecyclerView imageViewerList = ViewBindings.findChildViewById(rootView, id);
+            if (imageViewerList == null) {
                 break missingId;
             }
 
             id = 2131363433;
-            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
-            if (toolbar == null) {
+            Toolbar imageViewerToolbar = ViewBindings.findChildViewById(rootView, id);
+            if (imageViewerToolbar == null) {
                 break missingId;
             }
 
-            // The constructor takes bigImage before recyclerView, unlike the field declarations.
+            // The constructor takes bigImage before imageViewerList, unlike the field declarations.
             // The cast requires a RelativeLayout root.
+            id = ru.brarivex.android.R.id.imageViewerProgressBar;
+            View imageViewerProgressBar = ViewBindings.findChildViewById(rootView, id);
+            if (imageViewerProgressBar == null) {
+              break missingId;
+            }
+
             return new FragmentViewImageBinding((RelativeLayout) rootView, container, bigImage,
-                    recyclerView, toolbar);
+                    imageViewerList, imageViewerToolbar, imageViewerProgressBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,7 +20,7 @@ public final class ItemModifierWithImageTitleBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout imageLayout;
+  public final LinearLayout counter;
 
   @NonNull
   public final CheckedTextView checkedText;
@@ -32,22 +32,22 @@ public final class ItemModifierWithImageTitleBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView counts;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView tvSegmentedTitle;
 
   private ItemModifierWithImageTitleBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout imageLayout, @NonNull CheckedTextView checkedText,
+      @NonNull LinearLayout counter, @NonNull CheckedTextView checkedText,
       @NonNull LinearLayout container, @NonNull TextView titleText,
-      @NonNull TextView subtitleText, @NonNull TextView priceText) {
+      @NonNull TextView counts, @NonNull TextView tvSegmentedTitle) {
     this.rootView = rootView;
-    this.imageLayout = imageLayout;
+    this.counter = counter;
     this.checkedText = checkedText;
     this.container = container;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.priceText = priceText;
+    this.counts = counts;
+    this.tvSegmentedTitle = tvSegmentedTitle;
   }
 
   @Override
@@ -74,8 +74,8 @@ public final class ItemModifierWithImageTitleBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362219;
-      LinearLayout imageLayout = ViewBindings.findChildViewById(rootView, id);
-      if (imageLayout == null) {
+      LinearLayout counter = ViewBindings.findChildViewById(rootView, id);
+      if (counter == null) {
         break missingId;
       }
 
@@ -85,7 +85,7 @@ public final class ItemModifierWithImageTitleBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast follows the imageLayout and checkedText lookups, so their absence is reported
+      // The cast follows the counter and checkedText lookups, so their absence is reported
       // before a wrong root type.
       LinearLayout container = (LinearLayout) rootView;
 
@@ -96,22 +96,22 @@ public final class ItemModifierWithImageTitleBinding implements ViewBinding {
       }
 
       id = 2131363531;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextView counts = ViewBindings.findChildViewById(rootView, id);
+      if (counts == null) {
         break missingId;
       }
 
       // This is the same id as titleText in ItemComplementModifiersTitleBinding. Lookups are per
-      // layout, so here it binds priceText.
+      // layout, so here it binds tvSegmentedTitle.
       id = 2131363536;
-      TextView priceText = ViewBindings.findChildViewById(rootView, id);
-      if (priceText == null) {
+      TextView tvSegmentedTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSegmentedTitle == null) {
         break missingId;
       }
 
       // container is passed both as the root and as the public field.
-      return new ItemModifierWithImageTitleBinding(container, imageLayout,
-          checkedText, container, titleText, subtitleText, priceText);
+      return new ItemModifierWithImageTitleBinding(container, counter,
+          checkedText, container, titleText, counts, tvSegmentedTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,12 +17,12 @@ import ru.brarivex.android.view.fragment.RatingComponent;
  * the binding was created from.
  */
 public final class ItemOrderBinding implements ViewBinding {
-    public final Button actionButton;
+    public final Button btnScoreOrder;
     public final TextView amountText;
     public final TextView dateText;
     public final LinearLayout detailsLayout;
     public final TextView detailText;
-    public final RatingComponent ratingComponent;
+    public final RatingComponent orderRating;
     public final Button repeatButton;
     private final LinearLayout rootLayout;
     public final TextView bonusesSpent;
@@ -34,17 +34,17 @@ public final class ItemOrderBinding implements ViewBinding {
      * Parameters follow the lookup order in bind(), not the field declaration order. The first
      * argument becomes the root.
      */
-    private ItemOrderBinding(LinearLayout linearLayout, TextView textView, LinearLayout linearLayout2, TextView textView2, Button button, LinearLayout linearLayout3, TextView textView3, TextView textView4, TextView textView5, RatingComponent ratingComponent, Button button2, TextView textView6) {
+    private ItemOrderBinding(LinearLayout linearLayout, TextView textView, LinearLayout linearLayout2, TextView textView2, Button button, LinearLayout linearLayout3, TextView textView3, TextView textView4, TextView textView5, RatingComponent orderRating, Button button2, TextView textView6) {
         this.rootLayout = linearLayout;
         this.primaryText = textView;
         this.bonusesLayout = linearLayout2;
         this.bonusesSpent = textView2;
-        this.actionButton = button;
+        this.btnScoreOrder = button;
         this.detailsLayout = linearLayout3;
         this.detailText = textView3;
         this.statusText = textView4;
         this.amountText = textView5;
-        this.ratingComponent = ratingComponent;
+        this.orderRating = orderRating;
         this.repeatButton = button2;
         this.dateText = textView6;
     }
@@ -80,8 +80,8 @@ public final class ItemOrderBinding implements ViewBinding {
                                     TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131362867);
                                     if (textView5 != null) {
                                         i = 2131362877;
-                                        RatingComponent ratingComponent = (RatingComponent) ViewBindings.findChildViewById(view, 2131362877);
-                                        if (ratingComponent != null) {
+                                        RatingComponent orderRating = (RatingComponent) ViewBindings.findChildViewById(view, 2131362877);
+                                        if (orderRating != null) {
                                             i = 2131362880;
                                             Button button2 = (Button) ViewBindings.findChildViewById(view, 2131362880);
                                             if (button2 != null) {
@@ -91,7 +91,7 @@ public final class ItemOrderBinding implements ViewBinding {
                                                     // The root is cast only after all children are
                                                     // found, so a missing child is reported before a
                                                     // wrong root type raises ClassCastException.
-                                                    return new ItemOrderBinding((LinearLayout) view, textView, linearLayout, textView2, button, linearLayout2, textView3, textView4, textView5, ratingComponent, button2, textView6);
+                                                    return new ItemOrderBinding((LinearLayout) view, textView, linearLayout, textView2, button, linearLayout2, textView3, textView4, textView5, orderRating, button2, textView6);
                                                 }
                                             }
                                         }

@@ -26,8 +26,8 @@ public final class ItemProductInCartBinding implements ViewBinding {
     public final TextView nameText;
     public final TextView priceText;
     public final FrameLayout quantityFrame;
-    public final TextView totalText;
-    public final TextView countText;
+    public final TextView selectedModifiers;
+    public final TextView tvProductStoplist;
     public final FrameLayout imageFrame;
     public final CardView imageCard;
     public final ViewChangeQuantityBinding quantityBinding;
@@ -46,8 +46,8 @@ public final class ItemProductInCartBinding implements ViewBinding {
         this.priceText = textView2;
         this.quantityFrame = frameLayout2;
         this.quantityBinding = viewChangeQuantityBinding;
-        this.totalText = textView3;
-        this.countText = textView4;
+        this.selectedModifiers = textView3;
+        this.tvProductStoplist = textView4;
     }
 
     /**
@@ -85,14 +85,14 @@ public final class ItemProductInCartBinding implements ViewBinding {
                                     if (quantityBinding != null) {
                                         ViewChangeQuantityBinding bind = ViewChangeQuantityBinding.bind(quantityBinding);
                                         i = 2131363128;
-                                        TextView totalText = ViewBindings.findChildViewById(view, i);
-                                        if (totalText != null) {
+                                        TextView selectedModifiers = ViewBindings.findChildViewById(view, i);
+                                        if (selectedModifiers != null) {
                                             i = 2131363524;
-                                            TextView countText = ViewBindings.findChildViewById(view, i);
-                                            if (countText != null) {
+                                            TextView tvProductStoplist = ViewBindings.findChildViewById(view, i);
+                                            if (tvProductStoplist != null) {
                                                 // The root is cast to ConstraintLayout only here,
                                                 // after every child is found.
-                                                return new ItemProductInCartBinding((ConstraintLayout) view, frameLayout, constraintLayout, cardView, imageView, textView, textView2, frameLayout2, bind, totalText, countText);
+                                                return new ItemProductInCartBinding((ConstraintLayout) view, frameLayout, constraintLayout, cardView, imageView, textView, textView2, frameLayout2, bind, selectedModifiers, tvProductStoplist);
                                             }
                                         }
                                     }

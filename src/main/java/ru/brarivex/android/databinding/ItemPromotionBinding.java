@@ -20,11 +20,11 @@ import ru.brarivex.android.view.util.ShadowLayout;
  */
 public final class ItemPromotionBinding implements ViewBinding {
 
-    public final TextView actionText;
+    public final TextView tvInfo;
 
     public final AppCompatTextView bottomText;
 
-    public final CardView badgeCard;
+    public final CardView productDiscount;
 
     public final TextView counterText;
 
@@ -58,7 +58,7 @@ public final class ItemPromotionBinding implements ViewBinding {
     private ItemPromotionBinding(ShadowLayout shadowLayout, AppCompatTextView appCompatTextView, CardView cardView, FrameLayout frameLayout, CardView cardView2, LinearLayout linearLayout, AppCompatTextView appCompatTextView2, PhotoStack photoStack, TextView textView, AppCompatTextView appCompatTextView3, View view, TextView textView2, TextView textView3, TextView textView4) {
         this.rootLayout = shadowLayout;
         this.titleText = appCompatTextView;
-        this.badgeCard = cardView;
+        this.productDiscount = cardView;
         this.imageFrame = frameLayout;
         this.imageCard = cardView2;
         this.infoLayout = linearLayout;
@@ -69,7 +69,7 @@ public final class ItemPromotionBinding implements ViewBinding {
         this.dividerView = view;
         this.startText = textView2;
         this.endText = textView3;
-        this.actionText = textView4;
+        this.tvInfo = textView4;
     }
 
     /**

@@ -20,24 +20,24 @@ import ru.cloudpayments.sdk.R;
  * them are required.
  */
 public final class LayoutStoriesBinding implements ViewBinding {
-    public final Button actionButton;
-    public final TextView captionText;
+    public final Button btnAbout;
+    public final TextView tvLoadingFailed;
     public final ImageView coverImage;
     public final FrameLayout playerFrame;
     private final ConstraintLayout rootLayout;
-    public final View overlayView;
-    public final ImageView thumbnailImage;
-    public final PlayerView videoPlayer;
+    public final View loadingView;
+    public final ImageView image;
+    public final PlayerView video;
 
     private LayoutStoriesBinding(ConstraintLayout constraintLayout, Button button, ImageView imageView, View view, ImageView imageView2, FrameLayout frameLayout, TextView textView, PlayerView playerView) {
         this.rootLayout = constraintLayout;
-        this.actionButton = button;
+        this.btnAbout = button;
         this.coverImage = imageView;
-        this.overlayView = view;
-        this.thumbnailImage = imageView2;
+        this.loadingView = view;
+        this.image = imageView2;
         this.playerFrame = frameLayout;
-        this.captionText = textView;
-        this.videoPlayer = playerView;
+        this.tvLoadingFailed = textView;
+        this.video = playerView;
     }
 
     public static LayoutStoriesBinding bind(View view) {
@@ -51,8 +51,8 @@ public final class LayoutStoriesBinding implements ViewBinding {
             if (imageView != null) {
                 i = 2131362481;
                 // Only presence is checked here, and the overlay may be any View type.
-                View overlayView = ViewBindings.findChildViewById(view, 2131362481);
-                if (overlayView != null) {
+                View loadingView = ViewBindings.findChildViewById(view, 2131362481);
+                if (loadingView != null) {
                     // R.id.image comes from the imported ru.cloudpayments.sdk R class, so the
                     // layout must use that id name for this image.
                     i = R.id.image;
@@ -65,11 +65,11 @@ public final class LayoutStoriesBinding implements ViewBinding {
                             TextView textView = ViewBindings.findChildViewById(view, 2131363504);
                             if (textView != null) {
                                 i = 2131363572;
-                                PlayerView videoPlayer = ViewBindings.findChildViewById(view, 2131363572);
-                                if (videoPlayer != null) {
+                                PlayerView video = ViewBindings.findChildViewById(view, 2131363572);
+                                if (video != null) {
                                     // The root is cast to ConstraintLayout only after every child
                                     // is found.
-                                    return new LayoutStoriesBinding((ConstraintLayout) view, button, imageView, overlayView, imageView2, frameLayout, textView, videoPlayer);
+                                    return new LayoutStoriesBinding((ConstraintLayout) view, button, imageView, loadingView, imageView2, frameLayout, textView, video);
                                 }
                             }
                         }

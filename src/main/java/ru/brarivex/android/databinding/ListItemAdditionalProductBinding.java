@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import ru.brarivex.android.view.component.TextViewCompat;
 
 /**
- * Binds a product row of eleven required views: text, images, inCartCount, details, badge, counter,
+ * Binds a product row of eleven required views: text, images, inCartCount, layoutButtons, badge, counter,
  * divider and quantity.
  */
 public final class ListItemAdditionalProductBinding implements ViewBinding {
@@ -36,7 +36,7 @@ public final class ListItemAdditionalProductBinding implements ViewBinding {
   public final TextViewCompat inCartCount;
 
   @NonNull
-  public final LinearLayout details;
+  public final LinearLayout layoutButtons;
 
   @NonNull
   public final FrameLayout badgeContainer;
@@ -61,7 +61,7 @@ public final class ListItemAdditionalProductBinding implements ViewBinding {
 
   private ListItemAdditionalProductBinding(@NonNull LinearLayout rootView,
       @NonNull TextView btnAdd, @NonNull ImageView image, @NonNull ImageView icon,
-      @NonNull TextViewCompat inCartCount, @NonNull LinearLayout details,
+      @NonNull TextViewCompat inCartCount, @NonNull LinearLayout layoutButtons,
       @NonNull FrameLayout badgeContainer, @NonNull TextView subtitle, @NonNull ImageView badge,
       @NonNull TextView counter, @NonNull View divider, @NonNull TextView quantity) {
     this.rootView = rootView;
@@ -69,7 +69,7 @@ public final class ListItemAdditionalProductBinding implements ViewBinding {
     this.image = image;
     this.icon = icon;
     this.inCartCount = inCartCount;
-    this.details = details;
+    this.layoutButtons = layoutButtons;
     this.badgeContainer = badgeContainer;
     this.subtitle = subtitle;
     this.badge = badge;
@@ -129,8 +129,8 @@ public final class ListItemAdditionalProductBinding implements ViewBinding {
       }
 
       id = 2131362646;
-      LinearLayout details = ViewBindings.findChildViewById(rootView, id);
-      if (details == null) {
+      LinearLayout layoutButtons = ViewBindings.findChildViewById(rootView, id);
+      if (layoutButtons == null) {
         break missingId;
       }
 
@@ -172,7 +172,7 @@ public final class ListItemAdditionalProductBinding implements ViewBinding {
 
       // The root must be a LinearLayout or this cast throws ClassCastException.
       return new ListItemAdditionalProductBinding((LinearLayout) rootView, btnAdd, image, icon, inCartCount,
-          details, badgeContainer, subtitle, badge, counter, divider, quantity);
+          layoutButtons, badgeContainer, subtitle, badge, counter, divider, quantity);
     }
     // If the id is not a known resource, getResourceName throws Resources.NotFoundException
     // instead.

@@ -22,13 +22,13 @@ public final class ListItemAttachedPhotoBinding implements ViewBinding {
   public final ImageView thumbnail;
 
   @NonNull
-  public final ImageView removeIcon;
+  public final ImageView photo;
 
   private ListItemAttachedPhotoBinding(@NonNull FrameLayout rootView,
-      @NonNull ImageView thumbnail, @NonNull ImageView removeIcon) {
+      @NonNull ImageView thumbnail, @NonNull ImageView photo) {
     this.rootView = rootView;
     this.thumbnail = thumbnail;
-    this.removeIcon = removeIcon;
+    this.photo = photo;
   }
 
   @Override
@@ -61,12 +61,12 @@ public final class ListItemAttachedPhotoBinding implements ViewBinding {
       }
 
       id = 2131362926;
-      ImageView removeIcon = ViewBindings.findChildViewById(rootView, id);
-      if (removeIcon == null) {
+      ImageView photo = ViewBindings.findChildViewById(rootView, id);
+      if (photo == null) {
         break missingId;
       }
 
-      return new ListItemAttachedPhotoBinding((FrameLayout) rootView, thumbnail, removeIcon);
+      return new ListItemAttachedPhotoBinding((FrameLayout) rootView, thumbnail, photo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -37,19 +37,19 @@ public final class ListItemCatalogBinding implements ViewBinding {
 
     @NonNull public final ImageView imageViewThird;
 
-    @NonNull public final LinearLayout linearLayout;
+    @NonNull public final LinearLayout layoutButtons;
 
     @NonNull public final TextView textViewFirst;
 
     @NonNull public final TextView textViewFourth;
 
-    @NonNull public final TextView textViewSecond;
+    @NonNull public final TextView btnAdd;
 
     @NonNull public final TextView tvAmountInCart;
 
     @NonNull public final ComponentCatalogTimerBinding timerBinding;
 
-    @NonNull public final TextView titleView;
+    @NonNull public final TextView tvTitle;
 
     /**
      * Parameter order follows the lookup order in bind, not the field order. Several arguments
@@ -59,10 +59,10 @@ public final class ListItemCatalogBinding implements ViewBinding {
             @NonNull TextView textViewFirst, @NonNull ImageView imageViewFirst,
             @NonNull ImageView imageViewSecond, @NonNull FlexboxLayout flexboxLayout,
             @NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageViewThird,
-            @NonNull ImageView imageViewFourth, @NonNull LinearLayout linearLayout,
-            @NonNull FrameLayout frameLayout, @NonNull TextView textViewSecond,
+            @NonNull ImageView imageViewFourth, @NonNull LinearLayout layoutButtons,
+            @NonNull FrameLayout frameLayout, @NonNull TextView btnAdd,
             @NonNull ComponentCatalogTimerBinding timerBinding, @NonNull TextView tvAmountInCart,
-            @NonNull TextView textViewFourth, @NonNull TextView titleView) {
+            @NonNull TextView textViewFourth, @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.constraintLayout = constraintLayout;
         this.flexboxLayout = flexboxLayout;
@@ -71,13 +71,13 @@ public final class ListItemCatalogBinding implements ViewBinding {
         this.imageViewFourth = imageViewFourth;
         this.imageViewSecond = imageViewSecond;
         this.imageViewThird = imageViewThird;
-        this.linearLayout = linearLayout;
+        this.layoutButtons = layoutButtons;
         this.textViewFirst = textViewFirst;
         this.textViewFourth = textViewFourth;
-        this.textViewSecond = textViewSecond;
+        this.btnAdd = btnAdd;
         this.tvAmountInCart = tvAmountInCart;
         this.timerBinding = timerBinding;
-        this.titleView = titleView;
+        this.tvTitle = tvTitle;
     }
 
     @Override
@@ -148,8 +148,8 @@ public final class ListItemCatalogBinding implements ViewBinding {
             }
 
             id = 2131362646;
-            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
-            if (linearLayout == null) {
+            LinearLayout layoutButtons = ViewBindings.findChildViewById(rootView, id);
+            if (layoutButtons == null) {
                 break missingId;
             }
 
@@ -160,8 +160,8 @@ public final class ListItemCatalogBinding implements ViewBinding {
             }
 
             id = 2131362981;
-            TextView textViewSecond = ViewBindings.findChildViewById(rootView, id);
-            if (textViewSecond == null) {
+            TextView btnAdd = ViewBindings.findChildViewById(rootView, id);
+            if (btnAdd == null) {
                 break missingId;
             }
 
@@ -189,8 +189,8 @@ public final class ListItemCatalogBinding implements ViewBinding {
             }
 
             id = 2131363548;
-            TextView titleView = ViewBindings.findChildViewById(rootView, id);
-            if (titleView == null) {
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
                 break missingId;
             }
 
@@ -198,8 +198,8 @@ public final class ListItemCatalogBinding implements ViewBinding {
             // rather than the missing-view exception.
             return new ListItemCatalogBinding((LinearLayout) rootView, textViewFirst,
                     imageViewFirst, imageViewSecond, flexboxLayout, constraintLayout, imageViewThird,
-                    imageViewFourth, linearLayout, frameLayout, textViewSecond, timerBinding,
-                    tvAmountInCart, textViewFourth, titleView);
+                    imageViewFourth, layoutButtons, frameLayout, btnAdd, timerBinding,
+                    tvAmountInCart, textViewFourth, tvTitle);
         }
         // getResourceName turns the numeric id into a "package:type/name" string for the message.
         // It throws Resources.NotFoundException if these resources do not know the id.

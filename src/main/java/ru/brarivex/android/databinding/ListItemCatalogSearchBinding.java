@@ -22,9 +22,9 @@ public final class ListItemCatalogSearchBinding implements ViewBinding {
 
     @NonNull public final ImageView imageViewSecond;
 
-    @Nullable public final ImageView imageViewThird;
+    @Nullable public final ImageView ivPhoto;
 
-    @NonNull public final LinearLayout ivPhoto;
+    @NonNull public final LinearLayout layoutButtons;
 
     @NonNull public final TextView textViewFifth;
 
@@ -42,16 +42,16 @@ public final class ListItemCatalogSearchBinding implements ViewBinding {
      */
     private ListItemCatalogSearchBinding(@NonNull LinearLayout rootView,
             @NonNull TextView btnAdd, @NonNull ImageView imageViewFirst,
-            @NonNull ImageView imageViewSecond, @Nullable ImageView imageViewThird,
-            @NonNull LinearLayout ivPhoto, @Nullable CardView cardView,
+            @NonNull ImageView imageViewSecond, @Nullable ImageView ivPhoto,
+            @NonNull LinearLayout layoutButtons, @Nullable CardView cardView,
             @Nullable TextView textViewSecond, @NonNull TextView tvPriceBeforeDiscount,
             @NonNull TextView textViewFourth, @NonNull TextView textViewFifth) {
         this.rootView = rootView;
         this.btnAdd = btnAdd;
         this.imageViewFirst = imageViewFirst;
         this.imageViewSecond = imageViewSecond;
-        this.imageViewThird = imageViewThird;
         this.ivPhoto = ivPhoto;
+        this.layoutButtons = layoutButtons;
         this.cardView = cardView;
         this.textViewSecond = textViewSecond;
         this.tvPriceBeforeDiscount = tvPriceBeforeDiscount;
@@ -101,15 +101,15 @@ public final class ListItemCatalogSearchBinding implements ViewBinding {
             }
 
             // Optional in some layout variants.
-            ImageView imageViewThird = ViewBindings.findChildViewById(rootView, 2131362627);
+            ImageView ivPhoto = ViewBindings.findChildViewById(rootView, 2131362627);
 
             // After the optional lookup above, id still holds the previous required id, so it must
             // be reset here before the next check. This item shares several view ids with the
-            // catalog item, but here the image bound as imageViewThird is optional, whereas the
+            // catalog item, but here the image bound as ivPhoto is optional, whereas the
             // catalog item requires it.
             id = 2131362646;
-            LinearLayout ivPhoto = ViewBindings.findChildViewById(rootView, id);
-            if (ivPhoto == null) {
+            LinearLayout layoutButtons = ViewBindings.findChildViewById(rootView, id);
+            if (layoutButtons == null) {
                 break missingId;
             }
 
@@ -140,7 +140,7 @@ public final class ListItemCatalogSearchBinding implements ViewBinding {
 
             // The cast requires the inflated root to be a LinearLayout.
             return new ListItemCatalogSearchBinding((LinearLayout) rootView, btnAdd,
-                    imageViewFirst, imageViewSecond, imageViewThird, ivPhoto, cardView,
+                    imageViewFirst, imageViewSecond, ivPhoto, layoutButtons, cardView,
                     textViewSecond, tvPriceBeforeDiscount, textViewFourth, textViewFifth);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -26,7 +26,7 @@ public final class ListItemEcoOptionBinding implements ViewBinding {
   public final SwitchCompat toggle;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvDescription;
 
   @NonNull
   public final TextView subtitleText;
@@ -36,12 +36,12 @@ public final class ListItemEcoOptionBinding implements ViewBinding {
 
   private ListItemEcoOptionBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout container, @NonNull SwitchCompat toggle,
-      @NonNull TextView titleText, @NonNull TextView subtitleText,
+      @NonNull TextView tvDescription, @NonNull TextView subtitleText,
       @NonNull TextView valueText) {
     this.rootView = rootView;
     this.container = container;
     this.toggle = toggle;
-    this.titleText = titleText;
+    this.tvDescription = tvDescription;
     this.subtitleText = subtitleText;
     this.valueText = valueText;
   }
@@ -85,8 +85,8 @@ public final class ListItemEcoOptionBinding implements ViewBinding {
       }
 
       id = 2131363490;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
         break missingId;
       }
 
@@ -104,7 +104,7 @@ public final class ListItemEcoOptionBinding implements ViewBinding {
 
       // The root is cast only after all five children are found. A root of the wrong type
       // therefore surfaces only once every id matches.
-      return new ListItemEcoOptionBinding((LinearLayout) rootView, container, toggle, titleText,
+      return new ListItemEcoOptionBinding((LinearLayout) rootView, container, toggle, tvDescription,
           subtitleText, valueText);
     }
     // Only the first missing id is reported, even if several are absent.

@@ -17,7 +17,7 @@ import ru.brarivex.android.view.fragment.RatingComponent;
 
 /**
  * Binding for a message header row with two buttons, a rating component, an options container, a
- * title, a subtitle and a footer.
+ * questionTitle, a subtitle and a confirmLayout.
  */
 public final class ListItemMessageHeaderBinding implements ViewBinding {
   @NonNull
@@ -33,29 +33,29 @@ public final class ListItemMessageHeaderBinding implements ViewBinding {
   public final Button actionButton;
 
   @NonNull
-  public final LinearLayout optionsContainer;
+  public final LinearLayout voteLayout;
 
   @NonNull
-  public final TextView title;
+  public final TextView questionTitle;
 
   @NonNull
   public final TextView subtitle;
 
   @NonNull
-  public final LinearLayout footer;
+  public final LinearLayout confirmLayout;
 
   private ListItemMessageHeaderBinding(@NonNull LinearLayout rootView,
       @NonNull Button cancelButton, @NonNull RatingComponent rating,
-      @NonNull Button actionButton, @NonNull LinearLayout optionsContainer,
-      @NonNull TextView title, @NonNull TextView subtitle, @NonNull LinearLayout footer) {
+      @NonNull Button actionButton, @NonNull LinearLayout voteLayout,
+      @NonNull TextView questionTitle, @NonNull TextView subtitle, @NonNull LinearLayout confirmLayout) {
     this.rootView = rootView;
     this.cancelButton = cancelButton;
     this.rating = rating;
     this.actionButton = actionButton;
-    this.optionsContainer = optionsContainer;
-    this.title = title;
+    this.voteLayout = voteLayout;
+    this.questionTitle = questionTitle;
     this.subtitle = subtitle;
-    this.footer = footer;
+    this.confirmLayout = confirmLayout;
   }
 
   @Override
@@ -104,14 +104,14 @@ public final class ListItemMessageHeaderBinding implements ViewBinding {
       }
 
       id = 2131362203;
-      LinearLayout optionsContainer = ViewBindings.findChildViewById(rootView, id);
-      if (optionsContainer == null) {
+      LinearLayout voteLayout = ViewBindings.findChildViewById(rootView, id);
+      if (voteLayout == null) {
         break missingId;
       }
 
       id = 2131362974;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      TextView questionTitle = ViewBindings.findChildViewById(rootView, id);
+      if (questionTitle == null) {
         break missingId;
       }
 
@@ -122,14 +122,14 @@ public final class ListItemMessageHeaderBinding implements ViewBinding {
       }
 
       id = 2131363589;
-      LinearLayout footer = ViewBindings.findChildViewById(rootView, id);
-      if (footer == null) {
+      LinearLayout confirmLayout = ViewBindings.findChildViewById(rootView, id);
+      if (confirmLayout == null) {
         break missingId;
       }
 
       // All seven children must be present. The root cast to LinearLayout runs only after that.
       return new ListItemMessageHeaderBinding((LinearLayout) rootView, cancelButton, rating,
-          actionButton, optionsContainer, title, subtitle, footer);
+          actionButton, voteLayout, questionTitle, subtitle, confirmLayout);
     }
     // Reports the first missing child in lookup order by resource name.
     String missingId = rootView.getResources().getResourceName(id);

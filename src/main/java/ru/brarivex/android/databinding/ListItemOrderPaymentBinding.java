@@ -26,7 +26,7 @@ public final class ListItemOrderPaymentBinding implements ViewBinding {
   public final ImageView endIcon;
 
   @NonNull
-  public final ImageView rightIconView;
+  public final ImageView icon;
 
   @NonNull
   public final AppCompatTextView titleView;
@@ -35,11 +35,11 @@ public final class ListItemOrderPaymentBinding implements ViewBinding {
   public final TextView tvCashback;
 
   private ListItemOrderPaymentBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView endIcon, @NonNull ImageView rightIconView,
+      @NonNull ImageView endIcon, @NonNull ImageView icon,
       @NonNull AppCompatTextView titleView, @NonNull TextView tvCashback) {
     this.rootView = rootView;
     this.endIcon = endIcon;
-    this.rightIconView = rightIconView;
+    this.icon = icon;
     this.titleView = titleView;
     this.tvCashback = tvCashback;
   }
@@ -76,8 +76,8 @@ public final class ListItemOrderPaymentBinding implements ViewBinding {
       // If both icons are missing, only the left icon's id is reported, because lookups stop at
       // the first null.
       id = R.id.icon;
-      ImageView rightIconView = ViewBindings.findChildViewById(rootView, id);
-      if (rightIconView == null) {
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
         break missingId;
       }
 
@@ -95,7 +95,7 @@ public final class ListItemOrderPaymentBinding implements ViewBinding {
 
       // The root cast throws ClassCastException if the layout's top view is not a LinearLayout.
       return new ListItemOrderPaymentBinding((LinearLayout) rootView, endIcon,
-          rightIconView, titleView, tvCashback);
+          icon, titleView, tvCashback);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,7 +26,7 @@ public final class ListItemOrderProductBinding implements ViewBinding {
   public final TextView nameView;
 
   @NonNull
-  public final TextView oldPriceView;
+  public final TextView gift;
 
   @NonNull
   public final ImageView cartItemPhoto;
@@ -47,13 +47,13 @@ public final class ListItemOrderProductBinding implements ViewBinding {
   public final TextView tvCount;
 
   private ListItemOrderProductBinding(@NonNull RelativeLayout rootView,
-      @NonNull TextView nameView, @NonNull TextView oldPriceView, @NonNull ImageView cartItemPhoto,
+      @NonNull TextView nameView, @NonNull TextView gift, @NonNull ImageView cartItemPhoto,
       @NonNull CartSelector cartItemSelector, @NonNull TextView priceView,
       @NonNull TextView quantityView, @NonNull RelativeLayout contentLayout,
       @NonNull TextView tvCount) {
     this.rootView = rootView;
     this.nameView = nameView;
-    this.oldPriceView = oldPriceView;
+    this.gift = gift;
     this.cartItemPhoto = cartItemPhoto;
     this.cartItemSelector = cartItemSelector;
     this.priceView = priceView;
@@ -94,8 +94,8 @@ public final class ListItemOrderProductBinding implements ViewBinding {
       }
 
       id = 2131362120;
-      TextView oldPriceView = ViewBindings.findChildViewById(rootView, id);
-      if (oldPriceView == null) {
+      TextView gift = ViewBindings.findChildViewById(rootView, id);
+      if (gift == null) {
         break missingId;
       }
 
@@ -140,7 +140,7 @@ public final class ListItemOrderProductBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the inflated top view is not a RelativeLayout.
-      return new ListItemOrderProductBinding((RelativeLayout) rootView, nameView, oldPriceView,
+      return new ListItemOrderProductBinding((RelativeLayout) rootView, nameView, gift,
           cartItemPhoto, cartItemSelector, priceView, quantityView, contentLayout, tvCount);
     }
     String missingId = rootView.getResources().getResourceName(id);

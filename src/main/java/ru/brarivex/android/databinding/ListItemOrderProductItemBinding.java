@@ -44,7 +44,7 @@ public final class ListItemOrderProductItemBinding implements ViewBinding {
   public final LinearLayout nameLayout;
 
   @NonNull
-  public final ImageView photoView;
+  public final ImageView photo;
 
   @NonNull
   public final CardView cardView;
@@ -52,10 +52,13 @@ public final class ListItemOrderProductItemBinding implements ViewBinding {
   @NonNull
   public final TextView description;
 
+  @NonNull
+  public final TextView counter;
+
   private ListItemOrderProductItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView countView, @NonNull TextView statusView, @NonNull ImageView isGift,
       @NonNull TextView titleView, @NonNull Barrier barrier, @NonNull LinearLayout nameLayout,
-      @NonNull ImageView photoView, @NonNull CardView cardView, @NonNull TextView description) {
+      @NonNull ImageView photo, @NonNull CardView cardView, @NonNull TextView description, @NonNull TextView counter) {
     this.rootView = rootView;
     this.countView = countView;
     this.statusView = statusView;
@@ -63,9 +66,10 @@ public final class ListItemOrderProductItemBinding implements ViewBinding {
     this.titleView = titleView;
     this.barrier = barrier;
     this.nameLayout = nameLayout;
-    this.photoView = photoView;
+    this.photo = photo;
     this.cardView = cardView;
     this.description = description;
+    this.counter = counter;
   }
 
   @Override
@@ -130,11 +134,11 @@ public final class ListItemOrderProductItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id also binds photoView in the preview photo row; here the view must be an ImageView
+      // This id also binds photo in the preview photo row; here the view must be an ImageView
       // or the assignment throws ClassCastException.
       id = 2131362926;
-      ImageView photoView = ViewBindings.findChildViewById(rootView, id);
-      if (photoView == null) {
+      ImageView photo = ViewBindings.findChildViewById(rootView, id);
+      if (photo == null) {
         break missingId;
       }
 
@@ -151,9 +155,15 @@ public final class ListItemOrderProductItemBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the inflated top view is not a ConstraintLayout.
+      id = ru.brarivex.android.R.id.counter;
+      TextView counter = ViewBindings.findChildViewById(rootView, id);
+      if (counter == null) {
+        break missingId;
+      }
+
       return new ListItemOrderProductItemBinding((ConstraintLayout) rootView, countView,
-          statusView, isGift, titleView, barrier, nameLayout, photoView, cardView,
-          description);
+          statusView, isGift, titleView, barrier, nameLayout, photo, cardView,
+          description, counter);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for a stop list row with title, subtitle, cartItemPhoto, time and distance.
+ * Binding for a stop list row with cartItemComments, cartItemError, cartItemPhoto, time and distance.
  */
 public final class ListItemStopListBinding implements ViewBinding {
 
@@ -24,13 +24,13 @@ public final class ListItemStopListBinding implements ViewBinding {
     public final ImageView cartItemPhoto;
 
     @NonNull
-    public final TextView subtitle;
+    public final TextView cartItemError;
 
     @NonNull
     public final TextView time;
 
     @NonNull
-    public final TextView title;
+    public final TextView cartItemComments;
 
     @NonNull
     public final TextView distance;
@@ -40,12 +40,12 @@ public final class ListItemStopListBinding implements ViewBinding {
      * text in the wrong view.
      */
     private ListItemStopListBinding(
-            @NonNull ConstraintLayout rootView, @NonNull TextView title,
-            @NonNull TextView subtitle, @NonNull ImageView cartItemPhoto, @NonNull TextView time,
+            @NonNull ConstraintLayout rootView, @NonNull TextView cartItemComments,
+            @NonNull TextView cartItemError, @NonNull ImageView cartItemPhoto, @NonNull TextView time,
             @NonNull TextView distance) {
         this.rootView = rootView;
-        this.title = title;
-        this.subtitle = subtitle;
+        this.cartItemComments = cartItemComments;
+        this.cartItemError = cartItemError;
         this.cartItemPhoto = cartItemPhoto;
         this.time = time;
         this.distance = distance;
@@ -80,14 +80,14 @@ public final class ListItemStopListBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131362118;
-            TextView title = ViewBindings.findChildViewById(rootView, id);
-            if (title == null) {
+            TextView cartItemComments = ViewBindings.findChildViewById(rootView, id);
+            if (cartItemComments == null) {
                 break missingId;
             }
 
             id = 2131362119;
-            TextView subtitle = ViewBindings.findChildViewById(rootView, id);
-            if (subtitle == null) {
+            TextView cartItemError = ViewBindings.findChildViewById(rootView, id);
+            if (cartItemError == null) {
                 break missingId;
             }
 
@@ -111,7 +111,7 @@ public final class ListItemStopListBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ListItemStopListBinding((ConstraintLayout) rootView, title, subtitle, cartItemPhoto,
+            return new ListItemStopListBinding((ConstraintLayout) rootView, cartItemComments, cartItemError, cartItemPhoto,
                     time, distance);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.huawei.updatesdk.R;
 
 /**
- * Binding for a score entry row: two score inputs, a label, a total and a divider.
+ * Binding for a score entry row: two score inputs, a label, a tvTitle and a divider.
  */
 public final class ListItemTotalizatorScoresBinding implements ViewBinding {
 
@@ -33,7 +33,7 @@ public final class ListItemTotalizatorScoresBinding implements ViewBinding {
     public final View divider;
 
     @NonNull
-    public final EditText firstScore;
+    public final EditText etScore1;
 
     @NonNull
     public final TextView label;
@@ -42,24 +42,24 @@ public final class ListItemTotalizatorScoresBinding implements ViewBinding {
     public final EditText secondScore;
 
     @NonNull
-    public final TextView total;
+    public final TextView tvTitle;
 
     /**
-     * firstScore and secondScore are both EditText, and label and total are both TextView. Swapped
+     * etScore1 and secondScore are both EditText, and label and tvTitle are both TextView. Swapped
      * arguments in bind would still compile.
      */
     private ListItemTotalizatorScoresBinding(
             @NonNull ConstraintLayout rootView, @NonNull View divider,
-            @NonNull EditText firstScore, @NonNull EditText secondScore,
+            @NonNull EditText etScore1, @NonNull EditText secondScore,
             @NonNull LinearLayout container, @NonNull TextView label,
-            @NonNull TextView total) {
+            @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.divider = divider;
-        this.firstScore = firstScore;
+        this.etScore1 = etScore1;
         this.secondScore = secondScore;
         this.container = container;
         this.label = label;
-        this.total = total;
+        this.tvTitle = tvTitle;
     }
 
     @Override
@@ -98,8 +98,8 @@ public final class ListItemTotalizatorScoresBinding implements ViewBinding {
             id = 2131362348;
             // Assigning to EditText casts the found view. A view of another type under this id
             // throws ClassCastException.
-            EditText firstScore = ViewBindings.findChildViewById(rootView, id);
-            if (firstScore == null) {
+            EditText etScore1 = ViewBindings.findChildViewById(rootView, id);
+            if (etScore1 == null) {
                 break missingId;
             }
 
@@ -122,13 +122,13 @@ public final class ListItemTotalizatorScoresBinding implements ViewBinding {
             }
 
             id = 2131363546;
-            TextView total = ViewBindings.findChildViewById(rootView, id);
-            if (total == null) {
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
                 break missingId;
             }
 
             return new ListItemTotalizatorScoresBinding((ConstraintLayout) rootView, divider,
-                    firstScore, secondScore, container, label, total);
+                    etScore1, secondScore, container, label, tvTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.huawei.updatesdk.R;
 
 /**
- * Binding for a value entry row with a title, a subtitle, an input field and a divider.
+ * Binding for a value entry row with a title, a tvTitle, an etValue field and a divider.
  */
 public final class ListItemTotalizatorValueBinding implements ViewBinding {
 
@@ -26,26 +26,26 @@ public final class ListItemTotalizatorValueBinding implements ViewBinding {
     public final View divider;
 
     @NonNull
-    public final EditText input;
+    public final EditText etValue;
 
     @NonNull
-    public final TextView subtitle;
+    public final TextView tvTitle;
 
     @NonNull
     public final TextView title;
 
     /**
-     * title and subtitle are both TextView, so their order in the call from bind is not checked by
+     * title and tvTitle are both TextView, so their order in the call from bind is not checked by
      * the compiler.
      */
     private ListItemTotalizatorValueBinding(
-            @NonNull ConstraintLayout rootView, @NonNull View divider, @NonNull EditText input,
-            @NonNull TextView title, @NonNull TextView subtitle) {
+            @NonNull ConstraintLayout rootView, @NonNull View divider, @NonNull EditText etValue,
+            @NonNull TextView title, @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.divider = divider;
-        this.input = input;
+        this.etValue = etValue;
         this.title = title;
-        this.subtitle = subtitle;
+        this.tvTitle = tvTitle;
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class ListItemTotalizatorValueBinding implements ViewBinding {
     }
 
     /**
-     * divider, input, title and subtitle are each required. The first one missing ends binding and
+     * divider, etValue, title and tvTitle are each required. The first one missing ends binding and
      * its resource name is reported.
      */
     @NonNull
@@ -84,8 +84,8 @@ public final class ListItemTotalizatorValueBinding implements ViewBinding {
             id = 2131362351;
             // Assigning to EditText casts the found view. A view of another type throws
             // ClassCastException.
-            EditText input = ViewBindings.findChildViewById(rootView, id);
-            if (input == null) {
+            EditText etValue = ViewBindings.findChildViewById(rootView, id);
+            if (etValue == null) {
                 break missingId;
             }
 
@@ -96,13 +96,13 @@ public final class ListItemTotalizatorValueBinding implements ViewBinding {
             }
 
             id = 2131363546;
-            TextView subtitle = ViewBindings.findChildViewById(rootView, id);
-            if (subtitle == null) {
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
                 break missingId;
             }
 
-            return new ListItemTotalizatorValueBinding((ConstraintLayout) rootView, divider, input,
-                    title, subtitle);
+            return new ListItemTotalizatorValueBinding((ConstraintLayout) rootView, divider, etValue,
+                    title, tvTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,18 +16,18 @@ import ru.cloudpayments.sdk.R;
  */
 public final class ProfileCardBinding implements ViewBinding {
     private final ConstraintLayout rootView;
-    public final ImageView icon;
+    public final ImageView ivIcon;
     public final LinearLayout container;
     public final ImageView image;
-    public final TextView subtitle;
-    public final TextView title;
+    public final TextView tvSubtitle;
+    public final TextView tvTitle;
 
-    private ProfileCardBinding(ConstraintLayout rootView, ImageView icon, TextView subtitle, ImageView image, TextView title, LinearLayout container) {
+    private ProfileCardBinding(ConstraintLayout rootView, ImageView ivIcon, TextView tvSubtitle, ImageView image, TextView tvTitle, LinearLayout container) {
         this.rootView = rootView;
-        this.icon = icon;
-        this.subtitle = subtitle;
+        this.ivIcon = ivIcon;
+        this.tvSubtitle = tvSubtitle;
         this.image = image;
-        this.title = title;
+        this.tvTitle = tvTitle;
         this.container = container;
     }
 
@@ -37,7 +37,7 @@ public final class ProfileCardBinding implements ViewBinding {
     }
 
     /**
-     * Looks up each child by id in this fixed order: icon, subtitle, image, title, container. The
+     * Looks up each child by id in this fixed order: ivIcon, tvSubtitle, image, tvTitle, container. The
      * first one not found ends the search. A root that is not a ConstraintLayout fails with
      * ClassCastException only after all five are found.
      */
@@ -46,14 +46,14 @@ public final class ProfileCardBinding implements ViewBinding {
         int id;
         missingId: {
             id = ru.brarivex.android.R.id.icon;
-            ImageView icon = ViewBindings.findChildViewById(rootView, id);
-            if (icon == null) {
+            ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+            if (ivIcon == null) {
                 break missingId;
             }
 
             id = ru.brarivex.android.R.id.subtitle;
-            TextView subtitle = ViewBindings.findChildViewById(rootView, id);
-            if (subtitle == null) {
+            TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvSubtitle == null) {
                 break missingId;
             }
 
@@ -64,8 +64,8 @@ public final class ProfileCardBinding implements ViewBinding {
             }
 
             id = R.id.title;
-            TextView title = ViewBindings.findChildViewById(rootView, id);
-            if (title == null) {
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
                 break missingId;
             }
 
@@ -75,8 +75,8 @@ public final class ProfileCardBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ProfileCardBinding((ConstraintLayout) rootView, icon, subtitle, image,
-                    title, container);
+            return new ProfileCardBinding((ConstraintLayout) rootView, ivIcon, tvSubtitle, image,
+                    tvTitle, container);
         }
         // getResourceName turns the numeric id into its full resource name, so the exception names
         // the missing view.

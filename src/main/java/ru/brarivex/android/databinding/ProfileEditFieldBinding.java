@@ -12,19 +12,19 @@ import androidx.viewbinding.ViewBindings;
 import ru.brarivex.android.R;
 
 /**
- * Holds the button, input and label found under a ConstraintLayout root.
+ * Holds the button, editField and titleText found under a ConstraintLayout root.
  */
 public final class ProfileEditFieldBinding implements ViewBinding {
     private final ConstraintLayout rootView;
-    public final Button actionButton;
-    public final EditText input;
-    public final TextView label;
+    public final Button editButton;
+    public final EditText editField;
+    public final TextView titleText;
 
-    private ProfileEditFieldBinding(ConstraintLayout rootView, Button actionButton, EditText input, TextView label) {
+    private ProfileEditFieldBinding(ConstraintLayout rootView, Button editButton, EditText editField, TextView titleText) {
         this.rootView = rootView;
-        this.actionButton = actionButton;
-        this.input = input;
-        this.label = label;
+        this.editButton = editButton;
+        this.editField = editField;
+        this.titleText = titleText;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class ProfileEditFieldBinding implements ViewBinding {
     }
 
     /**
-     * Checks the action button, then the input, then the label. A missing one stops the lookup, so
+     * Checks the action button, then the editField, then the titleText. A missing one stops the lookup, so
      * the exception names only the first absent view even when several are absent.
      */
     public static ProfileEditFieldBinding bind(View rootView) {
@@ -41,25 +41,25 @@ public final class ProfileEditFieldBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.action_button;
-            Button actionButton = ViewBindings.findChildViewById(rootView, id);
-            if (actionButton == null) {
+            Button editButton = ViewBindings.findChildViewById(rootView, id);
+            if (editButton == null) {
                 break missingId;
             }
 
             id = R.id.input;
-            EditText input = ViewBindings.findChildViewById(rootView, id);
-            if (input == null) {
+            EditText editField = ViewBindings.findChildViewById(rootView, id);
+            if (editField == null) {
                 break missingId;
             }
 
             id = R.id.label;
-            TextView label = ViewBindings.findChildViewById(rootView, id);
-            if (label == null) {
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
                 break missingId;
             }
 
-            return new ProfileEditFieldBinding((ConstraintLayout) rootView, actionButton, input,
-                    label);
+            return new ProfileEditFieldBinding((ConstraintLayout) rootView, editButton, editField,
+                    titleText);
         }
         // Resolves the id to its resource name for the exception message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -12,17 +12,17 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 import ru.brarivex.android.R;
 
 /**
- * Holds a MaterialSwitch and its label under a ConstraintLayout root.
+ * Holds a MaterialSwitch and its switchTitle under a ConstraintLayout root.
  */
 public final class SettingsRowBinding implements ViewBinding {
     private final ConstraintLayout rootView;
-    public final TextView label;
-    public final MaterialSwitch toggle;
+    public final TextView switchTitle;
+    public final MaterialSwitch switchWidget;
 
-    private SettingsRowBinding(ConstraintLayout rootView, MaterialSwitch toggle, TextView label) {
+    private SettingsRowBinding(ConstraintLayout rootView, MaterialSwitch switchWidget, TextView switchTitle) {
         this.rootView = rootView;
-        this.toggle = toggle;
-        this.label = label;
+        this.switchWidget = switchWidget;
+        this.switchTitle = switchTitle;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class SettingsRowBinding implements ViewBinding {
     }
 
     /**
-     * The toggle is checked before the label, so with both absent the message names the toggle. A
+     * The switchWidget is checked before the switchTitle, so with both absent the message names the switchWidget. A
      * root of another type fails at the cast after both are found.
      */
     public static SettingsRowBinding bind(View rootView) {
@@ -39,18 +39,18 @@ public final class SettingsRowBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.toggle;
-            MaterialSwitch toggle = ViewBindings.findChildViewById(rootView, id);
-            if (toggle == null) {
+            MaterialSwitch switchWidget = ViewBindings.findChildViewById(rootView, id);
+            if (switchWidget == null) {
                 break missingId;
             }
 
             id = R.id.label;
-            TextView label = ViewBindings.findChildViewById(rootView, id);
-            if (label == null) {
+            TextView switchTitle = ViewBindings.findChildViewById(rootView, id);
+            if (switchTitle == null) {
                 break missingId;
             }
 
-            return new SettingsRowBinding((ConstraintLayout) rootView, toggle, label);
+            return new SettingsRowBinding((ConstraintLayout) rootView, switchWidget, switchTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

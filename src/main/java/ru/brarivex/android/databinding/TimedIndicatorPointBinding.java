@@ -12,11 +12,11 @@ import ru.brarivex.android.R;
 
 public final class TimedIndicatorPointBinding implements ViewBinding {
     private final ConstraintLayout rootView;
-    public final View indicatorPoint;
+    public final View progressIndicator;
 
-    private TimedIndicatorPointBinding(ConstraintLayout rootView, View indicatorPoint) {
+    private TimedIndicatorPointBinding(ConstraintLayout rootView, View progressIndicator) {
         this.rootView = rootView;
-        this.indicatorPoint = indicatorPoint;
+        this.progressIndicator = progressIndicator;
     }
 
     @Override
@@ -33,12 +33,12 @@ public final class TimedIndicatorPointBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.indicator_point;
-            View indicatorPoint = ViewBindings.findChildViewById(rootView, id);
-            if (indicatorPoint == null) {
+            View progressIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (progressIndicator == null) {
                 break missingId;
             }
 
-            return new TimedIndicatorPointBinding((ConstraintLayout) rootView, indicatorPoint);
+            return new TimedIndicatorPointBinding((ConstraintLayout) rootView, progressIndicator);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

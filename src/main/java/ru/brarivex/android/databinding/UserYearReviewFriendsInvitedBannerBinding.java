@@ -41,7 +41,7 @@ public final class UserYearReviewFriendsInvitedBannerBinding implements ViewBind
   public final TextView tvBonusInfo;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvHint;
 
   @NonNull
   public final TextView counterText;
@@ -55,7 +55,7 @@ public final class UserYearReviewFriendsInvitedBannerBinding implements ViewBind
   private UserYearReviewFriendsInvitedBannerBinding(@NonNull FrameLayout rootView,
       @NonNull AppCompatButton inviteButton, @NonNull LinearLayout contentLayout,
       @NonNull ImageView avatarImage, @NonNull LinearLayout llSubtitle, @NonNull CardView card,
-      @NonNull TextView tvBonusInfo, @NonNull TextView subtitleText, @NonNull TextView counterText,
+      @NonNull TextView tvBonusInfo, @NonNull TextView tvHint, @NonNull TextView counterText,
       @NonNull TextView descriptionText, @NonNull TextView footerText) {
     this.rootView = rootView;
     this.inviteButton = inviteButton;
@@ -64,7 +64,7 @@ public final class UserYearReviewFriendsInvitedBannerBinding implements ViewBind
     this.llSubtitle = llSubtitle;
     this.card = card;
     this.tvBonusInfo = tvBonusInfo;
-    this.subtitleText = subtitleText;
+    this.tvHint = tvHint;
     this.counterText = counterText;
     this.descriptionText = descriptionText;
     this.footerText = footerText;
@@ -126,8 +126,8 @@ public final class UserYearReviewFriendsInvitedBannerBinding implements ViewBind
       }
 
       id = 2131363498;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextView tvHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvHint == null) {
         break missingId;
       }
 
@@ -152,7 +152,7 @@ public final class UserYearReviewFriendsInvitedBannerBinding implements ViewBind
       // The FrameLayout cast runs only after every child is found. A different root type fails
       // here with ClassCastException.
       return new UserYearReviewFriendsInvitedBannerBinding((FrameLayout) rootView, inviteButton,
-          contentLayout, avatarImage, llSubtitle, card, tvBonusInfo, subtitleText, counterText,
+          contentLayout, avatarImage, llSubtitle, card, tvBonusInfo, tvHint, counterText,
           descriptionText, footerText);
     }
     String missingId = rootView.getResources().getResourceName(id);

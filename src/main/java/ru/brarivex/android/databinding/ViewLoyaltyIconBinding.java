@@ -16,11 +16,11 @@ public final class ViewLoyaltyIconBinding implements ViewBinding {
   private final CardView rootCard;
 
   @NonNull
-  public final TextView textView;
+  public final TextView text;
 
-  private ViewLoyaltyIconBinding(@NonNull CardView rootCard, @NonNull TextView textView) {
+  private ViewLoyaltyIconBinding(@NonNull CardView rootCard, @NonNull TextView text) {
     this.rootCard = rootCard;
-    this.textView = textView;
+    this.text = text;
   }
 
   @Override
@@ -39,12 +39,12 @@ public final class ViewLoyaltyIconBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131363472;
-      TextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      TextView text = ViewBindings.findChildViewById(rootView, id);
+      if (text == null) {
         break missingId;
       }
 
-      return new ViewLoyaltyIconBinding((CardView) rootView, textView);
+      return new ViewLoyaltyIconBinding((CardView) rootView, text);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

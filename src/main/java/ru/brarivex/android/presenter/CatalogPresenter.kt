@@ -484,6 +484,7 @@ class CatalogPresenter(
                     OrderType.Type.RESTAURANT -> {
                         loadRestaurant(cart.departmentId, true, deliveryMinutes)
                     }
+                    else -> Unit
                 }
             }
 

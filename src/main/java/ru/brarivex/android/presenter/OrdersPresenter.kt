@@ -7,6 +7,7 @@ import ru.brarivex.android.domain.interactor.order.DownloadOrdersPageUseCase
 import ru.brarivex.android.domain.interactor.order.GetOrdersPageUseCase
 import ru.brarivex.android.domain.model.Order
 import ru.brarivex.android.domain.model.OrdersPage
+import ru.brarivex.android.domain.model.PaymentType
 import ru.brarivex.android.util.ObserverLite
 import ru.brarivex.android.view.OrdersView
 
@@ -118,7 +119,7 @@ class OrdersPresenter(
         val index = pastOrders.indexOfFirst { it.id == orderId }
         if (index < 0) return
         val order = pastOrders[index]
-        val score = order.orderScore ?: Order.OrderScore(value, null, mutableListOf(), mutableListOf(), emptyList<Any>(), mutableListOf())
+        val score = order.orderScore ?: Order.OrderScore(value, null, mutableListOf(), mutableListOf(), emptyList<PaymentType>(), mutableListOf())
         score.score = value
         pastOrders[index] = order.copy(canScore = false, hasScore = true, orderScore = score)
         viewState.renderPast(pastOrders.toList())

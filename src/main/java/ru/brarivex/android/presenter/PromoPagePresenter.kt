@@ -49,7 +49,7 @@ class PromoPagePresenter(
 
         }
 
-        setBannerAsVisitedUseCase.execute(observer, SetBannerAsVisitedUseCase.Params(promoPageModel.pageId, banner.id))
+        setBannerAsVisitedUseCase.execute(observer, SetBannerAsVisitedUseCase.Params(promoPageModel.id, banner.id))
     }
 
     private fun showNextBanner() {

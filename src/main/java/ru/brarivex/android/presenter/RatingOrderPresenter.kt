@@ -94,7 +94,7 @@ class RatingOrderPresenter(
         orderScore?.apply {
             this.score = score
             this.comment = comment
-            this.photoIds = photoIds
+            this.photoIds = photoIds.mapNotNull { it.toIntOrNull() }.toMutableList()
 
             // если оценка плохая и не введен комментарий
             if (score in 1..4 && comment.isEmpty()) {
@@ -152,7 +152,7 @@ class RatingOrderPresenter(
                 }
             } else if (product.parentId != null && product.parentId == item.id) {
                 // Components of the item are visible only while the item has a score.
-                product.setIsVisible(item.score != null)
+                product.visible = item.score != null
             }
         }
 

@@ -10,7 +10,7 @@ object AddressUtility {
      * Self-pickup replaces entrance, floor, flat and intercom with one label, but the comment is
      * appended in both cases.
      */
-    fun GeoAddress.formatAddress(context: Context): String {
+    fun formatAddress(address: GeoAddress, context: Context): String = with(address) {
         val builder = StringBuilder()
         if (!isSelfHouse) {
             // Entrance and floor are skipped only when null or empty, while flat, intercom and
@@ -47,6 +47,6 @@ object AddressUtility {
             }
             builder.append(comment)
         }
-        return builder.toString()
+        builder.toString()
     }
 }

@@ -97,10 +97,10 @@ object CustomSnackBar {
     ): Snackbar? {
         // Inflated with no parent because it is added to the snackbar layout below.
         val binding = ViewToastBinding.inflate(LayoutInflater.from(fragment.requireContext())).apply {
-            toastTitle.text = title
+            titleText.text = title
             messageText.text = text
             // A blank title, including the default "", hides the title row.
-            toastTitle.visibility = if (title.isBlank()) View.GONE else View.VISIBLE
+            titleText.visibility = if (title.isBlank()) View.GONE else View.VISIBLE
             iconView.setImageResource(icon)
             root.setBackgroundResource(backgroundResources)
         }

@@ -153,7 +153,7 @@ object ModifiersUtil {
 
     private fun formatModifierPrice(context: Context, modifier: Int): String {
         // A price of 0 gives an empty suffix.
-        return if (modifier != 0) context.getString(R.string.common_price_with_currency, with(Utility) { modifier.formatNumber() }) else ""
+        return if (modifier != 0) context.getString(R.string.common_price_with_currency, Utility.formatNumber(modifier)) else ""
     }
 
     private fun buildStrikethroughPrice(priceBeforeDiscount: Double, cleanPrice: Int, title: String, textView: TextView, isSelected: Boolean): CharSequence {
@@ -161,7 +161,7 @@ object ModifiersUtil {
         // Truncates to Int, e.g. 199.9 becomes "199", and is not passed through
         // Utility.formatNumber like the new price.
         val priceBeforeDiscountRoundedString = priceBeforeDiscount.toInt().toString()
-        val priceWithDiscountString = with(Utility) { cleanPrice.formatNumber() }
+        val priceWithDiscountString = Utility.formatNumber(cleanPrice)
         val sign = "/"
         val optionTitleStrongText = "$title $sign"
         val priceBeforeDiscountString = context.getString(R.string.common_price_with_currency, priceBeforeDiscountRoundedString)

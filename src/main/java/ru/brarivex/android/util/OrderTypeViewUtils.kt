@@ -14,8 +14,8 @@ object OrderTypeViewUtils {
      * Shifts the label 8dp left and 16dp up from its laid-out position.
      */
     private fun offsetLabel(radio: ItemDeliveryTypeBinding) {
-        radio.label.translationX = (-8).dpToPxInt().toFloat()
-        radio.label.translationY = (-16).dpToPxInt().toFloat()
+        radio.titleText.translationX = (-8).dpToPxInt().toFloat()
+        radio.titleText.translationY = (-16).dpToPxInt().toFloat()
     }
 
     private fun onTypeClicked(
@@ -60,14 +60,14 @@ object OrderTypeViewUtils {
                 radioButton.tag = orderType.type
                 radioButton.isChecked = orderType.type == current
 
-                label.isVisible = orderType.hasDiscount
+                titleText.isVisible = orderType.hasDiscount
                 // The text is set even when the label is hidden.
-                label.text = mySegmentedGroup.resources.getString(
+                titleText.text = mySegmentedGroup.resources.getString(
                     2131886456, orderType.maxDiscount
                 )
 
                 // Posted so the offset is applied after the label has been attached and laid out.
-                label.post {
+                titleText.post {
                     offsetLabel(this)
                 }
 

@@ -150,7 +150,7 @@ object Utility {
         }
     }
 
-    fun Int.formatNumber(): String = numberFormat.format(this)
+    fun formatNumber(number: Int): String = numberFormat.format(number)
 
     fun getNumberFormat(): NumberFormat {
         return numberFormat

@@ -40,7 +40,7 @@ class `BingoTicketView$$State`: BingoTicketView, MvpViewState<BingoTicketView>()
         this.viewCommands.afterApply(showDefaultErrorCommand)
     }
 
-    inner class ShowErrorCommand(@param:NonNull @field:NonNull val message: String) :
+    inner class ShowErrorCommand(@param:NonNull @field:NonNull val message: String?) :
         ViewCommand<BingoTicketView>("showError", SkipStrategy::class.java) {
         override fun apply(viewInterface: BingoTicketView) {
             viewInterface.showErrorText(message)
@@ -74,14 +74,14 @@ class `BingoTicketView$$State`: BingoTicketView, MvpViewState<BingoTicketView>()
         this.viewCommands.afterApply(showError1Command)
     }
 
-    inner class ShowThrowErrorCommand(@param:NonNull @field:NonNull val error: Throwable) :
+    inner class ShowThrowErrorCommand(@param:NonNull @field:NonNull val error: Throwable?) :
         ViewCommand<BingoTicketView>("showThrowError", SkipStrategy::class.java) {
         override fun apply(viewInterface: BingoTicketView) {
             viewInterface.showException(error)
         }
     }
 
-    override fun showException(@NonNull error: Throwable) {
+    override fun showException(@NonNull error: Throwable?) {
         val showThrowErrorCommand = ShowThrowErrorCommand(error)
         this.viewCommands.beforeApply(showThrowErrorCommand)
         if (this.hasNotView()) {
@@ -91,7 +91,7 @@ class `BingoTicketView$$State`: BingoTicketView, MvpViewState<BingoTicketView>()
         this.viewCommands.afterApply(showThrowErrorCommand)
     }
 
-    inner class ShowErrorWithRequiredActionCommand(@param:NonNull @field:NonNull val error: Throwable) :
+    inner class ShowErrorWithRequiredActionCommand(@param:NonNull @field:NonNull val error: Throwable?) :
         ViewCommand<BingoTicketView>("showErrorWithRequiredAction", SkipStrategy::class.java) {
         override fun apply(viewInterface: BingoTicketView) {
             viewInterface.showError(error)
@@ -129,7 +129,7 @@ class `BingoTicketView$$State`: BingoTicketView, MvpViewState<BingoTicketView>()
      * Kept apart from the ticket command, so a view attached later gets both the latest ticket and
      * the latest numbers.
      */
-    inner class RenderTicketNumbersCommand(val numbers: List<Int>) : ViewCommand<BingoTicketView>(
+    inner class RenderTicketNumbersCommand(val numbers: List<BingoTicket.BingoNumber>) : ViewCommand<BingoTicketView>(
         "renderTicketNumbers",
         AddToEndSingleStrategy::class.java
     ) {
@@ -138,7 +138,7 @@ class `BingoTicketView$$State`: BingoTicketView, MvpViewState<BingoTicketView>()
         }
     }
 
-    override fun renderTicketNumbers(numbers: List<Int>) {
+    override fun renderTicketNumbers(numbers: List<BingoTicket.BingoNumber>) {
         val renderTicketNumbersCommand = RenderTicketNumbersCommand(numbers)
         this.viewCommands.beforeApply(renderTicketNumbersCommand)
         if (this.hasNotView()) return

@@ -10,6 +10,6 @@ import ru.brarivex.android.view.base.ShowErrorView
 interface BingoTicketView: MvpView, ShowErrorView {
 
     fun renderTicket(ticket: BingoTicket)
-    fun renderTicketNumbers(numbers: List<Int>)
+    fun renderTicketNumbers(numbers: List<BingoTicket.BingoNumber>)
 
 }

@@ -66,7 +66,7 @@ class `OrdersView$$State` : MvpViewState<OrdersView>(), OrdersView {
      * The tag "showThrowError" differs from the method name. Unlike the other state classes here,
      * this error is queued once rather than skipped.
      */
-    inner class ShowThrowErrorCommand(val throwable: Throwable) :
+    inner class ShowThrowErrorCommand(val throwable: Throwable?) :
         ViewCommand<OrdersView>("showThrowError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: OrdersView) {
             view.showException(throwable)
@@ -150,7 +150,7 @@ class `OrdersView$$State` : MvpViewState<OrdersView>(), OrdersView {
         viewCommands.afterApply(command)
     }
 
-    override fun showException(throwable: Throwable) {
+    override fun showException(throwable: Throwable?) {
         val command = ShowThrowErrorCommand(throwable)
         viewCommands.beforeApply(command)
 

@@ -26,7 +26,7 @@ interface OrdersView : MvpView, ShowLoadingView {
      * navigation.
      */
     @StateStrategyType(value = OneExecutionStateStrategy::class)
-    fun showException(throwable: Throwable)
+    fun showException(throwable: Throwable?)
 
     @StateStrategyType(value = AddToEndSingleStrategy::class)
     fun showPaginationProgress(value: Boolean)

@@ -62,14 +62,14 @@ class `RatingOrderView$$State` : MvpViewState<RatingOrderView>(),
         viewCommands.afterApply(command)
     }
 
-    inner class RenderRatingNPSCommand(val items: List<Int>) :
+    inner class RenderRatingNPSCommand(val items: List<*>) :
         ViewCommand<RatingOrderView>("renderRatingNPS", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: RatingOrderView) {
             mvpView.renderRatingNPS(items)
         }
     }
 
-    override fun renderRatingNPS(items: List<Int>) {
+    override fun renderRatingNPS(items: List<*>) {
         val command =
             RenderRatingNPSCommand(
                 items

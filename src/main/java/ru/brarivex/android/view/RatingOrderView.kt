@@ -19,7 +19,7 @@ interface RatingOrderView : MvpView, ShowLoadingView, ShowErrorView, NoConnectio
     fun renderRating(items: List<*>)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun renderRatingNPS(items: List<Int>)
+    fun renderRatingNPS(items: List<*>)
 
     /**
      * Runs once. It is held while no view is attached and is not repeated after a reattach.

@@ -13,6 +13,7 @@ import ru.brarivex.android.domain.model.catalog.CategoryWithItems
 import ru.brarivex.android.interactor.SortCatalogUseCase
 import ru.brarivex.android.model.catalog.CatalogItemModel
 import ru.brarivex.android.model.catalog.CatalogSortModel
+import ru.brarivex.android.model.catalog.CategoryWithItemsModel
 import ru.brarivex.android.model.catalog.CatalogViewItem
 import ru.brarivex.android.model.mapper.CatalogItemModelMapper
 
@@ -31,7 +32,7 @@ class CatalogPreviewViewModel(
         return items.asStateFlow()
     }
 
-    private fun sortItems(sortModel: CatalogSortModel, categories: List<CatalogViewItem>) {
+    private fun sortItems(sortModel: CatalogSortModel, categories: List<CategoryWithItemsModel>) {
         sortCatalogUseCase.execute(object: DisposableSingleObserver<List<CatalogViewItem>>(){
             override fun onSuccess(t: List<CatalogViewItem>) {
                 // Keeps only CatalogItemModel entries from the sorted result, so any other

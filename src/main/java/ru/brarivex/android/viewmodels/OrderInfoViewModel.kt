@@ -135,7 +135,7 @@ class OrderInfoViewModel(
                 // This is the cart returned with the repeat result; its emptiness decides whether
                 // a restaurant lookup failure shows the dialog or an error.
                 val isCartEmptyBeforeRepeat = repeatOrder.cart.items.isEmpty()
-                val restaurantId = repeatOrder.cart.restaurantId
+                val restaurantId = repeatOrder.cart.departmentId
 
                 getRestaurantByIdUseCase.execute(object : DisposableSingleObserver<Restaurant>() {
 

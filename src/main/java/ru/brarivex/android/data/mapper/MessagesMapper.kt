@@ -38,7 +38,7 @@ class MessagesMapper(
 
     fun toChatEntity(entity: Chat): ChatEntity {
         return ChatEntity(
-            isClosed = entity.isClosed,
+            isClosed = entity.closed,
             vote = entity.vote,
             closeRequest = entity.closeRequest,
             info = ChatInfoEntity(
@@ -64,7 +64,7 @@ class MessagesMapper(
 
     fun toChat(entity: ChatEntity): Chat {
         return Chat(
-            isClosed = entity.isClosed,
+            closed = entity.isClosed,
             vote = entity.vote,
             closeRequest = entity.closeRequest,
             info = toChatInfo(entity.info),

@@ -76,7 +76,7 @@ class UserMapper(
                 "mir" -> User.CardTypes.MIR
                 else -> User.CardTypes.UNDEFINED
             },
-            default = this.isDefault,
+            isDefault = this.isDefault,
         )
 
     /**
@@ -89,7 +89,7 @@ class UserMapper(
             id = this.id,
             mask = this.mask,
             system = this.type.name.lowercase(),
-            default = this.default,
+            default = this.isDefault,
         )
     }
 

@@ -361,7 +361,7 @@ class CartRepositoryImpl(
                 .map {
                     // An option is marked true if its id is among the cart's eco option ids,
                     // otherwise null rather than false. With no cached cart, all are null.
-                    localCartDataStore.getCart()?.ecoOptionIds.let { selected ->
+                    localCartDataStore.getCart()?.ecoOptions.let { selected ->
                         it.options.forEach {
                             it.selected = if (selected != null && it.id in selected) true else null
                         }
@@ -411,7 +411,7 @@ class CartRepositoryImpl(
             val cityId = cart.cityId
             val geoInfo = cart.address
             val stockId = if (orderType != OrderType.Type.DELIVERY) cart.departmentId!! else 0
-            val blankCart = Cart.createEmpty(cityId, geoInfo, orderType, stockId)
+            val blankCart = Cart.create(cityId, geoInfo, orderType, stockId)
             saveLocalCart(blankCart)
         }
     }
@@ -425,7 +425,7 @@ class CartRepositoryImpl(
     internal fun mapAndValidateCart(entity: CartEntity): Cart {
         // Every server cart gets the locally held quantities applied before it is checked.
         val cart = mapper.toCart(entity)!!
-        cart.applyQuantities(localCartDataStore.getQuantities().toMap())
+        cart.updateAdditionalProducts(localCartDataStore.getQuantities().toMap())
 
         // Cancelled promo events turn a successful response into an error carrying the raw entity.
         // The success handler is then skipped and the error path runs instead.

@@ -5,8 +5,12 @@ import io.reactivex.subjects.Subject
 import javax.inject.Singleton
 import ru.brarivex.android.data.repository.catalog.CatalogDataStoreFactory
 import ru.brarivex.android.domain.model.OrderType
-import ru.brarivex.android.domain.model.catalog.Category
-import ru.brarivex.android.domain.model.catalog.Item
+import ru.brarivex.android.domain.model.TagItem
+import ru.brarivex.android.domain.model.catalog.CatalogItem
+import ru.brarivex.android.domain.model.catalog.CatalogSearchQuery
+import ru.brarivex.android.domain.model.catalog.CategoryWithItems
+import ru.brarivex.android.domain.model.SalesCategory
+import ru.brarivex.android.domain.model.catalog.StopListItem
 import ru.brarivex.android.domain.repository.CatalogRepository
 
 /**
@@ -21,32 +25,32 @@ class CatalogRepositoryImpl(
     /**
      * Always reads from remote, whereas getItemDetails reads the local store.
      */
-    override fun getItemById(itemId: Int): Single<Item> {
-        return dataStoreFactory.getRemoteDataStore().getItem(itemId)
+    override fun getItemById(itemId: Int): Single<CatalogItem> {
+        return dataStoreFactory.remoteSource.getCatalogItem(itemId)
     }
     
-    override fun getCatalogUpdates(): Subject<Boolean> {
-        return dataStoreFactory.getLocalDataStore().getCatalogUpdates()
+    override fun getCatalogUpdates(): Subject<Map<Int, StopListItem.Interval>> {
+        return dataStoreFactory.localSource.getUpdates()
     }
     
-    override fun searchItems(pattern: String, limit: Int): Single<List<Item>> {
-        return dataStoreFactory.getLocalDataStore().searchItems(pattern, limit)
+    override fun searchItems(pattern: String?, limit: Int): Single<List<CatalogSearchQuery>> {
+        return dataStoreFactory.localSource.getSearchQueries(pattern, limit)
     }
     
-    override fun getCategoryItems(categoryId: Int): Single<List<Item>> {
-        return dataStoreFactory.getLocalDataStore().getCategoryItems(categoryId)
+    override fun getCategoryItems(categoryId: Int): Single<List<TagItem>> {
+        return dataStoreFactory.localSource.getCategoryItems(categoryId)
     }
     
     /**
      * Local store first. An empty list counts as a miss, so a catalog that really is empty goes to
      * remote on every call.
      */
-    override fun getCatalog(
-        deliveryType: OrderType.Type,
-        departmentKey: String
-    ): Single<List<Category>> {
+    override fun getItemsForDelivery(
+        deliveryType: OrderType.Type?,
+        departmentKey: String?
+    ): Single<List<CategoryWithItems>> {
         // 1. Try local first (get cached data)
-        return dataStoreFactory.getLocalDataStore().getCatalog(deliveryType, departmentKey)
+        return dataStoreFactory.localSource.getCatalog(deliveryType, departmentKey)
             .flatMap { cached ->
                 if (cached.isEmpty()) {
                     // 2. No cache → fetch from remote → save local
@@ -64,12 +68,12 @@ class CatalogRepositoryImpl(
      * even when the fetch worked.
      */
     fun remoteGettingCatalog(
-        deliveryType: OrderType.Type,
-        departmentKey: String
-    ): Single<List<Category>> {
-        return dataStoreFactory.getRemoteDataStore().getCatalog()
+        deliveryType: OrderType.Type?,
+        departmentKey: String?
+    ): Single<List<CategoryWithItems>> {
+        return dataStoreFactory.remoteSource.getCatalog()
             .flatMap { catalog ->
-                dataStoreFactory.getLocalDataStore().saveCatalog(
+                dataStoreFactory.localSource.saveCatalog(
                     deliveryType,
                     departmentKey,
                     catalog
@@ -77,27 +81,27 @@ class CatalogRepositoryImpl(
             }
     }
     
-    override fun getCategories(): Single<List<Category>> {
-        return dataStoreFactory.getRemoteDataStore().getCategories()
+    override fun getCategories(): Single<List<SalesCategory>> {
+        return dataStoreFactory.remoteSource.getAdditionalSales()
     }
     
-    override fun getCategoryUpdates(): Subject<Boolean> {
-        return dataStoreFactory.getLocalDataStore().getCategoryUpdates()
+    override fun getCategoryUpdates(): Subject<List<CategoryWithItems>> {
+        return dataStoreFactory.localSource.getStateSubject()
     }
     
-    override fun getCategory(categoryId: Int): Single<Category> {
-        return dataStoreFactory.getLocalDataStore().getCategory(categoryId)
+    override fun getCategory(id: Int): Single<Boolean> {
+        return dataStoreFactory.localSource.deleteSearchQuery(id)
     }
     
-    override fun getItemDetails(itemId: Int): Single<Item?> {
-        return dataStoreFactory.getLocalDataStore().getItem(itemId)
+    override fun getItemDetails(itemId: Int): Single<CatalogItem> {
+        return dataStoreFactory.localSource.getItem(itemId)
     }
     
-    override fun searchCatalogItems(
+    override fun searchItemsWithHistory(
         search: String?,
         limit: Int,
         saveToHistory: Boolean
-    ): Single<List<Item>> {
+    ): Single<List<CatalogItem>> {
         // Null, empty or whitespace-only queries give an empty list with no network call and no
         // history entry.
         if (search.isNullOrBlank()) {
@@ -106,12 +110,12 @@ class CatalogRepositoryImpl(
         
         // When saveToHistory is set, results come out only after the query is saved, and a save
         // error fails the search.
-        return dataStoreFactory.getRemoteDataStore().searchItems(search, limit)
-            .map { it.items }
+        return dataStoreFactory.remoteSource.searchCatalogItems(search, limit)
+            .map { it.products }
             .flatMap { results ->
                 if (saveToHistory) {
                     // Save to search history
-                    dataStoreFactory.getLocalDataStore().saveSearchQuery(search)
+                    dataStoreFactory.localSource.saveSearchQuery(search)
                         .toSingleDefault(results)
                 } else {
                     Single.just(results)

@@ -1,11 +1,11 @@
 package ru.brarivex.android.data.repository
 
 import ru.brarivex.android.domain.model.catalog.Catalog
-import ru.brarivex.android.domain.model.catalog.Category
+import ru.brarivex.android.domain.model.catalog.CategoryWithItems
 
 /**
  * Keeps only the category list of a Catalog.
  */
-internal object CatalogRepositoryImplGetNoCacheCatalog1:(Catalog)->List<Category>{
-    override fun invoke(catalog:Catalog): List<Category> = catalog.categories
+internal object CatalogRepositoryImplGetNoCacheCatalog1:(Catalog)->List<CategoryWithItems>{
+    override fun invoke(catalog:Catalog): List<CategoryWithItems> = catalog.categories
 }

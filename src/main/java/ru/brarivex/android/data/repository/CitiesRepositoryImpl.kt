@@ -4,10 +4,13 @@ import io.reactivex.Maybe
 import io.reactivex.Single
 import javax.inject.Singleton
 import ru.brarivex.android.data.cache.AppCache
+import ru.brarivex.android.data.entity.city.ExpectedCityEntity
 import ru.brarivex.android.data.mapper.CityEntityMapper
 import ru.brarivex.android.data.repository.city.CityDataStoreFactory
 import ru.brarivex.android.domain.model.City
 import ru.brarivex.android.domain.model.Restaurant
+import ru.brarivex.android.domain.model.Subcity
+import ru.brarivex.android.domain.model.city.ExpectedCity
 import ru.brarivex.android.domain.repository.CitiesRepository
 
 @Singleton
@@ -21,44 +24,44 @@ class CitiesRepositoryImpl(
    * Main and secondary city lists. It stays null until a cloud load succeeds, so later calls skip
    * the network.
    */
-  private var cachedCities: Pair<List<City>, List<City>>? = null
+  private var cachedCities: Pair<List<City>, List<ExpectedCity>>? = null
 
-  override fun getCurrentCachedCity(): Single<City> {
+  override fun getCities(): Single<City> {
     // The city id is read when the method is called, not when the Single is subscribed.
-    val cityId = appCache.getCityId()
-    return getCities()
+    val cityId = appCache.cityId
+    return getCurrentCity()
         .flatMap {
           // getCities runs first so the cloud list has been saved locally before this local
           // lookup.
-          dataStoreFactory.createLocalDataStore().getCity(cityId)
-              .map { item -> entityMapper.mapCity(item) }
+          dataStoreFactory.getCityDataStore().getCityById(cityId)
+              .map { item -> entityMapper.toCity(item) }
         }
   }
 
-  override fun getSubsForCurrentCity(): Single<List<City>> {
-    val cityId = appCache.getCityId()
-    return getCities()
+  override fun getCityNames(): Single<List<Subcity>> {
+    val cityId = appCache.cityId
+    return getCurrentCity()
         .flatMap {
-          dataStoreFactory.createLocalDataStore().getCity(cityId)
-              .map { item -> entityMapper.mapCity(item).subcities }
+          dataStoreFactory.getCityDataStore().getCityById(cityId)
+              .map { item -> entityMapper.toCity(item).subcities }
         }
   }
 
-  override fun getCities(): Single<Pair<List<City>, List<City>>> {
+  override fun getCurrentCity(): Single<Pair<List<City>, List<ExpectedCity>>> {
     val cached = cachedCities
     return if (cached != null) {
       Single.just(cached)
     } else {
-      dataStoreFactory.createCloudDataStore().getCityList()
+      dataStoreFactory.getRemoteCityDataStore().getCities()
           .doOnSuccess {
             // Only a successful cloud response fills the cache. A local fallback leaves it null,
             // so the next call tries the cloud again.
             cachedCities = Pair(
-                entityMapper.mapCityList(it.first),
-                entityMapper.mapSecondaryList(it.second))
+                entityMapper.toCities(it.first),
+                entityMapper.toExpectedCities(it.second))
           }
           .flatMap { list ->
-            dataStoreFactory.createLocalDataStore()
+            dataStoreFactory.getCityDataStore()
                 .saveCities(list.first)
                 .map { list }
           }
@@ -66,29 +69,29 @@ class CitiesRepositoryImpl(
           .onErrorResumeNext {
             // Local storage keeps only the main list, so the fallback pairs it with an empty
             // secondary list.
-            dataStoreFactory.createLocalDataStore().getCityList()
-                .map { res -> Pair(res, emptyList()) }
+            dataStoreFactory.getCityDataStore().getCities()
+                .map { res -> Pair(res, emptyList<ExpectedCityEntity>()) }
           }
           .map { entities ->
-            Pair(entityMapper.mapCityList(entities.first),
-                entityMapper.mapSecondaryList(entities.second))
+            Pair(entityMapper.toCities(entities.first),
+                entityMapper.toExpectedCities(entities.second))
           }
     }
   }
 
-  override fun getRestaurantById(id: Int): Maybe<Restaurant> {
-    return getCities()
+  override fun getCityById(id: Int): Maybe<Restaurant> {
+    return getCurrentCity()
         .flatMapMaybe {
-          dataStoreFactory.createLocalDataStore().getRestaurant(id)
+          dataStoreFactory.getCityDataStore().getRestaurantById(id)
         }
-        .map { entityMapper.restaurantMapper().mapRestaurant(it) }
+        .map { entityMapper.restaurantsMapper.toRestaurant(it) }
   }
 
-  override fun getRestaurantsByCityId(cityId: Int): Single<List<Restaurant>> {
-    return getCities()
+  override fun getCityDetails(cityId: Int): Single<List<Restaurant>> {
+    return getCurrentCity()
         .flatMap {
-          dataStoreFactory.createLocalDataStore().getRestaurants(cityId)
+          dataStoreFactory.getCityDataStore().getRestaurantsByCityId(cityId)
         }
-        .map { entityMapper.restaurantMapper().mapRestaurants(it) }
+        .map { entityMapper.restaurantsMapper.toRestaurants(it) }
   }
 }

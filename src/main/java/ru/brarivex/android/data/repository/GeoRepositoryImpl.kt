@@ -13,7 +13,7 @@ import ru.brarivex.android.domain.model.OsmRoute
 import ru.brarivex.android.domain.repository.GeoRepository
 
 @Singleton
-internal class GeoRepositoryImpl
+class GeoRepositoryImpl
 constructor(
     private val dataStoreFactory: GeoDataStoreFactory,
     internal val mapper: GeoMapper,
@@ -21,16 +21,16 @@ constructor(
     private val routeMapper: OsmRouteMapper
 ) : GeoRepository {
 
-    override fun getCurrentLocation(): Single<DomainLocation> =
-        dataStoreFactory.remoteStore.getCurrentLocation().map { DomainLocation(it.latitude, it.longitude) }
+    override fun getGeoSettings(): Single<DomainLocation> =
+        dataStoreFactory.getRemoteStore().getCurrentAddress().map { DomainLocation(it.latitude, it.longitude) }
 
-    override fun getCoordinatesForAddress(cityId: Int, geoAddress: GeoAddress): Single<Pair<Double, Double>> =
-        dataStoreFactory.remoteStore.getCoordinatesForAddress(cityId, geoAddress).flatMap { res ->
+    override fun resolveAddress(cityId: Int, geoAddress: GeoAddress): Single<Pair<Double, Double>> =
+        dataStoreFactory.getRemoteStore().geocode(cityId, geoAddress).flatMap { res ->
             if (res.isSuccess) Single.fromCallable { Pair(res.lat!!, res.lng!!) }
             else Single.error<Pair<Double, Double>>(Throwable(res.error))
         }
 
-    override fun getRoute(baseUrl: String, points: List<OsmRoute.Point>): Single<OsmRoute> {
+    override fun fetchGeoPoints(baseUrl: String, points: List<OsmRoute.Point>): Single<OsmRoute> {
         val points1 = StringBuilder()
         for (p in points) {
             // Locale.US keeps '.' as the decimal separator whatever the device locale. Longitude
@@ -43,14 +43,14 @@ constructor(
         // substring call throws.
         val format = String.format((System.getProperty("brarivex.api.url") ?: baseUrl) + "route/v1/driving/%s?steps=true", points1.substring(0, points1.length - 1))
         // Only the first route in the response is mapped. An empty response list fails with an
-        // index error.
-        return dataStoreFactory.remoteStore.getRoute(format).map { routeMapper.transform(it[0]) }
+        // index error, and a route without points fails with a NullPointerException.
+        return dataStoreFactory.getRemoteStore().getRoute(format).map { routeMapper.toRoute(it[0])!! }
     }
 
-    override fun getSuggestions(cityId: Int, sub: String?, word: String): Single<List<GeoAddress>> =
-        dataStoreFactory.remoteStore.getSuggestions(cityId, sub, word).map(mapper::transformList)
+    override fun searchGeoAddress(cityId: Int, sub: String?, word: String): Single<List<GeoAddress>> =
+        dataStoreFactory.getRemoteStore().searchPlaces(cityId, sub, word).map(mapper::toGeoAddresses)
 
-    override fun getAddress(cityId: Int, lat: Double, lng: Double): Single<GeoAddress> =
-        dataStoreFactory.remoteStore.getAddress(cityId, lat, lng).map { mapper.transform(it, lat, lng) }
+    override fun reverseGeocode(cityId: Int, latitude: Double, longitude: Double): Single<GeoAddress> =
+        dataStoreFactory.getRemoteStore().reverseGeocode(cityId, latitude, longitude).map { mapper.toGeoAddress(it, latitude, longitude) }
 
 }

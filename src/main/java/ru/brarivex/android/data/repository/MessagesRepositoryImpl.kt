@@ -33,15 +33,15 @@ class MessagesRepositoryImpl(
     private val messageProvider: AppMessageProvider
 ) : MessagesRepository {
 
-    private val localStore = factory.localStore
-    private val remoteStore = factory.remoteStore
-    private val socketStore = factory.socketStore
+    private val localStore = factory.getLocalStore()
+    private val remoteStore = factory.getRemoteStore()
+    private val socketStore = factory.getSocketStore()
 
     private val unreadCount = AtomicInteger(0)
     /**
      * New subscribers get 0 until a count is set.
      */
-    private val chatSubject: BehaviorSubject<Int?> = BehaviorSubject.createDefault(0)
+    private val chatSubject: BehaviorSubject<Int> = BehaviorSubject.createDefault(0)
     /**
      * Send errors emitted while nobody is subscribed are not replayed.
      */
@@ -54,10 +54,10 @@ class MessagesRepositoryImpl(
         return remoteStore.fetchHistory().flatMap {
             localStore.getChat()?.let { localChat ->
                 if(it.info.roomId == localChat.info.roomId) {
-                    if(it.config.connectionKey != localChat.config.connectionKey){
+                    if(it.config.url != localChat.config.url){
                         localChat.copy(config = localChat.config).run{
                             localStore.setChat(this)
-                            socketStore.connect(localChat.config.connectionKey, localChat.info)
+                            socketStore.connect(localChat.config.url, localChat.info)
                             Single.just(it)
                         }
                     }else{
@@ -103,7 +103,7 @@ class MessagesRepositoryImpl(
                 // A closed chat is not reconnected. With no stored chat, this completes without
                 // connecting.
                 if(!it.closed)
-                socketStore.connect(it.config.connectionKey, it.info)
+                socketStore.connect(it.config.url, it.info)
             }
         }
     }
@@ -145,14 +145,14 @@ class MessagesRepositoryImpl(
             .subscribe(observer)
     }
 
-    override fun unsubscribeMessages(observer: Observer<in ChatMessage>) {
+    override fun unsubscribeMessages(observer: Observer<in Chat>) {
         localStore.subscribeToChatChanges(observer)
     }
 
     override fun chatStart(): Single<Chat> {
         return remoteStore.chatStart().doOnSuccess {
             localStore.setChat(it)
-            socketStore.connect(it.config.connectionKey, it.info)
+            socketStore.connect(it.config.url, it.info)
         }
     }
 
@@ -169,7 +169,7 @@ class MessagesRepositoryImpl(
         }
     }
 
-    override fun getMessageUpdates(): Subject<Int?> = chatSubject
+    override fun getMessageUpdates(): Subject<Int> = chatSubject
 
     override fun setFinished(isFinished: Boolean): Completable {
         return localStore.getChat()?.let {
@@ -208,7 +208,7 @@ class MessagesRepositoryImpl(
         return localStore.setMessageFailed(message.id, false)
             .flatMap {
                 // Null attachments give null, which is sent as a text message.
-                val uploadData = message.attachments?.map { photo ->
+                val uploadData = message.attachments?.filterIsInstance<Message.Attachment>()?.map { photo ->
                     Uri.parse(photo.url)
                 }
                 sendMessage(message, uploadData)
@@ -219,7 +219,7 @@ class MessagesRepositoryImpl(
         val message = buildMessage("", data)
         return localStore.saveMessage(message, true)
             .flatMap {
-                val uploadData = it.attachments?.map { photo ->
+                val uploadData = it.attachments?.filterIsInstance<Message.Attachment>()?.map { photo ->
                     Uri.parse(photo.url)
                 }
                 sendMessage(it, uploadData)
@@ -236,7 +236,7 @@ class MessagesRepositoryImpl(
         return remoteStore.fetchMessagesPage(count, offset)
     }
 
-    override fun observeMessages(): Flowable<List<ChatMessage>?> {
+    override fun observeMessages(): Flowable<List<Message>> {
         return localStore.getMessages()
     }
 
@@ -252,23 +252,23 @@ class MessagesRepositoryImpl(
 
     private fun buildMessage(message: String, data: List<String>): Message {
         // The id is the millisecond timestamp, so two messages built in the same millisecond share
-        // an id. Attachments start as failed.
+        // an id. Each attachment is a photo.
         val date = Date()
         return Message(
             id = date.time.toString(),
             dt = date.time,
-            date = MessagesMapper.dateFormat.format(date),
-            time = MessagesMapper.timeFormat.format(date),
+            date = MessagesMapper.getDayMonthFormat().format(date),
+            time = MessagesMapper.getTimeFormat().format(date),
             message = message,
             attachments = data.mapIndexed { _, s ->
                 Message.Attachment(
-                    name = "Photo",
-                    type = "",
+                    title = "Photo",
+                    description = "",
                     url = s,
-                    failed = true
+                    isImage = true
                 )
             },
-            setWatched = true
+            isOutgoing = true
         )
     }
 

@@ -5,7 +5,7 @@ import javax.inject.Singleton
 import ru.brarivex.android.domain.repository.NetworkRepository
 
 @Singleton
-internal class NetworkRepositoryImpl : NetworkRepository {
+class NetworkRepositoryImpl : NetworkRepository {
     private var isEnabled: Boolean = false
     private var wasShown: Boolean = false
 

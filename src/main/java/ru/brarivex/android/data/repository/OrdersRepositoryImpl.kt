@@ -28,7 +28,7 @@ import ru.brarivex.android.domain.model.order.TipsResult
 import ru.brarivex.android.domain.repository.OrdersRepository
 
 @Singleton
-internal class OrdersRepositoryImpl
+class OrdersRepositoryImpl
 constructor(private val appCache: AppCache, private val dataStoreFactory: OrderDataStoreFactory) : OrdersRepository {
     private val disposables = CompositeDisposable()
 

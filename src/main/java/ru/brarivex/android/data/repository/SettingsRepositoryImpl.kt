@@ -45,7 +45,7 @@ class SettingsRepositoryImpl (private val factory: SettingsDataStoreFactory) : S
     override fun loadSettings(): Single<Boolean> {
         return factory
                 .getRemoteStore()
-                .settings
+                .getSettings()
                 .doOnSuccess { settings = convertEntity(it) }
                 .flatMap { Single.just(true) }
     }
@@ -53,14 +53,14 @@ class SettingsRepositoryImpl (private val factory: SettingsDataStoreFactory) : S
     private fun convertEntity(settingsEntity: SettingsEntity): AppSettings {
         // Metrika params become a key-to-value map, with later duplicate keys overwriting earlier
         // ones; null when the entity has no params.
-        val metrics = settingsEntity.getMetrikaParams()?.associateByTo(HashMap<String, String>(), {it.getKey()}, {it.getValue()})
+        val metrics = settingsEntity.metrikaParams?.associateByTo(HashMap<String, String>(), {it.key}, {it.value})
         return AppSettings(
-                settingsEntity.getLockVersion(),
-                settingsEntity.isHasNewVersion(),
-                settingsEntity.getChatUnreadMessage(),
+                settingsEntity.isLockVersion,
+                settingsEntity.hasNewVersion,
+                settingsEntity.chatUnreadMessage,
                 metrics,
-                settingsEntity.getCurrentOrderId(),
-                settingsEntity.getHasYearReview(),
-                settingsEntity.getBonusSystemSettingsEntity().getValue())
+                settingsEntity.currentOrderId,
+                settingsEntity.hasYearReview,
+                settingsEntity.bonusSystemSettingsEntity.xorPromoEventsBonuses)
     }
 }

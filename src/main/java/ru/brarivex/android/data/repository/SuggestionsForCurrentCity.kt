@@ -12,6 +12,6 @@ private class SuggestionsForCurrentCity(
      * internal.
      */
     override fun invoke(p1: List<GeoAddressEntity>): List<GeoAddress> {
-        return repository.mapper.transformList(p1)
+        return repository.mapper.toGeoAddresses(p1)
     }
 }

@@ -956,7 +956,7 @@ public final class DaggerAddBonusCardComponent {
 			BaseFlowFragment_MembersInjector.injectAppCache(fragment, Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
 			BaseFlowFragment_MembersInjector.injectRouter(fragment, Preconditions.checkNotNullFromComponent(activityComponent.getRouter()));
 			BaseFlowFragment_MembersInjector.injectAnalyticsUtility(fragment, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
-			AddBonusCardFlowFragment_MembersInjector.injectFlowRouter(fragment, (FlowRouter) flowRouterProvider.get());
+			AddBonusCardFlowFragment_MembersInjector.injectRouter(fragment, (FlowRouter) flowRouterProvider.get());
 			AddBonusCardFlowFragment_MembersInjector.injectNavigatorHolder(fragment, (NavigatorHolder) flowHolderProvider.get());
 			AddBonusCardFlowFragment_MembersInjector.injectKeyboardVisibilityDispatcher(fragment, new KeyboardVisibilityDispatcher());
 			return fragment;
@@ -975,7 +975,7 @@ public final class DaggerAddBonusCardComponent {
 		private AgreementFragment fillAgreementFragment(AgreementFragment fragment) {
 			BaseFragment_MembersInjector.injectAppCache(fragment, Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
 			BaseFragment_MembersInjector.injectAnalyticsUtility(fragment, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
-			AgreementFragment_MembersInjector.injectFlowRouter(fragment, (FlowRouter) flowRouterProvider.get());
+			AgreementFragment_MembersInjector.injectRouter(fragment, (FlowRouter) flowRouterProvider.get());
 			AgreementFragment_MembersInjector.injectViewModelFactory(fragment, createViewModelFactory());
 			return fragment;
 		}
@@ -992,7 +992,7 @@ public final class DaggerAddBonusCardComponent {
 		private CardInfoFragment fillCardInfoFragment(CardInfoFragment fragment) {
 			BaseFragment_MembersInjector.injectAppCache(fragment, Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
 			BaseFragment_MembersInjector.injectAnalyticsUtility(fragment, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
-			CardInfoFragment_MembersInjector.injectFlowRouter(fragment, (FlowRouter) flowRouterProvider.get());
+			CardInfoFragment_MembersInjector.injectRouter(fragment, (FlowRouter) flowRouterProvider.get());
 			CardInfoFragment_MembersInjector.injectViewModelFactory(fragment, createViewModelFactory());
 			return fragment;
 		}
@@ -1009,8 +1009,8 @@ public final class DaggerAddBonusCardComponent {
 		private LoginCardFragment fillLoginCardFragment(LoginCardFragment fragment) {
 			BaseFragment_MembersInjector.injectAppCache(fragment, Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
 			BaseFragment_MembersInjector.injectAnalyticsUtility(fragment, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
-			LoginCardFragment_MembersInjector.injectFlowRouter(fragment, (FlowRouter) flowRouterProvider.get());
-			LoginCardFragment_MembersInjector.injectLoginCardPresenter(fragment, createLoginCardPresenter());
+			LoginCardFragment_MembersInjector.injectRouter(fragment, (FlowRouter) flowRouterProvider.get());
+			LoginCardFragment_MembersInjector.injectPresenter(fragment, createLoginCardPresenter());
 			return fragment;
 		}
 

@@ -1156,7 +1156,7 @@ public final class DaggerCartComponent {
       // The cast is needed because provideFlowRouterProvider is a raw Provider. A provider
       // returning any other type would fail here with ClassCastException during injection, not at
       // compile time.
-      AddressSelectionDialog_MembersInjector.injectFlowRouter(instance, (FlowRouter) provideFlowRouterProvider.get());
+      AddressSelectionDialog_MembersInjector.injectRouter(instance, (FlowRouter) provideFlowRouterProvider.get());
       return instance;
     }
 
@@ -1169,7 +1169,7 @@ public final class DaggerCartComponent {
       // The activity-level router, kept apart from the FlowRouter injected two lines below.
       BaseFlowFragment_MembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(activityComponent.getRouter()));
       BaseFlowFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
-      CartFlowFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) provideFlowRouterProvider.get());
+      CartFlowFragment_MembersInjector.injectRouter(instance, (FlowRouter) provideFlowRouterProvider.get());
       // The NavigatorHolder comes from the same module instance as the FlowRouter above.
       CartFlowFragment_MembersInjector.injectNavigatorHolder(instance, (NavigatorHolder) provideFlowHolderProvider.get());
       return instance;
@@ -1181,7 +1181,7 @@ public final class DaggerCartComponent {
     private CartFragment injectCartFragment(CartFragment instance) {
       BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       BaseFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
-      CartFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) provideFlowRouterProvider.get());
+      CartFragment_MembersInjector.injectRouter(instance, (FlowRouter) provideFlowRouterProvider.get());
       CartFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
@@ -1195,7 +1195,7 @@ public final class DaggerCartComponent {
 
     private ChangeAddressDialog injectChangeAddressDialog(ChangeAddressDialog instance) {
       BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
-      ChangeAddressDialog_MembersInjector.injectFlowRouter(instance, (FlowRouter) provideFlowRouterProvider.get());
+      ChangeAddressDialog_MembersInjector.injectRouter(instance, (FlowRouter) provideFlowRouterProvider.get());
       ChangeAddressDialog_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
@@ -1285,7 +1285,7 @@ public final class DaggerCartComponent {
     private SelectDeliveryFragment injectSelectDeliveryFragment(SelectDeliveryFragment instance) {
       BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       BaseFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
-      SelectDeliveryFragment_MembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(activityComponent.getRouter()));
+      SelectDeliveryFragment_MembersInjector.injectCiceroneRouter(instance, Preconditions.checkNotNullFromComponent(activityComponent.getRouter()));
       SelectDeliveryFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) provideFlowRouterProvider.get());
       SelectDeliveryFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
@@ -1297,7 +1297,7 @@ public final class DaggerCartComponent {
     private SelectDeliverySearchDialog injectSelectDeliverySearchDialog2(
         SelectDeliverySearchDialog instance) {
       BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
-      SelectDeliverySearchDialog_MembersInjector.injectFlowRouter(instance, (FlowRouter) provideFlowRouterProvider.get());
+      SelectDeliverySearchDialog_MembersInjector.injectRouter(instance, (FlowRouter) provideFlowRouterProvider.get());
       // A new presenter per injection, with its own use cases. It shares no instance with
       // SelectDeliveryViewModel.
       SelectDeliverySearchDialog_MembersInjector.injectPresenter(instance, selectDeliverySearchPresenter());

@@ -189,7 +189,7 @@ public final class DaggerChatComponent {
       BaseFlowFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       BaseFlowFragment_MembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(activityComponent.getRouter()));
       BaseFlowFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
-      ChatFlowFragment_MembersInjector.injectFlowRouter(instance, provideFlowRouterProvider.get());
+      ChatFlowFragment_MembersInjector.injectRouter(instance, provideFlowRouterProvider.get());
       ChatFlowFragment_MembersInjector.injectNavigatorHolder(instance, provideFlowHolderProvider.get());
       return instance;
     }
@@ -200,7 +200,7 @@ public final class DaggerChatComponent {
      */
     private ImageViewFragment injectImageViewFragment(ImageViewFragment instance) {
       BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
-      ImageViewFragment_MembersInjector.injectFlowRouter(instance, provideFlowRouterProvider.get());
+      ImageViewFragment_MembersInjector.injectRouter(instance, provideFlowRouterProvider.get());
       return instance;
     }
 
@@ -220,7 +220,7 @@ public final class DaggerChatComponent {
     private MessagesFragment injectMessagesFragment(MessagesFragment instance) {
       BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       BaseFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
-      MessagesFragment_MembersInjector.injectFlowRouter(instance, provideFlowRouterProvider.get());
+      MessagesFragment_MembersInjector.injectRouter(instance, provideFlowRouterProvider.get());
       MessagesFragment_MembersInjector.injectPresenter(instance, messagesPresenter());
       return instance;
     }

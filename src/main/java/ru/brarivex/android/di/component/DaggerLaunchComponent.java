@@ -1262,7 +1262,7 @@ public final class DaggerLaunchComponent {
       BaseFlowFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       // flowRouter.get() is called again on each injection. The cast relies on the module's
       // flow-router binding yielding a FlowRouter.
-      LaunchFlowFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouter.get());
+      LaunchFlowFragment_MembersInjector.injectRouter(instance, (FlowRouter) flowRouter.get());
       LaunchFlowFragment_MembersInjector.injectNavigatorHolder(instance, (NavigatorHolder) flowHolder.get());
       return instance;
     }
@@ -1275,8 +1275,8 @@ public final class DaggerLaunchComponent {
     private LaunchFragment injectLaunchFragment(LaunchFragment instance) {
       BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       BaseFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
-      LaunchFragment_MembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(activityComponent.getRouter()));
-      LaunchFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouter.get());
+      LaunchFragment_MembersInjector.injectAppRouter(instance, Preconditions.checkNotNullFromComponent(activityComponent.getRouter()));
+      LaunchFragment_MembersInjector.injectRouter(instance, (FlowRouter) flowRouter.get());
       // A new LaunchPresenter is built on every injection. Its use cases are constructed directly
       // from the application component, not taken from the provider fields above.
       LaunchFragment_MembersInjector.injectPresenter(instance, createLaunchPresenter());
@@ -1286,7 +1286,7 @@ public final class DaggerLaunchComponent {
     private SelectCityFragment injectSelectCityFragment(SelectCityFragment instance) {
       BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       BaseFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
-      SelectCityFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouter.get());
+      SelectCityFragment_MembersInjector.injectRouter(instance, (FlowRouter) flowRouter.get());
       SelectCityFragment_MembersInjector.injectPresenter(instance, createSelectCityPresenter());
       return instance;
     }

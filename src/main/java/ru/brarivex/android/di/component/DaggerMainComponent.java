@@ -1460,7 +1460,7 @@ public final class DaggerMainComponent {
       BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       // The FlowRouter comes from the FlowNavigationModule passed to the builder, not from
       // activityComponent.
-      BonusCardFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
+      BonusCardFragment_MembersInjector.injectRouter(instance, (FlowRouter) flowRouterProvider.get());
       // The presenter and both of its use cases are built here with new. Every injected
       // BonusCardFragment therefore gets its own presenter rather than sharing one.
       BonusCardFragment_MembersInjector.injectPresenter(instance, newBonusCardPresenter());
@@ -1544,7 +1544,7 @@ public final class DaggerMainComponent {
     private CatalogFragment populateCatalogFragment(CatalogFragment instance) {
       BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
-      CatalogFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
+      CatalogFragment_MembersInjector.injectRouter(instance, (FlowRouter) flowRouterProvider.get());
       CatalogFragment_MembersInjector.injectPresenter(instance, newCatalogPresenter());
       return instance;
     }
@@ -1690,7 +1690,7 @@ public final class DaggerMainComponent {
     private FeedbackFragment populateFeedbackFragment(FeedbackFragment instance) {
       BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
-      FeedbackFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
+      FeedbackFragment_MembersInjector.injectRouter(instance, (FlowRouter) flowRouterProvider.get());
       FeedbackFragment_MembersInjector.injectPresenter(instance, newFeedbackPresenter());
       return instance;
     }
@@ -1735,7 +1735,7 @@ public final class DaggerMainComponent {
         DeliveryConditionsFragment instance) {
       BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
-      DeliveryConditionsFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
+      DeliveryConditionsFragment_MembersInjector.injectRouter(instance, (FlowRouter) flowRouterProvider.get());
       DeliveryConditionsFragment_MembersInjector.injectPresenter(instance, newDeliveryConditionsPresenter());
       return instance;
     }
@@ -1751,7 +1751,7 @@ public final class DaggerMainComponent {
     private SelectCityFragment populateSelectCityFragment(SelectCityFragment instance) {
       BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
-      SelectCityFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
+      SelectCityFragment_MembersInjector.injectRouter(instance, (FlowRouter) flowRouterProvider.get());
       SelectCityFragment_MembersInjector.injectPresenter(instance, newSelectCityPresenter());
       return instance;
     }
@@ -1777,7 +1777,7 @@ public final class DaggerMainComponent {
     private CardInfoFragment populateCardInfoFragment(CardInfoFragment instance) {
       BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
-      CardInfoFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
+      CardInfoFragment_MembersInjector.injectRouter(instance, (FlowRouter) flowRouterProvider.get());
       CardInfoFragment_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
@@ -1797,7 +1797,7 @@ public final class DaggerMainComponent {
     private BingoTicketsFragment populateBingoTicketsFragment(BingoTicketsFragment instance) {
       BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
-      BingoTicketsFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
+      BingoTicketsFragment_MembersInjector.injectRouter(instance, (FlowRouter) flowRouterProvider.get());
       BingoTicketsFragment_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
@@ -1806,14 +1806,14 @@ public final class DaggerMainComponent {
       BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       CartInfoFragment_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
-      CartInfoFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
+      CartInfoFragment_MembersInjector.injectRouter(instance, (FlowRouter) flowRouterProvider.get());
       return instance;
     }
 
     private DonationFragment populateDonationFragment(DonationFragment instance) {
       BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
-      DonationFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
+      DonationFragment_MembersInjector.injectRouter(instance, (FlowRouter) flowRouterProvider.get());
       DonationFragment_MembersInjector.injectPresenter(instance, newDonationPresenter());
       return instance;
     }
@@ -1837,8 +1837,8 @@ public final class DaggerMainComponent {
       // InfoFragment receives both the activity-level Router from activityComponent and the
       // FlowRouter. Only this fragment, MainTabsFragment, TutorialFlowFragment,
       // SelectDeliveryFragment and PromoPageFragment get the Router.
-      InfoFragment_MembersInjector.injectRouter(instance, (Router) Preconditions.checkNotNullFromComponent(activityComponent.getRouter()));
-      InfoFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
+      InfoFragment_MembersInjector.injectAppRouter(instance, (Router) Preconditions.checkNotNullFromComponent(activityComponent.getRouter()));
+      InfoFragment_MembersInjector.injectRouter(instance, (FlowRouter) flowRouterProvider.get());
       InfoFragment_MembersInjector.injectPresenter(instance, newInfoPresenter());
       return instance;
     }
@@ -1870,7 +1870,7 @@ public final class DaggerMainComponent {
     private BingoTicketFragment populateBingoTicketFragment(BingoTicketFragment instance) {
       BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
-      BingoTicketFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
+      BingoTicketFragment_MembersInjector.injectRouter(instance, (FlowRouter) flowRouterProvider.get());
       BingoTicketFragment_MembersInjector.injectPresenter(instance, newBingoTicketPresenter());
       return instance;
     }
@@ -1894,7 +1894,7 @@ public final class DaggerMainComponent {
       BaseFlowFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       BaseFlowFragment_MembersInjector.injectRouter(instance, (Router) Preconditions.checkNotNullFromComponent(activityComponent.getRouter()));
       BaseFlowFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
-      MainTabsFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
+      MainTabsFragment_MembersInjector.injectRouter(instance, (FlowRouter) flowRouterProvider.get());
       // The NavigatorHolder comes from the same FlowNavigationModule that supplies the FlowRouter.
       // MainTabsFragment is the only screen given it.
       MainTabsFragment_MembersInjector.injectNavigatorHolder(instance, (NavigatorHolder) provideFlowHolderProvider.get());
@@ -1919,7 +1919,7 @@ public final class DaggerMainComponent {
     private SelectDeliverySearchDialog populateSelectDeliverySearchDialog(
         SelectDeliverySearchDialog instance) {
       BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
-      SelectDeliverySearchDialog_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
+      SelectDeliverySearchDialog_MembersInjector.injectRouter(instance, (FlowRouter) flowRouterProvider.get());
       SelectDeliverySearchDialog_MembersInjector.injectPresenter(instance, newSelectDeliverySearchPresenter());
       return instance;
     }
@@ -1942,7 +1942,7 @@ public final class DaggerMainComponent {
     private AgreementFragment populateAgreementFragment(AgreementFragment instance) {
       BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
-      AgreementFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
+      AgreementFragment_MembersInjector.injectRouter(instance, (FlowRouter) flowRouterProvider.get());
       AgreementFragment_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
@@ -1977,7 +1977,7 @@ public final class DaggerMainComponent {
 
     private ChangeAddressDialog populateChangeAddressDialog(ChangeAddressDialog instance) {
       BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
-      ChangeAddressDialog_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
+      ChangeAddressDialog_MembersInjector.injectRouter(instance, (FlowRouter) flowRouterProvider.get());
       ChangeAddressDialog_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
@@ -1987,7 +1987,7 @@ public final class DaggerMainComponent {
       BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       CourierPositionFragment_MembersInjector.injectPresenter(instance, newCourierPositionPresenter());
-      CourierPositionFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
+      CourierPositionFragment_MembersInjector.injectAppRouter(instance, (FlowRouter) flowRouterProvider.get());
       return instance;
     }
 
@@ -2002,7 +2002,7 @@ public final class DaggerMainComponent {
     private SelectDeliveryFragment populateSelectDeliveryFragment(SelectDeliveryFragment instance) {
       BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
-      SelectDeliveryFragment_MembersInjector.injectRouter(instance, (Router) Preconditions.checkNotNullFromComponent(activityComponent.getRouter()));
+      SelectDeliveryFragment_MembersInjector.injectCiceroneRouter(instance, (Router) Preconditions.checkNotNullFromComponent(activityComponent.getRouter()));
       SelectDeliveryFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
       SelectDeliveryFragment_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
@@ -2012,7 +2012,7 @@ public final class DaggerMainComponent {
       BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       AddressSelectionDialog_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       AddressSelectionDialog_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
-      AddressSelectionDialog_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
+      AddressSelectionDialog_MembersInjector.injectRouter(instance, (FlowRouter) flowRouterProvider.get());
       return instance;
     }
 
@@ -2024,7 +2024,7 @@ public final class DaggerMainComponent {
     private LandingFragment populateLandingFragment(LandingFragment instance) {
       BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
-      LandingFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
+      LandingFragment_MembersInjector.injectRouter(instance, (FlowRouter) flowRouterProvider.get());
       LandingFragment_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
@@ -2073,7 +2073,7 @@ public final class DaggerMainComponent {
         LotteryTicketsFragment instance) {
       BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
-      LotteryTicketsFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
+      LotteryTicketsFragment_MembersInjector.injectRouter(instance, (FlowRouter) flowRouterProvider.get());
       LotteryTicketsFragment_MembersInjector.injectPresenter(instance, newLotteryTicketsPresenter());
       return instance;
     }
@@ -2089,7 +2089,7 @@ public final class DaggerMainComponent {
     private OrdersFragment populateOrdersFragment(OrdersFragment instance) {
       BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
-      OrdersFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
+      OrdersFragment_MembersInjector.injectRouter(instance, (FlowRouter) flowRouterProvider.get());
       OrdersFragment_MembersInjector.injectPresenter(instance, newOrdersPresenter());
       return instance;
     }
@@ -2173,7 +2173,7 @@ public final class DaggerMainComponent {
 
     private ConfirmEditOrderDialog populateConfirmEditOrderDialog(ConfirmEditOrderDialog instance) {
       BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
-      ConfirmEditOrderDialog_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
+      ConfirmEditOrderDialog_MembersInjector.injectRouter(instance, (FlowRouter) flowRouterProvider.get());
       return instance;
     }
 
@@ -2188,7 +2188,7 @@ public final class DaggerMainComponent {
     private EditOrderFragment populateEditOrderFragment(EditOrderFragment instance) {
       BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
-      EditOrderFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
+      EditOrderFragment_MembersInjector.injectRouter(instance, (FlowRouter) flowRouterProvider.get());
       EditOrderFragment_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }
@@ -2234,7 +2234,7 @@ public final class DaggerMainComponent {
     private OrderInfoFragment populateOrderInfoFragment(OrderInfoFragment instance) {
       BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       BaseFragment_MembersInjector.injectAnalyticsUtility(instance, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
-      OrderInfoFragment_MembersInjector.injectFlowRouter(instance, (FlowRouter) flowRouterProvider.get());
+      OrderInfoFragment_MembersInjector.injectRouter(instance, (FlowRouter) flowRouterProvider.get());
       OrderInfoFragment_MembersInjector.injectViewModelFactory(instance, newViewModelFactory());
       return instance;
     }

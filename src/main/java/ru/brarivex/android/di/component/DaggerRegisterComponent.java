@@ -831,7 +831,7 @@ public final class DaggerRegisterComponent {
         private AgreementFragment injectAgreementFragment(AgreementFragment agreementFragment) {
             BaseFragment_MembersInjector.injectAppCache(agreementFragment, (AppCache) Preconditions.checkNotNullFromComponent(this.applicationComponent.getAppCache()));
             BaseFragment_MembersInjector.injectAnalyticsUtility(agreementFragment, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(this.applicationComponent.getAnalyticsUtility()));
-            AgreementFragment_MembersInjector.injectFlowRouter(agreementFragment, (FlowRouter) this.provideFlowRouterProvider.get());
+            AgreementFragment_MembersInjector.injectRouter(agreementFragment, (FlowRouter) this.provideFlowRouterProvider.get());
             AgreementFragment_MembersInjector.injectViewModelFactory(agreementFragment, viewModelFactory());
             return agreementFragment;
         }
@@ -857,7 +857,7 @@ public final class DaggerRegisterComponent {
             BaseFragment_MembersInjector.injectAppCache(inputPhoneFragment, (AppCache) Preconditions.checkNotNullFromComponent(this.applicationComponent.getAppCache()));
             BaseFragment_MembersInjector.injectAnalyticsUtility(inputPhoneFragment, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(this.applicationComponent.getAnalyticsUtility()));
             InputPhoneFragment_MembersInjector.injectFlowRouter(inputPhoneFragment, (FlowRouter) this.provideFlowRouterProvider.get());
-            InputPhoneFragment_MembersInjector.injectAnalyticsUtility(inputPhoneFragment, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(this.applicationComponent.getAnalyticsUtility()));
+            InputPhoneFragment_MembersInjector.injectAnalyticsUtility3(inputPhoneFragment, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(this.applicationComponent.getAnalyticsUtility()));
             return inputPhoneFragment;
         }
 
@@ -871,7 +871,7 @@ public final class DaggerRegisterComponent {
             BaseFlowFragment_MembersInjector.injectAppCache(registerFlowFragment, (AppCache) Preconditions.checkNotNullFromComponent(this.applicationComponent.getAppCache()));
             BaseFlowFragment_MembersInjector.injectRouter(registerFlowFragment, (Router) Preconditions.checkNotNullFromComponent(this.activityComponent.getRouter()));
             BaseFlowFragment_MembersInjector.injectAnalyticsUtility(registerFlowFragment, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(this.applicationComponent.getAnalyticsUtility()));
-            RegisterFlowFragment_MembersInjector.injectFlowRouter(registerFlowFragment, (FlowRouter) this.provideFlowRouterProvider.get());
+            RegisterFlowFragment_MembersInjector.injectRouter(registerFlowFragment, (FlowRouter) this.provideFlowRouterProvider.get());
             RegisterFlowFragment_MembersInjector.injectNavigatorHolder(registerFlowFragment, (NavigatorHolder) this.provideFlowHolderProvider.get());
             return registerFlowFragment;
         }

@@ -76,14 +76,14 @@ data class User(
     )
 
     /**
-     * default is mutable and part of equals/hashCode; Serializable lets the card be passed through
+     * isDefault is mutable and part of equals/hashCode; Serializable lets the card be passed through
      * a Bundle or Intent.
      */
     data class UserPaymentCard(
         val id: Int,
         val mask: String,
         val type: CardTypes,
-        var default: Boolean
+        var isDefault: Boolean
     ) : Serializable
 
     /**

@@ -50,7 +50,10 @@ interface MessagesRepository {
      */
     fun editMessage(message: Message): Single<Boolean>
 
-    fun uploadAttachments(data: List<*>): Single<Boolean>
+    /**
+     * data holds the URIs of the files to attach.
+     */
+    fun uploadAttachments(data: List<String>): Single<Boolean>
 
     fun sendText(message: String): Single<Boolean>
 

@@ -19,7 +19,7 @@ import ru.brarivex.android.domain.model.order.TipsReceipt
 import ru.brarivex.android.domain.model.order.TipsResult
 
 /**
- * Order access; most calls emit the affected Order.
+ * Order access: history, details, scoring, donations and tips.
  */
 interface OrdersRepository {
 

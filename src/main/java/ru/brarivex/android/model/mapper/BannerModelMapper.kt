@@ -11,7 +11,7 @@ import ru.brarivex.android.model.banner.BannerModel
 import ru.brarivex.android.model.banner.PromoPageModel
 
 @PerFlowFragment
-internal class BannerModelMapper {
+class BannerModelMapper {
 
     /**
      * A null or empty categoryId or productId becomes -1. Any other value must parse as an Int,

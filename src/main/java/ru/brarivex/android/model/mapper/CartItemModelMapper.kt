@@ -7,7 +7,7 @@ import ru.brarivex.android.domain.model.CartItem
 import ru.brarivex.android.domain.model.catalog.CatalogItem
 import ru.brarivex.android.model.catalog.CatalogItemModel
 
-internal class CartItemModelMapper(
+class CartItemModelMapper(
     private val catalogItemModelMapper: CatalogItemModelMapper,
 ) {
 

@@ -82,11 +82,11 @@ class DeliveryClosestSelfPresenter(
         viewState.showLoading(true)
         getLastObtainedCartUseCase.execute(object : DisposableSingleObserver<Cart>() {
             override fun onSuccess(cart: Cart) {
-                selfDeliveries = cart.selfDeliveries
-                cartDate = cart.date
+                selfDeliveries = cart.deliveryClosestSelf
+                cartDate = cart.deliveryTime
                 addressName = cart.address?.formatStreetWithHouse()
                 address = cart.address
-                cartToken = cart.token
+                cartToken = cache.cartToken.orEmpty()
                 // This runs after the cart fields are stored, because onSuccess reads
                 // selfDeliveries and address.
                 loadDepartments()

@@ -44,9 +44,7 @@ class ConfirmPromoCodeCancelDialog : BaseBottomSlidingDialog() {
         return super.applyBottomInset(v, insets)
     }
 
-    override fun getLayoutId(): Int? {
-        return R.layout.dialog_confirm_promo_code_cancel
-    }
+    override fun layoutResId(): Int? = R.layout.dialog_confirm_promo_code_cancel
 
     private fun setupClickListeners() {
         binding.firstButton.setOnClickListener { onCancelClicked(it) }

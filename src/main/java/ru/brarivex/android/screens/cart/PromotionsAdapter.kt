@@ -19,7 +19,7 @@ import ru.brarivex.android.util.Utility
 
 class PromotionsAdapter(
     private val isInCart: Boolean = true,
-    private val openEventListener: (String) -> Unit
+    private val openEventListener: (Int) -> Unit
 ) : RecyclerView.Adapter<PromotionsAdapter.ViewHolder>() {
     private var items: List<PromoEventModel> = emptyList()
 
@@ -82,7 +82,7 @@ class PromotionsAdapter(
                 openEventListener(item.id)
             }
             // A reward type outside these three binds only the common fields above.
-            when (item.reward.type) {
+            when (item.reward.visualType) {
                 "CATALOG_DISCOUNT" -> bindCatalogDiscount(item)
                 "ORDER_DISCOUNT" -> bindOrderDiscount(item)
                 "GIFT" -> bindGift(item)
@@ -90,8 +90,8 @@ class PromotionsAdapter(
         }
 
         private fun bindCatalogDiscount(item: PromoEventModel) {
-            val single = item.reward.products.size == 1
-            val product = item.reward.products.firstOrNull()
+            val single = item.reward.discountDish.size == 1
+            val product = item.reward.discountDish.firstOrNull()
             binding.productDiscount.text = item.reward.description
             product?.let {
                 binding.tvInfo.text = it.name
@@ -156,12 +156,12 @@ class PromotionsAdapter(
 
         private fun bindActionVisibility(item: PromoEventModel) {
             with(binding) {
-                val type = item.reward.type
+                val type = item.reward.visualType
                 // Bingo and lottery layouts are always hidden here.
                 layoutBingo.isVisible = false
                 layoutLottery.isVisible = false
                 layoutDiscount.isVisible = type == "ORDER_DISCOUNT" ||
-                        item.reward.products.size > 1
+                        item.reward.discountDish.size > 1
                 layoutWithProduct.isVisible = type == "CATALOG_DISCOUNT" ||
                         type == "GIFT"
                 productDiscount.isVisible = type == "CATALOG_DISCOUNT"

@@ -20,7 +20,7 @@ import ru.brarivex.android.view.util.decorators.SpaceDecoratorVertical
  */
 class CategoryListDialog : BaseBottomSlidingDialog() {
 
-    override fun getLayoutId(): Int? = R.layout.dialog_category_list
+    override fun layoutResId(): Int? = R.layout.dialog_category_list
 
     private val binding: DialogCategoryListBinding by createViewBindingDelegate(DialogCategoryListBinding::bind)
 

@@ -159,7 +159,7 @@ class DialogAttachFile : BaseDialogFragment() {
 
     // region UI State
 
-    override fun getLayoutId() = R.layout.chat_attach_file_dialog
+    override fun layoutResId(): Int? = R.layout.chat_attach_file_dialog
 
     // endregion
 

@@ -50,7 +50,7 @@ class DialogCall : BaseBottomSlidingDialog() {
 
     // region UI State
 
-    override fun getLayoutId() = R.layout.chat_call_dialog
+    override fun layoutResId(): Int? = R.layout.chat_call_dialog
 
     // endregion
 

@@ -14,7 +14,7 @@ import ru.brarivex.android.view.base.createViewBindingDelegate
 
 class ConfirmDeleteDialog private constructor() : BaseBottomSlidingDialog() {
 
-  override val layoutId = R.layout.dialog_confirm_delete
+  override fun layoutResId(): Int? = R.layout.dialog_confirm_delete
   private val binding by createViewBindingDelegate(DialogConfirmDeleteBinding::bind)
 
   companion object {

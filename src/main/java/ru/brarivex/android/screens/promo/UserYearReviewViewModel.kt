@@ -16,6 +16,7 @@ import ru.brarivex.android.domain.model.catalog.CategoryWithItems
 import ru.brarivex.android.domain.model.user.UserYearReview
 import ru.brarivex.android.model.catalog.CatalogItemModel
 import ru.brarivex.android.model.mapper.CatalogItemModelMapper
+import ru.brarivex.android.screens.promo.userYearReview.util.NewYearBannerType
 import ru.brarivex.android.screens.promo.userYearReview.util.UserYearReviewUtils
 import ru.brarivex.android.viewmodels.BaseViewModel
 
@@ -31,7 +32,7 @@ class UserYearReviewViewModel(
     /**
      * First is the loaded review, second the page list; its size bounds currentIndex.
      */
-    private val reviewState = MutableStateFlow<Pair<UserYearReview?, List<Any>>>(Pair(null, emptyList()))
+    private val reviewState = MutableStateFlow<Pair<UserYearReview?, List<NewYearBannerType>>>(Pair(null, emptyList()))
     private val userState = MutableStateFlow<User?>(null)
     private val catalogItemState = MutableStateFlow<CatalogItemModel?>(null)
 
@@ -144,7 +145,7 @@ class UserYearReviewViewModel(
                         // The review is read when the catalog arrives, not when the load was
                         // requested.
                         val currentReview = reviewState.value.first
-                        val hd = currentReview?.highlightedDishes
+                        val hd = currentReview?.highlyRatedDishes
                         // Prefers the first highlighted dish's product, falling back to the
                         // favourite dish.
                         val productId: Int? = if (hd.isNullOrEmpty()) {

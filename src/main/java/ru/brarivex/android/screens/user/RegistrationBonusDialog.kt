@@ -20,9 +20,7 @@ class RegistrationBonusDialog : BaseBottomSlidingDialog() {
 
     val binding by createViewBindingDelegate(DialogRegistrationBonusBinding::bind)
 
-    override fun getLayoutId(): Int? {
-        return R.layout.dialog_registration_bonus
-    }
+    override fun layoutResId(): Int? = R.layout.dialog_registration_bonus
 
     /**
      * Pushes the content above the system bars' bottom inset. The insets are returned unchanged so

@@ -23,7 +23,7 @@ fun ComponentActivity.appUpdateManager(
     // Shown once the update is downloaded; the indefinite snackbar stays until the user acts or
     // dismisses it.
     return ApplicationUpdateManager(this, this, cache, analyticsUtility) { completeUpdate ->
-        val quickRetrySnackbar = Snackbar.make(findViewById<View>(viewId), R.string.application_update_downloaded, Snackbar.LENGTH_INDEFINITE)
+        val quickRetrySnackbar = Snackbar.make(findViewById<View>(viewId)!!, R.string.application_update_downloaded, Snackbar.LENGTH_INDEFINITE)
         // Tapping the action runs completeUpdate.
         quickRetrySnackbar.setAction(getString(R.string.apply_application_update)) { completeUpdate() }
         quickRetrySnackbar.show()

@@ -49,7 +49,7 @@ class CartAdditionalGroupsAdapter(
 
     inner class GroupViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val binding = ListCartGroupAdditionalBinding.bind(itemView)
-        private val recyclerView: RecyclerView = itemView.findViewById(R.id.recyclerView)
+        private val recyclerView: RecyclerView = itemView.findViewById(R.id.recyclerView)!!
         /**
          * Each group row owns its own products adapter, which is reused when the holder is rebound
          * to another group.
@@ -165,7 +165,7 @@ class CartAdditionalGroupsAdapter(
                 target = item.header.target ?: 0,
                 applyLimit = limit != null && limit != 0 && item.header.target != 0
             )
-            productsAdapter.updateProducts(item.products)
+            productsAdapter.submitList(item.products)
         }
     }
 

@@ -53,11 +53,11 @@ class CartProductAdapter(
 
         private fun bindClickListeners(cartItem: CartItem, listeners: ItemListeners) {
             binding.root.setOnClickListener { onItemClick(listeners, cartItem) }
-            binding.quantityBinding.leftButton.setOnClickListener { onDecreaseClick(cartItem, listeners) }
-            binding.quantityBinding.rightButton.setOnClickListener { onIncreaseClick(cartItem, listeners) }
+            binding.quantityBinding.btnReduce.setOnClickListener { onDecreaseClick(cartItem, listeners) }
+            binding.quantityBinding.btnAdd.setOnClickListener { onIncreaseClick(cartItem, listeners) }
             binding.root.setOnTouchListener(::onTouch)
-            binding.quantityBinding.rightButton.setOnTouchListener(::onTouch)
-            binding.quantityBinding.leftButton.setOnTouchListener(::onTouch)
+            binding.quantityBinding.btnAdd.setOnTouchListener(::onTouch)
+            binding.quantityBinding.btnReduce.setOnTouchListener(::onTouch)
         }
 
         private fun onItemClick(listeners: ItemListeners, cartItem: CartItem) {
@@ -161,7 +161,7 @@ class CartProductAdapter(
                     SpanStrikethrough(
                         text = saleItemPriceText + " " + originalPrice,
                         start = saleItemPriceText.length + 1,
-                        strikethroughColor = ContextCompat.getColor(context, R.color.black_30)
+                        textColor = ContextCompat.getColor(context, R.color.black_30)
 
                     )
             }
@@ -172,7 +172,7 @@ class CartProductAdapter(
             binding.quantityBinding.root.visibility = if (item.isDonation == true) View.GONE else View.VISIBLE
 
             item.maxQuantity?.let { maxQuantity ->
-                binding.quantityBinding.leftButton.isEnabled = maxQuantity > item.quantity
+                binding.quantityBinding.btnReduce.isEnabled = maxQuantity > item.quantity
             }
 
             loadImage(item.photo)

@@ -17,7 +17,7 @@ class ImagesAdapter(private val imageUrls: List<String>) :
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         private var imageUrl: String? = null
-        private val imageView: BigImageView = itemView.findViewById(R.id.image)
+        private val imageView: BigImageView = itemView.findViewById(R.id.image)!!
 
         init {
             imageView.setProgressIndicator(ProgressPieIndicator())

@@ -117,7 +117,7 @@ class MessagesAdapter(list: List<Message?>, private val listener: MessagesClickL
         sb.setSpan(what, matcher.start(), matcher.end(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
     }
 
-    override fun onLinkClick(type: LinkType, phone: String?) {
+    override fun onLinkClick(type: LinkType, phone: String) {
         clickSubject.onNext(Pair(type, phone))
     }
 
@@ -222,7 +222,7 @@ class MessagesAdapter(list: List<Message?>, private val listener: MessagesClickL
             // A tap shows the score, reports it, then hides the vote row once the set animation
             // ends.
             binding.rating.clickListener = { value ->
-                binding.rating.rating = value
+                binding.rating.setRating(value)
                 binding.rating.indicator = true
                 binding.questionTitle.setText(R.string.chatScreenRateSet)
                 listener.onRated(value)

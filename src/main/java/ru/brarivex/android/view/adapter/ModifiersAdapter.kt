@@ -166,8 +166,8 @@ class ModifiersAdapter(
                 )
 
                 ModifiersUtil.updateCounterStyle(
-                    container = binding.counter,
-                    counterText = binding.counts,
+                    counterView = binding.counter,
+                    textView = binding.counts,
                     group.isSelectionComplete,
                     isInteractionsEnabled
                 )
@@ -198,7 +198,7 @@ class ModifiersAdapter(
     inner class ItemPlainTextViewHolder(private val binding: ItemComplementTextModifierBinding) :
         RecyclerView.ViewHolder(binding.root) {
         private val flexboxLayout =
-            binding.root.findViewById<com.google.android.flexbox.FlexboxLayout>(R.id.flex_layout)
+            binding.root.findViewById<com.google.android.flexbox.FlexboxLayout>(R.id.flex_layout)!!
 
         private fun createModifierLayoutPlainText(
             modifierModel: CatalogItemModel.Modifier,
@@ -297,7 +297,7 @@ class ModifiersAdapter(
 
     inner class ModifierWithImageHolder(private val binding: ItemComplementTextWithImageModifierBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        private val flexboxLayout = binding.root.findViewById<FlexboxLayout>(R.id.flex_layout_with_image)
+        private val flexboxLayout = binding.root.findViewById<FlexboxLayout>(R.id.flex_layout_with_image)!!
 
         fun bind(group: ModifierGroupItem.ModifierWithImage) {
             // The holder is recycled, so views from the previous bind are removed first.
@@ -310,9 +310,9 @@ class ModifiersAdapter(
                     modifier.priceBeforeDiscount
                 )
                 modLayout.bindItem(
-                    itemTitle = modifier.title,
-                    itemPrice = formattedPrice.toString(),
-                    itemImageUrl = modifier.photos?.firstOrNull() ?: ""
+                    title = modifier.title,
+                    price = formattedPrice.toString(),
+                    imageUrl = modifier.photos?.firstOrNull() ?: ""
                 )
                 // Unselected items are hidden in read-only mode but still added, so they still
                 // count in childCount below.

@@ -213,7 +213,7 @@ class OrderHistoryAdapter(
                         if (orderScore != null) {
                             btnScoreOrder.visibility = View.GONE
                             orderRating.visibility = View.VISIBLE
-                            orderRating.rating = orderScore.toFloat()
+                            orderRating.setRating(orderScore.toInt())
                         } else {
                             btnScoreOrder.visibility = View.GONE
                             orderRating.visibility = View.GONE

@@ -54,7 +54,7 @@ class OrderProductsAdapter : RecyclerView.Adapter<OrderProductsAdapter.ViewHolde
         when (renderingMode) {
           InfoRenderingMode.COUNT_WITH_PRICE -> {
             binding.cartItemSelector.isVisible = true
-            binding.cartItemSelector.setCountAndPrice(product.quantity, product.price)
+            binding.cartItemSelector.setQuantityAndPrice(product.quantity, product.price)
           }
           InfoRenderingMode.COUNT -> {
             binding.tvCount.isVisible = true

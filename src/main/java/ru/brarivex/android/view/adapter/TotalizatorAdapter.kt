@@ -31,7 +31,7 @@ class TotalizatorAdapter(private val listener: OnBetChangedListener) :
 	 * Value rows send the raw text, score rows send "first:second", and options rows send the
 	 * chosen option's title.
 	 */
-	interface OnBetChangedListener {
+	fun interface OnBetChangedListener {
 		fun onBetChanged(position: Int, text: String)
 	}
 	

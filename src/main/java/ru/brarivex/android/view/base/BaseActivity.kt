@@ -81,7 +81,7 @@ open class BaseActivity : MvpAppCompatActivity() {
         val flowFragment = findFlowFragment() ?: return
 
         // An open dialog takes priority, so the snackbar appears above it.
-        val currentFragment = flowFragment.getCurrentDialogFragment() ?: flowFragment
+        val currentFragment = flowFragment.currentDialogFragment ?: flowFragment
         CustomSnackBar.showText(currentFragment, message, 0)
     }
 
@@ -146,7 +146,7 @@ open class BaseActivity : MvpAppCompatActivity() {
         // Image loading gets its own OkHttp client, using the LetsScriptCertificates socket
         // factory and trust manager with COMPATIBLE_TLS specs.
         val client = OkHttpClient.Builder()
-            .sslSocketFactory(LetsScriptCertificates.sslSocketFactory(), LetsScriptCertificates.trustManager())
+            .sslSocketFactory(LetsScriptCertificates.sslSocketFactory, LetsScriptCertificates.trustManager)
             .connectionSpecs(listOf(ConnectionSpec.COMPATIBLE_TLS))
             .build()
 

@@ -28,7 +28,7 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
   }
 
   public static void injectNavigatorHolder(BaseActivity instance, NavigatorHolder navigatorHolder) {
-    instance.navigatorHolder = navigatorHolder;
+    instance.holder = navigatorHolder;
   }
 
   public static void injectRouter(BaseActivity instance, Router router) {

@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata;
 import ru.brarivex.android.util.analytics.AnalyticsUtility;
 
 /**
- * Injects only the analytics field. The field is named analytics, but its type is
+ * Injects only the analytics field. The field is named utility, and its type is
  * AnalyticsUtility.
  */
 @DaggerGenerated
@@ -15,6 +15,6 @@ import ru.brarivex.android.util.analytics.AnalyticsUtility;
 public final class BaseDialogFragment_MembersInjector implements MembersInjector<BaseDialogFragment> {
   public static void injectAnalyticsUtility(BaseDialogFragment instance,
       AnalyticsUtility analytics) {
-    instance.analytics = analytics;
+    instance.utility = analytics;
   }
 }

@@ -220,7 +220,7 @@ abstract class BaseFlowFragment : MvpAppCompatFragment(R.layout.fragment_base_fl
 
     protected val applicationComponent:
         ApplicationComponent
-        get() = (activity as BaseActivity).applicationComponent
+        get() = (activity as BaseActivity).getApplicationComponent()
 
     protected val childManager: FragmentManager
         get() = childFragmentManager

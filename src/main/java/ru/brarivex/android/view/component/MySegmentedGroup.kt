@@ -1,12 +1,14 @@
 package ru.brarivex.android.view.component
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.StateListDrawable
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.widget.RadioGroup
+import android.widget.TextView
 import kotlin.math.roundToInt
 
 /**
@@ -22,10 +24,11 @@ class MySegmentedGroup @JvmOverloads constructor(
     private val cornerRadius = 8 * density
     private val strokeWidth = (1 * density).roundToInt()
 
-    private val tintColor: Int = TypedValue().let { value ->
+    private var tintColor: Int = TypedValue().let { value ->
         if (context.theme.resolveAttribute(android.R.attr.colorAccent, value, true)) value.data
         else Color.BLACK
     }
+    private var checkedTextColor: Int = Color.WHITE
 
     init {
         orientation = HORIZONTAL
@@ -33,6 +36,16 @@ class MySegmentedGroup @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
+        updateBackground()
+    }
+
+    /**
+     * Segments are outlined and filled with tintColor; the checked segment's text takes
+     * checkedTextColor and the others tintColor.
+     */
+    fun setTintColor(tintColor: Int, checkedTextColor: Int) {
+        this.tintColor = tintColor
+        this.checkedTextColor = checkedTextColor
         updateBackground()
     }
 
@@ -62,6 +75,12 @@ class MySegmentedGroup @JvmOverloads constructor(
                 addState(intArrayOf(android.R.attr.state_checked), checked)
                 addState(intArrayOf(), unchecked)
             }
+            (child as? TextView)?.setTextColor(
+                ColorStateList(
+                    arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf()),
+                    intArrayOf(checkedTextColor, tintColor)
+                )
+            )
         }
     }
 }

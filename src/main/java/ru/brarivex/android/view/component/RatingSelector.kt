@@ -72,9 +72,9 @@ class RatingSelector(
      * score shows it but never emits it.
      */
     fun bind(score: Int?, canScore: Boolean) {
-        badView = findViewById(R.id.oneStar)
-        mediumView = findViewById(R.id.threeStars)
-        goodView = findViewById(R.id.fiveStars)
+        badView = findViewById<TextView>(R.id.oneStar)!!
+        mediumView = findViewById<TextView>(R.id.threeStars)!!
+        goodView = findViewById<TextView>(R.id.fiveStars)!!
 
         badView.setOnClickListener { selectBad() }
         mediumView.setOnClickListener { selectMedium() }

@@ -278,7 +278,7 @@ class AddNewCardDialog : BaseBottomSlidingDialog() {
             etCardNumber.setText(details.number)
             etCardDate.setText(details.date)
             etCardCvv.setText(details.cvv)
-            submitButton.text = submitTitle
+            submitButton.setText(submitTitle)
             saveCheckBox.isChecked = details.addCard
         }
     }

@@ -129,7 +129,7 @@ class CancelOrderDialog : BaseBottomSlidingDialog() {
                 }
             }
 
-            state.observe(viewLifecycleOwner) { state ->
+            getState().observe(viewLifecycleOwner) { state ->
                 when (state) {
                     is ScreenState.Default -> {
                         setLoading(false)

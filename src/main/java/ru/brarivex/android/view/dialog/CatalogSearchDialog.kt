@@ -21,6 +21,7 @@ import ru.brarivex.android.R
 import ru.brarivex.android.databinding.DialogCatalogSearchBinding
 import ru.brarivex.android.di.component.MainComponent
 import ru.brarivex.android.model.catalog.CatalogItemSearchModel
+import ru.brarivex.android.model.catalog.CatalogSearchQueryModel
 import ru.brarivex.android.presenter.catalog.CatalogSearchPresenter
 import ru.brarivex.android.screens.cart.cartitem.CartItemDialog
 import ru.brarivex.android.util.KeyboardUtils
@@ -95,7 +96,8 @@ class CatalogSearchDialog : BaseBottomSlidingDialog(), CatalogSearchView {
     }
 
 
-    override fun renderItems(items: List<CatalogItemSearchModel>) {
+    override fun renderItems(items: List<*>) {
+        val items = items.filterIsInstance<CatalogItemSearchModel>()
         // Results and history never show together, so any items render hides the history.
         binding.layoutHistory.visibility = View.GONE
         binding.rvItems.visibility  = if (items.isNotEmpty()) View.VISIBLE else View.GONE
@@ -136,12 +138,13 @@ class CatalogSearchDialog : BaseBottomSlidingDialog(), CatalogSearchView {
             skuModifierIds = modifierIds,
             fromSearch = true,
         )
-        analytics.logTransition(CatalogSearchDialog::class.java.canonicalName, dialog.javaClass.canonicalName)
+        utility.sendScreenTransition(CatalogSearchDialog::class.java.canonicalName, dialog.javaClass.canonicalName)
         // Shown from the child fragment manager so the product card belongs to this dialog.
         dialog.show(childFragmentManager, "CartItemDialog")
     }
 
-    override fun renderSearchHistory(queries: List<String>) {
+    override fun renderSearchHistory(queries: List<*>) {
+        val queries = queries.filterIsInstance<CatalogSearchQueryModel>()
         // With no queries only the title hides. The history layout still becomes visible.
         binding.tvHistoryTitle.visibility =  if (queries.isNotEmpty()) View.VISIBLE else View.GONE
         binding.layoutHistory.visibility = View.VISIBLE

@@ -40,8 +40,8 @@ class CatalogSortDialog : BaseBottomSlidingDialog() {
         val options = requireArguments().getParcelableArray(ARG_OPTIONS)?.map { it as CatalogSortModel }.orEmpty()
         // Null only if the argument is absent; newInstance always sets it.
         val current = requireArguments().getParcelable<CatalogSortModel>(ARG_CURRENT)
-        val adapter = CatalogSortAdapter(current)
-        adapter.setItems(options)
+        val adapter = CatalogSortAdapter(current!!)
+        adapter.submitList(options)
         binding.sortRecyclerView.adapter = adapter
         binding.sortRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         adapter.setOnSortSelected { option ->

@@ -120,7 +120,7 @@ class ChangeAddressDialog : BaseBottomSlidingDialog() {
             dismiss()
         }
         val isLoading = state is ScreenState.Loading
-        binding.loadingButton.setLoading(isLoading, binding.loadingIndicator.root)
+        binding.loadingButton.updateLoading(isLoading, binding.loadingIndicator.root)
         // The error background needs a state that is not loading, save disabled and an earlier
         // state already seen; the switch or typing in the flat field restores the normal
         // background.
@@ -145,7 +145,7 @@ class ChangeAddressDialog : BaseBottomSlidingDialog() {
         viewModel.address.observe(viewLifecycleOwner) {
             setupInfo(it)
         }
-        viewModel.state.observe(viewLifecycleOwner) {
+        viewModel.getState().observe(viewLifecycleOwner) {
             checkScreenState(it)
         }
         viewModel.actionEvent.observe(viewLifecycleOwner) {
@@ -156,7 +156,7 @@ class ChangeAddressDialog : BaseBottomSlidingDialog() {
     }
 
     private fun navigateToSelection() {
-        val screen = Screens.parentScreenDefaults(false)
+        val screen = Screens.selectDeliveryScreen(false)
         router.navigateTo(screen)
     }
 

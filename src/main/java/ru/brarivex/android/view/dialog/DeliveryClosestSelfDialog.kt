@@ -64,7 +64,7 @@ class DeliveryClosestSelfDialog : BaseDialogFragment(), DeliveryClosestSelfView 
     private val adapter by lazy { DeliveryClosestSelfAdapter(emptyList(), displayTimeZone) }
 
     private fun onDeliveryPopupClick(view: View) {
-        analytics.sendCustomEvent("popup_delivery")
+        utility.sendCustomEvent("popup_delivery")
         dismiss()
     }
 
@@ -79,7 +79,7 @@ class DeliveryClosestSelfDialog : BaseDialogFragment(), DeliveryClosestSelfView 
      */
     override fun close(isConfirm: Boolean) {
         if (isConfirm) {
-            analytics.sendCustomEvent("popup_self")
+            utility.sendCustomEvent("popup_self")
         }
         dismiss()
     }
@@ -130,7 +130,7 @@ class DeliveryClosestSelfDialog : BaseDialogFragment(), DeliveryClosestSelfView 
         binding.recyclerView.adapter = adapter
 
         // Each row click replaces the selection and updates the button with that row's time.
-        disposables.add(adapter.getClickSubject().subscribe {
+        disposables.add(adapter.clickSubject.subscribe {
             closestSelf = it
             binding.confirmButton.isEnabled = true
             binding.confirmButton.text = String.format(getString(R.string.self_popup_confirm),
@@ -163,7 +163,8 @@ class DeliveryClosestSelfDialog : BaseDialogFragment(), DeliveryClosestSelfView 
      * self must not be empty, because self[0] is read. With a null deliveryTime, the no-delivery
      * texts are shown. Otherwise firstTextView keeps its layout text.
      */
-    override fun showInfo(self: List<DeliveryClosestSelf>, deliveryTime: Date?) {
+    override fun showInfo(self: List<Any>, deliveryTime: Date) {
+        val self = self.filterIsInstance<DeliveryClosestSelf>()
         binding.firstTextView.isVisible = true
         binding.confirmButton.text = String.format(getString(R.string.self_popup_confirm),
             self[0].deliveryTime.formatWithPattern(timeFormat, displayTimeZone))

@@ -60,7 +60,7 @@ class DialogSetProduct : BaseBottomSlidingDialog() {
     // Layout resource of this dialog
     override fun layoutResId(): Int? = 2131558520
 
-    override fun onApplyInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+    override fun applyBottomInset(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val layoutScroll = binding.layoutScroll
         val bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
         // Only the bottom padding follows the insets, and the insets are returned unconsumed for

@@ -116,11 +116,11 @@ class DonationDialog : BaseBottomSlidingDialog(), ParentScreenState {
     }
 
     private val customDonationEditTextView: EditTextCompat by lazy {
-        customDonationHolder.findViewById(R.id.edit_text_donation)
+        customDonationHolder.findViewById<EditTextCompat>(R.id.edit_text_donation)!!
     }
 
     private val customDonationHintPic: ImageView by lazy {
-        customDonationHolder.findViewById(R.id.primary_donation_arrow)
+        customDonationHolder.findViewById<ImageView>(R.id.primary_donation_arrow)!!
     }
 
     private val sPaySdk: SPaySdkApp = SPaySdkApp.getInstance()
@@ -200,7 +200,7 @@ class DonationDialog : BaseBottomSlidingDialog(), ParentScreenState {
         paymentMethod.observe(viewLifecycleOwner) { method ->
             paymentListAdapter.setSelectedMethod(method)
         }
-        state.observe(viewLifecycleOwner) { state ->
+        getState().observe(viewLifecycleOwner) { state ->
             when (state) {
                 is ScreenState.Loading -> showLoading(true)
                 is ScreenState.Default -> showLoading(false)
@@ -224,7 +224,7 @@ class DonationDialog : BaseBottomSlidingDialog(), ParentScreenState {
     }
 
     private fun showAddNewCard(dialogData: PaymentAction.ShowAddNewCard) {
-        AddNewCardDialog.newInstance(dialogData.merchant, dialogData.price)
+        AddNewCardDialog.create(dialogData.merchant, dialogData.price)
             .show(childFragmentManager, "AddNewCardDialog")
     }
 
@@ -339,9 +339,9 @@ class DonationDialog : BaseBottomSlidingDialog(), ParentScreenState {
         binding.recyclerView.run {
             isNestedScrollingEnabled = false
             adapter = paymentListAdapter
-            AppCompatResources.getDrawable(binding.contentLayout.context,
+            AppCompatResources.getDrawable(binding.layout.context,
                 R.drawable.payment_methods_divider)?.also {
-                addItemDecoration(HorizontalRecyclerDivider(drawable = it))
+                addItemDecoration(HorizontalRecyclerDivider(separator = it))
             }
         }
     }
@@ -350,7 +350,7 @@ class DonationDialog : BaseBottomSlidingDialog(), ParentScreenState {
         loadingIndicator.root.isVisible = isVisible
         // isInvisible keeps the content's space, so the dialog height does not collapse while
         // loading.
-        contentLayout.isInvisible = isVisible
+        layout.isInvisible = isVisible
     }
 
     private fun handlePaymentResult(paymentResult: PaymentResult) {
@@ -403,7 +403,7 @@ class DonationDialog : BaseBottomSlidingDialog(), ParentScreenState {
         )
         launcher.launch(intent)
         val sberManager = SberbankOnlineManager()
-        sberManager.e(requireActivity(), dialogData.bankInvoiceId)
+        sberManager.launchTaldavel(requireActivity(), dialogData.bankInvoiceId)
     }
 
     private fun showTaldaVelDialog(dialogData: PaymentAction.ShowTaldaVelDialog) {
@@ -432,7 +432,7 @@ class DonationDialog : BaseBottomSlidingDialog(), ParentScreenState {
             payment.paymentUrl,
             payment.intentUrl,
             null,
-            bankPackage = payment.bankPackage
+            packageName = payment.bankPackage
         )
         launcher.launch(intent)
     }

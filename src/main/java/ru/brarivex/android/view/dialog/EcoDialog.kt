@@ -90,7 +90,7 @@ class EcoDialog : BaseBottomSlidingDialog() {
             updateTotal(ecoOptions)
         }
 
-        snapToTop()
+        snapBack()
     }
 
     private fun updateTotal(options: List<EcoOptions.EcoOption>) {
@@ -119,7 +119,7 @@ class EcoDialog : BaseBottomSlidingDialog() {
             rvOptions.isVisible = !isLoading
         }
 
-        snapToTop()
+        snapBack()
 
         if (state is ScreenState.Exit) {
             close()
@@ -128,7 +128,7 @@ class EcoDialog : BaseBottomSlidingDialog() {
 
     override fun applyBottomInset(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         binding.bottomLayout.updatePadding(bottom = insets.systemInsets.bottom)
-        snapToTop()
+        snapBack()
         // Insets are returned unconsumed so other listeners still receive them.
         return insets
     }
@@ -146,7 +146,7 @@ class EcoDialog : BaseBottomSlidingDialog() {
         setupRecyclerViews()
 
         viewModel.options.observe(viewLifecycleOwner, ::updateEcoOptions)
-        viewModel.state.observe(viewLifecycleOwner, ::updateScreenState)
+        viewModel.getState().observe(viewLifecycleOwner, ::updateScreenState)
 
         with(binding) {
             titleText.setOnClickListener {

@@ -460,7 +460,7 @@ class OrderDetailsDialog : BaseBottomSlidingDialog(), ParentScreenState {
             )
             .setCancelable(false)
             .setPositiveButton(R.string.order_details_minimum_amount_change_address_title_positive) { _, _ ->
-                router.newRootScreen(Screens.catalogScreenDefaults())
+                router.newRootScreen(Screens.catalogScreen())
             }.create()
 
         dialogButton.setOnShowListener {
@@ -473,10 +473,10 @@ class OrderDetailsDialog : BaseBottomSlidingDialog(), ParentScreenState {
 
     private fun showSelectAddressDialog(dialogData: OrderDetailsAction.ShowSelectAddressDialog) {
         if (dialogData.isNotDelivery) {
-            router.navigateTo(Screens.parentScreenDefaults(false))
+            router.navigateTo(Screens.selectDeliveryScreen(false))
         } else {
             ChangeAddressDialog
-                .newInstance(dialogData.isUserIntent)
+                .newInstanceForUser(dialogData.isUserIntent)
                 .show(parentFragmentManager, "ChangeAddressDialog")
         }
     }
@@ -567,27 +567,27 @@ class OrderDetailsDialog : BaseBottomSlidingDialog(), ParentScreenState {
 
     private fun openCurrentOrder(onlineId: String?) {
         appRouter.newRootScreen(
-            Screens.mainTabsScreenDefaults(
-                action = MainActivity.ParamsForNavigation.SHOW_ORDER,
-                orderId = onlineId
+            Screens.mainTabsScreen(
+                navigation = MainActivity.ParamsForNavigation.SHOW_ORDER,
+                onlineId = onlineId
             )
         )
     }
     private fun showAddNewCardDialog(dialogData: OrderDetailsAction.ShowAddNewCard) {
         AddNewCardDialog
-            .newInstance(dialogData.merchant, dialogData.price)
+            .create(dialogData.merchant, dialogData.price)
             .show(childFragmentManager, "AddNewCardDialog")
     }
 
     private fun showPayment(dialogData: OrderDetailsAction.ShowPayment) {
-        PaymentActivity.start(
-            section = this,
+        PaymentActivity.startPayment(
+            fragment = this,
             paymentUrl = dialogData.paymentUrl,
         )
     }
 
     private fun showSbpPayment(dialogData: OrderDetailsAction.ShowSbpPayment) {
-        PaymentActivity.start(
+        PaymentActivity.startPayment(
             this,
             dialogData.paymentUrl,
             dialogData.qrUrl,
@@ -624,12 +624,12 @@ class OrderDetailsDialog : BaseBottomSlidingDialog(), ParentScreenState {
         val sdk = SberbankOnlineManager()
         // The else branch opens PaymentActivity through paymentLauncher, so its result is handled
         // there, not in onActivityResult.
-        if (sdk.c(requireContext())) {
-            sdk.d(requireActivity(), dialogData.bankInvoiceId)
+        if (sdk.isSberbankAppInstalled(requireContext())) {
+            sdk.launchTaldavel(requireActivity(), dialogData.bankInvoiceId)
         } else {
             paymentLauncher.launch(
                 PaymentActivity.createIntent(
-                    section = this,
+                    fragment = this,
                     paymentUrl = dialogData.paymentUrl,
                     bankInvoiceId = dialogData.bankInvoiceId
                 )
@@ -774,7 +774,7 @@ class OrderDetailsDialog : BaseBottomSlidingDialog(), ParentScreenState {
         val isLoading = state is ScreenState.Loading
         // The sheet cannot be dismissed while a request is loading.
         isCancelable = !isLoading
-        binding.loadingButton.setLoading(isLoading, binding.loadingComponent.root)
+        binding.loadingButton.updateLoading(isLoading, binding.loadingComponent.root)
         // The button's enabled state is recomputed only once loading has ended.
         if (!isLoading) {
             binding.loadingButton.isEnabled = viewModel.canCreateOrder()
@@ -995,13 +995,13 @@ class OrderDetailsDialog : BaseBottomSlidingDialog(), ParentScreenState {
     override fun observeWithLifecycle(lifecycleOwner: LifecycleOwner, body: (ScreenState) -> Unit) {
         viewModel.screenState.run {
             // Only one screenState observer is kept. The dialog's own observer is removed before
-            // the given owner takes over, and unsubscribeChildToScreenState restores it.
+            // the given owner takes over, and removeObservers restores it.
             removeObservers(viewLifecycleOwner)
             observe(lifecycleOwner, body)
         }
     }
 
-    override fun unsubscribeChildToScreenState(lifecycleOwner: LifecycleOwner) {
+    override fun removeObservers(lifecycleOwner: LifecycleOwner) {
         viewModel.screenState.run {
             // Observing delivers the current value immediately. The state is reset first so this
             // dialog does not handle the child's last state again.

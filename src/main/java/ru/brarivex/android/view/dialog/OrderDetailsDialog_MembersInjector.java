@@ -45,7 +45,7 @@ public final class OrderDetailsDialog_MembersInjector implements MembersInjector
    * Takes the plain Cicerone Router, not FlowRouter.
    */
   public static void injectRouter(OrderDetailsDialog instance, Router router) {
-    instance.router = router;
+    instance.appRouter = router;
   }
 
   public static void injectViewModelFactory(OrderDetailsDialog instance,
@@ -57,6 +57,6 @@ public final class OrderDetailsDialog_MembersInjector implements MembersInjector
    * Stores the value as given, with no null check.
    */
   public static void injectFlowRouter(OrderDetailsDialog instance, FlowRouter flowRouter) {
-    instance.flowRouter = flowRouter;
+    instance.router = flowRouter;
   }
 }

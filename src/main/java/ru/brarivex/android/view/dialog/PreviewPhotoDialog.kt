@@ -54,7 +54,7 @@ class PreviewPhotoDialog : BaseDialogFragment() {
      * through readUriList as an empty list, because the size defaults to 0.
      */
     override fun dismiss() {
-        val uriList = viewModel.getPhotos()
+        val uriList = viewModel.getPhotos
         val bundle = Bundle()
         if(uriList.isNotEmpty()){
             putUriList(bundle, uriList)
@@ -65,7 +65,7 @@ class PreviewPhotoDialog : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes first so viewModelFactory is set before anything reads viewModel.
-        requireComponent<MainComponent>().inject(this)
+        requireComponent(MainComponent::class.java).inject(this)
         BigImageViewer.initialize(GlideImageLoader.with(requireContext()))
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.FullScreenDialog)
         readArguments()
@@ -116,12 +116,12 @@ class PreviewPhotoDialog : BaseDialogFragment() {
 
     private fun observeViewModel() {
         viewModel.updatePhotos(uriList)
-        viewModel.getPhotosLiveData().observe(viewLifecycleOwner) {
+        viewModel.getPhotosLiveData.observe(viewLifecycleOwner) {
             // Removing the last photo closes the dialog, which also delivers the now-empty result.
             if (it.isEmpty()) {
                 dismiss()
             }
-            adapter.setItems(it)
+            adapter.submitList(it)
         }
     }
 

@@ -130,7 +130,7 @@ class PromoEventEditDialog : BaseBottomSlidingDialog() {
             requireArguments().getBoolean(EXTRA_SEND_RESULT)
         )
 
-        viewModel.state.observe(viewLifecycleOwner) { screenState ->
+        viewModel.getState().observe(viewLifecycleOwner) { screenState ->
             checkScreenState(screenState)
         }
 
@@ -183,7 +183,7 @@ class PromoEventEditDialog : BaseBottomSlidingDialog() {
             fifthTextView.text = state.title
             secondTextView.text = state.description
             btnRefuse.text = buttonRefuseText
-            btnApply.text = buttonApplyText
+            btnApply.setText(buttonApplyText)
         }
     }
 

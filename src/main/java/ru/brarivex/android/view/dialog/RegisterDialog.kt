@@ -67,7 +67,7 @@ class RegisterDialog : BaseBottomSlidingDialog() {
             setPadding(this.paddingLeft, this.paddingTop, this.paddingRight, bottomInset)
         }
         binding.containerDialog.apply {
-            setMargins(top = Dimens.bottomInsetPlus(insets))
+            setMargins(top = Dimens.bottomInsetPlus(insets, 0))
         }
 
         snapBack()

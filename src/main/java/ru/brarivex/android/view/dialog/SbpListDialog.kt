@@ -106,7 +106,7 @@ class SbpListDialog : BaseBottomSlidingDialog() {
             GlideApp.with(bankBinding.iconView)
                 .load(bank.member.logoUrl)
                 .placeholder(R.drawable.shape_circle_accent)
-                .O0()
+                .circleCrop()
                 .into(bankBinding.iconView)
             // A selected bank is dimmed to half opacity but stays clickable.
             bankBinding.root.alpha = if (bank.isSelected) 0.5f else 1f

@@ -139,7 +139,7 @@ class SelectPaymentTypeDialog : BaseBottomSlidingDialog() {
         viewModel.paymentState.observe(viewLifecycleOwner) {
             updateLists(it)
         }
-        viewModel.state.observe(viewLifecycleOwner) {
+        viewModel.getState().observe(viewLifecycleOwner) {
             checkScreenState(it)
         }
         viewModel.selectedFlag.observe(viewLifecycleOwner) {
@@ -224,7 +224,7 @@ class SelectPaymentTypeDialog : BaseBottomSlidingDialog() {
             val measuredWidth = mLayout.width
             val measuredHeight = mLayout.height
 
-            val arrow = mLayout.findViewById<ImageView>(R.id.arrow)
+            val arrow = mLayout.findViewById<ImageView>(R.id.arrow)!!
             val arrowWidth = arrow.width
 
             // Example: x=300, width 200, arrow start margin 20, arrow width 16 gives 300-200+20+8

@@ -62,7 +62,7 @@ class TotalizatorDialog : BaseBottomSlidingDialog() {
 
   private fun bindOffer(offer: TotalizatorOfferModel) {
     with(binding) {
-      val radius = ScreenUtils.dpToPx(15)
+      val radius = ScreenUtils.dpToPx(15).toFloat()
       offer.imageHeader?.let { url ->
         GlideApp.with(root)
           .load(url)
@@ -117,7 +117,7 @@ class TotalizatorDialog : BaseBottomSlidingDialog() {
               dismiss()
             }
             is TotalizatorViewModel.CompleteMessage.ShowErrorMessage -> {
-              CustomSnackBar.show(requireParentFragment(), it.text)
+              CustomSnackBar.showText(requireParentFragment(), it.text)
             }
             else -> Unit
           }
@@ -134,7 +134,7 @@ class TotalizatorDialog : BaseBottomSlidingDialog() {
     arguments?.let {
       // The offer is required and the !! throws if it is missing. A missing order id reads as 0.
       // With no arguments, initData is never called.
-      val offer = getParcelableCompat(it, KEY_OFFER, TotalizatorOfferModel::class.java)!!
+      val offer = it.getParcelableCompat(KEY_OFFER, TotalizatorOfferModel::class.java)!!
       val id = it.getInt(KEY_ORDER_ID)
       viewModel.initData(offer, id)
     }
@@ -149,7 +149,7 @@ class TotalizatorDialog : BaseBottomSlidingDialog() {
       // Sums the heights of the children before the selected one, e.g. selectedPosition 2 with
       // heights 120 and 80 gives offset 200. selectedPosition must not exceed the number of
       // laid-out children, since getChildAt returns null past that.
-      for (i in 0 until adapter.selectedPosition) {
+      for (i in 0 until adapter.getSelectedPosition()) {
         offset += binding.recyclerView.getChildAt(i).height
       }
       // Registered before the padding change so the layout pass it triggers runs the scroll.

@@ -46,7 +46,7 @@ class AgreementFragment : BaseFragment() {
     }
 
     private fun openScreen() {
-        router.navigateTo(Screens.LoginCardScreen)
+        router.navigateTo(Screens.loginCardScreen())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,8 +84,8 @@ class AgreementFragment : BaseFragment() {
         }
 
         with(binding) {
-            toolbar.titleView.text = getString(title)
-            toolbar.backButton.setOnClickListener { router.exit() }
+            toolbar.title.text = getString(title)
+            toolbar.startIcon.setOnClickListener { router.exit() }
             // The 64dp top offset applies only inside a sliding dialog.
             loadingView.setMargins(
                 top = if (parentAsDialog != null) 64.dpToPxInt() else 0
@@ -95,7 +95,7 @@ class AgreementFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.state.observe(viewLifecycleOwner) {
+        viewModel.getState().observe(viewLifecycleOwner) {
             // States other than Loading and Error hide both views.
             binding.loadingView.isVisible = it is ScreenState.Loading
             binding.connectionError.root.isVisible = it is ScreenState.Error
@@ -120,7 +120,7 @@ class AgreementFragment : BaseFragment() {
         submit.setOnClickListener { openScreen() }
         // The delay lets the WebView start laying out its content before the hosting dialog snaps
         // back and slides up. Both calls do nothing outside a sliding dialog.
-        postWithDelay(delayMillis = 500L) {
+        postWithDelay(500L) {
             parentAsDialog?.snapBack()
             parentAsDialog?.slideUp()
         }

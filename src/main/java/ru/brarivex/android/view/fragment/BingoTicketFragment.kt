@@ -75,7 +75,7 @@ class BingoTicketFragment : BaseFragment(), BingoTicketView {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so presenter and router are already set if the base
         // class asks for the presenter during creation.
-        componentOfType(MainComponent::class.java).inject(this)
+        getComponent(MainComponent::class.java).inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -122,9 +122,9 @@ class BingoTicketFragment : BaseFragment(), BingoTicketView {
             )
 
             if (ticket.backgroundUrl != null) {
-                GlideApp.requestsFor(requireContext())
+                GlideApp.with(requireContext())
                     .load(ticket.backgroundUrl)
-                    .z0(object : RequestListener<Drawable> {
+                    .listener(object : RequestListener<Drawable> {
                         // Returning false lets Glide go on with its default handling of the
                         // target.
                         override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
@@ -188,7 +188,7 @@ class BingoTicketFragment : BaseFragment(), BingoTicketView {
         binding.image.imageMatrix = imageMatrix
     }
 
-    override fun renderTicketNumbers(numbers: List<Int>) {
+    override fun renderTicketNumbers(numbers: List<BingoTicket.BingoNumber>) {
         if (numbers.isEmpty()) {
             showErrorText("\u041d\u0435\u0442 \u0434\u0430\u043d\u043d\u044b\u0445 \u043e \u043d\u043e\u043c\u0435\u0440\u0430\u0445")
         }

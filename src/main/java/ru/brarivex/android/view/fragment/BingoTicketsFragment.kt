@@ -60,7 +60,7 @@ class BingoTicketsFragment : BaseFragment() {
 			}
 
 			adapter = BingoTicketsAdapter {
-				router.navigateTo(Screens.bingoTicketScreen(it.id))
+				router.navigateTo(Screens.bingoRedBookScreen(it.id))
 			}
 
 			with(recyclerView) {
@@ -82,7 +82,7 @@ class BingoTicketsFragment : BaseFragment() {
 			adapter.submitList(it)
 		}
 
-		viewModel.state.observe(viewLifecycleOwner) { viewState ->
+		viewModel.getState().observe(viewLifecycleOwner) { viewState ->
 			binding.loading.root.isVisible = viewState is ScreenState.Loading
 			if (viewState is ScreenState.Error) {
 				// An Error without a throwable clears the error display; other states leave it

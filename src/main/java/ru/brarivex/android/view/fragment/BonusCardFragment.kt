@@ -116,7 +116,7 @@ class BonusCardFragment : BaseFragment(), BonusCardView {
 	}
 
 	override fun setConnectionErrorVisible(value: Boolean) {
-		binding.connectionError.internetConnectionError.isVisible = value
+		binding.connectionError.errorContainer.isVisible = value
 	}
 
 	override fun showConnectionError() {

@@ -115,7 +115,7 @@ class CardInfoFragment : BaseFragment() {
 
     private fun setupToolbar() {
         binding.toolbar.title.text = getString(R.string.title_card_info)
-        binding.toolbar.backButton.setOnClickListener { goBack() }
+        binding.toolbar.startIcon.setOnClickListener { goBack() }
     }
 
     private fun setLoading(loading: Boolean) {

@@ -184,7 +184,7 @@ class CatalogFragment : BaseFragment(), CatalogView {
             else -> getString(R.string.hour_plus_format, 2)
         }
 
-    private fun getNavigationView() = when (val parentParentFragment = parentFragment) {
+    private fun getNavigationView(): NavigationViewManager = when (val parentParentFragment = parentFragment) {
         is NavigationViewManager -> parentParentFragment
         else -> throw IllegalArgumentException("the parent fragment must implement the interface")
     }
@@ -304,7 +304,7 @@ class CatalogFragment : BaseFragment(), CatalogView {
 
     private fun onHeaderRouteClick(view: View) {
         router
-            .navigateTo(Screens.loyaltyScreen())
+            .navigateTo(Screens.bonusCardScreen())
     }
 
     private fun onCheckAddressClick(view: View) {

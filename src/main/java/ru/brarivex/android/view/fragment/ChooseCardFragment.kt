@@ -25,7 +25,7 @@ import ru.brarivex.android.view.adapter.CardsRecyclerAdapter
 import ru.brarivex.android.view.base.BaseFullScreenDialog
 import ru.brarivex.android.view.util.CreditCardFormatTextWatcher
 
-internal class ChooseCardFragment : BaseFullScreenDialog(), ChooseCardView {
+class ChooseCardFragment : BaseFullScreenDialog(), ChooseCardView {
 
     @InjectPresenter
     @Inject
@@ -226,7 +226,8 @@ internal class ChooseCardFragment : BaseFullScreenDialog(), ChooseCardView {
         binding?.loadingIndicator?.root?.isVisible = value
     }
 
-    override fun showCards(cards: List<User.UserPaymentCard>) {
+    override fun showCards(cards: List<Any>) {
+        val cards = cards.filterIsInstance<User.UserPaymentCard>()
         adapter.updateCards(cards)
         // With no saved cards the picker row is hidden and the entry form is shown at once; a
         // later non-empty list does not make the row visible again.

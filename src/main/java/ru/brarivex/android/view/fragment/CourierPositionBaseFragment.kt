@@ -256,9 +256,10 @@ abstract class CourierPositionBaseFragment : BaseFragment(), CourierPositionView
     override fun showRoute(
         osmRoute: OsmRoute,
         plannedRoute: OsmRoute,
-        orders: List<OsmRoute.Point>,
+        orders: List<Any>,
         type: CourierRoute.RouteType
     ) {
+        val orders = orders.filterIsInstance<OsmRoute.Point>()
         // Stops the previous animation before route and type are replaced.
         animator?.let {
             it.end()

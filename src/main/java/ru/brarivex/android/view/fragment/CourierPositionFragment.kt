@@ -48,7 +48,7 @@ class CourierPositionFragment : CourierPositionBaseFragment() {
             mapView = MapView(requireActivity())
             // The view goes into the activity's container, found through the activity rather than
             // this fragment's view.
-            requireActivity().findViewById<FrameLayout>(R.id.mapContainer).addView(mapView)
+            requireActivity().findViewById<FrameLayout>(R.id.mapContainer)!!.addView(mapView)
             mapView!!.map.isRotateGesturesEnabled = false
             // The Yandex map is usable at once. The Google path waits for onMapReady instead.
             loadCourierData()

@@ -78,7 +78,7 @@ class DeliveryConditionsFragment : BaseFragment(), DeliveryConditionsView {
     /**
      * Both showing and hiding an error close this screen through the router.
      */
-    override fun showErrorText(error: String) {
+    override fun showErrorText(error: String?) {
         super.showErrorText(error)
         exit()
     }

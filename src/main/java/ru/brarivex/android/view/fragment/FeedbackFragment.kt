@@ -47,8 +47,8 @@ class FeedbackFragment : BaseFragment(), FeedbackView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.feedbackToolbar.toolbarTitle.text = getString(R.string.button_support_message)
-        binding.feedbackToolbar.toolbarBack.setOnClickListener { onBackClick(it) }
+        binding.feedbackToolbar.title.text = getString(R.string.button_support_message)
+        binding.feedbackToolbar.startIcon.setOnClickListener { onBackClick(it) }
         binding.feedbackBtn.setOnClickListener { onSendClick(it) }
 
         binding.feedbackName.addTextChangedListener(object : TextWatcher {

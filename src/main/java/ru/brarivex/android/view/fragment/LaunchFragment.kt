@@ -95,20 +95,20 @@ class LaunchFragment : BaseFragment(), LaunchView {
     }
 
     override fun navigateToCatalog() {
-        appRouter.newRootScreen(Screens.mainTabsScreen(forceInitialization = true))
+        appRouter.newRootScreen(Screens.mainTabsScreen(canShowBanners = true))
     }
 
     override fun navigateToOrder(orderId: Int) {
         appRouter.newRootScreen(
             Screens.mainTabsScreen(
-                paramsForNavigation = MainActivity.ParamsForNavigation.SHOW_ORDER,
+                navigation = MainActivity.ParamsForNavigation.SHOW_ORDER,
                 orderId = orderId
             )
         )
     }
 
     override fun navigateToSelectCity() {
-        router.newRootScreen(Screens.revealScreen(true))
+        router.newRootScreen(Screens.cityFlowScreen(true))
     }
 
     override fun navigateToSelectType() {
@@ -138,7 +138,7 @@ class LaunchFragment : BaseFragment(), LaunchView {
         // This runs once the dialog is shown, and it colours the negative button's text with
         // orange_color.
         dialog.setOnShowListener {
-            dialog.i(AlertDialog.BUTTON_NEGATIVE)
+            dialog.getButton(AlertDialog.BUTTON_NEGATIVE)
                 .setTextColor(ContextCompat.getColor(requireContext(), R.color.orange_color))
         }
 

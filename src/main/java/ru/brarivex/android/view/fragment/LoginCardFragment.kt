@@ -37,7 +37,7 @@ class LoginCardFragment : BaseFragment(), LoginCardView {
      */
     private val binding by viewBinding(
         FragmentRegistrationBinding::bind,
-        onDestroyView = { watcher!!.k() }
+        onDestroyView = { watcher!!.removeFromTextView() }
     )
 
     /**
@@ -168,7 +168,7 @@ class LoginCardFragment : BaseFragment(), LoginCardView {
             override fun afterTextChanged(s: Editable?) {
                 // Only digits reach the presenter. For example, an unformatted "+7 912 345-67-89"
                 // becomes "79123456789", and an empty field gives "".
-                val input = watcher!!.e().toUnformattedString()
+                val input = watcher!!.mask.toUnformattedString()
                 presenter.setCardNumber(input.replace("[^0-9]".toRegex(), ""))
             }
 
@@ -246,14 +246,14 @@ class LoginCardFragment : BaseFragment(), LoginCardView {
         }
         binding.secondLayout.isVisible = false
         binding.nestedLayout.isVisible = true
-        watcher = MaskImpl.b(Utility.phoneSlots).apply {
-            y1(true)
+        watcher = MaskImpl.createTerminated(Utility.phoneSlots).apply {
+            isHideHardcodedHead = true
         }.let {
             MaskFormatWatcher(
                 it
             )
         }
-        watcher!!.f(binding.regPhoneInput)
+        watcher!!.installOn(binding.regPhoneInput)
 
         binding.checkBox.isVisible = false
         binding.textView.isVisible = false

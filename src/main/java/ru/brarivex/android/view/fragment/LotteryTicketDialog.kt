@@ -80,7 +80,7 @@ class LotteryTicketDialog : BaseDialogFragment() {
 
         val imageUrl = arguments.getString(ARG_IMAGE_URL)
 
-        GlideApp.requestsFor(view.context).t(imageUrl).x0(binding.ticketImage)
+        GlideApp.with(view.context).load(imageUrl).into(binding.ticketImage)
 
         // Without a social URL the button keeps its layout visibility and gets no click listener.
         arguments.getString(ARG_SOCIAL_URL)?.let { url ->

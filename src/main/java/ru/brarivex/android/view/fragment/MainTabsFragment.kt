@@ -432,7 +432,7 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
             // a dialog appears.
             showRegistrationBonus(userInfo.bonusCard)
         }
-        viewModel.state.observe(
+        viewModel.getState().observe(
             viewLifecycleOwner,
         ) { updateScreenState(it) }
         viewModel.urlEvent.observe(
@@ -703,7 +703,7 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
     }
 
     private fun navigateToLaunch() {
-        flowRouter.newRootScreen(Screens.selectDeliveryScreen(isLaunch = true, "launch_fragment"))
+        flowRouter.newRootScreen(Screens.selectDeliveryScreen(revealAnim = true, "launch_fragment"))
     }
 
     private fun navigateToOrder(orderId: Int) {
@@ -808,9 +808,9 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
      */
     private fun navigateToMainCatalog() {
         flowRouter.newRootScreen(
-            Screens.selectCityScreen(
-                isRequired = true,
-                screenTag = if (requireArguments().getBoolean(".extra.COLD_START", false))
+            Screens.cityFlowScreen(
+                revealAnim = true,
+                initScreen = if (requireArguments().getBoolean(".extra.COLD_START", false))
                         "launch_fragment"
                     else
                         "MAIN_CATALOG",

@@ -52,7 +52,7 @@ public final class MainTabsFragment_MembersInjector implements MembersInjector<M
 
   public static void injectNavigatorHolder(MainTabsFragment instance,
       NavigatorHolder navigatorHolder) {
-    instance.navigatorHolder = navigatorHolder;
+    instance.holder = navigatorHolder;
   }
 
   public static void injectRouter(MainTabsFragment instance, FlowRouter router) {
@@ -60,12 +60,12 @@ public final class MainTabsFragment_MembersInjector implements MembersInjector<M
   }
 
   /**
-   * The method name and the field name differ. The value lands in analyticsUtility2, so renaming
-   * that field means changing this assignment too.
+   * The method name and the field name differ. The value lands in utility, so renaming that field
+   * means changing this assignment too.
    */
   public static void injectAnalyticsUtility(MainTabsFragment instance,
       AnalyticsUtility analyticsUtility2) {
-    instance.analyticsUtility2 = analyticsUtility2;
+    instance.utility = analyticsUtility2;
   }
 
   /**

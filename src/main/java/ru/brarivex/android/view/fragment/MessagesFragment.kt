@@ -143,12 +143,12 @@ class MessagesFragment : BaseFragment(), MessagesView {
             }
         })
         messagesAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun d(positionStart: Int, itemCount: Int) {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
             }
         })
         binding.recycler.adapter = messagesAdapter
         // Phone links open the dialer, URL links are opened by the base fragment
-        disposables2!!.add(messagesAdapter.linkClicks().subscribe {
+        disposables2!!.add(messagesAdapter.clickSubject.subscribe {
             // Null or any other link type is ignored.
             when ((it.first as ClickSpan.LinkType?)) {
                 ClickSpan.LinkType.PHONE -> {
@@ -307,10 +307,10 @@ class MessagesFragment : BaseFragment(), MessagesView {
         binding.footerLayout.visibility = View.VISIBLE
     }
 
-    override fun showError(e: Throwable) {
+    override fun showError(e: Throwable?) {
         // The previous snackbar is dismissed so that only one error is visible at a time.
         snackbar?.dismiss()
-        snackbar = CustomSnackBar.showText(this, e.message.toString())
+        snackbar = CustomSnackBar.createSnackbar(this, e?.message.toString())
         snackbar?.show()
     }
 
@@ -324,7 +324,7 @@ class MessagesFragment : BaseFragment(), MessagesView {
     }
 
     override fun clearTimer() {
-        messagesAdapter.clearTimer()
+        messagesAdapter.refreshFooter()
     }
 
     override fun renderEmpty() {
@@ -334,7 +334,8 @@ class MessagesFragment : BaseFragment(), MessagesView {
         binding.emptyMessage.messageText.setText(R.string.text_message_list_empty)
     }
 
-    override fun renderMessages(messages: List<Message>, isScrollStart: Boolean) {
+    override fun renderMessages(messages: List<*>, isScrollStart: Boolean) {
+        val messages = messages.filterIsInstance<Message>()
         binding.connectionError.errorContainer.visibility = View.GONE
         binding.emptyMessage.container.visibility = View.GONE
         binding.recycler.visibility = if (messages.isNotEmpty()) View.VISIBLE else View.GONE
@@ -343,7 +344,7 @@ class MessagesFragment : BaseFragment(), MessagesView {
             // new messages; others keep their place unless isScrollStart is true.
             val currentPosition = (binding.recycler.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
             val shouldScroll = isScrollStart || (currentPosition == 0)
-            messagesAdapter.updateMessages(ArrayList(messages))
+            messagesAdapter.updateList(ArrayList(messages))
             if (shouldScroll) binding.recycler.scrollToPositionWithDelay(this, 0)
         }
     }

@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import ru.brarivex.android.R
 import ru.brarivex.android.databinding.ComponentOrderProgressStateBinding
 import ru.brarivex.android.databinding.ShimmerOrderStateBinding
@@ -132,10 +132,10 @@ class OrderProgressStateView @JvmOverloads constructor(
     ) {
         // Needs the view attached under a ViewTree ViewModelStore and Lifecycle owner; otherwise
         // both checks throw IllegalStateException.
-        val vmOwner = checkNotNull(ViewTreeViewModelStoreOwner.get(this)) {
+        val vmOwner = checkNotNull(findViewTreeViewModelStoreOwner()) {
             "ViewModelStorage for OrderProgressStateView not found"
         }
-        val owner = checkNotNull(ViewTreeLifecycleOwner.get(this)) {
+        val owner = checkNotNull(findViewTreeLifecycleOwner()) {
             "LifecycleOwner for OrderProgressStateView is null"
         }
 
@@ -145,6 +145,6 @@ class OrderProgressStateView @JvmOverloads constructor(
         orderLiveData.observe(owner, viewModel::updateOrderState)
         // subscribe live data
         viewModel.stateLiveData.observe(owner, ::updateState)
-        viewModel.state.observe(owner, ::checkScreenState)
+        viewModel.getState().observe(owner, ::checkScreenState)
     }
 }

@@ -40,7 +40,7 @@ class OrdersFragment : BaseFragment(), OrdersView {
         OrderHistoryAdapter(
             { order -> presenter.openOrder(order, isCurrent = true) },
             { order -> presenter.showOrderDetails(order) },
-            showRating = false
+            isPastAdapter = false
         )
     }
 
@@ -48,7 +48,7 @@ class OrdersFragment : BaseFragment(), OrdersView {
         OrderHistoryAdapter(
             { order -> presenter.openOrder(order, isCurrent = false) },
             { order -> presenter.showOrderDetails(order) },
-            showRating = true
+            isPastAdapter = true
         )
     }
 
@@ -60,7 +60,7 @@ class OrdersFragment : BaseFragment(), OrdersView {
     override fun onCreate(savedInstanceState: Bundle?) {
         // providePresenter returns this injected field, so injection has to come before
         // super.onCreate, where the presenter is provided.
-        val component = getComponent<MainComponent>()
+        val component = getComponent(MainComponent::class.java)
         component.inject(this)
 
         super.onCreate(savedInstanceState)
@@ -154,7 +154,8 @@ class OrdersFragment : BaseFragment(), OrdersView {
         return insets
     }
 
-    override fun renderCurrent(list: List<Order>) {
+    override fun renderCurrent(list: List<*>) {
+        val list = list.filterIsInstance<Order>()
         // Orders with a repeated id keep their first occurrence. A new list instance is passed so
         // the adapter diffs it instead of ignoring a reference it already holds.
         currentAdapter.submitList(list.distinctBy { it.id }.toMutableList())
@@ -165,7 +166,8 @@ class OrdersFragment : BaseFragment(), OrdersView {
         binding.recyclerView.requestLayout()
     }
 
-    override fun renderPast(list: List<Order>) {
+    override fun renderPast(list: List<*>) {
+        val list = list.filterIsInstance<Order>()
         pastAdapter.submitList(list.toMutableList())
         binding.listsSeparator.isVisible = currentAdapter.currentList.isNotEmpty()
         binding.secondaryRecyclerView.requestLayout()
@@ -195,7 +197,7 @@ class OrdersFragment : BaseFragment(), OrdersView {
     }
 
     override fun navigateToRating(order: Order) {
-        router.navigateTo(Screens.getRatingOrderScreen(order.id))
+        router.navigateTo(Screens.ratingOrderScreen(order.id))
 
     }
 

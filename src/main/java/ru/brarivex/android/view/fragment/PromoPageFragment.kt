@@ -54,8 +54,7 @@ class PromoPageFragment : BasePromoPageFragment(), PromoPageView {
         return insets
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_promo_page
+    override fun getLayoutId(): Int = R.layout.fragment_promo_page
 
     override fun renderHeader(promoPageModel: PromoPageModel, bannerModels: List<BannerModel>) {
         // There is one progress segment per banner, and each lasts 10000 ms (10 s).
@@ -128,7 +127,7 @@ class PromoPageFragment : BasePromoPageFragment(), PromoPageView {
         val root = binding!!.root
         root.applyInsetter {
             type(navigationBars = true, statusBars = true) {
-                d()
+                padding()
             }
         }
         // This links the progress bar to the story view so the view can drive it.
@@ -273,9 +272,9 @@ class PromoPageFragment : BasePromoPageFragment(), PromoPageView {
         for (banner in bannerModels) {
             if (banner.imageUrl != null) {
                 presenter.updateBannerStatus(banner.id, BannerContentStatus.Status.LOADING)
-                GlideApp.requestsFor(requireContext())
-                    .t(banner.imageUrl)
-                    .z0(object : RequestListener<Drawable> {
+                GlideApp.with(requireContext())
+                    .load(banner.imageUrl)
+                    .listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
@@ -302,7 +301,7 @@ class PromoPageFragment : BasePromoPageFragment(), PromoPageView {
                         }
 
                     })
-                    .I0(requireContext().let { context -> ScreenUtils.getScreenWidth(context) }, requireContext().let { context -> ScreenUtils.screenHeight(context) })
+                    .preload(requireContext().let { context -> ScreenUtils.getScreenWidth(context) }, requireContext().let { context -> ScreenUtils.screenHeight(context) })
             }
         }
     }

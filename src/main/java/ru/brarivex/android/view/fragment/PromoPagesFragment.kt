@@ -69,7 +69,7 @@ class PromoPagesFragment : BaseFullScreenDialog(), PromoPagesView,
         val startIndex = bundle.getInt(ARG_START_IDX, 0)
         // Pages are handed over only when the presenter is created. Missing pages become an empty
         // list, and a missing start index becomes 0.
-        presenter.loadPages(pages ?: listOf(), startIndex)
+        presenter.loadPages(pages?.filterNotNull() ?: listOf(), startIndex)
         return presenter
     }
 
@@ -124,8 +124,8 @@ class PromoPagesFragment : BaseFullScreenDialog(), PromoPagesView,
         binding.vpBanners.animateToPage(index, duration)
     }
 
-    override fun showItems(pages: List<BasePromoPage>) {
-        val pagesAdapter = PromoPagesAdapter(this, pages)
+    override fun showItems(pages: List<Any>) {
+        val pagesAdapter = PromoPagesAdapter(this, pages.filterIsInstance<BasePromoPage>())
 
         binding.vpBanners.adapter = pagesAdapter
     }

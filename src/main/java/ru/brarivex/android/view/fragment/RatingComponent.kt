@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.children
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.StateFlow
@@ -68,7 +68,7 @@ class RatingComponent @JvmOverloads constructor(
      * found, nothing is collected and only a warning is logged.
      */
     fun setupSharedFlow(state: StateFlow<Int>) {
-        ViewTreeLifecycleOwner.get(this)?.let { lifecycle ->
+        findViewTreeLifecycleOwner()?.let { lifecycle ->
             lifecycle.lifecycleScope.launch {
                 lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                     state.collect { rating ->

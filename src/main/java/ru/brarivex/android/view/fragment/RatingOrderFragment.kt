@@ -24,6 +24,7 @@ import ru.brarivex.android.databinding.FragmentOrderRatingBinding
 import ru.brarivex.android.di.component.MainComponent
 import ru.brarivex.android.domain.model.Order
 import ru.brarivex.android.domain.model.PaymentType
+import ru.brarivex.android.model.PaymentTypeModel
 import ru.brarivex.android.domain.model.RatingProduct
 import ru.brarivex.android.presenter.RatingOrderPresenter
 import ru.brarivex.android.util.ViewModelFactory
@@ -124,7 +125,7 @@ class RatingOrderFragment : BaseFragment(), RatingOrderView, NoConnectionView {
             (it.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         }
 
-        binding.toolbar.back.setOnClickListener { exit() }
+        binding.toolbar.startIcon.setOnClickListener { exit() }
         binding.toolbar.title.text = getString(R.string.rating_toolbar_title)
 
         // Lets the send area animate its own size changes when the hint, comment or footer appear
@@ -260,7 +261,8 @@ class RatingOrderFragment : BaseFragment(), RatingOrderView, NoConnectionView {
      * are created once. Later calls reuse the adapter and reattach it if the view was recreated
      * and the list has none.
      */
-    override fun renderRating(items: List<RatingProduct>?) {
+    override fun renderRating(items: List<*>) {
+        val items = items.filterIsInstance<RatingProduct>()
         if (items.isNullOrEmpty()) {
             binding.tagsList.isGone = true
             return
@@ -295,7 +297,8 @@ class RatingOrderFragment : BaseFragment(), RatingOrderView, NoConnectionView {
      * Null or empty items leave the NPS list as it is. The adapter is created once. Updates to an
      * existing adapter are posted, so they run after the current layout pass.
      */
-    override fun renderRatingNPS(items: List<Any>?) {
+    override fun renderRatingNPS(items: List<*>) {
+        val items = items.filterIsInstance<Order.OrderScoreDetail>()
         if (items.isNullOrEmpty()) {
             return
         } else {
@@ -356,8 +359,8 @@ class RatingOrderFragment : BaseFragment(), RatingOrderView, NoConnectionView {
                 val score = order.orderScore?.score
                 if (score != null) {
                     it.isVisible = true
-                    it.setIndicator(true)
-                    it.rating = score
+                    it.indicator = true
+                    it.setRating(score)
                 } else {
                     it.isVisible = false
                 }
@@ -376,11 +379,11 @@ class RatingOrderFragment : BaseFragment(), RatingOrderView, NoConnectionView {
 
         if (ratingSent) {
             binding.ratingBar.isVisible = true
-            binding.ratingBar.setIndicator(false)
+            binding.ratingBar.indicator = false
             // Scores 1–4 show the detail list, with the positive hint for 3–4 and the negative
             // hint for 1–2. Score 5 shows the positive-detail list. If the needed list is empty,
             // the hint and list stay hidden.
-            binding.ratingBar.setClickListener { score ->
+            binding.ratingBar.clickListener = { score ->
                 if (order.orderScore!!.details.isNotEmpty() && score < 5) {
                     renderRatingNPS(order.orderScore!!.details)
                     binding.submitHint.setText(
@@ -403,8 +406,8 @@ class RatingOrderFragment : BaseFragment(), RatingOrderView, NoConnectionView {
         } else {
             // Read-only view of an earlier rating, dimmed to half opacity. The bar is shown only
             // for a stored score of at least 1.
-            binding.ratingBar.setIndicator(true)
-            order.orderScore!!.score?.let { binding.ratingBar.rating = it }
+            binding.ratingBar.indicator = true
+            order.orderScore!!.score?.let { binding.ratingBar.setRating(it) }
             binding.ratingBar.alpha = 0.5f
 
             binding.submitHint.isGone = true
@@ -445,15 +448,15 @@ class RatingOrderFragment : BaseFragment(), RatingOrderView, NoConnectionView {
     }
 
     override fun setConnectionStatus(value: Boolean) {
-        binding.connectionError.internetConnectionError.isVisible = value
+        binding.connectionError.errorContainer.isVisible = value
 
         // The handler is reset on every status change, and it reloads the order.
-        binding.connectionError.reconnectButton.setOnClickListener {
+        binding.connectionError.retryButton.setOnClickListener {
             presenter.loadOrder()
         }
     }
 
-    override fun navigateToPayment(orderId: Int, types: List<PaymentType>) {
-        router.navigateTo(Screens.tipsScreen(orderId, types))
+    override fun navigateToPayment(orderId: Int, types: List<*>) {
+        router.navigateTo(Screens.tipsScreen(orderId, types.filterIsInstance<PaymentTypeModel>()))
     }
 }

@@ -89,10 +89,10 @@ class ReferralFragment : BaseFragment(), ReferralView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            toolbar.icon.setOnClickListener{
+            toolbar.startIcon.setOnClickListener{
                 router.exit()
             }
-            connectionError.btnClose.setOnClickListener {
+            connectionError.retryButton.setOnClickListener {
                 showConnectionError()
             }
         }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
+import ru.brarivex.android.domain.model.Restaurant
 import ru.brarivex.android.FlowRouter
 import ru.brarivex.android.R
 import ru.brarivex.android.databinding.FragmentSelfConditionsBinding
@@ -58,14 +59,16 @@ class SelfConditionsFragment : BaseFragment(), SelfConditionsView {
         router.exit()
     }
 
-    override fun showRestaurants(restaurants: List<WorkTimeAdapter.Item>) {
+    override fun showRestaurants(restaurants: List<*>) {
+        val restaurants = restaurants.filterIsInstance<Restaurant>()
         // An empty list hides the whole block, but an adapter is still set, so the recycler never
         // keeps rows from an earlier call.
         binding.restaurantsBlock.isVisible = restaurants.isNotEmpty()
         binding.restaurantsRecycler.adapter = WorkTimeAdapter(restaurants)
     }
 
-    override fun showSelf(self: List<WorkTimeAdapter.Item>) {
+    override fun showSelf(self: List<*>) {
+        val self = self.filterIsInstance<Restaurant>()
         binding.selfBlock.isVisible = self.isNotEmpty()
         binding.selfRecycler.adapter = WorkTimeAdapter(self)
     }

@@ -43,6 +43,6 @@ public final class SelfConditionsFragment_MembersInjector implements MembersInje
    * This is a direct field write, so flowRouter must remain accessible from this package.
    */
   public static void injectFlowRouter(SelfConditionsFragment instance, FlowRouter flowRouter) {
-    instance.flowRouter = flowRouter;
+    instance.router = flowRouter;
   }
 }

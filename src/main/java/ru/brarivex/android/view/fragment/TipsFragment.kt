@@ -140,7 +140,7 @@ class TipsFragment : BaseFragment(), TipsView {
                     // and leave the indicator visible.
                     paymentInProgress = false
                     showLoading(false)
-                    showError(R.string.payment_error)
+                    showMessage(R.string.payment_error)
                 }
             }
         } else if (requestCode == 42) {
@@ -156,7 +156,7 @@ class TipsFragment : BaseFragment(), TipsView {
                 }
                 else -> {
                     showLoading(false)
-                    showError(R.string.payment_error)
+                    showMessage(R.string.payment_error)
                 }
             }
         }
@@ -166,7 +166,8 @@ class TipsFragment : BaseFragment(), TipsView {
         router.exit()
     }
 
-    override fun updatePaymentTypes(types: List<PaymentType>, currentType: PaymentType?) {
+    override fun updatePaymentTypes(types: List<*>, currentType: PaymentType) {
+        val types = types.filterIsInstance<PaymentType>()
         if (types.isNotEmpty()) {
             // The listener is dropped while buttons are rebuilt, so checking the current type does
             // not call selectPaymentType again.

@@ -127,7 +127,7 @@ class TutorialFlowFragment : BaseFragment(), TutorialFlowView {
     }
 
     fun finishTutorial() {
-        router.newRootScreen(Screens.revealScreenDefaults(false))
+        router.newRootScreen(Screens.cityFlowScreen(false))
     }
 
     private fun onNextClick(view: View) {

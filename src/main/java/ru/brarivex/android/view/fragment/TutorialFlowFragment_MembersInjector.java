@@ -55,6 +55,6 @@ public final class TutorialFlowFragment_MembersInjector implements MembersInject
   }
 
   public static void injectFlowRouter(TutorialFlowFragment instance, FlowRouter flowRouter) {
-    instance.flowRouter = flowRouter;
+    instance.router = flowRouter;
   }
 }

@@ -32,7 +32,7 @@ abstract class AdapterWithDeleteItemButton<T : Any, VH : AdapterWithDeleteItemBu
          * each bind, so it always reports the currently bound item.
          */
         private fun setupDeleteButton(item: T) = itemView
-            .findViewById<FrameLayout>(R.id.btDeleteItem)
+            .findViewById<FrameLayout>(R.id.btDeleteItem)!!
             .setOnClickListener {
                 onDeleteClicked(this, this@AdapterWithDeleteItemButton, item, it)
             }

@@ -78,7 +78,7 @@ class CartItemModifierWithImageView @JvmOverloads constructor(
             .load(imageUrl)
             .placeholder(R.drawable.product_image_placeholder)
             .error(R.drawable.product_image_placeholder)
-            .k0(CenterCrop(), RoundedCorners(radius))
+            .transform(CenterCrop(), RoundedCorners(radius))
             .into(binding.iconView)
     }
 

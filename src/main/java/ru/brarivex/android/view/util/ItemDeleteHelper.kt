@@ -79,7 +79,7 @@ class ItemDeleteHelper(private val context: Context, private val onSwipeToDelete
         isCurrentlyActive: Boolean
     ) {
         val itemView = viewHolder.itemView
-        val foreGround = itemView.findViewById<FrameLayout>(R.id.view_foreground)
+        val foreGround = itemView.findViewById<FrameLayout>(R.id.view_foreground)!!
 
         if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             // dX of 0 marks the start of a gesture. Saving the scroll here lets a drag continue

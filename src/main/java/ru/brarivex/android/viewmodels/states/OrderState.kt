@@ -130,7 +130,7 @@ data class OrderState private constructor(
                     deliveryType,
                     isPastOrder,
                     order.deliveryDate,
-                    order.status.text,
+                    order.status.title,
                     order.paymentTitle,
                     order.displayTimeZone
                 )

@@ -1,6 +1,7 @@
 package ru.brarivex.android.data.db.catalog
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
@@ -10,8 +11,8 @@ import io.reactivex.Single
 @Dao
 interface CatalogDao {
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertCatalogItems(models: List<CatalogDbModel>): Single<List<Long>>
+    @Delete
+    fun deleteSearchQueries(models: List<CatalogSearchQueryDbModel>): Single<Int>
 
     @Query("SELECT * FROM CatalogSearchQueryDbModel WHERE query LIKE '' || :pattern || '%'")
     fun findQueriesLike(pattern: String): Single<List<CatalogSearchQueryDbModel>>

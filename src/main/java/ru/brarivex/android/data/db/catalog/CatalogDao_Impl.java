@@ -217,7 +217,7 @@ public final class CatalogDao_Impl implements CatalogDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, CatalogSearchQueryDbModel value) {
-        stmt.bindLong(1, value.getQueryId());
+        stmt.bindLong(1, value.getId());
         if (value.getQuery() == null) {
           stmt.bindNull(2);
         } else {
@@ -229,14 +229,14 @@ public final class CatalogDao_Impl implements CatalogDao {
     this.__deletionAdapterOfCatalogSearchQueryDbModel = new EntityDeletionOrUpdateAdapter<CatalogSearchQueryDbModel>(__db) {
       @Override
       public String createQuery() {
-        // Rows are matched by id alone, so only getQueryId has to be set on the model passed in.
+        // Rows are matched by id alone, so only getId has to be set on the model passed in.
         // The query text and timestamp play no part in the match.
         return "DELETE FROM `search_queries` WHERE `id` = ?";
       }
 
       @Override
       public void bind(SupportSQLiteStatement stmt, CatalogSearchQueryDbModel value) {
-        stmt.bindLong(1, value.getQueryId());
+        stmt.bindLong(1, value.getId());
       }
     };
     this.__preparedStmtOfDeleteByCategoryAndCity = new SharedSQLiteStatement(__db) {
@@ -266,7 +266,7 @@ public final class CatalogDao_Impl implements CatalogDao {
   }
 
   @Override
-  public Single<Integer> insertCatalogItems(final List models) {
+  public Single<Integer> deleteSearchQueries(final List<CatalogSearchQueryDbModel> models) {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() {

@@ -37,7 +37,7 @@ class ChatSocketClient constructor(
     private var pingDisposable: Disposable? = null
     private var connectDisposable: Disposable? = null
 
-    private val messageSubject: PublishSubject<ChatMessage?> = PublishSubject.create()
+    private val messageSubject: PublishSubject<ChatMessage> = PublishSubject.create()
 
     private val logger = Logger.getLogger(ChatSocketClient::class.java.name)
     private val okHttpClient by lazy {
@@ -80,7 +80,7 @@ class ChatSocketClient constructor(
         connectDisposable?.dispose()
     }
 
-    fun observeMessages(): Observable<ChatMessage?> = messageSubject
+    fun observeMessages(): Observable<ChatMessage> = messageSubject
 
     private fun disconnect(){
         if (socketOpen) {

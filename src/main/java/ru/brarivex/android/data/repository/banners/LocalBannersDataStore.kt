@@ -13,12 +13,12 @@ interface LocalBannersDataStore {
     /**
      * Get the banners from the cache.
      */
-    val cachedBanners: Maybe<BannersEntity?>
+    val cachedBanners: Maybe<BannersEntity>
 
     /**
      * Get the banners from the cache if they were cached for the given departmentKey.
      */
-    fun getCachedBannersByDepartment(departmentKey: String): Maybe<BannersEntity?>
+    fun getCachedBannersByDepartment(departmentKey: String): Maybe<BannersEntity>
 
     /**
      * Cache the given [BannersEntity] instance.

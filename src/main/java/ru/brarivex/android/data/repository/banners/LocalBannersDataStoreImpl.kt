@@ -15,7 +15,7 @@ class LocalBannersDataStoreImpl(appDb: AppDatabase,
     /**
      * Empty until cacheBanners has been called, whatever department was cached.
      */
-    override val cachedBanners: Maybe<BannersEntity?>
+    override val cachedBanners: Maybe<BannersEntity>
         get() = if (innerBanners != null) Maybe.just(innerBanners!!.bannersEntity) else Maybe.empty()
 
     /**
@@ -42,7 +42,7 @@ class LocalBannersDataStoreImpl(appDb: AppDatabase,
     /**
      * Keys are compared ignoring case. Empty when nothing is cached or the cached key differs.
      */
-    override fun getCachedBannersByDepartment(departmentKey: String) : Maybe<BannersEntity?>
+    override fun getCachedBannersByDepartment(departmentKey: String) : Maybe<BannersEntity>
             = (if (innerBanners?.departmentKey.equals(departmentKey, true))
         Maybe.just(innerBanners!!.bannersEntity) else Maybe.empty())
 

@@ -1,6 +1,7 @@
 package ru.brarivex.android.data.repository.banners
 
 import io.reactivex.Single
+import ru.brarivex.android.data.entity.LandingPageEntity
 import ru.brarivex.android.data.entity.banner.BannersEntity
 
 /**
@@ -14,7 +15,7 @@ interface RemoteBannersDataStore {
     fun getBanners(): Single<BannersEntity>
 
     /**
-     * Returns the landing page as a string; any argument may be null.
+     * Returns the landing page; any argument may be null.
      */
-    fun getLandingPage(url: String?, cityId: Int?, previewId: Int?) : Single<String>
+    fun getLandingPage(url: String?, cityId: Int?, previewId: Int?) : Single<LandingPageEntity>
 }

@@ -1,6 +1,7 @@
 package ru.brarivex.android.data.repository.banners
 
 import io.reactivex.Single
+import ru.brarivex.android.data.entity.LandingPageEntity
 import ru.brarivex.android.data.entity.banner.BannersEntity
 import ru.brarivex.android.data.net.RestApi
 
@@ -10,14 +11,14 @@ import ru.brarivex.android.data.net.RestApi
 class RemoteBannersDataStoreImpl(private val restApi: RestApi) : RemoteBannersDataStore {
 
     /**
-     * Banners are read from RestApi.categories. This store does no caching; that belongs to
+     * Banners are read from RestApi.getCategories. This store does no caching; that belongs to
      * LocalBannersDataStore.
      */
     override fun getBanners(): Single<BannersEntity> {
-        return restApi.categories
+        return restApi.getCategories()
     }
 
-    override fun getLandingPage(url: String?, cityId: Int?, previewId: Int?): Single<String> {
+    override fun getLandingPage(url: String?, cityId: Int?, previewId: Int?): Single<LandingPageEntity> {
         return restApi.getLandingPage(url, cityId, previewId)
     }
 }

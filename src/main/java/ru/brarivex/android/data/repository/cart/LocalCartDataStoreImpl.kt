@@ -72,11 +72,11 @@ class LocalCartDataStoreImpl(private val cache: CartAdditionalCache) : LocalCart
 	private fun updateCartState(cart: Cart) {
 		// Prices must be adjusted before the merge, because sumPrices compares against the
 		// unmerged items. Merging first would make every difference zero.
-		cart.price += sumPrices(cart.items, CartItem::price)
-		cart.originalPrice += sumPrices(cart.items, CartItem::priceBeforeDiscount)
+		cart.totalAmountClean += sumPrices(cart.items, CartItem::price)
+		cart.totalAmountBeforeDiscount += sumPrices(cart.items, CartItem::priceBeforeDiscount)
 		cart.items = mergePendingItems(cart.items)
 		cart.updateEcoOptions(cart.ecoOptions, getEcoOptionList())
-		cart.quantities = getQuantities()
+		cart.updateAdditionalProducts(getQuantities())
 		this@LocalCartDataStoreImpl.cart = cart
 		cartSubject.onNext(cart)
 	}

@@ -7,9 +7,12 @@ import io.reactivex.subjects.Subject
 import ru.brarivex.android.data.db.AppDatabase
 import ru.brarivex.android.data.db.catalog.CatalogDbMapper
 import ru.brarivex.android.domain.model.OrderType.Type
+import ru.brarivex.android.domain.model.TagItem
 import ru.brarivex.android.domain.model.catalog.Catalog
 import ru.brarivex.android.domain.model.catalog.CatalogItem
+import ru.brarivex.android.domain.model.catalog.CatalogSearchQuery
 import ru.brarivex.android.domain.model.catalog.CategoryWithItems
+import ru.brarivex.android.domain.model.catalog.StopListItem
 
 /**
  * Holds the catalog in memory, keyed by delivery type and department key, and keeps the search
@@ -38,14 +41,14 @@ class LocalCatalogDataStoreImpl(
      * saveCatalog.
      */
     private val categoriesSubject: Subject<List<CategoryWithItems>> = BehaviorSubject.create()
-    private val itemsSubject: Subject<List<Any>> = BehaviorSubject.create()
+    private val itemsSubject: Subject<Map<Int, StopListItem.Interval>> = BehaviorSubject.create()
 
     /**
      * The lookup runs when this is called, not on subscription. The first product with a matching
      * id in any category wins. With no cache it fails with an error.
      */
     override fun getItem(id: Int): Single<CatalogItem> {
-        val item = cache?.catalog?.categories?.mapNotNull { it.products }?.flatten()
+        val item = cache?.catalog?.categories?.map { it.products }?.flatten()
             ?.find { it.productId == id }
 
         return when {
@@ -56,15 +59,15 @@ class LocalCatalogDataStoreImpl(
         }
     }
 
-    override fun getSearchQueries(pattern: String?, limit: Int) =
-        appDb.catalogDao
+    override fun getSearchQueries(pattern: String?, limit: Int): Single<List<CatalogSearchQuery>> =
+        appDb.getCatalogDao()
             .let { dao ->
-                val query = if (pattern.isNullOrEmpty()) dao.allSearchQueries else dao.findQueriesLike(pattern)
+                val query = if (pattern.isNullOrEmpty()) dao.getAllSearchQueries() else dao.findQueriesLike(pattern)
                 // Results are cut to limit after the query, so a limit of 0 gives an empty list.
                 query.flatMap { list ->
                     // Trim the stored history once it exceeds the maximum size
                     if (list.size > MAX_QUERIES_AMOUNT) {
-                        dao.insertCatalogItems(list.takeLast(list.size - MIN_QUERIES_AMOUNT))
+                        dao.deleteSearchQueries(list.takeLast(list.size - MIN_QUERIES_AMOUNT))
                             .flatMap { query.map { list -> list.take(limit) } }
                     } else {
                         Single.just(list.take(limit))
@@ -73,18 +76,18 @@ class LocalCatalogDataStoreImpl(
             }
             .map(mapper::toSearchQueries)
 
-    override fun getCategoryItems(categoryId: Int) =
+    override fun getCategoryItems(categoryId: Int): Single<List<TagItem>> =
         Single.fromCallable {
             // A missing cache, an unknown category or null tags all give an empty list, not an
             // error.
             val categoryWithItems =
-                cache?.catalog?.categories?.firstOrNull { it.category?.id == categoryId }
+                cache?.catalog?.categories?.firstOrNull { it.category.id == categoryId }
                     ?: return@fromCallable emptyList()
 
-            categoryWithItems.category?.tags ?: emptyList()
+            categoryWithItems.category.tags
         }
 
-    override fun getCatalog(deliveryType: Type, departmentKey: String): Single<List<CategoryWithItems>> =
+    override fun getCatalog(deliveryType: Type?, departmentKey: String?): Single<List<CategoryWithItems>> =
         Single.fromCallable<List<CategoryWithItems>> {
             val catalogCache = cache
 
@@ -102,20 +105,20 @@ class LocalCatalogDataStoreImpl(
 
     override fun deleteSearchQuery(id: Int): Single<Boolean> {
         val dbModel = mapper.createQueryDbModel(id, null)
-        return appDb.catalogDao
-            .insertCatalogItems(listOf(dbModel))
+        return appDb.getCatalogDao()
+            .deleteSearchQueries(listOf(dbModel))
             .map { it == 1 }
     }
 
     override fun saveSearchQuery(query: String): Completable {
         val dbModel = mapper.createQueryDbModel(null, query)
-        return appDb.catalogDao
+        return appDb.getCatalogDao()
             .insertSearchQuery(dbModel)
     }
 
     override fun saveCatalog(
-        deliveryType: Type,
-        departmentKey: String,
+        deliveryType: Type?,
+        departmentKey: String?,
         catalog: Catalog
     ): Single<Boolean> =
         Single.fromCallable<Boolean> {
@@ -132,16 +135,16 @@ class LocalCatalogDataStoreImpl(
             true
         }
 
-    override fun getUpdates() = itemsSubject
-    override fun getStateSubject() = categoriesSubject
+    override fun getUpdates(): Subject<Map<Int, StopListItem.Interval>> = itemsSubject
+    override fun getStateSubject(): Subject<List<CategoryWithItems>> = categoriesSubject
 
     /**
      * Stores the keys with the catalog so it is never served for another delivery type or
      * department.
      */
     private class LocalCatalogCache(
-        val deliveryType: Type,
-        val departmentKey: String,
+        val deliveryType: Type?,
+        val departmentKey: String?,
         val catalog: Catalog
     )
 }

@@ -3,7 +3,7 @@ package ru.brarivex.android.data.repository.catalog
 import io.reactivex.Single
 import ru.brarivex.android.domain.model.catalog.Catalog
 import ru.brarivex.android.domain.model.catalog.CatalogItem
-import ru.brarivex.android.domain.model.catalog.SalesCategory
+import ru.brarivex.android.domain.model.SalesCategory
 import ru.brarivex.android.domain.model.catalog.SearchResult
 
 /**

@@ -6,7 +6,7 @@ import ru.brarivex.android.data.mapper.CategoryEntityMapper
 import ru.brarivex.android.data.net.RestApi
 import ru.brarivex.android.domain.model.catalog.Catalog
 import ru.brarivex.android.domain.model.catalog.CatalogItem
-import ru.brarivex.android.domain.model.catalog.SalesCategory
+import ru.brarivex.android.domain.model.SalesCategory
 import ru.brarivex.android.domain.model.catalog.SearchResult
 
 /**
@@ -26,7 +26,7 @@ class RemoteCatalogDataStoreImpl(
         api.searchProducts(search, limit).map { response ->
             SearchResult(
                 mapper.mapCatalogItems(response.products),
-                categoryMapper.mapCategories(response.categories)
+                categoryMapper.toCategories(response.categories)
             )
         }
 
@@ -38,9 +38,9 @@ class RemoteCatalogDataStoreImpl(
      */
     override fun getAdditionalSales(): Single<List<SalesCategory>> =
         api.additionalSales().map {
-            mapper.mapSalesCategories(it.additionalSalesCategory)
+            mapper.mapSalesCategories(it.additionalSalesCategory).orEmpty()
         }
 
     override fun getCatalog(): Single<Catalog> =
-        api.orderHistory.map(categoryMapper::mapCatalog)
+        api.getOrderHistory().map(categoryMapper::toCatalog)
 }

@@ -17,7 +17,7 @@ class LocalCityDataStoreImpl(private val db: AppDatabase,
         // Nothing touches the database until subscription; an exception from either insert becomes
         // an error of the Single.
         return Single.fromCallable {
-            db.cityDao.insertAll(mapper.toDbModels(list))
+            db.getCityDao().insertCities(mapper.toDbModels(list))
             // Restaurants are stored in their own table, linked to the city by its id
             val restaurantDbModels : MutableList<RestaurantDbModel> = mutableListOf()
             // Cities with null restaurants contribute nothing; every other restaurant is tagged
@@ -32,29 +32,29 @@ class LocalCityDataStoreImpl(private val db: AppDatabase,
                 }
             }
             // Cities go in first, then all restaurants in one insert, even when the list is empty.
-            db.restaurantDao.insertAll(restaurantDbModels)
+            db.getRestaurantDao().insertRestaurants(restaurantDbModels)
             // True only after both inserts return; a failure surfaces as an error, never as false.
             return@fromCallable true
         }
     }
 
     override fun getCityById(id: Int): Single<CityEntity> {
-        return db.cityDao.getById(id)
+        return db.getCityDao().getCityById(id)
                 .map { mapper.toEntity(it) }
     }
 
     override fun getCities(): Single<List<CityEntity>> {
-        return db.cityDao.getAll()
+        return db.getCityDao().getAllCities()
                 .map { mapper.toEntities(it) }
     }
 
     override fun getRestaurantById(id: Int): Maybe<RestaurantEntity> {
-        return db.restaurantDao.getById(id)
+        return db.getRestaurantDao().getRestaurant(id)
                 .map { restaurantMapper.toEntity(it) }
     }
 
     override fun getRestaurantsByCityId(cityId: Int): Single<List<RestaurantEntity>> {
-        return db.restaurantDao.getByCityId(cityId)
+        return db.getRestaurantDao().getRestaurantsByCity(cityId)
                 .map { restaurantMapper.mapToEntities(it) }
     }
 }

@@ -11,6 +11,6 @@ class RemoteEcoDataStoreImpl(private val restApi: RestApi, private val ecoOption
         // Mapping runs once the response arrives; a mapper exception becomes an error of the
         // Single.
         return restApi.getEcoOptions()
-                .map { ecoOptionsMapper.toDomainModel(it) }
+                .map { ecoOptionsMapper.toEcoOptions(it) }
     }
 }

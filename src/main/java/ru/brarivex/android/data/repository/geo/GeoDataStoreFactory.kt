@@ -15,9 +15,9 @@ class GeoDataStoreFactory(
     /**
      * Built on first access; every later getRemoteStore call returns that same instance.
      */
-    private val remoteStore by lazy {
+    private val remoteGeoStore by lazy {
         RemoteGeoDataStoreImpl(cache, api, geolocationService)
     }
 
-    fun getRemoteStore(): RemoteGeoDataStore = remoteStore
+    fun getRemoteStore(): RemoteGeoDataStore = remoteGeoStore
 }

@@ -1,10 +1,14 @@
 package ru.brarivex.android.data.repository.geo
 
+import android.location.Location
 import android.text.TextUtils
 import io.reactivex.Single
 import ru.brarivex.android.data.GeolocationService
 import ru.brarivex.android.data.cache.AppCache
+import ru.brarivex.android.data.entity.GeoAddressEntity
+import ru.brarivex.android.data.entity.OsmRouteEntity
 import ru.brarivex.android.data.net.RestApi
+import ru.brarivex.android.data.net.response.GetCoordinatesResponse
 import ru.brarivex.android.domain.model.GeoAddress
 
 class RemoteGeoDataStoreImpl(
@@ -13,12 +17,12 @@ class RemoteGeoDataStoreImpl(
     private val location: GeolocationService
 ) : RemoteGeoDataStore {
 
-    override fun getCurrentAddress(): Single<*> = location.getLocation()
+    override fun getCurrentAddress(): Single<Location> = location.getLocation()
 
-    override fun searchPlaces(cityId: Int, sub: String?, phrase: String): Single<*> =
+    override fun searchPlaces(cityId: Int, sub: String?, phrase: String): Single<List<GeoAddressEntity>> =
         api.getStreets(cityId, sub, phrase)
 
-    override fun geocode(cityId: Int, address: GeoAddress): Single<*> {
+    override fun geocode(cityId: Int, address: GeoAddress): Single<GetCoordinatesResponse> {
         // The city goes both as its own argument and as the head of the joined query.
         return api.getAddressSuggestions(
             cityId,
@@ -37,11 +41,11 @@ class RemoteGeoDataStoreImpl(
     }
 
 
-    override fun getRoute(url: String): Single<*> {
+    override fun getRoute(url: String): Single<List<OsmRouteEntity>> {
         return api.getOsmRoute(url)
     }
 
-    override fun reverseGeocode(cityId: Int, latitude: Double, longitude: Double): Single<*> {
+    override fun reverseGeocode(cityId: Int, latitude: Double, longitude: Double): Single<GeoAddressEntity> {
         return api.findNearestAddress(cityId, latitude, longitude)
     }
 }

@@ -59,20 +59,20 @@ class LocalMessageDataStoreImpl(
 
     override fun updateMessage(message: Message, id: String): Single<Boolean> {
         return messageDao.updateMessageTime(id, message.dt)
-            .d(messageDao.updateLocalId(id, message.dt.toString()))
+            .andThen(messageDao.updateLocalId(id, message.dt.toString()))
             .toSingle { true }
     }
 
     override fun getMessages(): Flowable<List<Message>> {
-        return messageDao.observeMessages().map(mapper::toMessages)
+        return messageDao.observeMessages().map(mapper::mapFullMessages)
     }
 
     override fun clearMessages(): Completable {
-        return messageDao.deleteAllMessages()
+        return messageDao.deleteAll()
     }
 
     override fun saveMessage(message: Message, isLocal: Boolean): Single<Message> {
-        val messageEntity = mapper.toMessageDbModel(message, isLocal)
+        val messageEntity = mapper.toDbModel(message, isLocal)
 
         val saveMessage = saveDbMessage(messageEntity)
 
@@ -80,14 +80,14 @@ class LocalMessageDataStoreImpl(
         // id.
         val saveAttachments = if (message.attachments?.isEmpty() == false) {
             val attaches = message.attachments!!
-            val attachmentsEntity = mapper.toAttachmentDbModels(attaches, messageEntity.id)
+            val attachmentsEntity = mapper.toDbAttachments(attaches.filterIsInstance<Message.Attachment>(), messageEntity.id)
             messageDao.deleteMessage(message.id)
-                .d(messageDao.insertAttachments(*attachmentsEntity.toTypedArray()))
+                .andThen(messageDao.insertAttachments(*attachmentsEntity.toTypedArray()))
         } else {
-            Completable.e()
+            Completable.complete()
         }
 
-        return saveMessage.d(saveAttachments).toSingle {
+        return saveMessage.andThen(saveAttachments).toSingle {
             message
         }
     }
@@ -140,12 +140,12 @@ class LocalMessageDataStoreImpl(
 
     // Marks every message loaded from the database as failed to send
     private var subscription: Disposable = messageDao.getAllMessages()
-        .J()
+        .toObservable()
         .flatMap { observableList -> Observable.fromIterable(observableList) }
         .flatMapSingle { it ->
-            setMessageFailed(it.id, true)
+            setMessageFailed(it.message.id, true)
         }
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .let {
             // Errors are printed and dropped, so no caller sees them.
             it.subscribe({}, { System.out.println(it) })

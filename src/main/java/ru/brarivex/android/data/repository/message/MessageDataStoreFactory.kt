@@ -20,7 +20,7 @@ class MessageDataStoreFactory(
      * Creating the local store loads the cached chat and starts marking stored messages failed, so
      * it waits until first use.
      */
-    private val localStore by lazy {
+    private val localMessageStore by lazy {
         LocalMessageDataStoreImpl(
             appDb,
             mapper,
@@ -28,13 +28,13 @@ class MessageDataStoreFactory(
             context
         )
     }
-    private val remoteStore by lazy { RemoteMessageDataStoreImpl(restApi, mapper) }
-    private val socketStore by lazy { SocketMessageDataStoreImpl(mapper, cache) }
+    private val remoteMessageStore by lazy { RemoteMessageDataStoreImpl(restApi, mapper) }
+    private val socketMessageStore by lazy { SocketMessageDataStoreImpl(mapper, cache) }
 
     /**
      * Each getter returns the same instance on every call.
      */
-    fun getLocalStore(): LocalMessageDataStore = localStore
-    fun getRemoteStore(): RemoteMessageDataStore = remoteStore
-    fun getSocketStore(): SocketMessageDataStore = socketStore
+    fun getLocalStore(): LocalMessageDataStore = localMessageStore
+    fun getRemoteStore(): RemoteMessageDataStore = remoteMessageStore
+    fun getSocketStore(): SocketMessageDataStore = socketMessageStore
 }

@@ -7,15 +7,21 @@ import ru.brarivex.android.domain.model.chat.Chat
 import ru.brarivex.android.domain.model.chat.Message
 
 /**
- * Most calls return untyped Single<*>; vote and finish calls signal only completion.
+ * Chat requests to the server; vote and finish calls signal only completion.
  */
 interface RemoteMessageDataStore {
 
-    fun fetchHistory(): Single<*>
-    fun chatStart(): Single<*>
-    fun sendMessage(message: String, chatInfo: Chat.Info, creationTime: Date): Single<*>
-    fun sendBatch(data: List<Message>, chatInfo: Chat.Info, creationTime: Date): Single<*>
-    fun sendVote(chatInfo: Chat.Info, vote: Int): Completable
+    fun fetchHistory(): Single<Chat>
+
+    fun sendMessage(message: String, chatInfo: Chat.Info, creationTime: Date): Single<String>
+
     fun setFinished(chatInfo: Chat.Info, isFinished: Boolean): Completable
+
+    fun sendVote(chatInfo: Chat.Info, vote: Int): Completable
+
+    fun chatStart(): Single<Chat>
+
+    fun sendBatch(data: List<ByteArray>, chatInfo: Chat.Info, creationTime: Date): Single<String>
+
     fun fetchMessagesPage(count: Int, offset: Int): Single<List<Message>>
 }

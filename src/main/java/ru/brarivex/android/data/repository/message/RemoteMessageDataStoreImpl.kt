@@ -19,33 +19,33 @@ class RemoteMessageDataStoreImpl(
 
 	override fun fetchHistory(): Single<Chat> {
 		return restApi.getChat()
-				.map { messagesMapper.mapChat(it) }
+				.map { messagesMapper.toChat(it) }
 	}
 
 	override fun sendMessage(message: String, chatInfo: Chat.Info, creationTime: Date): Single<String> {
-		return restApi.sendChatMessage(message, messagesMapper.mapChatInfo(chatInfo), creationTime)
+		return restApi.sendChatMessage(message, messagesMapper.toChatInfoEntity(chatInfo), creationTime)
 				.map { mapSendMessageResponse(it) }
 	}
 
 	override fun setFinished(chatInfo: Chat.Info, isFinished: Boolean): Completable {
-		return restApi.setChatFinished(isFinished, messagesMapper.mapChatInfo(chatInfo))
+		return restApi.setChatFinished(isFinished, messagesMapper.toChatInfoEntity(chatInfo))
 	}
 
 	override fun sendVote(chatInfo: Chat.Info, vote: Int): Completable {
-		return restApi.sendChatVote(vote, messagesMapper.mapChatInfo(chatInfo))
+		return restApi.sendChatVote(vote, messagesMapper.toChatInfoEntity(chatInfo))
 	}
 
 	override fun chatStart(): Single<Chat> {
 		return restApi.chatStart()
-				.map { messagesMapper.mapChat(it) }
+				.map { messagesMapper.toChat(it) }
 	}
 
 	/**
 	 * A batch goes through the same response check as a single message, so it yields one message
 	 * id.
 	 */
-	override fun sendBatch(data: List<Message.PendingMessage>, chatInfo: Chat.Info, creationTime: Date): Single<String> {
-		return restApi.sendChatAttachments(data, messagesMapper.mapChatInfo(chatInfo), creationTime)
+	override fun sendBatch(data: List<ByteArray>, chatInfo: Chat.Info, creationTime: Date): Single<String> {
+		return restApi.sendChatAttachments(data, messagesMapper.toChatInfoEntity(chatInfo), creationTime)
 				.map { mapSendMessageResponse(it) }
 	}
 

@@ -30,11 +30,11 @@ class SocketMessageDataStoreImpl(
 		// only after disconnect.
 		if (chatSocketClient.isConnected) return
 
-		chatSocketClient.connect(url, messagesMapper.mapChatInfo(chatInfo))
+		chatSocketClient.connect(url, messagesMapper.toChatInfoEntity(chatInfo))
 	}
 
 	override fun observeMessages(): Observable<ChatMessage> {
-		return chatSocketClient.messageSubject
+		return chatSocketClient.observeMessages()
 				.map {
 					// Unknown actions become ChatMessage.Empty rather than an error, keeping the
 					// stream alive.

@@ -7,7 +7,7 @@ class SettingsDataStoreFactory(private val api: RestApi) {
     /**
      * Not synchronized, so concurrent first calls may build more than one instance.
      */
-    private val remoteStore: RemoteSettingsDataStore by lazy(LazyThreadSafetyMode.NONE) { RemoteSettingsDataStore(api) }
+    private val remoteSettingsStore: RemoteSettingsDataStore by lazy(LazyThreadSafetyMode.NONE) { RemoteSettingsDataStore(api) }
 
-    fun getRemoteStore() = remoteStore
+    fun getRemoteStore() = remoteSettingsStore
 }

@@ -6,7 +6,7 @@ import ru.brarivex.android.domain.interactor.UseCase
 import ru.brarivex.android.domain.repository.MessagesRepository
 
 /**
- * Sends the given attachments as one message.
+ * Sends the given attachments, as URI strings, in one message.
  */
 class ChatSendFileUseCase(
     private val repository: MessagesRepository,
@@ -15,6 +15,6 @@ class ChatSendFileUseCase(
 ) : UseCase<Boolean, List<*>>(executionScheduler, postExecutionScheduler) {
 
     override fun buildObservable(params: List<*>): Single<Boolean> {
-        return repository.uploadAttachments(params)
+        return repository.uploadAttachments(params.map { it.toString() })
     }
 }

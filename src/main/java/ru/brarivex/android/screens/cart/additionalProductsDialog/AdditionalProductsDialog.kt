@@ -46,8 +46,7 @@ class AdditionalProductsDialog : BaseBottomSlidingDialog() {
         })
     }
 
-    override val layoutId: Int?
-        get() = R.layout.dialog_additional_products
+    override fun layoutResId(): Int? = R.layout.dialog_additional_products
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Inject before super.onCreate so viewModelFactory is set before anything can create the

@@ -116,11 +116,11 @@ class AdditionalProductsViewModel(
             val freeSlots = group.freeCount ?: 0
             val productIds = group.products.map { it.id }
             result += AdditionalGroupItem.AdditionalGroupHeader(
-                groupId = group.id,
+                id = group.id,
                 title = group.title,
-                selectedCount = selectedInGroup,
+                currentCount = selectedInGroup,
                 freeCount = group.freeCount,
-                pricePerAdditional = group.price,
+                price = group.price,
                 productIds = productIds
             )
             // Any nonzero price lets every product increment. With a null or 0 price, a product
@@ -131,10 +131,10 @@ class AdditionalProductsViewModel(
                 val count = selectedCounts.value[product.id] ?: product.count
                 val maxExceeded = canIncrementBase || count < freeSlots
                 AdditionalGroupItem.AdditionalGroupProduct(
-                    productId = product.id,
+                    id = product.id,
                     title = product.title,
-                    quantity = count,
-                    canIncrement = maxExceeded
+                    count = count,
+                    canAdd = maxExceeded
                 )
             }
             result += productItems

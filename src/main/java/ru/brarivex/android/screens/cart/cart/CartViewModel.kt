@@ -219,7 +219,7 @@ class CartViewModel(
     }
 
     private fun updateEcoOptions(cart: Cart) {
-        val selected = cart.ecoOptionIds
+        val selected = cart.ecoOptions
         // Uses postValue, so the update is applied later on the main thread. When no options are
         // loaded yet, an empty list is posted.
         this.ecoOptions.postValue(this.ecoOptions.value?.map { it.copy(selected = it.id in selected) } ?: emptyList())
@@ -242,7 +242,7 @@ class CartViewModel(
         
         this.cartItems.value = cartItems
         
-        this.promoEvents.setValueIfChanged(this.promoEventMapper.toEventModels(cart.promoEventItems))
+        this.promoEvents.setValueIfChanged(this.promoEventMapper.toEventModels(cart.promoEvents))
         this.cartResultInfo.setValueIfChanged(CartResultInfo(cart))
         this.promoProducts.value = mergeWithPromoCounts(cartItems, promoProducts.value ?: emptyList())
     }
@@ -338,10 +338,10 @@ class CartViewModel(
                 AdditionalGroupItem.AdditionalGroupHeader(
                     id = group.id,
                     title = group.title,
-                    count = group.products.sumOf { it.count },
+                    currentCount = group.products.sumOf { it.count },
                     freeCount = group.freeCount,
-                    productPrice = group.price,
-                    products = group.products.map { it.id }
+                    price = group.price,
+                    productIds = group.products.map { it.id }
                 )
             )
             items.addAll(group.products.map {

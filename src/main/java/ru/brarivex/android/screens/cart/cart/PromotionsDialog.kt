@@ -38,7 +38,7 @@ class PromotionsDialog : BaseBottomSlidingDialog() {
         )
     }
 
-    override fun getLayoutId() = R.layout.dialog_promotions
+    override fun layoutResId(): Int? = R.layout.dialog_promotions
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // Adds the navigation bar height as a bottom margin on the content; the insets are
@@ -76,7 +76,7 @@ class PromotionsDialog : BaseBottomSlidingDialog() {
             // Collects only while RESUMED; StateFlow hands over its latest list on each resume, so
             // a load that finished while paused still shows.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.state.collect(promotionsAdapter::setupList)
+                viewModel.state.collect(promotionsAdapter::setItems)
             }
         }
     }

@@ -59,9 +59,7 @@ class PromocodeCancelDialog : BaseBottomSlidingDialog() {
 
     private val binding by createViewBindingDelegate(DialogPromocodeCancelBinding::bind)
 
-    override fun getLayoutId(): Int {
-        return R.layout.dialog_promocode_cancel
-    }
+    override fun layoutResId(): Int? = R.layout.dialog_promocode_cancel
 
     /**
      * The bottom system inset becomes the refuse button's bottom margin, keeping it above the

@@ -37,7 +37,7 @@ class SelectBonusesAmountToSpentDialog : BaseBottomSlidingDialog() {
         fun newInstance(): SelectBonusesAmountToSpentDialog = SelectBonusesAmountToSpentDialog()
     }
 
-    override val layoutRes = R.layout.dialog_select_bonuses_amount_to_spent
+    override fun layoutResId(): Int? = R.layout.dialog_select_bonuses_amount_to_spent
 
     private var maxBonuses = 0
 

@@ -48,7 +48,7 @@ class SelectBonusesAmountViewModel(
         lastObtainedCartUseCase.execute(
             object : DisposableSingleObserver<Cart>() {
                 override fun onSuccess(cart: Cart) {
-                    getUserAndCalcModel(cart.payedByBonuses, cart.orderPrice)
+                    getUserAndCalcModel(cart.paidByBonuses, cart.totalAmount)
                     Timber.d("Cart set")
                 }
 

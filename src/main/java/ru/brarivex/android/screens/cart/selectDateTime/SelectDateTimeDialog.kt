@@ -53,8 +53,7 @@ class SelectDateTimeDialog : BaseBottomSlidingDialog() {
     private var dateBefore: Date? = null
     private var dateAfter: Date? = null
     private var hasSchedule: Boolean = false
-    override val layoutId: Int?
-        get() = R.layout.dialog_date_time_picker
+    override fun layoutResId(): Int? = R.layout.dialog_date_time_picker
 
     private val binding by createViewBindingDelegate(DialogDateTimePickerBinding::bind)
 
@@ -362,14 +361,14 @@ class SelectDateTimeDialog : BaseBottomSlidingDialog() {
         binding.btnSubmit.isEnabled = false
         binding.btnSubmit.setText(requireContext().getString(R.string.pickerLoading))
         before?.let {
-            val s = formatTime(it, timeZone)
+            val s = it.formatTime(timeZone)
             binding.datePickerDateBefore.text = s
         }
         binding.datePickerDateBefore.visibility = if (before != null) View.VISIBLE else View.GONE
 
         // The second button is shown only when it offers a different time from the first.
         if (after != null && after != before) {
-            val f = formatTime(after, timeZone)
+            val f = after.formatTime(timeZone)
             binding.datePickerDateAfter.text = f
         }
         binding.datePickerDateAfter.visibility = if (after != null && after != before) View.VISIBLE else View.GONE
@@ -445,8 +444,8 @@ class SelectDateTimeDialog : BaseBottomSlidingDialog() {
     private fun formatDate(date: Date): String {
         val dateString = String.format(
             "%s %s",
-            formatDayOfWeek(date, timeZone),
-            formatWithPattern(date, "dd MMM", timeZone)
+            date.formatDayOfWeek(timeZone),
+            date.formatWithPattern("dd MMM", timeZone)
         )
         Timber.d(dateString)
         return dateString
@@ -454,7 +453,7 @@ class SelectDateTimeDialog : BaseBottomSlidingDialog() {
 
 
     private fun observeViewModel() {
-        viewModel.viewState.observe(viewLifecycleOwner) { model ->
+        viewModel.getViewState().observe(viewLifecycleOwner) { model ->
             setTimePickersEnabled(model.deliveryDate != null || !isNowSelected)
             // Dates and pickers are built only on the first state, after the view model has been
             // initialized with the schedule. Rebuilding them on later states would reset the
@@ -469,11 +468,11 @@ class SelectDateTimeDialog : BaseBottomSlidingDialog() {
             setLoading(model.isLoading, model.isEnable)
             snapBack()
         }
-        viewModel.actions.observe(viewLifecycleOwner) { action ->
+        viewModel.getActions().observe(viewLifecycleOwner) { action ->
             when (action) {
                 is SelectDateAction.ShowToast -> handleToast(action.toast)
                 is SelectDateAction.ShowStopListScreen -> ScheduleStopListDialog
-                    .create(action.products, action.schedule)
+                    .newInstance(action.products, action.schedule)
                     .show(childFragmentManager, "StopListDialog")
                 is SelectDateAction.Close -> close()
             }

@@ -51,7 +51,7 @@ class ScheduleStopListDialog : BaseBottomSlidingDialog() {
         dismiss()
     }
 
-    override fun getLayoutId() = R.layout.dialog_stop_list_schedule
+    override fun layoutResId(): Int? = R.layout.dialog_stop_list_schedule
 
     /**
      * Closing without a button still posts NONE, so the listener always receives a result.
@@ -123,7 +123,7 @@ class ScheduleStopListDialog : BaseBottomSlidingDialog() {
         // A missing products argument becomes an empty list, which hides the recycler.
         val items = requireArguments().getParcelableArrayListCompat(
             EXTRA_PRODUCTS, CartItemModel::class.java
-        )?.map { it.toCartItem() } ?: emptyList()
+        )?.filterNotNull()?.map { it.toCartItem() } ?: emptyList()
         updateItems(items)
 
         binding.secondButton.setOnClickListener { onDeleteClicked() }
@@ -150,7 +150,7 @@ class ScheduleStopListDialog : BaseBottomSlidingDialog() {
         fun newInstance(products: List<CartItemModel>?, schedule: String): ScheduleStopListDialog {
             return ScheduleStopListDialog().apply {
                 arguments = Bundle().apply {
-                    putParcelableArray(EXTRA_PRODUCTS, products?.toTypedArray())
+                    putParcelableArrayList(EXTRA_PRODUCTS, products?.let { ArrayList(it) })
                     putString(EXTRA_SCHEDULE, schedule)
                 }
             }

@@ -48,7 +48,7 @@ class CartItemFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so the injected fields are set before any
         // base-class or restore logic runs.
-        getComponent<MainComponent>().inject(this)
+        getComponent(MainComponent::class.java).inject(this)
         super.onCreate(savedInstanceState)
     }
 

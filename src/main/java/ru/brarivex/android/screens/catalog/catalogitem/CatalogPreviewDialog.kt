@@ -35,8 +35,7 @@ import ru.brarivex.android.viewmodels.states.ScreenState
  * version change, plays a one-time swipe hint on the pager.
  */
 class CatalogPreviewDialog : BaseBottomSlidingDialog() {
-    override val layoutId: Int
-        get() = R.layout.dialog_catalog_preview
+    override fun layoutResId(): Int? = R.layout.dialog_catalog_preview
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -67,7 +66,7 @@ class CatalogPreviewDialog : BaseBottomSlidingDialog() {
     }
 
     private val lifecycleCallbacks = CatalogDialogLifecycleCallbacks {
-        attachScrollableView(it.scrollableView)
+        setScrollableContent(it.scrollContentView)
     }
     private var fakeDragAnimator: ValueAnimator? = null
 
@@ -119,7 +118,7 @@ class CatalogPreviewDialog : BaseBottomSlidingDialog() {
             // list arrives.
             viewModel.getItems().collect { items ->
                 if (items.isNotEmpty()) {
-                    setItems(items)
+                    setItems(ArrayList(items.filterIsInstance<CatalogItemModel>()))
                 }
             }
         }
@@ -128,7 +127,8 @@ class CatalogPreviewDialog : BaseBottomSlidingDialog() {
             when (state) {
                 is ScreenState.Loading -> binding.setContentVisible(true)
                 is ScreenState.Default -> binding.setContentVisible(false)
-                is ScreenState.Error -> showError(state.throwable)
+                is ScreenState.Error -> showErrorSnack(state.throwable)
+                else -> Unit
             }
         }
     }
@@ -147,17 +147,17 @@ class CatalogPreviewDialog : BaseBottomSlidingDialog() {
         if (showSingleItem) {
             val singleItem = items.firstOrNull { it.id == selectedItemId }
             if (singleItem != null) {
-                adapter.submitItems(listOf(singleItem), categoryName)
+                adapter.setItemsAndCategory(listOf(singleItem), categoryName)
             } else {
                 // Single mode falls back to the item passed as an argument when the selected id is
                 // not in the loaded list; with neither, nothing is submitted.
                 val fallbackItem = requireArguments().getParcelableCompat(EXTRA_ITEM, CatalogItemModel::class.java)
                 if (fallbackItem != null) {
-                    adapter.submitItems(listOf(fallbackItem), categoryName)
+                    adapter.setItemsAndCategory(listOf(fallbackItem), categoryName)
                 }
             }
         } else {
-            adapter.submitItems(items, categoryName)
+            adapter.setItemsAndCategory(items, categoryName)
         }
 
         viewPager.adapter = adapter
@@ -175,7 +175,7 @@ class CatalogPreviewDialog : BaseBottomSlidingDialog() {
     }
 
 
-    private fun showError(e: Throwable?) {
+    private fun showErrorSnack(e: Throwable?) {
         // Falls back to the stack trace when there is no message, and to fixed text when e is
         // null.
         val message = e?.message ?: e?.stackTraceToString() ?: "Неизвестная ошибка"

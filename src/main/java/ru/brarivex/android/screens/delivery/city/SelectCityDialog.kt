@@ -26,7 +26,7 @@ class SelectCityDialog : BaseBottomSlidingDialog() {
 
     private val binding by createViewBindingDelegate(DialogSelectCityBinding::bind)
 
-    override val layoutId = R.layout.dialog_select_city
+    override fun layoutResId(): Int? = R.layout.dialog_select_city
 
     private val adapter by lazy {
         CitiesAdapter { cityId ->
@@ -45,7 +45,7 @@ class SelectCityDialog : BaseBottomSlidingDialog() {
         val cities = arguments?.getParcelableArrayListCompat(
             CITIES_LIST,
             CityModel::class.java
-        )
+        )?.filterNotNull()
 
         // Without the argument list there is nothing to pick from, so the dialog closes at once.
         if (cities == null) {

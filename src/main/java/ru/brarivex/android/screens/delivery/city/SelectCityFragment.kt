@@ -27,8 +27,7 @@ import ru.brarivex.android.view.base.createViewBindingDelegate
 
 class SelectCityFragment : BaseFragment(), SelectCityView {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_cities
+    override fun getLayoutId(): Int? = R.layout.fragment_cities
 
     @InjectPresenter
     @Inject

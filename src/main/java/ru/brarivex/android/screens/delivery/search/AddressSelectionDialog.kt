@@ -64,7 +64,7 @@ class AddressSelectionDialog : BaseBottomSlidingDialog() {
     private val bindingDelegate = createViewBindingDelegate(DialogListOfAddressesBinding::bind)
     private val binding by bindingDelegate
 
-    override fun getLayoutResId(): Int? = R.layout.dialog_list_of_addresses
+    override fun layoutResId(): Int? = R.layout.dialog_list_of_addresses
 
     /**
      * Injection runs before super.onCreate so the lateinit fields are set before any base-class
@@ -133,6 +133,7 @@ class AddressSelectionDialog : BaseBottomSlidingDialog() {
                     }
                 }
                 ScreenState.Exit -> close()
+                else -> Unit
             }
         }
     }
@@ -166,7 +167,7 @@ class AddressSelectionDialog : BaseBottomSlidingDialog() {
 
         // The placeholder replaces the list while the addresses are not ready to be shown
         val shouldShowShimmer = isLoading
-                || (selfOrRestaurantOrder && addresses.any { it?.branch == null } && hasUserLocation)
+                || (selfOrRestaurantOrder && addresses.any { it?.range == null } && hasUserLocation)
                 || (selfOrRestaurantOrder && (!hasUserLocation) && addresses.isEmpty())
 
         // The type selector and the list are hidden together while the placeholder shows.

@@ -70,7 +70,7 @@ class DeliverySearchAdapter(
             // address on the first line.
             formatWorkTime(model.workTime)?.let { textViewCompatFirst.text = it }
             if (model.range != null) {
-                textViewCompatThird.text = Utility.formatDistance(root.context, model.range!!)
+                textViewCompatThird.text = Utility.formatDistance(root.context, model.range!!.toFloat())
                 textViewCompatThird.visibility = View.VISIBLE
             } else {
                 textViewCompatThird.visibility = View.GONE

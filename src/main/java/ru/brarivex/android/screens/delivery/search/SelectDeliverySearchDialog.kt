@@ -95,7 +95,7 @@ class SelectDeliverySearchDialog: BaseBottomSlidingDialog(), SelectDeliverySearc
                 }
     }
 
-    override fun showExit(address: DeliveryAddressModel) {
+    override fun showExit(address: DeliveryAddressModel?) {
         setFragmentResult(
             "ru.brarivex.android.request.DELIVERY_ADDRESS",
             bundleOf("ru.brarivex.android.bundle.DELIVERY_ADDRESS" to address)
@@ -103,11 +103,11 @@ class SelectDeliverySearchDialog: BaseBottomSlidingDialog(), SelectDeliverySearc
         close()
     }
 
-    override fun setAddressString(address: String) {
+    override fun setAddressString(address: String?) {
         with(binding) {
             searchInput.setText(address)
             // Keeps the cursor after the inserted text so typing continues at the end.
-            searchInput.setSelection(address.length)
+            searchInput.setSelection(address?.length ?: 0)
         }
     }
 
@@ -152,7 +152,7 @@ class SelectDeliverySearchDialog: BaseBottomSlidingDialog(), SelectDeliverySearc
         super.onCreate(savedInstanceState)
     }
 
-    override fun getLayoutId(): Int? = R.layout.dialog_search_delivery_address
+    override fun layoutResId(): Int? = R.layout.dialog_search_delivery_address
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

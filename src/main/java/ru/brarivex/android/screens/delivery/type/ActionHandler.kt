@@ -10,7 +10,7 @@ internal class ActionHandler(
      * Forwards each action to the fragment to execute, one call per emission.
      */
     override fun invoke(action: SelectDeliveryState.Action) {
-        fragment.executeAction(action)
+        fragment.handleAction(action)
     }
 
 }

@@ -66,7 +66,7 @@ class AddressSelectionViewModel(
                 // a value.
                 cityId = t.cityId ?: 1
                 setOrderType(t.orderType)
-                cartAddress = DeliveryAddress.fromCart(t.address)
+                cartAddress = DeliveryAddress.fromGeoAddress(t.address)
                 loadDeliveryTypes()
                 updateLoading(false)
             }

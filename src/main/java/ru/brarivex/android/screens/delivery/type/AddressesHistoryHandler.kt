@@ -10,7 +10,7 @@ internal class AddressesHistoryHandler(
      * Hands each address history model straight to the fragment's setupAddressHistory.
      */
     override fun invoke(addresses: SelectDeliveryState.AddressesHistoryModel) {
-        fragment.setupAddressHistory(addresses)
+        fragment.updateAddressHistory(addresses)
     }
 
 }

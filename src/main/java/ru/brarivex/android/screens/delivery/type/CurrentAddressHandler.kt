@@ -10,6 +10,6 @@ internal class CurrentAddressHandler(
 ) : (DeliveryAddress) -> Unit {
 
     override fun invoke(address: DeliveryAddress) {
-        viewModel.setCurrentAddress(address)
+        viewModel.selectAddress(address)
     }
 }

@@ -10,7 +10,7 @@ internal class LocationHandler(
      * Forwards each location to the fragment's showLocation, one call per emission.
      */
     override fun invoke(location: SelectDeliveryState.Location) {
-        fragment.showLocation(location)
+        fragment.moveToLocation(location)
     }
 
 }

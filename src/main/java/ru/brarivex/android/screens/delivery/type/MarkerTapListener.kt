@@ -22,7 +22,7 @@ class MarkerTapListener(
                 Animation(Animation.Type.SMOOTH, 0.5f),
                 null
             )
-            viewModel.setCurrentAddress(address)
+            viewModel.selectAddress(address)
         }
         // True marks the tap as consumed.
         return true

@@ -9,6 +9,6 @@ internal class ModelHandler(
     /**
      * Passes each emitted model to the fragment for a view update.
      */
-    override fun invoke(model: SelectDeliveryState.Model) = fragment.updateByModel(model)
+    override fun invoke(model: SelectDeliveryState.Model) = fragment.renderModel(model)
 
 }

@@ -9,6 +9,6 @@ internal class OrderTypeHandler(
     /**
      * Forwards each order type to the fragment to update its views.
      */
-    override fun invoke(type: OrderType.Type) = fragment.updateViewsByOrderType(type)
+    override fun invoke(type: OrderType.Type) = fragment.handleOrderTypeChanged(type)
 
 }

@@ -10,7 +10,7 @@ internal class ScreenStateHandler(
 ) : (ScreenState) -> Unit {
 
     override fun invoke(state: ScreenState) {
-        fragment.checkScreenState(state)
+        fragment.renderScreenState(state)
     }
 
 }

@@ -115,13 +115,13 @@ class SelectDeliveryFragment : BaseFragment(), OnMapReadyCallback {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val viewModel: SelectDeliveryViewModel by lazy {
+    internal val viewModel: SelectDeliveryViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(SelectDeliveryViewModel::class.java)
     }
     private val binding by viewBinding(FragmentSelectDeliveryBinding::bind)
 
     private lateinit var map: GoogleMap
-    private lateinit var mapView: MapView
+    internal lateinit var mapView: MapView
 
     private val addressHistoryAdapter by lazy {
         DeliveryHorizontalAdapter(viewModel::selectAddress)
@@ -298,8 +298,8 @@ class SelectDeliveryFragment : BaseFragment(), OnMapReadyCallback {
         viewModel.observeAddressesHistory().observe(viewLifecycleOwner, ::updateAddressHistory)
         viewModel.observeAction().observe(viewLifecycleOwner, ::handleAction)
         viewModel.observeLocation().observe(viewLifecycleOwner, ::moveToLocation)
-        viewModel.observeLoading().observe(viewLifecycleOwner, ::setLoading)
-        viewModel.observeGpsLoading().observe(viewLifecycleOwner) {
+        viewModel.loadingView.observe(viewLifecycleOwner, ::setLoading)
+        viewModel.gpsLoadingView.observe(viewLifecycleOwner) {
             binding.userPositionLoading.isVisible = it
             binding.myLocationButtonIcon.isGone = it
             binding.buttonFrame.isClickable = !it
@@ -348,9 +348,9 @@ class SelectDeliveryFragment : BaseFragment(), OnMapReadyCallback {
                 if (model != null) {
                     val cityModels = model.citiesInfo.cities.map {
                         CityModel(
-                            id = it.city.id,
+                            cityId = it.city.id,
                             name = it.city.name,
-                            isSelected = it.selected.get()
+                            isSelected = it.isSelected.get()
                         )
                     }
 
@@ -375,7 +375,7 @@ class SelectDeliveryFragment : BaseFragment(), OnMapReadyCallback {
             }
 
             connectionError.retryButton.setOnClickListener {
-                viewModel.loadAddressesFrom()
+                viewModel.initLocationPublic()
             }
 
             buttonFrame.setOnClickListener {
@@ -401,7 +401,7 @@ class SelectDeliveryFragment : BaseFragment(), OnMapReadyCallback {
     private fun setupMap(setup: Boolean = true) {
         if (setup) {
             mapView = MapView(requireContext())
-            val parent: ViewGroup = requireActivity().findViewById<FrameLayout>(R.id.map_container)
+            val parent: ViewGroup = requireActivity().findViewById<FrameLayout>(R.id.map_container)!!
             parent.addView(mapView)
             mapView.map.isRotateGesturesEnabled = false
             mapView.map.logo.setAlignment(Alignment(HorizontalAlignment.RIGHT, VerticalAlignment.TOP))
@@ -469,7 +469,7 @@ class SelectDeliveryFragment : BaseFragment(), OnMapReadyCallback {
      * Any state other than Loading hides the shimmer. An Error whose message is null or blank only
      * hides the error instead of showing a message.
      */
-    private fun renderScreenState(state: ScreenState) {
+    internal fun renderScreenState(state: ScreenState) {
         setLoadingVisible(state is ScreenState.Loading)
 
         if (state is ScreenState.Exit) {
@@ -484,7 +484,7 @@ class SelectDeliveryFragment : BaseFragment(), OnMapReadyCallback {
         }
     }
 
-    private fun handleAction(action: SelectDeliveryState.Action) {
+    internal fun handleAction(action: SelectDeliveryState.Action) {
         when (action) {
             is SelectDeliveryState.Action.Default -> Unit
             is SelectDeliveryState.Action.ShowAddressLoading -> showAddressesLoading(action.state)
@@ -539,7 +539,7 @@ class SelectDeliveryFragment : BaseFragment(), OnMapReadyCallback {
         // The loading toggle is deferred by 100 ms through one shared task object.
         loadingDepartmentNearbyTask.runWithDelay(
             delay = 100L,
-            block = {
+            action = {
                 setLoadingVisible(state)
                 if (state) {
                     viewModel.setTextState(getString(R.string.submit_loading), false)
@@ -579,7 +579,7 @@ class SelectDeliveryFragment : BaseFragment(), OnMapReadyCallback {
         }
     }
 
-    private fun renderModel(model: Model) {
+    internal fun renderModel(model: Model) {
         updateCityName(model.citiesInfo)
         renderAddressState(model.deliveryAddressState)
         setFabEnabled(model.isSubmitEnable)
@@ -603,7 +603,7 @@ class SelectDeliveryFragment : BaseFragment(), OnMapReadyCallback {
         this.model = model
     }
 
-    private fun handleOrderTypeChanged(orderType: OrderType.Type) {
+    internal fun handleOrderTypeChanged(orderType: OrderType.Type) {
         viewModel.selectOrderType(orderType)
         // The resolved address is read from the current state value, and null when none is
         // resolved, which hides the marker and address card.
@@ -688,7 +688,7 @@ class SelectDeliveryFragment : BaseFragment(), OnMapReadyCallback {
         }
     }
 
-    private fun moveToLocation(location: SelectDeliveryState.Location) {
+    internal fun moveToLocation(location: SelectDeliveryState.Location) {
         moveCameraTo(location.lat, location.lng, location.zoom)
     }
 
@@ -767,7 +767,7 @@ class SelectDeliveryFragment : BaseFragment(), OnMapReadyCallback {
         binding.titleText.text = errString
     }
 
-    private fun setLoading(state: Boolean) {
+    internal fun setLoading(state: Boolean) {
         binding.submitButton.setLoading(state)
         binding.loadingProhibition.root.isVisible = state
     }
@@ -777,7 +777,7 @@ class SelectDeliveryFragment : BaseFragment(), OnMapReadyCallback {
         if (info == model?.citiesInfo) {
             return
         }
-        val cityName = info.cities.find { it.selected.get() }?.city?.name
+        val cityName = info.cities.find { it.isSelected.get() }?.city?.name
         binding.selectTypeCurrentCityText.text = cityName
     }
 
@@ -844,7 +844,7 @@ class SelectDeliveryFragment : BaseFragment(), OnMapReadyCallback {
         }
     }
 
-    private fun updateAddressHistory(addressesHistoryModel: SelectDeliveryState.AddressesHistoryModel) {
+    internal fun updateAddressHistory(addressesHistoryModel: SelectDeliveryState.AddressesHistoryModel) {
         // The history strip is hidden when the list is empty.
         binding.addressHistory.isVisible = addressesHistoryModel.addressesHistory.isNotEmpty()
         addressHistoryAdapter.submitList(addressesHistoryModel.addressesHistory)

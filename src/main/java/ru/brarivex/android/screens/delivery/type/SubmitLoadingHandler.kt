@@ -8,7 +8,7 @@ internal class SubmitLoadingHandler(
      * Passes the loading flag straight through; both true and false reach showSubmitLoading.
      */
     override fun invoke(isLoading: Boolean) {
-        fragment.showSubmitLoading(isLoading)
+        fragment.setLoading(isLoading)
     }
 
 }

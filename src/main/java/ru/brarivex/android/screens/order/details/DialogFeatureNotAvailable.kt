@@ -19,8 +19,7 @@ class DialogFeatureNotAvailable : BaseBottomSlidingDialog() {
     companion object
 
     /** Разметка. */
-    override val layoutId: Int?
-        get() = R.layout.dialog_feature_not_available
+    override fun layoutResId(): Int? = R.layout.dialog_feature_not_available
 
     /** ViewBinding фрагмента.  */
     private val binding: DialogFeatureNotAvailableBinding by viewBinding(DialogFeatureNotAvailableBinding::bind)

@@ -22,8 +22,7 @@ class ConfirmEditOrderDialog : BaseBottomSlidingDialog() {
     @Inject
     lateinit var router: FlowRouter
 
-    override val layoutId: Int?
-        get() = R.layout.dialog_confirm_edit_order
+    override fun layoutResId(): Int? = R.layout.dialog_confirm_edit_order
 
     private val binding: DialogConfirmEditOrderBinding by viewBinding(DialogConfirmEditOrderBinding::bind)
 

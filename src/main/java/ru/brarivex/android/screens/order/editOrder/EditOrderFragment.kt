@@ -51,7 +51,7 @@ class EditOrderFragment : BaseFragment() {
         ViewModelProvider(this, viewModelFactory)[EditOrderViewModel::class.java]
     }
 
-    override val layoutId: Int get() = R.layout.fragment_edit_order
+    override fun getLayoutId(): Int? = R.layout.fragment_edit_order
 
     private val binding by viewBinding(FragmentEditOrderBinding::bind)
 
@@ -60,7 +60,7 @@ class EditOrderFragment : BaseFragment() {
             override fun onIncrease(productId: Int) { viewModel.increaseQuantity(productId) }
             override fun onDecrease(productId: Int) { viewModel.decreaseQuantity(productId) }
         },
-        isOrderEditing = false,
+        isFromCart = false,
     )
 
     private var screenResult: EditOrderViewModel.ScreenResult? = null

@@ -54,8 +54,8 @@ class EditOrderViewModel(
                 AdditionalGroupItem.AdditionalGroupProduct(
                     id = product.id,
                     title = product.title,
-                    currentCount = product.count,
-                    isNeedShowDecrementBtn = (group.freeCount ?: 0) > group.products.sumOf { it.count }
+                    count = product.count,
+                    canAdd = (group.freeCount ?: 0) > group.products.sumOf { it.count }
                 )
             }
         }

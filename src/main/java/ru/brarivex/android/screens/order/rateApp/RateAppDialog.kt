@@ -72,7 +72,7 @@ class RateAppDialog : BaseBottomSlidingDialog() {
         slideUp()
     }
 
-    override fun getLayoutId(): Int? = R.layout.dialog_rate_app
+    override fun layoutResId(): Int? = R.layout.dialog_rate_app
 
     /**
      * The rating is reapplied after the views restore their own state, so its comment visibility

@@ -72,8 +72,7 @@ class CartNotEmptyDialog : BaseBottomSlidingDialog() {
         slideUp()
     }
 
-    override val layoutId: Int?
-        get() = R.layout.dialog_cart_not_empty
+    override fun layoutResId(): Int? = R.layout.dialog_cart_not_empty
 
     companion object {
         // Public

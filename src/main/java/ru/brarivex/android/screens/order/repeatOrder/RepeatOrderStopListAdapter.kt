@@ -54,7 +54,7 @@ class RepeatOrderStopListAdapter : RecyclerView.Adapter<RepeatOrderStopListAdapt
             // recycled holder is bound to a new item.
             GlideApp
                 .with(binding.imageView)
-                .load(item.photoUrl)
+                .load(item.photo)
                 .placeholder(R.drawable.placeholder)
                 .transform(MultiTransformation(CenterCrop()), RoundedCorners(cornerRadius.roundToInt()))
                 .into(binding.imageView)

@@ -47,7 +47,7 @@ class RepeatOrderStopListDialog private constructor() : BaseBottomSlidingDialog(
         val list = requireArguments().getParcelableArrayListCompat(ARG_LIST, CartItemModel::class.java)
 
         // A missing list gives an empty adapter instead of a crash.
-        adapter.setItems(list ?: emptyList())
+        adapter.setItems(list?.filterNotNull() ?: emptyList())
 
         recyclerView.apply {
             this.adapter = adapter
@@ -79,8 +79,7 @@ class RepeatOrderStopListDialog private constructor() : BaseBottomSlidingDialog(
         slideUp()
     }
 
-    override val layoutId: Int?
-        get() = R.layout.dialog_repeat_order_stop_list
+    override fun layoutResId(): Int? = R.layout.dialog_repeat_order_stop_list
 
     companion object {
         // Public

@@ -70,9 +70,7 @@ class AddressesFragment private constructor() : BaseFragment() {
         )
     }
 
-    override fun getLayoutId(): Int? {
-        return R.layout.fragment_addresses_settings
-    }
+    override fun getLayoutId(): Int? = R.layout.fragment_addresses_settings
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit fields are set before anything
@@ -87,7 +85,7 @@ class AddressesFragment private constructor() : BaseFragment() {
         setupRecycler()
         // A missing or null argument list falls back to an empty list, which shows the empty-state
         // title and add button.
-        viewModel.setupData(requireArguments().getSerializableCompat<GeoAddressListWrapper>(ARG_ADDRESS_LIST)?.list ?: emptyList())
+        viewModel.setupData(requireArguments().getSerializableCompat(ARG_ADDRESS_LIST, GeoAddressListWrapper::class.java)?.list ?: emptyList())
         setupTitle()
         setupListeners()
         observeViewModel()

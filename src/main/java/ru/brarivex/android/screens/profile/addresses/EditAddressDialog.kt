@@ -82,5 +82,5 @@ class EditAddressDialog : BaseBottomSlidingDialog() {
         )
     }
 
-    override fun getLayoutRes() = R.layout.dialog_edit_address
+    override fun layoutResId(): Int? = R.layout.dialog_edit_address
 }

@@ -176,7 +176,7 @@ class EditBirthdayDialog: BaseBottomSlidingDialog() {
         }
     }
 
-    override fun getLayoutRes() = R.layout.dialog_birthday_edit
+    override fun layoutResId(): Int? = R.layout.dialog_birthday_edit
 
     /**
      * Each emission reapplies bounds, values and listeners to all three pickers.

@@ -60,8 +60,7 @@ class EditProfileFragment private constructor() : BaseFragment() {
         }
     }
 
-    override val layoutId: Int?
-        get() = R.layout.fragment_edit_profile
+    override fun getLayoutId(): Int? = R.layout.fragment_edit_profile
 
     @Inject
     lateinit var router: FlowRouter
@@ -105,7 +104,7 @@ class EditProfileFragment private constructor() : BaseFragment() {
      * The bottom of the IME and system-bar insets becomes the content's bottom margin and is also
      * returned to the caller.
      */
-    override fun getInsetsView(insets: WindowInsetsCompat): Int {
+    override fun getBottomInset(insets: WindowInsetsCompat): Int {
         val bottomInset =
             insets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime()).bottom
         binding.contentLayout.setMargins3(bottom = bottomInset)
@@ -136,6 +135,7 @@ class EditProfileFragment private constructor() : BaseFragment() {
                     KeyboardUtils.hideKeyboard(activity)
                     showErrorText(it.throwable?.message ?: getString(R.string.str_error_fatal))
                 }
+                else -> Unit
             }
         }
     }

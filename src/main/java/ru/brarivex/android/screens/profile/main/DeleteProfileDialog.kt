@@ -16,9 +16,7 @@ class DeleteProfileDialog: BaseBottomSlidingDialog(){
 
     private val binding by viewBinding(DialogDeleteProfileBinding::bind)
 
-    override fun getLayoutResId(): Int? {
-        return R.layout.dialog_delete_profile
-    }
+    override fun layoutResId(): Int? = R.layout.dialog_delete_profile
 
     private fun bindListeners() {
         binding.secondButton.setOnClickListener { onConfirmClick(it) }

@@ -16,9 +16,7 @@ class ExitDialog : BaseBottomSlidingDialog() {
 
     val binding by viewBinding(DialogExitBinding::bind)
 
-    override fun getLayoutResId(): Int? {
-        return R.layout.dialog_exit
-    }
+    override fun layoutResId(): Int? = R.layout.dialog_exit
 
     private fun bindListeners() {
         binding.confirmButton.setOnClickListener { onConfirmClick(it) }

@@ -39,8 +39,7 @@ class NotificationSettingsFragment : BaseFragment() {
 
     private lateinit var permissionLauncher: ActivityResultLauncher<String>
 
-    override val layoutId: Int
-        get() = R.layout.fragment_notifications_settings
+    override fun getLayoutId(): Int? = R.layout.fragment_notifications_settings
 
     private fun goBack() {
         router.exit()

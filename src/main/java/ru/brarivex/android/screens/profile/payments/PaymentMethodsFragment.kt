@@ -24,7 +24,7 @@ import ru.brarivex.android.view.util.decorators.SpaceDecoratorVertical
 
 class PaymentMethodsFragment : BaseFragment() {
 
-    override val layoutId = R.layout.fragment_payment_methods
+    override fun getLayoutId(): Int? = R.layout.fragment_payment_methods
 
     @Inject
     lateinit var router: FlowRouter

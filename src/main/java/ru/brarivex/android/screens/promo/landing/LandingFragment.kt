@@ -1,5 +1,6 @@
 package ru.brarivex.android.screens.promo.landing
 
+import ru.brarivex.android.model.LandingViewItem
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
@@ -60,8 +61,8 @@ class LandingFragment : BaseFragment() {
         // getInt yields 0, not null, when the bundle lacks the key; landingId is null only when
         // arguments itself is null.
         viewModel.loadLanding(
-            url = arguments?.getString(EXTRA_LANDING_URL),
-            landingId = arguments?.getInt(EXTRA_LANDING_ID)
+            landingUrl = arguments?.getString(EXTRA_LANDING_URL),
+            previewId = arguments?.getInt(EXTRA_LANDING_ID)
         )
 
         binding.secondButton.setOnClickListener { router.exit() }
@@ -70,7 +71,7 @@ class LandingFragment : BaseFragment() {
         observeViewModel()
     }
 
-    private fun collectLandingInfo(landingItems: List<Any>?) {
+    private fun collectLandingInfo(landingItems: List<LandingViewItem>?) {
         // Header image comes from the first LandingHeader, or null when there is none.
         Utility.loadCroppedImage(
             binding.headerImage,

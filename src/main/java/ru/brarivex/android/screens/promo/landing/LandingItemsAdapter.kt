@@ -275,7 +275,7 @@ class LandingItemsAdapter :
             GlideApp.with(binding.imageViewThird)
                 .load(model.photos?.firstOrNull())
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .M0()
+                .centerCrop()
                 .into(object : DrawableImageViewTarget(binding.imageViewThird) {
                     // The fade runs only the first time an id's image loads in this adapter.
                     // shownImageIds is never cleared, so later binds set alpha straight to 1.
@@ -351,7 +351,7 @@ class LandingItemsAdapter :
                     SpanStrikethrough(
                         "$outdatedPriceFormatted $priceFormatted",
                         end = outdatedPriceFormatted.length,
-                        color = ContextCompat.getColor(context, R.color.textNeutralTertiary)
+                        textColor = ContextCompat.getColor(context, R.color.textNeutralTertiary)
                     )
                 } else {
                     context.getString(R.string.catalog_item_min_price, Utility.formatNumber(minPrice))
@@ -370,7 +370,7 @@ class LandingItemsAdapter :
                 SpanStrikethrough(
                     "$outdatedPriceFormatted  $priceFormatted",
                     end = outdatedPriceFormatted.length,
-                    color = ContextCompat.getColor(context, R.color.textNeutralTertiary)
+                    textColor = ContextCompat.getColor(context, R.color.textNeutralTertiary)
                 )
             } else {
                 // This branch truncates the price, while the discount branch above rounds it.

@@ -99,7 +99,7 @@ class LandingViewModel(
                 postError(e)
             }
         }, GetLandingInfoUseCase.Params(
-            landingUrl = landingUrl, cityId = cityId ?: appCache.cityId, previewId = previewId
+            url = landingUrl, cityId = cityId ?: appCache.cityId, id = previewId
         )
         )
     }

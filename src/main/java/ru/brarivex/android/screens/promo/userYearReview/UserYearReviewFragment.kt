@@ -59,7 +59,7 @@ class UserYearReviewFragment : BasePromoPageFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before super.onCreate so viewModelFactory is set before anything
         // reads the lazy viewModel.
-        daggerComponent(MainComponent::class.java).inject(this)
+        getComponent(MainComponent::class.java).inject(this)
 
         super.onCreate(savedInstanceState)
 
@@ -258,15 +258,15 @@ class UserYearReviewFragment : BasePromoPageFragment() {
         viewModel.loadUserYearReview()
 
         ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->
-            binding.root.setMargins(top = insets.getTopInset())
-            binding.vpYearReviewBanners.setMargins(top = 16.dpToPxInt(), bottom = insets.getBottomInset() + 16.dpToPxInt())
-            binding.btnClose.setMargins(top = insets.getTopInset())
-            binding.btnAction.setMargins(bottom = 16.dpToPxInt() + insets.getBottomInset())
+            binding.root.setMargins(top = getTopInset(insets))
+            binding.vpYearReviewBanners.setMargins(top = 16.dpToPxInt(), bottom = getBottomInset(insets) + 16.dpToPxInt())
+            binding.btnClose.setMargins(top = getTopInset(insets))
+            binding.btnAction.setMargins(bottom = 16.dpToPxInt() + getBottomInset(insets))
             insets
         }
 
         lifecycleScope.launch {
-            viewModel.reviewState.collect {
+            viewModel.getReviewState().collect {
                 if (it.first != null) {
                     // The adapter receives the user's referral and register date as they stand
                     // now; a later userState emission doesn't rebuild it.
@@ -287,7 +287,7 @@ class UserYearReviewFragment : BasePromoPageFragment() {
             }
         }
         lifecycleScope.launch {
-            viewModel.userState.collect {
+            viewModel.getUserState().collect {
                 if (it != null) {
                     user = it
                 }
@@ -295,12 +295,12 @@ class UserYearReviewFragment : BasePromoPageFragment() {
         }
         lifecycleScope.launch {
             // Jumps without smooth scrolling, so the pager follows the view model's index at once.
-            viewModel.currentIndex.collect {
+            viewModel.getCurrentIndex().collect {
                 binding.vpYearReviewBanners.setCurrentItem(it, false)
             }
         }
         lifecycleScope.launch {
-            viewModel.catalogItemState.collect {
+            viewModel.getCatalogItemState().collect {
                 favoriteDish = it
             }
         }
@@ -359,7 +359,7 @@ class UserYearReviewFragment : BasePromoPageFragment() {
                             binding.btnAction.text = getString(R.string.invite_friends)
                             binding.btnAction.setOnClickListener {
                                 active = false
-                                shareText(user!!.referral!!.shareLink)
+                                shareText(user!!.referral!!.shareMessage)
                             }
                             // This banner uses the dark close icon; every other type uses the
                             // light one.
@@ -392,7 +392,7 @@ class UserYearReviewFragment : BasePromoPageFragment() {
         }
     }
 
-    override fun layoutId(): Int? = R.layout.fragment_user_year_review
+    override fun getLayoutId(): Int? = R.layout.fragment_user_year_review
 
     companion object
 

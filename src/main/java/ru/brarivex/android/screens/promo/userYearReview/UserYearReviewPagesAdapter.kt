@@ -38,23 +38,23 @@ class UserYearReviewPagesAdapter(
         // it gets a branch. Absent values become "" so every bundle holds non-null strings.
         return when (type) {
             NewYearBannerType.TIME_SAVED -> YearReviewTimeSavedBanner.newInstance(
-                minutes = userYearReview.ordersCreated,
+                orders = userYearReview.ordersCreated,
             )
 
             NewYearBannerType.FRIENDS_INVITED -> YearReviewFriendsInvitedBanner.newInstance(
                 friends = userYearReview.friendsInvited,
-                referralCode = userReferral?.code ?: "",
+                referralCode = userReferral?.promocode ?: "",
                 referralText = userReferral?.text ?: "",
             )
 
             NewYearBannerType.FAVORITE_DISH -> YearReviewFavoriteDishBanner.newInstance(
-                imageUrl = userYearReview.favouriteDish.dish.imageUrl ?: "",
-                name = userYearReview.favouriteDish.dish.name,
+                imageUrl = userYearReview.favouriteDish.product.photo ?: "",
+                name = userYearReview.favouriteDish.product.title,
                 count = userYearReview.favouriteDish.count,
             )
 
             NewYearBannerType.TIME_TOGETHER -> YearReviewTimeTogetherBanner.newInstance(
-                date = userRegisterDate ?: Date(),
+                firstOrder = userRegisterDate ?: Date(),
             )
 
             NewYearBannerType.PROMO_CODE -> YearReviewPromoCodeBanner.newInstance(

@@ -515,18 +515,18 @@ class CatalogItemsAdapter(
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .dontAnimate()
                 .into(object : DrawableImageViewTarget(binding.imageViewThird) {
-                    override fun r(resource: Drawable) {
-                        super.r(resource)
+                    override fun setResource(resource: Drawable?) {
+                        super.setResource(resource)
                         // The first load for an id fades in over 400 ms; later loads, as after
                         // recycling, appear at full opacity with no flicker.
                         if (!loadedImageIds.containsKey(item.id)) {
-                            b.setAlpha(0f)
-                            b.animate()
+                            view.setAlpha(0f)
+                            view.animate()
                                 .alpha(1f)
                                 .setDuration(400)
                                 .start()
                         } else {
-                            b.setAlpha(1f)
+                            view.setAlpha(1f)
                         }
 
                         loadedImageIds[item.id] = true

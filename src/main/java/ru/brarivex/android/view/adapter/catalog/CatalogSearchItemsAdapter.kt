@@ -127,7 +127,7 @@ class CatalogSearchItemsAdapter(
                 val color = ContextCompat.getColor(this, R.color.red120)
                 val text = getString(R.string.add_to_cart, priceBeforeDiscount)
 
-                binding.tvPriceBeforeDiscount.text = SpanStrikethrough(text = text, hexColorText = color)
+                binding.tvPriceBeforeDiscount.text = SpanStrikethrough(text = text, textColor = color)
             }
         }
     }

@@ -93,7 +93,7 @@ class InputCodeFragment : BaseFragment(), HasTransactionAnimation {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so router and viewModelFactory are set before any
         // lifecycle code can reach them.
-        getComponent<RegisterComponent>().inject(this)
+        getComponent(RegisterComponent::class.java).inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -119,7 +119,7 @@ class InputCodeFragment : BaseFragment(), HasTransactionAnimation {
 
 
     private fun observeViewModel() {
-        viewModel.state.observe(viewLifecycleOwner, ::checkScreenState)
+        viewModel.getState().observe(viewLifecycleOwner, ::checkScreenState)
         viewModel.timeLeft.observe(viewLifecycleOwner, ::setupButtonState)
         viewModel.socketCode.observe(viewLifecycleOwner, ::goToSocialMedia)
         viewModel.loginTypes.observe(viewLifecycleOwner, ::setupOutgoingNumber)

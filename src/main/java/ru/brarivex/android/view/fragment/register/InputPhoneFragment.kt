@@ -33,9 +33,6 @@ class InputPhoneFragment : BaseFragment(), HasTransactionAnimation {
     @Inject
     lateinit var router: FlowRouter
 
-    @Inject
-    lateinit var analyticsUtility: AnalyticsUtility
-
     private val binding by createViewBindingDelegate(FragmentInputPhoneBinding::bind)
 
     private val swipeAnimation = TransactionAnimation.WithPop.SwipeToSide()
@@ -47,9 +44,9 @@ class InputPhoneFragment : BaseFragment(), HasTransactionAnimation {
      * back from this mask, not from the field text.
      */
     private val maskWatcher = MaskFormatWatcher(
-        MaskImpl.b(
+        MaskImpl.createTerminated(
             Utility.getPhoneSlots()
-        ).apply { y1(true) }
+        ).apply { isHideHardcodedHead = true }
     )
 
     /**
@@ -59,7 +56,7 @@ class InputPhoneFragment : BaseFragment(), HasTransactionAnimation {
     private val destination: String
         get() = arguments?.getString(EXTRA_DESTINATION) ?: "other"
 
-    override fun getTransactionAnimation() = swipeAnimation
+    override val transactionAnimation: TransactionAnimation get() = swipeAnimation
 
     override fun getLayoutId() = R.layout.fragment_input_phone
 
@@ -85,7 +82,7 @@ class InputPhoneFragment : BaseFragment(), HasTransactionAnimation {
         setupPolicyLink()
         binding.etPhone.apply {
             requestFocusAndShowKeyboard()
-            maskWatcher.f(this)
+            maskWatcher.installOn(this)
         }
     }
 

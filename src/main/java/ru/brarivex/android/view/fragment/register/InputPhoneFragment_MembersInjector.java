@@ -35,12 +35,12 @@ public final class InputPhoneFragment_MembersInjector implements MembersInjector
   }
 
   /**
-   * Writes the fragment's analyticsUtility3 field directly, so that field must stay visible within
+   * Writes the fragment's analyticsUtility field directly, so that field must stay visible within
    * this package.
    */
   public static void injectAnalyticsUtility3(InputPhoneFragment instance,
       AnalyticsUtility analyticsUtility3) {
-    instance.analyticsUtility3 = analyticsUtility3;
+    instance.analyticsUtility = analyticsUtility3;
   }
 
   public static void injectFlowRouter(InputPhoneFragment instance,

@@ -49,7 +49,7 @@ class SelectCodeTypeFragment : BaseFragment(), HasTransactionAnimation {
 
     override fun getLayoutId() = R.layout.fragment_select_code_type
 
-    override fun getTransactionAnimation() = swipeAnimation
+    override val transactionAnimation: TransactionAnimation get() = swipeAnimation
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate so router and viewModelFactory are set before
@@ -84,7 +84,7 @@ class SelectCodeTypeFragment : BaseFragment(), HasTransactionAnimation {
     }
 
     private fun observeViewModel() {
-        viewModel.state.observe(viewLifecycleOwner, Observer { checkScreenState(it) })
+        viewModel.getState().observe(viewLifecycleOwner, Observer { checkScreenState(it) })
         // Both sources rebuild the list from the current values of both. The result is the same
         // whichever arrives first.
         viewModel.loginTypes.observe(viewLifecycleOwner, Observer { updateAdapter() })
@@ -124,13 +124,13 @@ class SelectCodeTypeFragment : BaseFragment(), HasTransactionAnimation {
             // A new adapter is created on every update, built from the filtered types.
             adapter = CodeTypesAdapter(
                 // An outgoing call is offered only when login info is present
-                items = types.filter { loginType ->
+                types = types.filter { loginType ->
                     when (loginType == LoginType.OutgoingCall) {
                         true -> !loginInfo.isNullOrEmpty()
                         else -> true
                     }
                 },
-                onItemClick = ::selectType
+                onTypeClick = ::selectType
             )
 
             // Decorations accumulate across updates. Without this check each rebuild would add
@@ -138,7 +138,7 @@ class SelectCodeTypeFragment : BaseFragment(), HasTransactionAnimation {
             if (itemDecorationCount == 0) {
                 this.addItemDecoration(
                     SpaceDecoratorVertical(
-                        verticalSpace = VERTICAL_ITEM_SPACE.dpToPxInt()
+                        itemsVertical = VERTICAL_ITEM_SPACE.dpToPxInt()
                     )
                 )
             }

@@ -244,7 +244,7 @@ class CartItemFragmentDelegate(
     /**
      * Show error.
      */
-    private fun showError(exception: Throwable) {
+    private fun showError(exception: Throwable?) {
         // Only ExceptionForUser messages are shown; any other error hides the error text instead.
         // Hosts of other types get no error display.
         if (fragment is CartItemFragment) {
@@ -361,6 +361,7 @@ class CartItemFragmentDelegate(
             is ScreenState.Exit -> {
                 dismissDialog()
             }
+            else -> Unit
         }
     }
 

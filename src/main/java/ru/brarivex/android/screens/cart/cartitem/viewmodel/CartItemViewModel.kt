@@ -111,7 +111,7 @@ class CartItemViewModel(
                 // Only refreshes a header already on screen. The interval is looked up by the
                 // header id, which is either the item id or the selected replacement modifier id.
                 headerData.value?.let {
-                    headerData.postValue(it.copy(stopListInterval = t[it.id]))
+                    headerData.postValue(it.copy(stopInterval = t[it.productId]))
                 }
             }
         })
@@ -491,7 +491,7 @@ class CartItemViewModel(
                                     infoModel,
                                     tags,
                                     stopListIntervals[modifier.id],
-                                    cart.warning,
+                                    cart.displayTimeZone,
                                 )
                             )
                         }
@@ -589,7 +589,7 @@ class CartItemViewModel(
                         infoModel,
                         tags,
                         stopListIntervals[item.id],
-                        cart.warning,
+                        cart.displayTimeZone,
                     )
                 )
             }

@@ -24,7 +24,7 @@ class YearReviewFavoriteDishBanner: UserYearReviewBanner(), BannerType {
 	 * 3 and inserts "3".
 	 */
 	private fun getPluralCountText(count: Int): String {
-		return Utility.getQuantityString(requireContext(), R.plurals.review_take_away_orders, count, count)
+		return Utility.getQuantityText(requireContext(), R.plurals.review_take_away_orders, count, count)
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -43,9 +43,8 @@ class YearReviewFavoriteDishBanner: UserYearReviewBanner(), BannerType {
 			)
 	}
 
-	@get:LayoutRes
-	override val layoutId: Int
-		get() = R.layout.user_year_review_favorite_dish_banner
+	@LayoutRes
+	override fun getLayoutId(): Int? = R.layout.user_year_review_favorite_dish_banner
 
 	companion object {
 

@@ -24,7 +24,7 @@ class YearReviewFriendsInvitedBanner : UserYearReviewBanner(), BannerType {
 	private val binding by createViewBindingDelegate(UserYearReviewFriendsInvitedBannerBinding::bind)
 
 	private fun getPluralCountText(count: Int): String {
-		return Utility.getQuantityString(requireContext(), R.plurals.friends_invited, count, count)
+		return Utility.getQuantityText(requireContext(), R.plurals.friends_invited, count, count)
 	}
 
 	/**
@@ -42,9 +42,9 @@ class YearReviewFriendsInvitedBanner : UserYearReviewBanner(), BannerType {
 		// Only the referral branch changes margins and avatar at runtime. The friends branch keeps
 		// the layout values, for example 64dp top margin here.
 		binding.contentLayout.setMargins2(
-			start = Dimens.getSpace16(),
-			top = 64.dpToPxInt,
-			end = Dimens.getSpace16(),
+			start = Dimens.space16,
+			top = 64.dpToPxInt(),
+			end = Dimens.space16,
 		)
 		binding.avatarImage.setImageDrawable(
 			ResourcesCompat.getDrawable(
@@ -77,9 +77,8 @@ class YearReviewFriendsInvitedBanner : UserYearReviewBanner(), BannerType {
 		}
 	}
 
-	@get:LayoutRes
-	override val layoutId: Int
-		get() = R.layout.user_year_review_friends_invited_banner
+	@LayoutRes
+	override fun getLayoutId(): Int? = R.layout.user_year_review_friends_invited_banner
 
 	companion object {
 

@@ -17,7 +17,7 @@ import ru.brarivex.android.view.base.createViewBindingDelegate
 
 class YearReviewPromoCodeBanner : UserYearReviewBanner(), BannerType {
 
-    override val bannerType: NewYearBannerType = NewYearBannerType.PROMO_CODE
+    val bannerType: NewYearBannerType = NewYearBannerType.PROMO_CODE
 
     /**
      * The binding below is created with UserYearReviewPromoCodeBinding::bind, so this layout must

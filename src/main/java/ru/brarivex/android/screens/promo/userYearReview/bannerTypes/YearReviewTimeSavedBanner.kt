@@ -18,7 +18,7 @@ import ru.brarivex.android.view.base.createViewBindingDelegate
 
 class YearReviewTimeSavedBanner : UserYearReviewBanner(), BannerType {
 
-    override val bannerType: NewYearBannerType = NewYearBannerType.TIME_SAVED
+    val bannerType: NewYearBannerType = NewYearBannerType.TIME_SAVED
 
     override fun getLayoutId(): Int? = R.layout.user_year_review_time_saved_banner
 

@@ -20,7 +20,7 @@ import java.util.Date
 
 class YearReviewTimeTogetherBanner : UserYearReviewBanner(), BannerType {
 
-    override val bannerType: NewYearBannerType = NewYearBannerType.TIME_TOGETHER
+    val bannerType: NewYearBannerType = NewYearBannerType.TIME_TOGETHER
 
     override fun getLayoutId(): Int? = R.layout.user_year_review_time_spent_together
 

@@ -17,7 +17,7 @@ object UserYearReviewUtils {
             bannerTypes.add(NewYearBannerType.TIME_SAVED)
         }
         bannerTypes.add(NewYearBannerType.FRIENDS_INVITED)
-        if (userYearReview.favouriteDish.count() > 0) {
+        if (userYearReview.favouriteDish.count > 0) {
             bannerTypes.add(NewYearBannerType.FAVORITE_DISH)
         }
         if (user.registerDate != null) {

@@ -1,5 +1,6 @@
 package ru.brarivex.android.screens.cart.cartitem.viewmodel.models
 
+import ru.brarivex.android.domain.model.TagItem
 import java.util.TimeZone
 import ru.brarivex.android.domain.model.catalog.StopListItem
 import ru.brarivex.android.model.ScoresAndInfoModel
@@ -11,7 +12,7 @@ data class HeaderData(
     val productId: Int,
     val photoUrls: List<String>?,
     val scoresAndInfo: ScoresAndInfoModel,
-    val tags: List<String>,
+    val tags: List<TagItem>,
     val stopInterval: StopListItem.Interval?,
     val timeZone: TimeZone?,
 )

@@ -1,0 +1,8 @@
+package app.payment
+
+/**
+ * The user's saved authorization with the bank.
+ */
+interface AuthState {
+    fun clearAuthState()
+}

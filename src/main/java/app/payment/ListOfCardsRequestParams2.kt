@@ -1,0 +1,11 @@
+package app.payment
+
+import spay.sdk.domain.model.request.ListOfCardsWithOrderIdRequestBody
+
+/**
+ * One card-list request for an order registered beforehand.
+ */
+data class ListOfCardsRequestParams2(
+    val authorization: String,
+    val listOfCardsRequestBody: ListOfCardsWithOrderIdRequestBody,
+)

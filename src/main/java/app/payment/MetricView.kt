@@ -1,0 +1,8 @@
+package app.payment
+
+/**
+ * View a metric was sent from.
+ */
+enum class MetricView {
+    MERCHANT_VIEW,
+}

@@ -1,0 +1,7 @@
+package app.payment;
+
+/**
+ * Key a toggle is resolved by.
+ */
+public interface ToggleKey {
+}

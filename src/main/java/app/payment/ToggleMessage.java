@@ -1,0 +1,7 @@
+package app.payment;
+
+/**
+ * A message that changes a toggle.
+ */
+public interface ToggleMessage {
+}

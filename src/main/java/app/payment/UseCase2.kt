@@ -1,0 +1,6 @@
+package app.payment
+
+/**
+ * Base of the payment flow's single-step use cases.
+ */
+abstract class UseCase2
