@@ -31,8 +31,8 @@ public final class AppComponent implements SdkComponent {
     public Provider imageLoaderProvider;
     public ApiServiceFactory retrofitFactory;
     public CallServiceFactory callFactory;
-    public DispatcherFactory dispatcherFactory;
-    public JsonFactory jsonFactory;
+    public ThrowableMapperFactory dispatcherFactory;
+    public ErrorMapperFactory jsonFactory;
     public Provider tokenInterceptorProvider;
     public FingerprintProvider_Factory interceptorChain;
     public AppServiceFactory appServiceFactory;
@@ -75,7 +75,7 @@ public final class AppComponent implements SdkComponent {
         this.gsonProvider = DoubleCheck.provider(new NetworkModuleFactory(networkProvidersModule));
         DeviceInfoFactory deviceInfoFactory = new DeviceInfoFactory(this.apiProvider);
         this.deviceInfoFactory = deviceInfoFactory;
-        ErrorHandlerFactory errorHandlerFactory = new ErrorHandlerFactory(connectionModule, deviceInfoFactory);
+        DynatraceTrackerFactory errorHandlerFactory = new DynatraceTrackerFactory(connectionModule, deviceInfoFactory);
         // The interceptors and the client builder are plain factories. Each HTTP client get()
         // therefore builds a new builder and new auth and logging interceptors.
         AuthInterceptorFactory authInterceptorFactory = new AuthInterceptorFactory(networkModule, errorHandlerFactory, this.loggerProvider, this.apiProvider, this.dbProvider, this.cacheProvider);
@@ -91,8 +91,8 @@ public final class AppComponent implements SdkComponent {
         RetrofitFactory retrofitFactory = new RetrofitFactory(networkModule, httpClientFactory);
         this.retrofitFactory = new ApiServiceFactory(networkModule, retrofitFactory);
         this.callFactory = new CallServiceFactory(networkModule, retrofitFactory);
-        this.dispatcherFactory = new DispatcherFactory(connectionModule);
-        this.jsonFactory = new JsonFactory(connectionModule);
+        this.dispatcherFactory = new ThrowableMapperFactory(connectionModule);
+        this.jsonFactory = new ErrorMapperFactory(connectionModule);
         // Takes the gson provider, so it must follow it.
         this.tokenInterceptorProvider = DoubleCheck.provider(new ModuleHandlerFactory(networkProvidersModule, this.context, this.gsonProvider));
         FingerprintFactory fingerprintFactory = new FingerprintFactory(fingerprintModule, this.context, this.httpClientFactory);

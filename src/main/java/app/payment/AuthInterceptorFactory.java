@@ -47,6 +47,6 @@ public final class AuthInterceptorFactory implements Factory<Interceptor> {
     public final Interceptor get() {
         // A null from provideAuthInterceptor throws NullPointerException here instead of reaching
         // the client builder.
-        return Preconditions.checkNotNullFromProvides(this.module.provideAuthInterceptor((GlobalExceptionHandler) this.exceptionHandlerProvider.get(), (AppLogger) this.loggerProvider.get(), (SPayDataContract) this.dataContractProvider.get(), (CookieStore) this.cookieStoreProvider.get(), (DataCache) this.cacheProvider.get()));
+        return Preconditions.checkNotNullFromProvides(this.module.provideAuthInterceptor((GlobalExceptionHandler) this.exceptionHandlerProvider.get(), (AppLogger) this.loggerProvider.get(), (SPayDataContract) this.dataContractProvider.get(), (ResponseHandler) this.cookieStoreProvider.get(), (DataCache) this.cacheProvider.get()));
     }
 }

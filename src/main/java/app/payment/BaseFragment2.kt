@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 
@@ -13,15 +14,20 @@ import androidx.viewbinding.ViewBinding
  * Subclasses provide the ViewModel class, set viewModelFactory in initOnAttach and build the
  * binding. Most lifecycle hooks are final, and each forwards one UiEvent.
  */
-abstract class BaseFragment2<VM : BaseViewModel2, B : ViewBinding> : Fragment() {
+abstract class BaseFragment2<VM : ViewModel, B : ViewBinding> : Fragment() {
 
     lateinit var viewModelFactory: ViewModelMapFactory
 
-    private var viewBinding: B? = null
+    private var binding: B? = null
+
+    // Named apart from getViewBinding below, which has the same JVM signature otherwise.
+    @get:JvmName("requireViewBinding")
+    val viewBinding: B
+        get() = getViewBinding()
 
     lateinit var viewModel: VM
 
-    abstract fun getViewModelClass(): Class<VM>
+    abstract val viewModelClass: Class<out VM>
 
     final override fun onAttach(context: Context) {
         // Runs before super.onAttach so viewModelFactory is set before onCreate reads it. An unset
@@ -39,10 +45,10 @@ abstract class BaseFragment2<VM : BaseViewModel2, B : ViewBinding> : Fragment() 
             arguments = Bundle()
         }
         viewModel = ViewModelProvider(this, viewModelFactory)
-            .get(getViewModelClass())
+            .get(viewModelClass)
 
         requireArguments()
-        viewModel.handleEvent(BaseViewModel2.UiEvent.BackEvent)
+        handleEvent(BaseViewModel2.UiEvent.BackEvent)
     }
 
     final override fun onCreateView(
@@ -51,7 +57,8 @@ abstract class BaseFragment2<VM : BaseViewModel2, B : ViewBinding> : Fragment() 
         savedInstanceState: Bundle?
     ): View {
         // Stored before setupViews, so subclasses may call getViewBinding there.
-        viewBinding = createViewBinding()
+        @Suppress("UNCHECKED_CAST")
+        binding = createViewBinding() as B?
         val view = getViewBinding().root
         setupViews()
         return view
@@ -65,17 +72,17 @@ abstract class BaseFragment2<VM : BaseViewModel2, B : ViewBinding> : Fragment() 
 
     final override fun onDestroy() {
         super.onDestroy()
-        viewModel.handleEvent(BaseViewModel2.UiEvent.RetryEvent)
+        handleEvent(BaseViewModel2.UiEvent.RetryEvent)
     }
 
     final override fun onPause() {
         super.onPause()
-        viewModel.handleEvent(BaseViewModel2.UiEvent.CloseEvent)
+        handleEvent(BaseViewModel2.UiEvent.CloseEvent)
     }
 
     final override fun onResume() {
         super.onResume()
-        viewModel.handleEvent(BaseViewModel2.UiEvent.CancelEvent)
+        handleEvent(BaseViewModel2.UiEvent.CancelEvent)
     }
 
     /**
@@ -83,15 +90,15 @@ abstract class BaseFragment2<VM : BaseViewModel2, B : ViewBinding> : Fragment() 
      */
     override fun onStart() {
         super.onStart()
-        viewModel.handleEvent(BaseViewModel2.UiEvent.ConfirmEvent)
+        handleEvent(BaseViewModel2.UiEvent.ConfirmEvent)
     }
 
     override fun onStop() {
         super.onStop()
-        viewModel.handleEvent(BaseViewModel2.UiEvent.DismissEvent)
+        handleEvent(BaseViewModel2.UiEvent.DismissEvent)
     }
 
-    open fun createViewBinding(): B? {
+    open fun createViewBinding(): ViewBinding? {
         return null
     }
 
@@ -101,5 +108,10 @@ abstract class BaseFragment2<VM : BaseViewModel2, B : ViewBinding> : Fragment() 
     open fun setupObservers() {
     }
 
-    fun getViewBinding(): B = viewBinding ?: error("Trying to access viewBinding outside of lifecycle")
+    fun getViewBinding(): B = binding ?: error("Trying to access viewBinding outside of lifecycle")
+
+    // View models of other bases take no UiEvent.
+    private fun handleEvent(event: BaseViewModel2.UiEvent) {
+        (viewModel as? BaseViewModel2)?.handleEvent(event)
+    }
 }

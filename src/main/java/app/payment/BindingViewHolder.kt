@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 /**
  * itemView is the binding's root, so binding and holder share one view tree.
  */
-abstract class BindingViewHolder<T>(itemViewBinding: ViewBinding) : RecyclerView.ViewHolder(itemViewBinding.root) {
+abstract class BindingViewHolder<T>(val itemViewBinding: ViewBinding) : RecyclerView.ViewHolder(itemViewBinding.root) {
 
     val binding: ViewBinding = itemViewBinding
 

@@ -13,7 +13,7 @@ class CardItemViewHolder(
         val backgroundColor = item.backgroundColor
         with(viewBinding) {
             cardView.setCardBackgroundColor(
-                ResourcesCompat.d(itemViewBinding.root.resources, backgroundColor, null)
+                ResourcesCompat.getColor(itemViewBinding.root.resources, backgroundColor, null)
             )
             statusImage.setImageResource(item.statusImage)
             nameView.text = item.name.trim()
@@ -39,9 +39,9 @@ class CardItemViewHolder(
             LogoBinder.bind(
                 logoView,
                 item.cardLogo,
-                logoView.firstLogoView,
-                logoView.secondLogoView,
-                logoView.thirdLogoView
+                logoView.placeholder,
+                logoView.loading,
+                logoView.fallback
             )
             // Set on every bind so a recycled view keeps these flags.
             clickView.isClickable = true

@@ -43,11 +43,11 @@ class CardListMapper(private val owner: CardSelectionViewModel) {
                 // Otherwise no count or plural is passed.
                 if (additionalWalletCount.isGreaterThan(0)) {
                     BankCard(
-                        id = paymentToolId,
-                        cardBackground = cardBackgroundId,
-                        cardStatusImageId = cardStatusImageId,
-                        cardPatternCardNumber = R.string.spay_card_compound_wallet_number_pattern,
-                        additionalCardStringRes = R.plurals.spay_order_compound_wallet_f,
+                        paymentId = paymentToolId,
+                        backgroundColor = cardBackgroundId,
+                        statusImage = cardStatusImageId,
+                        numberResId = R.string.spay_card_compound_wallet_number_pattern,
+                        pluralsResId = R.plurals.spay_order_compound_wallet_f,
                         cardNumber,
                         additionalWalletCount,
                         cardSystemLogoUrl,
@@ -55,11 +55,11 @@ class CardListMapper(private val owner: CardSelectionViewModel) {
                     )
                 } else {
                     BankCard(
-                        id = paymentToolId,
-                        cardBackground = cardBackgroundId,
-                        cardStatusImageId = cardStatusImageId,
-                        cardPatternCardNumber = R.string.spay_card_number_pattern,
-                        additionalCardStringRes = null,
+                        paymentId = paymentToolId,
+                        backgroundColor = cardBackgroundId,
+                        statusImage = cardStatusImageId,
+                        numberResId = R.string.spay_card_number_pattern,
+                        pluralsResId = null,
                         cardNumber,
                         null,
                         cardSystemLogoUrl,

@@ -11,7 +11,13 @@ internal class CardListViewModel(
     private val sPayDataContract: SPayDataContract,
     private val sdkAuthDataService: PaymentRepository,
 ) : AsyncProcessor<GetFullEmissionUseCaseRequestParams>() {
-    override suspend fun loadCards(
+    internal val reducer: EventHandler
+        get() = sPaySdkReducer
+
+    internal val authDataService: PaymentRepository
+        get() = sdkAuthDataService
+
+    override suspend fun process(
         params: GetFullEmissionUseCaseRequestParams,
         dispatcher: CoroutineDispatcher,
     ) {
@@ -19,7 +25,7 @@ internal class CardListViewModel(
             sPayDataContract.getCards()
         // A null card list counts as not one card, so no loading screen is shown for it.
         if (cards?.size == 1)
-            sPaySdkReducer.onEvent(PaymentEvent.ShowLoadingScreen(LoadingState.FullEmissionLoading))
+            sPaySdkReducer.onEvent(PaymentEvent.ShowLoadingScreen(LoadingState.FullEmissionLoading()))
 
         // Both request bodies set is not a valid combination; no request is made and the confirm
         // screen is shown instead.
@@ -44,9 +50,9 @@ internal class CardListViewModel(
 
             params.listOfCardsWithPurchaseRequestBody != null -> {
                 getListOfCardsWithPurchaseUseCase.execute(
-                    ListOfCardsRequestParams(
+                    GetListOfCardsWithPurchaseUseCaseRequestParams(
                         authorization = params.authorization,
-                        listOfCardsRequestBody = params.listOfCardsWithPurchaseRequestBody,
+                        listOfCardsWithPurchaseRequestBody = params.listOfCardsWithPurchaseRequestBody,
                     ),
                 )
             }
@@ -61,12 +67,12 @@ internal class CardListViewModel(
 
         // Only the cards state is passed on; values of the second flow are dropped
         val f =
-            P(
+            combine(
                 cardsResponse,
-                y(EmitFlowSubscribeLambda(params, this)),
+                flow(FetchCardsFlow(params, this)),
             ) { cardsState, _ -> cardsState }
                 .flowOn(dispatcher)
-                .G(PaymentStateHandler(this, params, dispatcher))
+                .onEach(PaymentStateHandler(this, params, dispatcher)::handle)
         // Nothing above runs until this point; the call suspends until the combined flow
         // completes.
         f.collect()

@@ -18,13 +18,13 @@ import spay.sdk.view.CardLogoCompositeView
  */
 class CardSelectionAdapter(
     cardsItemDiffUtilCallback: ListItemDiffCallback,
-    private val cardPositionListener: ItemClickHandler
-) : ClickableListAdapter<BankCard?, BindingViewHolder<BankCard?>, BankCard>(
+    private val cardPositionListener: ItemClickHandler<BankCard>
+) : ClickableListAdapter<BankCard, BindingViewHolder<BankCard>, BankCard>(
     cardPositionListener,
     cardsItemDiffUtilCallback
 ) {
     override fun onBindViewHolder(
-        holder: BindingViewHolder<BankCard?>,
+        holder: BindingViewHolder<BankCard>,
         position: Int,
         payloads: MutableList<Any?>
     ) {
@@ -37,20 +37,20 @@ class CardSelectionAdapter(
             // Holders that are not CardItemViewHolder ignore the status payload without rebinding.
             val cardViewHolder = holder as? CardItemViewHolder ?: return
 
-            cardViewHolder.binding.cardView.setCardBackgroundColor(
+            cardViewHolder.viewBinding.cardView.setCardBackgroundColor(
                 ResourcesCompat.getColor(
                     cardViewHolder.itemViewBinding.root.resources,
                     payload.backgroundColor,
                     null
                 )
             )
-            cardViewHolder.binding.statusImage.setImageResource(payload.statusImage)
+            cardViewHolder.viewBinding.statusImage.setImageResource(payload.statusImage)
         } else {
             onBindViewHolder(holder, position)
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<BankCard> {
         val view: View = LayoutInflater.from(parent.context)
             .inflate(R.layout.spay_rv_item_card_selection, parent, false)
         // Id of the view being looked up, reported if it is missing
@@ -74,7 +74,7 @@ class CardSelectionAdapter(
                         id = R.id.spay_rics_tv_card_number
                         val cardNumber = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                         if (cardNumber != null) {
-                            val binding = CardSelectionItemBinding(
+                            val binding = CardItemBinding(
                                 cardView,
                                 cardLogo,
                                 contentContainer,

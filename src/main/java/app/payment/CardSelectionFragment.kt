@@ -14,7 +14,7 @@ import spay.sdk.di.ComponentHolder
  * Cards are shown only once a non-empty list arrives, and each list scrolls to the position the
  * state carries.
  */
-class CardSelectionFragment : BaseBindingFragment<CardSelectionViewModel, SpayLayoutCardSelectionBinding>(),
+class CardSelectionFragment : BaseFragment2<CardSelectionViewModel, SpayLayoutCardSelectionBinding>(),
     BnplScreenContract {
 
     lateinit var cardsAdapter: CardSelectionAdapter
@@ -35,13 +35,13 @@ class CardSelectionFragment : BaseBindingFragment<CardSelectionViewModel, SpayLa
         layoutInflater,
     )
 
-    override fun getViewModelClass(): Class<CardSelectionViewModel> {
+    override val viewModelClass: Class<CardSelectionViewModel> get() {
         return CardSelectionViewModel::class.java
     }
 
     override fun initOnAttach() {
-        (ComponentHolder.mainSubcomponent as MainComponent?)?.let {
-            viewModelFactory = it.mapProvider.get()
+        (ComponentHolder.mainSubcomponent as SdkComponentImpl?)?.let {
+            viewModelFactory = it.viewModelFactoryProvider.get()
             it.component.inject()
         }
     }

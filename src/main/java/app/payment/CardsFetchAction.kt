@@ -3,16 +3,13 @@ package app.payment
 import kotlinx.coroutines.Dispatchers
 
 class CardsFetchAction(
-    private val viewModel: CardsViewModel,
+    private val viewModel: BaseViewModel3,
     private val params: PaymentState.PerformCreateOTPRequest,
 ) {
     /**
      * The init action always runs on Dispatchers.IO, not an injected dispatcher.
      */
     suspend operator fun invoke() {
-        viewModel.sPayInitAction.process(
-            requestParams = params.request,
-            dispatcher = Dispatchers.IO
-        )
+        viewModel.launchAction(params.request)
     }
 }

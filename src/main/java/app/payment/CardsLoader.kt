@@ -64,9 +64,9 @@ class CardsLoader(
                 )
             }
             ?: getListOfCardsWithPurchaseUseCase.execute(
-                ListOfCardsRequestParams(
+                GetListOfCardsWithPurchaseUseCaseRequestParams(
                     authorization = orderScreenRequestParams.authorization,
-                    state = listOfCardsWithPurchaseRequestBody!!
+                    listOfCardsWithPurchaseRequestBody = listOfCardsWithPurchaseRequestBody!!
                 )
             )
 

@@ -10,7 +10,7 @@ import spay.sdk.RedirectActivity
 private class CollectOnLifecycleLambda(
     private val appCompatActivity: AppCompatActivity,
     private val lifecycleState: Lifecycle.State,
-    private val eventFlow: Flow<ConsumableEvent<Any?>>,
+    private val eventFlow: Flow<ConsumableEvent<Boolean>>,
     private val redirectActivity: RedirectActivity,
 ) {
     suspend operator fun invoke() {
@@ -23,7 +23,7 @@ private class CollectOnLifecycleLambda(
                 // Each event is handed to consume with a callback that dismisses via
                 // redirectActivity.
                 it.consume(
-                    callback = DismissBottomSheetLambda(redirectActivity = redirectActivity),
+                    block = DismissBottomSheetLambda(activity = redirectActivity),
                 )
             }
         }

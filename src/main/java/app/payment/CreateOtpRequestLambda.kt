@@ -13,10 +13,7 @@ internal class CreateOtpRequestLambda(
         dependencies.sPaySdkReducer.onEvent(
             PaymentEvent.ShowLoadingScreen(LoadingState.CreateOtpLoading())
         )
-        val response = dependencies.createOtpSdkUseCase.execute(
-            request.authorization,
-            request.createOtpSdkRequestBody
-        )
+        val response = dependencies.sPayRepository.createSdkOtp(request)
         // Each branch only builds an event, and apply below sends exactly one result event after
         // the loading one.
         when (response) {
@@ -25,7 +22,7 @@ internal class CreateOtpRequestLambda(
                 // become generic exception states.
                 when (response.error) {
                     is ErrorEntity.ApiError -> {
-                        PaymentEvent.HandleCreateOtpSdkError(error = response.error)
+                        PaymentEvent.HandleCreateOtpSdkError(errorResponse = response.error)
                     }
 
                     ErrorEntity.TimeOut -> {

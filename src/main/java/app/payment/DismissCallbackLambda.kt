@@ -1,9 +1,9 @@
 package app.payment
 
-class DismissCallbackLambda(val owner: DialogOwner) : () -> Unit {
+class DismissCallbackLambda(val owner: UiCallbacks) : () -> Unit {
     override fun invoke() {
-        // The owner must be a DismissableDialog, or this cast throws ClassCastException.
-        val onDismiss = (owner as DismissableDialog).onDismiss
+        // Dismissal is reported through the owner's onError callback.
+        val onDismiss = owner.onError
         onDismiss.invoke()
     }
 }

@@ -1,11 +1,10 @@
 package app.payment
 
 /**
- * The cast to DurationTargetImpl runs on each invocation, so any other DurationTarget fails with
- * ClassCastException when called, not when constructed.
+ * The target's success callback is read on each invocation and gets the duration.
  */
 internal class DurationCallbackAdapter(
-    private val target: DurationTarget
+    private val target: UiCallbacks
 ) : (Long) -> Unit by ({
-    (target as DurationTargetImpl).onDuration.invoke(it)
+    target.onSuccess.invoke(it)
 })

@@ -19,12 +19,12 @@ import javax.inject.Provider
 )
 class DynatraceTrackerFactory(
     private val module: ErrorModule,
-    dynatraceUtilFactory: DynatraceUtilFactory
+    dynatraceUtilFactory: DeviceInfoFactory
 ) : Factory<GlobalExceptionHandler> {
   /**
    * Kept as a Provider so that every get() asks the factory again for a DynatraceUtil.
    */
-  private val dynatraceUtilProvider: Provider<DynatraceUtil> = dynatraceUtilFactory
+  private val dynatraceUtilProvider: Provider<out DynatraceUtil> = dynatraceUtilFactory
 
   /**
    * Every call returns a new handler. A null result throws instead of being returned.

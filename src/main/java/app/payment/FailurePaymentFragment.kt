@@ -8,11 +8,11 @@ import androidx.viewbinding.ViewBindings
 import spay.sdk.R
 import spay.sdk.di.ComponentHolder
 
-internal class FailurePaymentFragment : PaymentBaseFragment<PaymentViewModel, FailurePaymentLayoutBinding>() {
+internal class FailurePaymentFragment : PaymentBaseFragment<PaymentViewModel, LinearLayoutBinding2>() {
 
     override fun getStatus(): PaymentViewModel.ProcessingStatus = PaymentViewModel.ProcessingStatus.FAILURE
 
-    override fun getViewModelClass(): Class<PaymentViewModel> = PaymentViewModel::class.java
+    override val viewModelClass: Class<PaymentViewModel> get() = PaymentViewModel::class.java
 
     /**
      * This screen ignores messages.
@@ -27,7 +27,7 @@ internal class FailurePaymentFragment : PaymentBaseFragment<PaymentViewModel, Fa
         // If no component is held, viewModelFactory is left unset. Either cast throws if the
         // component or factory has another type.
         ComponentHolder.component
-            ?.let { this.viewModelFactory = (it as SPayComponentImpl).viewModelFactoryProvider.get() as ViewModelFactory }
+            ?.let { this.viewModelFactory = (it as SdkComponentImpl).viewModelFactoryProvider.get() }
     }
 
     override fun createViewBinding(): ViewBinding {
@@ -43,7 +43,7 @@ internal class FailurePaymentFragment : PaymentBaseFragment<PaymentViewModel, Fa
             val resourceName = view.resources.getResourceName(failureTextId)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
-        return FailurePaymentLayoutBinding(root)
+        return LinearLayoutBinding2(root)
     }
 
 }

@@ -15,16 +15,16 @@ import spay.sdk.di.ComponentHolder
 import spay.sdk.domain.model.FakeBankAuthData
 
 class FakeBankFragment :
-    BaseBindingFragment<FakeBankViewModel, LayoutFakeBankLayoutBinding>(),
+    BaseFragment2<SessionIdViewModel, LinearLayoutBinding22>(),
     BnplScreenContract {
 
-    override val viewModelClass = FakeBankViewModel::class.java
+    override val viewModelClass = SessionIdViewModel::class.java
 
     /**
      * The layout is inflated with no parent, and both text views are checked here so that a
      * missing view fails at creation rather than on first use.
      */
-    override fun createViewBinding(): LayoutFakeBankLayoutBinding {
+    override fun createViewBinding(): LinearLayoutBinding22 {
         val view = layoutInflater.inflate(R.layout.spay_layout_fake_bank, null, false)
         val root = view as LinearLayoutCompat
         // Holds the id of the child that is checked; reported if it is missing
@@ -34,7 +34,7 @@ class FakeBankFragment :
         if (ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) != null) {
             missingId = R.id.spay_slfb_tv_fake_bank_title
             if (ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) != null) {
-                return LayoutFakeBankLayoutBinding(root)
+                return LinearLayoutBinding22(root)
             }
         }
         // The id is resolved to its full resource name so the message names the view.
@@ -43,7 +43,7 @@ class FakeBankFragment :
     }
 
     override fun setupViews() {
-        val authFlow = viewModel.authFlow.filterNotNull()
+        val authFlow = viewModel.bankAuthFlow.filterNotNull()
         lifecycleScope.launch {
             // Collection runs only while the fragment is at least STARTED. It is cancelled when
             // the fragment drops below that state and restarts when the fragment returns.
@@ -67,7 +67,7 @@ class FakeBankFragment :
         val component = ComponentHolder.mainSubcomponent
         // With no subcomponent held, viewModelFactory is left unset.
         if (component != null) {
-            viewModelFactory = (component as MainComponent2).mapProvider7.get()
+            viewModelFactory = (component as SdkComponentImpl).viewModelFactoryProvider.get()
         }
     }
 }

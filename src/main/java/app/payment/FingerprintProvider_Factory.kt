@@ -13,8 +13,8 @@ import zone.bi.mobile.fingerprint.api.FingerprintSdkFactory
 @DaggerGenerated
 class FingerprintProvider_Factory(
     private val module: FingerprintModule,
-    fingerprintSdkFactoryProvider: FingerprintSdkFactory_Factory,
-    systemPropertiesProvider: SystemProperties_Factory,
+    fingerprintSdkFactoryProvider: FingerprintFactory,
+    systemPropertiesProvider: ComponentFactory,
 ) : Factory<RequestSource> {
 
     /**

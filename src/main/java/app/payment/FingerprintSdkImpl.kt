@@ -7,6 +7,7 @@ import zone.bi.mobile.fingerprint.api.FingerprintSdkFactory
  */
 class FingerprintSdkImpl(
     private val fingerprintSdkFactory: FingerprintSdkFactory,
+    private val systemProperties: CachedMethod,
 ) : RequestSource {
 
     @Volatile

@@ -5,7 +5,7 @@ import spay.sdk.domain.model.request.ListOfCardsWithPurchaseRequestBody
 /**
  * Pairs the authorization value with the body for one cards-with-purchase request.
  */
-internal data class GetListOfCardsWithPurchaseUseCaseRequestParams(
+data class GetListOfCardsWithPurchaseUseCaseRequestParams(
     val authorization: String,
     val listOfCardsWithPurchaseRequestBody: ListOfCardsWithPurchaseRequestBody,
 )

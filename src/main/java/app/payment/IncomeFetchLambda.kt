@@ -3,13 +3,13 @@ package app.payment
 import kotlinx.coroutines.Dispatchers
 
 class IncomeFetchLambda(
-    @JvmField val parent: IncomeFetchParent,
-    @JvmField val request: IncomeFetchRequest,
+    @JvmField val parent: BaseViewModel3,
+    @JvmField val request: ConfirmOtpParams,
 ) {
     /**
-     * Passes the request to confirmOtpUseCase on the dispatcher from Dispatchers.b().
+     * Passes the request to the parent's OTP confirmation on the IO dispatcher.
      */
     suspend operator fun invoke() {
-        parent.confirmOtpUseCase.process(request, Dispatchers.b())
+        parent.updateConfirmOtpState.process(request, Dispatchers.IO)
     }
 }

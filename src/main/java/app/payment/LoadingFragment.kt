@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import spay.sdk.R
 import spay.sdk.di.ComponentHolder
 
-class LoadingFragment : BaseFragment2<PaymentViewModel2, LinearLayoutTextBinding>(),
+internal class LoadingFragment : BaseFragment2<PaymentViewModel2, LinearLayoutTextBinding>(),
     ScreenLifecycle {
     override fun createViewBinding(): ViewBinding {
         // Inflated with no parent, so layout params on the XML root are not applied.
@@ -43,7 +43,7 @@ class LoadingFragment : BaseFragment2<PaymentViewModel2, LinearLayoutTextBinding
     override fun initOnAttach() {
         ComponentHolder.mainSubcomponent
             ?.let { mainComponent ->
-                viewModelFactory = mainComponent.mapProvider.get()
+                viewModelFactory = (mainComponent as SdkComponentImpl).viewModelFactoryProvider.get()
             }
     }
 
@@ -59,7 +59,7 @@ class LoadingFragment : BaseFragment2<PaymentViewModel2, LinearLayoutTextBinding
                     viewBinding.titleView.run {
                         // No extra spacing, with line height scaled by 1.25.
                         setLineSpacing(0f, 1.25f)
-                        text = state.resolve(context)
+                        text = state.asString(context)
                     }
                 }
             }

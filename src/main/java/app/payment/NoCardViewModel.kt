@@ -15,4 +15,11 @@ internal class NoCardViewModel (
      */
     val loadingState : StateFlow<ConsumableEvent<Boolean>> =
         MutableStateFlow(ConsumableEvent(false)).asStateFlow()
+
+    /**
+     * Leaves the SDK's flow, so the merchant's other payment methods are offered.
+     */
+    fun navigateToPaymentMethods() {
+        sPaySdkReducer.onEvent(PaymentEvent.ShowCloseEvent)
+    }
 }

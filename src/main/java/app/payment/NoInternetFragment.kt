@@ -13,7 +13,7 @@ import spay.sdk.R
 import spay.sdk.di.ComponentHolder
 
 internal class NoInternetFragment : BaseFragment2<SPayOutcomeViewModel, CardLayoutBinding2>(),
-    FragmentContract {
+    ScreenLifecycle {
     private fun onCancelClick(v: View) {
         viewModel.cancel()
     }
@@ -53,9 +53,9 @@ internal class NoInternetFragment : BaseFragment2<SPayOutcomeViewModel, CardLayo
                             missingId = R.id.spay_slrwb_tv_try_again
                             if (ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) != null) {
                                 return CardLayoutBinding2(
-                                    root = root,
-                                    cancelButton = cancelButton,
-                                    tryAgainButton = tryAgainButton,
+                                    root,
+                                    cancelButton,
+                                    tryAgainButton,
                                 )
                             }
                         }
@@ -69,18 +69,18 @@ internal class NoInternetFragment : BaseFragment2<SPayOutcomeViewModel, CardLayo
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun getViewModelClass(): Class<SPayOutcomeViewModel> = SPayOutcomeViewModel::class.java
+    override val viewModelClass: Class<SPayOutcomeViewModel> get() = SPayOutcomeViewModel::class.java
 
     override fun setupObservers() {
-        viewBinding.cancelButton.setOnClickListener(::onCancelClick)
-        viewBinding.tryAgainButton.setOnClickListener(::onTryAgainClick)
+        viewBinding.cardView.setOnClickListener(::onCancelClick)
+        viewBinding.secondCardView.setOnClickListener(::onTryAgainClick)
     }
 
     override fun initOnAttach() {
         // With no component, viewModelFactory is left as it was.
         ComponentHolder.component?.let {
             viewModelFactory =
-                (it as MainComponent2).billingImpl.get()
+                (it as SdkComponentImpl).viewModelFactoryProvider.get()
         }
     }
 }

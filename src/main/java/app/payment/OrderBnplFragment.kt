@@ -28,7 +28,7 @@ import spay.sdk.di.ComponentHolder
 internal class OrderBnplFragment :
     BaseFragment2<BnplViewModel, FragmentBnplBinding>(), BnplScreenContract {
 
-    override fun getViewModelClass(): Class<BnplViewModel> {
+    override val viewModelClass: Class<BnplViewModel> get() {
         return BnplViewModel::class.java
     }
 

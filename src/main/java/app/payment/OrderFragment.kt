@@ -79,7 +79,7 @@ internal class OrderFragment : BaseFragment2<OrderViewModel, OrderBinding>(), Bn
     private fun onSelectCardClicked(view: View) {
         viewModel.dispatchAction(MetricEvent.TOUCH_CARD, ScreenName.PAY_VIEW, ActionType.TOUCH)
         // With no selected card, the log falls back to the first payment tool's card number.
-        Timber.a("(STEP 1) onSelectCard: number: ${viewModel.cardNumber.value ?: viewModel.cardsResponse.value!!.paymentToolInfo!![0].cardNumber!!}")
+        Timber.d("(STEP 1) onSelectCard: number: ${viewModel.cardNumber.value ?: viewModel.cardsResponse.value!!.paymentToolInfo!![0].cardNumber!!}")
         viewModel.events.send(PaymentEvent.AskForFullEmission(viewModel.mode, null, false))
     }
 
@@ -195,15 +195,15 @@ internal class OrderFragment : BaseFragment2<OrderViewModel, OrderBinding>(), Bn
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun getViewModelClass(): Class<OrderViewModel> =
+    override val viewModelClass: Class<OrderViewModel> get() =
         OrderViewModel::class.java
 
     override fun initOnAttach() {
         // With no component in the holder, the factory is not assigned here. A component of
         // another type fails the cast.
         ComponentHolder.component?.let {
-            val mainComponent = it as MainComponent
-            viewModelFactory = mainComponent.mapProvider.get()
+            val mainComponent = it as SdkComponentImpl
+            viewModelFactory = mainComponent.viewModelFactoryProvider.get()
             mainComponent.component.initialize()
         }
     }

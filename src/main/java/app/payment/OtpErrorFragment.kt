@@ -9,15 +9,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import kotlinx.coroutines.flow.r
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import spay.sdk.R
 import spay.sdk.di.ComponentHolder
 
-class OtpErrorFragment : PaymentBaseFragment<OtpErrorViewModel, OtpErrorBinding>() {
+internal class OtpErrorFragment : PaymentBaseFragment<SPayStorageViewModel, CardLayoutBinding3>() {
 
-    override val status: PaymentViewModel.ProcessingStatus
-        get() = PaymentViewModel.ProcessingStatus.FAILURE
+    override fun getStatus(): PaymentViewModel.ProcessingStatus =
+        PaymentViewModel.ProcessingStatus.FAILURE
 
     override fun createViewBinding(): ViewBinding {
         // Inflated without a parent, so the root's layout params are not applied until the binding
@@ -36,7 +36,7 @@ class OtpErrorFragment : PaymentBaseFragment<OtpErrorViewModel, OtpErrorBinding>
                 viewId = R.id.spay_sloe_tv_otp_error
                 val titleView = ViewBindings.findChildViewById<AppCompatTextView>(view, viewId)
                 if (titleView != null) {
-                    return OtpErrorBinding(root, titleView, cardView)
+                    return CardLayoutBinding3(root, titleView, cardView)
                 }
             }
         }
@@ -44,8 +44,8 @@ class OtpErrorFragment : PaymentBaseFragment<OtpErrorViewModel, OtpErrorBinding>
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override val viewModelClass: Class<OtpErrorViewModel>?
-        get() = OtpErrorViewModel::class.java
+    override val viewModelClass: Class<SPayStorageViewModel>
+        get() = SPayStorageViewModel::class.java
 
     override fun showMessage(message: String) {}
 
@@ -53,7 +53,7 @@ class OtpErrorFragment : PaymentBaseFragment<OtpErrorViewModel, OtpErrorBinding>
         val component = ComponentHolder.component
         // With no component, viewModelFactory keeps whatever value it already had.
         if (component != null) {
-            viewModelFactory = (component as MainComponent).viewModelFactoryProvider.get()
+            viewModelFactory = (component as SdkComponentImpl).viewModelFactoryProvider.get()
         }
     }
 
@@ -61,13 +61,16 @@ class OtpErrorFragment : PaymentBaseFragment<OtpErrorViewModel, OtpErrorBinding>
         super.setupViews()
         val context = requireContext()
         // The flow is built once; each restart below collects it again from the start.
-        val flow = viewModel.storageState.r()
+        // The title is the description of the session's OTP result; other states show nothing.
+        val flow = viewModel.storageState.mapNotNull {
+            ((it as? ScreenOutcome)?.state as? PaymentState.OneTimePassword)?.state?.toOtpErrorState()?.description
+        }
         lifecycleScope.launch {
             // Collection stops when the fragment drops below STARTED and restarts on return, so
             // the title only changes while visible.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 flow.collect { state ->
-                    viewBinding.titleView.text = state.resolve(context)
+                    viewBinding.titleView.text = state.asString(context)
                 }
             }
         }

@@ -1,6 +1,7 @@
 package app.payment
 
 import spay.sdk.data.dto.response.otp.ConfirmOtpResponseBodyDto
+import spay.sdk.domain.model.response.otp.CreateOtpSdkResponseBody
 
 /**
  * The result of confirming the given code: without an error code the code was accepted, with one
@@ -14,3 +15,9 @@ fun ConfirmOtpResponseBodyDto.toOneTimePasswordStatus(otp: String): OtpResult {
         OtpResult.ConfirmWrongCode(UiText.Text(code), otp)
     }
 }
+
+/**
+ * The result of asking for a code: the code went to the phone the answer names.
+ */
+fun CreateOtpSdkResponseBody.toOneTimePasswordStatus(): OtpResult =
+    OtpResult.CreateOtpSuccess(mobilePhone.orEmpty())

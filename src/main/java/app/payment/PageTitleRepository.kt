@@ -7,21 +7,21 @@ import timber.log.Timber
 /**
  * Repository for get page title using api.
  */
-class PageTitleRepository(
+internal class PageTitleRepository(
     private val pageTitleApi: PageApi,
     private val networkErrorHandler: ErrorMapper,
     private val apiResponseErrorHandler: ErrorMapper
 ) : ContentService {
 
-    override suspend fun fetchContent(pageId: String): ContentResponse<Any> =
+    override suspend fun fetchContent(pageId: String): ContentResponse<HtmlPage> =
         try {
             val response = pageTitleApi.fetchPage(pageId)
             when {
-                response.isSuccessResponse() -> ContentResponse.Success(response.body())
+                response.isSuccessResponse() -> ContentResponse.Success(response?.body())
                 else -> {
                     // A non-success response whose error body can't be parsed becomes
                     // EmptyErrorBody instead of a mapped API error.
-                    val error = response.errorBody().parseError()?.let { error ->
+                    val error = response?.errorBody().parseError()?.let { error ->
                         apiResponseErrorHandler.map(error)
                     } ?: ErrorEntity.EmptyErrorBody
                     ContentResponse.Failure(error)

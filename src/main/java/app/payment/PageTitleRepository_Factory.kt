@@ -10,11 +10,11 @@ import javax.inject.Provider
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-class PageTitleRepository_Factory(
+internal class PageTitleRepository_Factory(
     private val module: RepositoryModule,
     pageTitleApiProvider: PageTitleApi_Factory,
-    networkErrorHandlerProvider: NetworkErrorHandler_Factory,
-    apiResponseErrorHandlerProvider: ApiResponseErrorHandler_Factory,
+    networkErrorHandlerProvider: ThrowableMapperFactory,
+    apiResponseErrorHandlerProvider: ErrorMapperFactory,
 ) : Factory<PageTitleRepository> {
 
     private val pageTitleApiProvider: Provider<*> = pageTitleApiProvider
@@ -27,13 +27,13 @@ class PageTitleRepository_Factory(
      * Both error handlers have the same type, so only argument position tells them apart. The
      * network handler must stay first and the API response handler second.
      */
-    override fun get(): PageTitleRepositoryImpl {
+    override fun get(): PageTitleRepository {
         // Each provider is cast on every call; a provider of another type fails here.
         val pageTitleApi = pageTitleApiProvider.get() as PageApi
         val networkErrorHandler = networkErrorHandlerProvider.get() as ErrorMapper
         val apiResponseErrorHandler = apiResponseErrorHandlerProvider.get() as ErrorMapper
         return Preconditions.checkNotNullFromProvides(
-            PageTitleRepositoryImpl(pageTitleApi, networkErrorHandler, apiResponseErrorHandler)
+            PageTitleRepository(pageTitleApi, networkErrorHandler, apiResponseErrorHandler)
         )
     }
 }

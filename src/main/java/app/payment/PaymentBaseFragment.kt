@@ -5,12 +5,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
-import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import spay.sdk.R
 
-abstract class PaymentBaseFragment<VM : PaymentViewModel, B : ViewBinding> : BaseBindingFragment<VM, B>(),
+abstract class PaymentBaseFragment<VM : PaymentViewModel, B : ViewBinding> : BaseFragment2<VM, B>(),
     ScreenLifecycle {
 
     abstract fun getStatus(): PaymentViewModel.ProcessingStatus
@@ -22,16 +21,16 @@ abstract class PaymentBaseFragment<VM : PaymentViewModel, B : ViewBinding> : Bas
      */
     final override fun onStart() {
         super.onStart()
-        viewModel.onEvent(PaymentEvents.StartEvent)
+        viewModel.onEvent(ScreenState.Idle)
     }
 
     final override fun onStop() {
         super.onStop()
-        viewModel.onEvent(PaymentEvents.StopEvent)
+        viewModel.onEvent(ScreenState.Empty)
     }
 
     override fun setupObservers() {
-        val statusFlow = viewModel.mutableState.asStateFlow()
+        val statusFlow = viewModel.stateFlow
         val lifecycleState = Lifecycle.State.STARTED
         // repeatOnLifecycle cancels collection on stop and restarts it on start. The StateFlow
         // then replays its current value, which is why each status carries a handled flag.
@@ -39,12 +38,12 @@ abstract class PaymentBaseFragment<VM : PaymentViewModel, B : ViewBinding> : Bas
             repeatOnLifecycle(lifecycleState) {
                 statusFlow.collect { status ->
                     // Each status is consumed only once
-                    val currentStatus = if (status.hasBeenHandled) {
+                    val currentStatus = if (status.consumed) {
                         null
                     } else {
                         // Marked before the sound plays, so a restarted collection sees this
                         // status as handled and stays silent.
-                        status.hasBeenHandled = true
+                        status.consumed = true
                         status.content
                     }
                     // A null status (already handled) or any other status plays no sound.
@@ -70,8 +69,8 @@ abstract class PaymentBaseFragment<VM : PaymentViewModel, B : ViewBinding> : Bas
             }
         }
 
-        // Each message from the channel reaches only one collector, so it is shown once.
-        val messageFlow = viewModel.state.receiveAsFlow()
+        // The loading text of the current status; none is shown while it is null.
+        val messageFlow = viewModel.state.filterNotNull()
         lifecycleScope.launch {
             repeatOnLifecycle(lifecycleState) {
                 messageFlow.collect {
@@ -83,6 +82,6 @@ abstract class PaymentBaseFragment<VM : PaymentViewModel, B : ViewBinding> : Bas
 
     override fun setupViews() {
         // Reports the subclass's status once its views exist.
-        viewModel.onEvent(PaymentEvents.StatusChangedEvent(getStatus()))
+        viewModel.onEvent(ScreenState.WithState(getStatus()))
     }
 }

@@ -13,11 +13,11 @@ import dagger.internal.ScopeMetadata
 internal class PaymentRepositoryFactory2(
     private val module: RepositoryModule,
     private val contextProvider: Factory<Context>,
-    private val sPayApiProvider: SPayApiProvider,
-    private val ipServiceApiProvider: IpServiceProvider,
+    private val sPayApiProvider: ApiServiceFactory,
+    private val ipServiceApiProvider: CallServiceFactory,
     private val hashUtilityProvider: HelperFactory,
-) : Factory<SdkRequestApi?> {
-    override fun get(): SdkRequestApi? {
+) : Factory<SdkRequestApiAlt?> {
+    override fun get(): SdkRequestApiAlt? {
         // All four providers are resolved on every call, even those the chosen implementation
         // ignores. checkNotNullFromProvides throws on null, so despite the nullable type a null is
         // never returned.
@@ -28,7 +28,7 @@ internal class PaymentRepositoryFactory2(
         // Mode 5 selects the context-based implementation instead of the remote APIs
         return Preconditions.checkNotNullFromProvides(
             if (SdkEnvironment.mode == 5) LocalSdkRequestApi(context, hashUtility)
-            else RemoteSdkRequestApi(sPayApi, ipServiceApi)
+            else SPayApiDataSource(sPayApi, ipServiceApi)
         )
     }
 }

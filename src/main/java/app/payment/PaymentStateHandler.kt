@@ -7,7 +7,7 @@ import timber.log.Timber
  * Handles each state by sending exactly one event to the owner's reducer. States other than card
  * lists and no-connection errors fall through to the confirm screen.
  */
-class PaymentStateHandler(
+internal class PaymentStateHandler(
     private val owner: CardListViewModel,
     private val action: GetFullEmissionUseCaseRequestParams,
     private val dispatcher: CoroutineDispatcher
@@ -29,7 +29,7 @@ class PaymentStateHandler(
             is PaymentState.NoInternetConnectionError -> {
                 owner.reducer.onEvent(
                     PaymentEvent.HandleException(
-                        PaymentState.NoInternetConnectionError { (owner as AsyncProcessor).process(action, dispatcher) }
+                        PaymentState.NoInternetConnectionError { owner.process(action, dispatcher) }
                     )
                 )
             }

@@ -22,9 +22,9 @@ class PaymentStateUpdater(
         // Both the request and the resulting event run on the given dispatcher.
         withContext(coroutineDispatcher) {
             val response =
-                sPayRepository.getAuthWithPurchase(
+                sPayRepository.authWithPurchase(
                     params.authorization,
-                    AuthWithPurchaseRequestParamsMapper.transform(params.authWithPurchaseRequest)
+                    params.authWithPurchaseRequestBody
                 )
             val event = when (response) {
                 is ContentResponse.Failure -> {
@@ -45,16 +45,9 @@ class PaymentStateUpdater(
                 }
 
                 is ContentResponse.Success -> {
-                    // data and each of its elements are asserted non-null. A null throws
-                    // NullPointerException here and sends no event.
-                    PaymentEvent.HandleAuthPurchaseResult(
-                        CardUpdateResult(
-                            response.data!!.map { result: ListOfCardsResult? ->
-                                OrderScreenListOfCardsResultBodyMapper.transform(
-                                   result!!
-                                )
-                            })
-                    )
+                    // data is asserted non-null. A null throws NullPointerException here and sends
+                    // no event.
+                    PaymentEvent.HandleAuthData(response.data!!)
                 }
             }
             // Exactly one event is sent per response, either a success or an exception.

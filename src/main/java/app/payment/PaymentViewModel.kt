@@ -67,6 +67,13 @@ open class PaymentViewModel(
     val stateFlow: StateFlow<ConsumableEvent<ProcessingStatus?>>
         get() = mutableState.asStateFlow()
 
+    /**
+     * The user has read the status: the flow ends with its payment result.
+     */
+    fun onUnderstoodButtonClick() {
+        sPaySdkReducer.onEvent(PaymentEvent.ShowPaymentResultEvent)
+    }
+
     enum class ProcessingStatus {
         SUCCESS, FAILURE, PROCESSING
     }

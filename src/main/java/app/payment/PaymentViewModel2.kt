@@ -20,11 +20,11 @@ internal class PaymentViewModel2(
      * Starts as null until the session flow yields a value. WhileSubscribed stops the upstream
      * when nothing is collecting.
      */
-    val stateFlow: StateFlow<PaymentState?>
-    val uiStateFlow: StateFlow<PaymentState?>
+    val stateFlow: StateFlow<LoadingState?>
+    val uiStateFlow: StateFlow<UiText?>
 
     init {
-        stateFlow = LoadingStateFlow(PaymentStateFilterFlow(sPayStorage.sessionFlow()))
+        stateFlow = LoadingStateFlow(PaymentStateFilterFlow(sPayStorage.sessionFlow() as StateFlow<ScreenOutcome>))
             .map(UnwrapStateLambda())
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 

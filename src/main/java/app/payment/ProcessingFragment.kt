@@ -20,7 +20,7 @@ internal class ProcessingFragment : PaymentBaseFragment<PaymentViewModel, CardTe
         if (component != null) {
             // Throws ClassCastException if the component is not an SdkComponentImpl; with no
             // component the factory is left as it was.
-            viewModelFactory = (component as SdkComponentImpl).mapProvider.get()
+            viewModelFactory = (component as SdkComponentImpl).viewModelFactoryProvider.get()
         }
     }
 
@@ -40,7 +40,7 @@ internal class ProcessingFragment : PaymentBaseFragment<PaymentViewModel, CardTe
     }
 
     private fun onUnderstoodClick(view: View) {
-        getViewModel().onUnderstoodButtonClick()
+        viewModel.onUnderstoodButtonClick()
     }
     override fun createViewBinding(): CardTextBinding {
         // Inflated without a parent, so the root gets no layout params from a container.

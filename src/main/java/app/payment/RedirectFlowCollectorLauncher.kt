@@ -10,7 +10,7 @@ import spay.sdk.RedirectActivity
 internal class RedirectFlowCollectorLauncher(
     private val activity: AppCompatActivity,
     private val lifecycleState: Lifecycle.State,
-    private val flow: Flow<ConsumableEvent>,
+    private val flow: Flow<ConsumableEvent<Boolean>>,
     private val redirectActivity: RedirectActivity,
 ) {
     /**
@@ -21,14 +21,14 @@ internal class RedirectFlowCollectorLauncher(
         flow.collect(RedirectEventCollector(redirectActivity))
     }
 
-    private class RedirectEventCollector<T>(
+    private class RedirectEventCollector(
         private val redirectActivity: RedirectActivity,
-    ) : FlowCollector<T> {
+    ) : FlowCollector<ConsumableEvent<Boolean>> {
         /**
-         * T is erased, so this cast assumes every emitted value is a ConsumableEvent.
+         * Each event shows or hides the sheet once.
          */
-        override suspend fun emit(value: T) {
-            (value as ConsumableEvent).consume(BottomSheetToggleAction(redirectActivity))
+        override suspend fun emit(value: ConsumableEvent<Boolean>) {
+            value.consume(BottomSheetToggleAction(redirectActivity))
         }
     }
 }

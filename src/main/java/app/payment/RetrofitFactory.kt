@@ -10,12 +10,13 @@ import kotlin.NoWhenBranchMatchedException
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import spay.sdk.SPaySdkApp
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 class RetrofitFactory(
-    @JvmField val module: NetworkModule2,
+    @JvmField val module: NetworkModule,
     @JvmField val okHttpClientProvider: Provider<OkHttpClient>
 ) : Factory<Retrofit> {
     /**
@@ -29,8 +30,8 @@ class RetrofitFactory(
         return Preconditions.checkNotNullFromProvides(
             builder
                 .baseUrl(
-                    // Base URL depends on the configured environment
-                    when (Defaults.DEFAULT_VALUE.decrementIndex()) {
+                    // Base URL depends on the configured environment (SPayStage's ordinal)
+                    when (SPaySdkApp.instance.stage.ordinal) {
                         // Indices 3 and 4 share a URL, as do 5 and 6, and any other index throws.
                         // Retrofit needs the trailing slash on each.
                         0 -> "https://gate1.sdk-backend.example/"

@@ -9,12 +9,14 @@ import javax.inject.Provider
 import kotlin.NoWhenBranchMatchedException
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import spay.sdk.SPaySdkApp
 
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
 public class RetrofitFactory2(
-    public val module: NetworkModule2,
+    public val module: NetworkModule,
     public val okHttpClientProvider: Provider<OkHttpClient>,
 ) : Factory<Retrofit> {
     /**
@@ -23,8 +25,8 @@ public class RetrofitFactory2(
      */
     override fun get(): Retrofit {
         val okHttpClient = okHttpClientProvider.get()
-        // Base URL is chosen by the configured environment
-        val baseUrl = when (EnvironmentType.ordinal(SdkSettings.environment)) {
+        // Base URL is chosen by the configured environment (SPayStage's ordinal)
+        val baseUrl = when (SPaySdkApp.instance.stage.ordinal) {
             0 -> "https://gw1.pay-gateway.example/"
             1 -> "https://psi.gw1.pay-gateway.example/"
             2 -> "https://ift.gw1.pay-gateway.example/"
@@ -37,7 +39,7 @@ public class RetrofitFactory2(
         val retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(okHttpClient)
-            .addConverterFactory(ConverterProvider.factory)
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
         return Preconditions.checkNotNullFromProvides(retrofit)
     }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings
 import spay.sdk.R
 import spay.sdk.di.ComponentHolder
 
-internal class RetryWithoutBnplFragment : BaseBindingFragment<PayWithoutBnplViewModel, DualCardBinding>(), BnplScreenContract {
+internal class RetryWithoutBnplFragment : BaseFragment2<PayWithoutBnplViewModel, DualCardBinding>(), BnplScreenContract {
 
     private val payWithoutBnplViewModel get() = viewModel
 
@@ -72,14 +72,14 @@ internal class RetryWithoutBnplFragment : BaseBindingFragment<PayWithoutBnplView
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun getViewModelClass(): Class<PayWithoutBnplViewModel> =
+    override val viewModelClass: Class<PayWithoutBnplViewModel> get() =
         PayWithoutBnplViewModel::class.java
 
     override fun initOnAttach() {
         val component = ComponentHolder.component
         // Without a component, viewModelFactory is not assigned here.
         if (component != null) {
-            viewModelFactory = (component as InitComponent).viewModelFactoryProvider.get()
+            viewModelFactory = (component as SdkComponentImpl).viewModelFactoryProvider.get()
         }
     }
 

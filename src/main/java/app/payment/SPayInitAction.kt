@@ -9,15 +9,14 @@ import kotlinx.coroutines.withContext
  * and passes the result to the reducer.
  */
 class SPayInitAction(
-    private val sPayRepository: SPayRepository,
-    private val sPaySdkReducer: Reducer<PaymentState, PaymentEvent>
+    internal val sPayRepository: SPayRepository,
+    internal val sPaySdkReducer: Reducer<PaymentState, PaymentEvent>
 ): AsyncProcessor<CreateOtpSdkUseCaseParams>() {
     override suspend fun process(value: CreateOtpSdkUseCaseParams, coroutineDispatcher: CoroutineDispatcher) {
         // The added SupervisorJob replaces the caller's job as this block's parent.
         withContext(coroutineDispatcher + SupervisorJob()) {
             // Every returned result reaches the reducer; if the call throws, no event is sent.
-            sPayRepository.createSdkOtp(value)
-                .also { sPaySdkReducer.onEvent(PaymentEvent.HandlePayRestoreComplete(it.toPaymentResult())) }
+            CreateOtpRequestLambda(this@SPayInitAction, value).invoke()
         }
     }
 }

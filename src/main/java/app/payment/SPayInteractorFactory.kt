@@ -10,11 +10,11 @@ import javax.inject.Provider
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-class SPayInteractorFactory(
+internal class SPayInteractorFactory(
         val module: RepositoryModule,
         val sPayRepositoryProvider: Provider<SPayRepository>,
-        val sPaySdkReducerProvider: Provider<EventHandler>,
-        val featuresHandlerProvider: Provider<FeaturesHandler>,
+        val sPaySdkReducerProvider: Provider<SPaySdkReducer>,
+        val featuresHandlerProvider: Provider<ScreenState3>,
         val setCookieHandlerProvider: Provider<AnalyticsTracker>
 ) : Factory<FetchCardsUseCase> {
 

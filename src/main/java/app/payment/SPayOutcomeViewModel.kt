@@ -17,4 +17,18 @@ internal class SPayOutcomeViewModel(
 		} ?: error("Wrong Outcome state: ${storage.loadSession()}")
 	}
 
+	/**
+	 * Closes the flow.
+	 */
+	fun cancel() {
+		sPaySdkReducer.onEvent(PaymentEvent.ShowCloseEvent)
+	}
+
+	/**
+	 * Repeats the request that failed without a connection.
+	 */
+	suspend fun executeActionChain() {
+		state.action?.invoke()
+	}
+
 }

@@ -1,6 +1,7 @@
 package app.payment
 
 import spay.sdk.data.dto.response.otp.ConfirmOtpResponseBodyDto
+import spay.sdk.domain.model.request.AuthWithOrderIdRequestBody
 import spay.sdk.domain.model.request.AuthWithPurchaseRequestBody
 import spay.sdk.domain.model.request.ConfirmOtpRequestBody
 import spay.sdk.domain.model.request.ListOfCardsWithOrderIdRequestBody
@@ -52,6 +53,11 @@ interface SPayRepository {
         authorization: String,
         listOfCardsRequestBody: ListOfCardsWithPurchaseRequestBody,
     ): ContentResponse<ListOfCardsResponseBody>
+
+    suspend fun authWithOrderId(
+        authorization: String,
+        authWithOrderIdRequestBody: AuthWithOrderIdRequestBody,
+    ): ContentResponse<AuthResponseBody>
 
     suspend fun authWithPurchase(
         authorization: String,

@@ -13,9 +13,9 @@ import javax.inject.Provider
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public class SPayRepositoryFactory(
+internal class SPayRepositoryFactory(
     private val module: RepositoryModule,
-    private val sPayDataSourceProvider: SPayDataSourceFactory,
+    private val sPayDataSourceProvider: PaymentRepositoryFactory2,
     private val dataContractProvider: Provider<*>,
     private val metricUtilProvider: Provider<*>,
     private val networkErrorHandlerProvider: ThrowableMapperFactory,

@@ -4,6 +4,7 @@ import java.util.concurrent.ConcurrentHashMap
 import retrofit2.Response
 import spay.sdk.data.dto.response.DataDtoInterface
 import spay.sdk.data.dto.response.otp.ConfirmOtpResponseBodyDto
+import spay.sdk.domain.model.request.AuthWithOrderIdRequestBody
 import spay.sdk.domain.model.request.AuthWithPurchaseRequestBody
 import spay.sdk.domain.model.request.ConfirmOtpRequestBody
 import spay.sdk.domain.model.request.ListOfCardsWithOrderIdRequestBody
@@ -66,6 +67,12 @@ class SPayRepositoryImpl(
         listOfCardsRequestBody: ListOfCardsWithPurchaseRequestBody,
     ): ContentResponse<ListOfCardsResponseBody> =
         callMapped { sPayDataSource.listOfCardsWithPurchase(authorization, listOfCardsRequestBody) }
+
+    override suspend fun authWithOrderId(
+        authorization: String,
+        authWithOrderIdRequestBody: AuthWithOrderIdRequestBody,
+    ): ContentResponse<AuthResponseBody> =
+        callMapped { sPayDataSource.authWithOrderId(authorization, authWithOrderIdRequestBody) }
 
     override suspend fun authWithPurchase(
         authorization: String,

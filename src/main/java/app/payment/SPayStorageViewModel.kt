@@ -24,4 +24,11 @@ internal class SPayStorageViewModel(
             started = SharingStarted.WhileSubscribed(),
             initialValue = null
         )
+
+    /**
+     * Leaves the SDK's flow, so the merchant's other payment methods are offered.
+     */
+    fun openPaymentMethods() {
+        sPaySdkReducer.onEvent(PaymentEvent.ShowCloseEvent)
+    }
 }

@@ -2,37 +2,44 @@ package app.payment
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import spay.sdk.domain.model.response.ContentResponse
+import spay.sdk.domain.model.response.ErrorEntity
+import spay.sdk.domain.model.response.ListOfCardsResponseBody
 
+/**
+ * Loads the user's cards for a purchase, as a flow of payment states.
+ */
 class SdkPaymentUseCase(
     private val repository: SPayRepository,
     private val dataContract: SPayDataContract,
     private val reducer: SPaySdkReducer,
-) : UseCase<PaymentParams, Flow<PaymentState>>() {
-    override fun run(params: PaymentParams): Flow<PaymentState> {
+) {
+    fun execute(params: GetListOfCardsWithPurchaseUseCaseRequestParams): Flow<PaymentState> {
         return flow {
-            // A missing serviceId completes with FAILURE and ends the flow before any stored id is
-            // read or written.
-            if (params.paymentOptions.serviceId == null) {
-                emit(PaymentState.Completed(PaymentResult.ReturnedResult(PaymentState.Completed.PaymentStatus.FAILURE)))
-                return@flow
-            } else {
-                // Nothing here runs until the flow is collected, and each collection repeats these
-                // storage steps.
-                repository
-                    .getIdByKeyFromStorage("electricity_id")
-                    .takeIf { it != params.paymentOptions.serviceId.toString() }
-                    .let { repository.saveIdByKeyInStorage("electricity_id", params.paymentOptions.merchantId.toString()) }
-
-                repository
-                    .getIdByKeyFromStorage("water_id")
-                    .takeIf { it != params.paymentOptions.serviceId.toString() }
-                    .let { repository.saveIdByKeyInStorage("water_id",params.paymentOptions.merchantId.toString()) }
-
-                repository
-                    .getIdByKeyFromStorage("heat_id")
-                    .takeIf { it != params.paymentOptions.serviceId.toString() }
-                    .let { repository.saveIdByKeyInStorage("heat_id", params.paymentOptions.merchantId.toString()) }
+            // Nothing here runs until the flow is collected, and each collection repeats the
+            // request. A loading state comes first only when isAuthorized is false.
+            if (dataContract.isAuthorized == false) {
+                emit(PaymentState.Loading(LoadingState.ListOfCardsLoading()))
             }
+            val result = repository.execute(
+                params.authorization,
+                params.listOfCardsWithPurchaseRequestBody
+            )
+            // A success with null data emits nothing, and the flow completes with no result.
+            val flowState: PaymentState? = when (result) {
+                is ContentResponse.Failure -> when (result.error) {
+                    is ErrorEntity.ApiError -> PaymentState.ShowPayResultError(result.error)
+                    ErrorEntity.TimeOut -> PaymentState.TimeoutException()
+                    ErrorEntity.Unknown -> ErrorDetails.unknownError()
+                    else -> ErrorDetails.genericError()
+                }
+
+                is ContentResponse.Success -> {
+                    val data = result.data as ListOfCardsResponseBody?
+                    data?.let { PaymentState.ListOfCardsResult(it) }
+                }
+            }
+            flowState?.let { emit(it) }
         }
     }
 }

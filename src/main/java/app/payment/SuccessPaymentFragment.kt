@@ -31,7 +31,7 @@ internal class SuccessPaymentFragment : PaymentBaseFragment<PaymentViewModel, Fr
         if (ViewBindings.findChildViewById<AppCompatTextView>(rootView, requiredId) != null) {
             requiredId = R.id.success_image
             if (ViewBindings.findChildViewById<AppCompatImageView>(rootView, requiredId) != null) {
-                return FrameBinding(root = layout)
+                return FrameBinding(layout)
             }
         }
         // requiredId still holds the first view not found, so the message names that view.
@@ -41,9 +41,9 @@ internal class SuccessPaymentFragment : PaymentBaseFragment<PaymentViewModel, Fr
 
     override fun initOnAttach() {
         val component = ComponentHolder.component
-        // Without a component, viewModelFactory stays unset; the cast requires SPayComponentImpl.
+        // Without a component, viewModelFactory stays unset; the cast requires SdkComponentImpl.
         if (component != null) {
-            viewModelFactory = (component as SPayComponentImpl).viewModelFactoryProvider.get()
+            viewModelFactory = (component as SdkComponentImpl).viewModelFactoryProvider.get()
         }
     }
 }

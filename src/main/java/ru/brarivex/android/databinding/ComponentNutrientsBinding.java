@@ -29,7 +29,7 @@ public final class ComponentNutrientsBinding implements ViewBinding {
   public final LinearLayout fiberLayout;
 
   @NonNull
-  public final TextView totalCarbohydrates;
+  public final TextView fiberText;
 
   @NonNull
   public final TextView ironText;
@@ -50,7 +50,7 @@ public final class ComponentNutrientsBinding implements ViewBinding {
   public final LinearLayout summaryLayout;
 
   @NonNull
-  public final TextView summaryText;
+  public final TextView totalCarbohydrates;
 
   @NonNull
   public final LinearLayout titleLayout;
@@ -68,9 +68,9 @@ public final class ComponentNutrientsBinding implements ViewBinding {
   private ComponentNutrientsBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout carbsLayout, @NonNull TextView totalKcal,
       @NonNull LinearLayout contentLayout, @NonNull TextView totalFats,
-      @NonNull LinearLayout fiberLayout, @NonNull TextView totalCarbohydrates, @NonNull TextView ironText,
+      @NonNull LinearLayout fiberLayout, @NonNull TextView fiberText, @NonNull TextView ironText,
       @NonNull TextView totalProteins, @NonNull TextView saltText, @NonNull TextView sugarText,
-      @NonNull LinearLayout summaryLayout, @NonNull TextView summaryText,
+      @NonNull LinearLayout summaryLayout, @NonNull TextView totalCarbohydrates,
       @NonNull LinearLayout titleLayout, @NonNull TextView titleText,
       @NonNull TextView vitaminText) {
     this.rootView = rootView;
@@ -79,13 +79,13 @@ public final class ComponentNutrientsBinding implements ViewBinding {
     this.contentLayout = contentLayout;
     this.totalFats = totalFats;
     this.fiberLayout = fiberLayout;
-    this.totalCarbohydrates = totalCarbohydrates;
+    this.fiberText = fiberText;
     this.ironText = ironText;
     this.totalProteins = totalProteins;
     this.saltText = saltText;
     this.sugarText = sugarText;
     this.summaryLayout = summaryLayout;
-    this.summaryText = summaryText;
+    this.totalCarbohydrates = totalCarbohydrates;
     this.titleLayout = titleLayout;
     this.titleText = titleText;
     this.vitaminText = vitaminText;
@@ -137,8 +137,8 @@ public final class ComponentNutrientsBinding implements ViewBinding {
       }
 
       id = 2131363443;
-      TextView totalCarbohydrates = ViewBindings.findChildViewById(rootView, id);
-      if (totalCarbohydrates == null) {
+      TextView fiberText = ViewBindings.findChildViewById(rootView, id);
+      if (fiberText == null) {
         break missingId;
       }
 
@@ -179,8 +179,8 @@ public final class ComponentNutrientsBinding implements ViewBinding {
       }
 
       id = 2131363494;
-      TextView summaryText = ViewBindings.findChildViewById(rootView, id);
-      if (summaryText == null) {
+      TextView totalCarbohydrates = ViewBindings.findChildViewById(rootView, id);
+      if (totalCarbohydrates == null) {
         break missingId;
       }
 
@@ -199,8 +199,8 @@ public final class ComponentNutrientsBinding implements ViewBinding {
       // Views are matched by position in this call, so it must stay in step with the constructor
       // signature.
       return new ComponentNutrientsBinding((LinearLayout) rootView, carbsLayout, totalKcal,
-          contentLayout, totalFats, fiberLayout, totalCarbohydrates, ironText, totalProteins, saltText,
-          sugarText, summaryLayout, summaryText, titleLayout, titleText, vitaminText);
+          contentLayout, totalFats, fiberLayout, fiberText, ironText, totalProteins, saltText,
+          sugarText, summaryLayout, totalCarbohydrates, titleLayout, titleText, vitaminText);
     }
     // Resolves the id recorded at the break to its name in the package:type/entry form for the
     // message.

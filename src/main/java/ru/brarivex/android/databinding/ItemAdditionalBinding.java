@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.brarivex.android.view.component.TextViewCompat;
+import ru.brarivex.android.screens.cart.additionalProductsDialog.ProgressWithTextComponent;
 
 /**
  * Binding for a list item row with an icon, a title and an included quantity control.
@@ -29,12 +30,16 @@ public final class ItemAdditionalBinding implements ViewBinding {
     @NonNull
     public final TextViewCompat titleText;
 
+    @NonNull
+    public final ProgressWithTextComponent priceProgress;
+
     private ItemAdditionalBinding(@NonNull LinearLayout rootView, @NonNull ImageView iconImage,
-            @NonNull TextViewCompat titleText, @NonNull ViewChangeQuantityBinding quantityControls) {
+            @NonNull TextViewCompat titleText, @NonNull ViewChangeQuantityBinding quantityControls, @NonNull ProgressWithTextComponent priceProgress) {
         this.rootView = rootView;
         this.iconImage = iconImage;
         this.titleText = titleText;
         this.quantityControls = quantityControls;
+        this.priceProgress = priceProgress;
     }
 
     @Override
@@ -68,8 +73,14 @@ public final class ItemAdditionalBinding implements ViewBinding {
             }
             ViewChangeQuantityBinding binding_quantityControls = ViewChangeQuantityBinding.bind(quantityControls);
 
+            id = ru.brarivex.android.R.id.priceProgress;
+            ProgressWithTextComponent priceProgress = ViewBindings.findChildViewById(rootView, id);
+            if (priceProgress == null) {
+              break missingId;
+            }
+
             return new ItemAdditionalBinding((LinearLayout) rootView, iconImage, titleText,
-                    binding_quantityControls);
+                    binding_quantityControls, priceProgress);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

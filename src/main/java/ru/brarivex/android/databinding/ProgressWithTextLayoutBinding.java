@@ -13,19 +13,21 @@ import androidx.viewbinding.ViewBindings;
 import ru.brarivex.android.R;
 
 /**
- * Holds two icons and a message under a ConstraintLayout root.
+ * Holds two icons, a message and a progress bar view under a ConstraintLayout root.
  */
 public final class ProgressWithTextLayoutBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView leadingIcon;
     public final TextView message;
     public final ImageView trailingIcon;
+    public final View progressView;
 
-    private ProgressWithTextLayoutBinding(ConstraintLayout rootView, ImageView leadingIcon, ImageView trailingIcon, TextView message) {
+    private ProgressWithTextLayoutBinding(ConstraintLayout rootView, ImageView leadingIcon, ImageView trailingIcon, TextView message, View progressView) {
         this.rootView = rootView;
         this.leadingIcon = leadingIcon;
         this.trailingIcon = trailingIcon;
         this.message = message;
+        this.progressView = progressView;
     }
 
     @Override
@@ -34,8 +36,8 @@ public final class ProgressWithTextLayoutBinding implements ViewBinding {
     }
 
     /**
-     * Looks up the leading icon, then the trailing icon, then the message. The first missing id is
-     * reported in a NullPointerException.
+     * Looks up the leading icon, then the trailing icon, the message and the progress view. The first
+     * missing id is reported in a NullPointerException.
      */
     public static ProgressWithTextLayoutBinding bind(View rootView) {
         // Breaks out with the id of the first view that is missing.
@@ -59,8 +61,14 @@ public final class ProgressWithTextLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.progress_view;
+            View progressView = ViewBindings.findChildViewById(rootView, id);
+            if (progressView == null) {
+                break missingId;
+            }
+
             return new ProgressWithTextLayoutBinding((ConstraintLayout) rootView, leadingIcon,
-                    trailingIcon, message);
+                    trailingIcon, message, progressView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

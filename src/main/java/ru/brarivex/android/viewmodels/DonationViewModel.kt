@@ -60,7 +60,7 @@ class DonationViewModel(
      * This restores the last cached choice. A saved SBP app or card is used only if its type is
      * still offered.
      */
-    private fun selectDefaultMethod() {
+    fun selectDefaultMethod() {
         val defaultPaymentType = paymentCache.loadPaymentType()?.type ?: PaymentType.Type.UNDEFINED
         val defaultSbpMember = paymentCache.loadPaymentType()?.sbpApp
         val defaultCard = paymentCache.loadPaymentType()?.card

@@ -19,7 +19,7 @@ class OrderProgressStateViewModel @Inject constructor(): BaseViewModel() {
         setLoading(true)
     }
 
-    private fun isHallOrSelf(type: String): Boolean =
+    private fun isHallOrSelf(type: String?): Boolean =
         type == "hall" || type == "self"
 
     private fun updateStage(stage: OrderStage) {

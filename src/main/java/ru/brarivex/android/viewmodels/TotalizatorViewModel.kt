@@ -34,7 +34,7 @@ class TotalizatorViewModel(
 
     private lateinit var editableBlocks: List<OfferBlockHelper>
 
-    private fun saveTotalizatorBet(pSuccessMessage: String) {
+    fun saveTotalizatorBet(pSuccessMessage: String) {
         // Throws IllegalArgumentException if saveBet comes before initData.
         require(orderId != -1)
 

@@ -17,8 +17,7 @@ import ru.brarivex.android.FlowRouter;
 public final class RegisterFlowFragment_MembersInjector implements MembersInjector<RegisterFlowFragment> {
   public static void injectNavigatorHolder(RegisterFlowFragment instance,
       NavigatorHolder navigatorHolder) {
-    // Here the field is navigatorHolder, not holder as in the other flow fragment injectors.
-    instance.navigatorHolder = navigatorHolder;
+    instance.holder = navigatorHolder;
   }
 
   public static void injectRouter(RegisterFlowFragment instance, FlowRouter flowRouter) {

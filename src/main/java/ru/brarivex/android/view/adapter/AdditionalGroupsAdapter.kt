@@ -36,7 +36,7 @@ class AdditionalGroupsAdapter : RecyclerView.Adapter<AdditionalGroupsAdapter.Vie
         private fun getLocalizedString(@StringRes res: Int, vararg args: Any): String =
             binding.root.context.getString(res, *args)
 
-        private fun loadImage(url: String) {
+        private fun loadImage(url: String?) {
             GlideApp.with(binding.image)
                 .load(url)
                 .transition(DrawableTransitionOptions.withCrossFade())

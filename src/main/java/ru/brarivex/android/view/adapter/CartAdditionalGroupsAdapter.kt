@@ -27,7 +27,7 @@ class CartAdditionalGroupsAdapter(
             override fun areItemsTheSame(
                 oldItem: AdditionalGroup,
                 newItem: AdditionalGroup
-            ): Boolean = oldItem == newItem && oldItem.header.current == newItem.header.current
+            ): Boolean = oldItem == newItem && oldItem.header.currentCount == newItem.header.currentCount
 
             override fun areContentsTheSame(
                 oldItem: AdditionalGroup,
@@ -37,7 +37,7 @@ class CartAdditionalGroupsAdapter(
     }
 
     init {
-        // Ids come from getItemId as the hash of header.code, so two codes with the same hash
+        // Ids come from getItemId as the hash of header.id, so two ids with the same hash
         // would share an id.
         setHasStableIds(true)
     }
@@ -71,8 +71,8 @@ class CartAdditionalGroupsAdapter(
         }
 
         private fun bindProgress(item: AdditionalGroup) {
-            val limit = item.header.limit
-            val target = item.header.target
+            val limit = item.header.price
+            val target = item.header.freeCount
 
             // The bars show only when limit is set and non-zero and target is not zero. A null
             // target still shows them.
@@ -83,18 +83,18 @@ class CartAdditionalGroupsAdapter(
                 View.GONE
 
             // update first
-            val current: Int = item.header.current ?: 0
+            val current: Int = item.header.currentCount ?: 0
             // Missing counters count as 0. The text caps current to the range 0..target, e.g.
             // current 7 and target 5 shows 5, while setProgress gets the raw current.
             val max: Int = target ?: 0
 
             with(binding.firstProgress) {
                 setProgress(current, max)
-                text = String.format(
+                setText(String.format(
                     itemView.context.getString(R.string.cart_progress_first),
                     min(current, max).coerceAtLeast(0),
                     max
-                )
+                ))
             }
         }
 
@@ -122,9 +122,9 @@ class CartAdditionalGroupsAdapter(
                 )
             // If the drawable cannot be loaded, the icon from an earlier bind stays.
             if (paidIcon != null)
-                binding.priceProgress.binding.icon.setImageDrawable(paidIcon)
+                binding.priceProgress.binding.trailingIcon.setImageDrawable(paidIcon)
 
-            binding.priceProgress.binding.text.setTextColor(
+            binding.priceProgress.binding.message.setTextColor(
                 ResourcesCompat.getColor(
                     binding.root.resources,
                     if (paidAmount > 0) R.color.colorGreen1 else R.color.colorGrey4,
@@ -137,7 +137,7 @@ class CartAdditionalGroupsAdapter(
             bindTitle(item.header.title)
             bindProgress(item)
 
-            val limit = item.header.limit
+            val limit = item.header.price
 
             // update second
             binding.priceProgress.visibility =
@@ -147,23 +147,23 @@ class CartAdditionalGroupsAdapter(
 
             // How far current is above target, e.g. current 7 and target 5 gives 2. Below target
             // it goes negative and is clamped to 0 next; a null current gives 0.
-            val paidAmount = (item.header.current?.minus(item.header.target ?: 0)) ?: 0
+            val paidAmount = (item.header.currentCount?.minus(item.header.freeCount ?: 0)) ?: 0
             val formattedPaidAmount = max(paidAmount, 0)
             with(binding.priceProgress) {
-                text = String.format(
+                setText(String.format(
                     binding.root.context.getString(R.string.cart_progress_second),
                     formattedPaidAmount,
                     limit
-                )
+                ))
             }
             // The icon and text turn green only when current is above target.
             bindPaidIcon(formattedPaidAmount)
 
             productsAdapter.updatePricing(
-                limit = limit,
-                current = item.header.current ?: 0,
-                target = item.header.target ?: 0,
-                applyLimit = limit != null && limit != 0 && item.header.target != 0
+                price = limit,
+                currentCount = item.header.currentCount ?: 0,
+                freeCount = item.header.freeCount ?: 0,
+                hasProgress = limit != null && limit != 0 && item.header.freeCount != 0
             )
             productsAdapter.submitList(item.products)
         }
@@ -177,6 +177,6 @@ class CartAdditionalGroupsAdapter(
         GroupViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.list_cart_group_additional, parent, false))
 
     override fun getItemId(position: Int): Long {
-        return getItem(position).header.code.hashCode().toLong()
+        return getItem(position).header.id.hashCode().toLong()
     }
 }

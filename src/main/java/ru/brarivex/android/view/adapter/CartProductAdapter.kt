@@ -43,7 +43,7 @@ class CartProductAdapter(
         
         private val context: Context = binding.root.context
 
-        private fun loadImage(uri: String) {
+        private fun loadImage(uri: String?) {
             GlideApp.with(context)
                 .load(uri)
                 .error(R.drawable.ic_big_placeholder)

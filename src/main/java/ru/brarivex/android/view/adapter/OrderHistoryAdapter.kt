@@ -110,7 +110,7 @@ class OrderHistoryAdapter(
                 else -> context.getString(R.string.order_type_delivery) + " — "
             }
 
-        private fun loadProductImage(context: Context, imageView: AppCompatImageView, url: String) {
+        private fun loadProductImage(context: Context, imageView: AppCompatImageView, url: String?) {
             // RoundedCorners takes whole pixels, so the dimension is rounded. For example, 7.5
             // becomes 8.
             val radius = context.resources.getDimension(R.dimen.thumbnail_corner_radius).roundToInt()

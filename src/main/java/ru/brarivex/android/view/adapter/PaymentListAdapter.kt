@@ -106,10 +106,10 @@ class PaymentListAdapter(
           title
         }
         is DonationViewModel.Companion.PaymentMethod.SavedUserCard -> {
-          val type = item.userCard.cardType
+          val type = item.userCard.type
           // Shows the card type and the last four digits: "1234567812345678" on VISA gives "VISA
           // **5678". A shorter number is shown whole.
-          val title = "${type.name} **${item.userCard.number.takeLast(4)}"
+          val title = "${type.name} **${item.userCard.mask.takeLast(4)}"
           val resource = when(type) {
             User.CardTypes.VISA -> R.drawable.logo_visa
             User.CardTypes.MASTERCARD -> R.drawable.logo_mastercard

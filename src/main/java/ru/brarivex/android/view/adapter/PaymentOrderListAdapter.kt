@@ -110,7 +110,7 @@ class PaymentOrderListAdapter(
 
                     // A disabled type keeps its end icon visible, and a row tap passes the end
                     // icon view to onEndIconClick instead of reporting the item.
-                    if (paymentType.isDisabled) {
+                    if (paymentType.disabled) {
                         binding.endIcon.visibility = View.VISIBLE
                         binding.titleView.setTextColor(
                             ContextCompat.getColor(binding.root.context, R.color.grey4)
@@ -141,7 +141,7 @@ class PaymentOrderListAdapter(
                 is PaymentMethod.CertainSbpApp -> {
                     binding.icon.loadImageUrl(item.sbpMember.logoUrl)
                     binding.icon.visibility = View.VISIBLE
-                    "СБП %s".format(item.sbpMember.name)
+                    "СБП %s".format(item.sbpMember.bankName)
                 }
                 else -> ""
             }

@@ -31,7 +31,7 @@ class SbpListAdapter(
     inner class ViewHolder(private val binding: ListItemPaymentTypeBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: SbpModel) {
-            binding.textView.text = item.member.id
+            binding.textView.text = item.member.bankName
 
             binding.root.apply {
                 // Set on each bind, so a recycled row reports the item it now shows.
@@ -43,14 +43,14 @@ class SbpListAdapter(
     companion object {
         private object DiffCallback : DiffUtil.ItemCallback<SbpModel>() {
             override fun areItemsTheSame(oldItem: SbpModel, newItem: SbpModel): Boolean {
-                return oldItem.selected == newItem.selected
+                return oldItem.isSelected == newItem.isSelected
             }
 
             /**
-             * Contents match only when both member name and id are equal.
+             * Contents match only when both member bankName and schema are equal.
              */
             override fun areContentsTheSame(oldItem: SbpModel, newItem: SbpModel): Boolean {
-                return oldItem.member.name == newItem.member.name && oldItem.member.id == newItem.member.id
+                return oldItem.member.bankName == newItem.member.bankName && oldItem.member.schema == newItem.member.schema
             }
         }
     }

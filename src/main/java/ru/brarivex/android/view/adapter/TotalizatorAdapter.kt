@@ -42,7 +42,7 @@ class TotalizatorAdapter(private val listener: OnBetChangedListener) :
 			// is rebound in place, not moved.
 			override fun areItemsTheSame(
 				oldItem: TotalizatorViewModel.OfferBlockHelper, newItem: TotalizatorViewModel.OfferBlockHelper
-			) = oldItem.index == newItem.index
+			) = oldItem.id == newItem.id
 			
 			override fun areContentsTheSame(
 				oldItem: TotalizatorViewModel.OfferBlockHelper, newItem: TotalizatorViewModel.OfferBlockHelper
@@ -102,14 +102,14 @@ class TotalizatorAdapter(private val listener: OnBetChangedListener) :
 	 */
 	override fun getItemViewType(position: Int): Int {
 		val offerOption = TotalizatorOfferModel.OfferBlockOption.entries.firstOrNull { offerOption ->
-			offerOption.optionName == getItem(position).block.optionName
+			offerOption.optionName == getItem(position).block.type
 		}
 		
 		return when (offerOption) {
 			TotalizatorOfferModel.OfferBlockOption.VALUE -> 1
 			TotalizatorOfferModel.OfferBlockOption.SCORES -> 2
 			TotalizatorOfferModel.OfferBlockOption.OPTIONS -> 3
-			else -> throw IllegalStateException("Invalid offer block option: ${getItem(position).block.optionName}")
+			else -> throw IllegalStateException("Invalid offer block option: ${getItem(position).block.type}")
 		}
 	}
 	
@@ -156,7 +156,7 @@ class TotalizatorAdapter(private val listener: OnBetChangedListener) :
 		fun bind(blockHelper: TotalizatorViewModel.OfferBlockHelper) {
 			setBonusTitle(binding.root.context, binding.tvTitle, blockHelper.block.bonus)
 			binding.title.text = blockHelper.block.title
-			binding.etValue.setText(blockHelper.text)
+			binding.etValue.setText(blockHelper.value)
 			
 			// Holders are reused across rows, so the previous row's watcher is detached to keep
 			// one reporting watcher per field.
@@ -206,10 +206,10 @@ class TotalizatorAdapter(private val listener: OnBetChangedListener) :
 		fun bind(blockHelper: TotalizatorViewModel.OfferBlockHelper) {
 			setBonusTitle(binding.root.context, binding.tvTitle, blockHelper.block.bonus)
 			binding.label.text = blockHelper.block.title
-			if (blockHelper.text.isNotBlank()) {
+			if (blockHelper.value.isNotBlank()) {
 				// Non-blank text must contain ':'. Fewer than two parts makes the destructuring
 				// throw.
-				val (firstScore, secondScore) = blockHelper.text.split(':')
+				val (firstScore, secondScore) = blockHelper.value.split(':')
 				binding.etScore1.setText(firstScore)
 				binding.secondScore.setText(secondScore)
 			}

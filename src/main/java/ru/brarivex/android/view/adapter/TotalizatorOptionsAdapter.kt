@@ -49,7 +49,7 @@ class TotalizatorOptionsAdapter(private val itemClickListener: (Int) -> Unit) :
 		}
 		
 		fun bind(blockHelper: TotalizatorOfferModel.Option) {
-			// The checked state follows the index, not optionId, so the same index stays checked
+			// The checked state follows the index, not id, so the same index stays checked
 			// after a new list is submitted.
 			val isSelected = adapterPosition == getSelectedPosition()
 			binding.option.text = blockHelper.title
@@ -61,8 +61,8 @@ class TotalizatorOptionsAdapter(private val itemClickListener: (Int) -> Unit) :
 		private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<TotalizatorOfferModel.Option>() {
 			
 			override fun areItemsTheSame(oldItem: TotalizatorOfferModel.Option, newItem: TotalizatorOfferModel.Option): Boolean {
-				// Options are matched by optionId.
-				return oldItem.optionId == newItem.optionId
+				// Options are matched by id.
+				return oldItem.id == newItem.id
 			}
 			
 			override fun areContentsTheSame(oldItem: TotalizatorOfferModel.Option, newItem: TotalizatorOfferModel.Option): Boolean {

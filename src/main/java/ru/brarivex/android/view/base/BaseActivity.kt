@@ -151,8 +151,8 @@ open class BaseActivity : MvpAppCompatActivity() {
             .build()
 
         BigImageViewer.initialize(GlideImageLoader.with(applicationContext, client))
-        makeEdgeToEdge(window)
-        viewModel.errorMessages.observe(this) { errorMessage ->
+        window.makeEdgeToEdge()
+        viewModel.getErrorMessages().observe(this) { errorMessage ->
             showSnackBar(errorMessage)
         }
     }

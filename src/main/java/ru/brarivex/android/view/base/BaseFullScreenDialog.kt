@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager
 import ru.brarivex.android.R
 import ru.brarivex.android.util.Dimens
 import ru.brarivex.android.util.ext.makeEdgeToEdge
-import ru.brarivex.android.util.ext.setMargins3
+import ru.brarivex.android.util.ext.setMargins
 
 abstract class BaseFullScreenDialog : BaseDialogFragment() {
 
@@ -61,7 +61,7 @@ abstract class BaseFullScreenDialog : BaseDialogFragment() {
         insets: WindowInsetsCompat
     ): WindowInsetsCompat {
         // Only inner_view gets the bottom inset, and the rest of the window stays edge to edge.
-        view.findViewById<View>(R.id.inner_view)?.setMargins3(
+        view.findViewById<View>(R.id.inner_view)?.setMargins(
             bottom = Dimens.bottomInsetPlus(insets, 0)
         )
         return insets

@@ -129,8 +129,8 @@ class AddNewCardDialog : BaseBottomSlidingDialog() {
         with(viewModel) {
             parentScreenState.observeWithLifecycle(viewLifecycleOwner,
             ::checkScreenState)
-            focusRequests.observe(viewLifecycleOwner, ::changeFocus)
-            details.observe(viewLifecycleOwner, ::updateView)
+            getFocusRequests().observe(viewLifecycleOwner, ::changeFocus)
+            getDetails().observe(viewLifecycleOwner, ::updateView)
         }
     }
 
@@ -145,7 +145,7 @@ class AddNewCardDialog : BaseBottomSlidingDialog() {
         )
 
         if (!isLoading) {
-            binding.submitButton.isEnabled = viewModel.details.value?.valid == true
+            binding.submitButton.isEnabled = viewModel.getDetails().value?.isValid == true
         }
 
         if (screenState is ScreenState.Error) {
@@ -183,7 +183,7 @@ class AddNewCardDialog : BaseBottomSlidingDialog() {
             errorCardDetails.isVisible = dateError || cvvError
             errorNumber.isVisible = cardNumberError
 
-            submitButton.isEnabled = details.valid
+            submitButton.isEnabled = details.isValid
         }
         placeSlidingContent()
     }
@@ -269,7 +269,7 @@ class AddNewCardDialog : BaseBottomSlidingDialog() {
 
     private fun populateFields() {
         // If there are no details yet, this returns before the submit title is set.
-        val details = viewModel.details.value ?: return
+        val details = viewModel.getDetails().value ?: return
         // A missing price reads as 0, which selects the plain pay title.
         val price = arguments?.getInt(EXTRA_PRICE) ?: 0
         val submitTitle =

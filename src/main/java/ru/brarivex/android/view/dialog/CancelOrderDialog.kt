@@ -191,14 +191,14 @@ class CancelOrderDialog : BaseBottomSlidingDialog() {
                         if (cancelMessage == null) {
                             viewModel.submitCancel(
                                 orderId = orderId!!,
-                                cancelReason = cancelReason,
-                                cancelMessage = null,
+                                reasonDescription = cancelReason,
+                                userComment = null,
                             )
                         } else {
                             viewModel.submitCancel(
                                 orderId = orderId!!,
-                                cancelReason = cancelReason,
-                                cancelMessage = cancelMessage,
+                                reasonDescription = cancelReason,
+                                userComment = cancelMessage,
                             )
                         }
                         return@setOnClickListener

@@ -26,7 +26,7 @@ import ru.brarivex.android.util.Dimens
 import ru.brarivex.android.util.KeyboardUtils
 import ru.brarivex.android.util.ViewModelFactory
 import ru.brarivex.android.util.ext.getSerializableCompat
-import ru.brarivex.android.util.ext.setMargins2
+import ru.brarivex.android.util.ext.setMargins
 import ru.brarivex.android.util.ext.setOnDoneAction
 import ru.brarivex.android.util.ext.setOnNextAction
 import ru.brarivex.android.view.base.BaseBottomSlidingDialog
@@ -103,10 +103,10 @@ class ChangeAddressDialog : BaseBottomSlidingDialog() {
         // A large difference means the keyboard is shown
         if (heightDiff > 126) {
             binding.clearIcon.visibility = View.GONE
-            binding.contentLayout.setMargins2(bottom = insetBottom)
+            binding.contentLayout.setMargins(bottom = insetBottom)
         } else {
             binding.clearIcon.visibility = View.VISIBLE
-            binding.contentLayout.setMargins2(bottom = 0)
+            binding.contentLayout.setMargins(bottom = 0)
         }
     }
 
@@ -124,7 +124,7 @@ class ChangeAddressDialog : BaseBottomSlidingDialog() {
         // The error background needs a state that is not loading, save disabled and an earlier
         // state already seen; the switch or typing in the flat field restores the normal
         // background.
-        if (!isLoading && viewModel.saveEnabled.value == false && stateReceived) {
+        if (!isLoading && viewModel.getSaveEnabled().value == false && stateReceived) {
             binding.apartmentLayout.background = AppCompatResources.getDrawable(
                 binding.root.context,
                 R.drawable.edit_text_error_background
@@ -138,17 +138,17 @@ class ChangeAddressDialog : BaseBottomSlidingDialog() {
         // all branch on it.
         address = arguments?.getSerializableCompat("arg_address", GeoAddress::class.java)
         if (address == null) {
-            viewModel.loadCurrentAddress()
+            viewModel.loadCartAddress()
         } else {
-            viewModel.setEditableAddress(address!!)
+            viewModel.setAddress(address!!)
         }
-        viewModel.address.observe(viewLifecycleOwner) {
+        viewModel.getAddress().observe(viewLifecycleOwner) {
             setupInfo(it)
         }
         viewModel.getState().observe(viewLifecycleOwner) {
             checkScreenState(it)
         }
-        viewModel.actionEvent.observe(viewLifecycleOwner) {
+        viewModel.getActionEvent().observe(viewLifecycleOwner) {
             if (it) {
                 navigateToSelection()
             }
@@ -190,11 +190,11 @@ class ChangeAddressDialog : BaseBottomSlidingDialog() {
             KeyboardUtils.hideKeyboardInDialog(dialog)
         }
 
-        floorEditText.doOnTextChanged { text, _, _, _ -> viewModel.street = text }
-        entranceEditText.doOnTextChanged { text, _, _, _ -> viewModel.entrance = text }
-        courierCommentEditText.doOnTextChanged { text, _, _, _ -> viewModel.normalizedTitle = text }
+        floorEditText.doOnTextChanged { text, _, _, _ -> viewModel.setStreet(text) }
+        entranceEditText.doOnTextChanged { text, _, _, _ -> viewModel.setEntrance(text) }
+        courierCommentEditText.doOnTextChanged { text, _, _, _ -> viewModel.setNormalizedTitle(text) }
         flatEditText.doOnTextChanged { text, _, _, _ ->
-            viewModel.floor = text
+            viewModel.setFloor(text)
             // Only while focused, so text set from code keeps the error background.
             if (flatEditText.isFocused)
                 binding.apartmentLayout.background = AppCompatResources.getDrawable(
@@ -202,7 +202,7 @@ class ChangeAddressDialog : BaseBottomSlidingDialog() {
                     R.drawable.edit_text_background
                 )
         }
-        intercomEditText.doOnTextChanged { text, _, _, _ -> viewModel.house = text }
+        intercomEditText.doOnTextChanged { text, _, _, _ -> viewModel.setHouse(text) }
 
         address?.let {
             clearIcon.setOnClickListener { onDeleteClick() }
@@ -286,7 +286,7 @@ class ChangeAddressDialog : BaseBottomSlidingDialog() {
             } else {
                 // Turning the switch off refills the fields from the last loaded address; with no
                 // loaded address they stay empty.
-                val savedAddress = viewModel.address.value
+                val savedAddress = viewModel.getAddress().value
                 savedAddress?.let {
                     flatEditText.setText(it.flat)
                     entranceEditText.setText(it.entrance)

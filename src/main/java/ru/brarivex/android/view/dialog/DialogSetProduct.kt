@@ -200,9 +200,9 @@ class DialogSetProduct : BaseBottomSlidingDialog() {
     private fun updateHintVisibility() {
         // The hint shows only while the cache flag is unset, and setting it here hides it on later
         // opens.
-        if (!presentationCache.isCopyItemShown) {
+        if (!presentationCache.isCopyItemShown()) {
             binding.contentLayout.isVisible = true
-            presentationCache.isCopyItemShown = true
+            presentationCache.setCopyItemShown(true)
         } else {
             binding.contentLayout.isVisible = false
         }

@@ -37,7 +37,7 @@ class EcoDialog : BaseBottomSlidingDialog() {
      * onCreate; building this at construction would hit the uninitialized lateinit.
      */
     private val optionAdapter by lazy {
-        EcoOptionAdapter(viewModel::updateEcoOption)
+        EcoOptionAdapter(viewModel::updateOption)
     }
     private val tagAdapter = OptionTagAdapter()
     private fun mapToTags(ecoOptions: List<EcoOptions.EcoOption>): List<OptionTag> {
@@ -145,7 +145,7 @@ class EcoDialog : BaseBottomSlidingDialog() {
         super.onViewCreated(view, savedInstanceState)
         setupRecyclerViews()
 
-        viewModel.options.observe(viewLifecycleOwner, ::updateEcoOptions)
+        viewModel.getOptions().observe(viewLifecycleOwner, ::updateEcoOptions)
         viewModel.getState().observe(viewLifecycleOwner, ::updateScreenState)
 
         with(binding) {

@@ -26,7 +26,7 @@ import ru.brarivex.android.di.component.MainComponent
 import ru.brarivex.android.util.Dimens
 import ru.brarivex.android.util.ViewModelFactory
 import ru.brarivex.android.util.ext.setActive
-import ru.brarivex.android.util.ext.setMargins2
+import ru.brarivex.android.util.ext.setMargins
 import ru.brarivex.android.view.adapter.DiscountProductsAdapter
 import ru.brarivex.android.view.adapter.GiftMultiSelectAdapter
 import ru.brarivex.android.view.base.BaseBottomSlidingDialog
@@ -134,7 +134,7 @@ class PromoEventEditDialog : BaseBottomSlidingDialog() {
             checkScreenState(screenState)
         }
 
-        viewModel.stateLiveData.observe(viewLifecycleOwner) { dialogState ->
+        viewModel.getStateLiveData().observe(viewLifecycleOwner) { dialogState ->
             bindTexts(dialogState)
             updateVisibility(dialogState)
 
@@ -293,7 +293,7 @@ class PromoEventEditDialog : BaseBottomSlidingDialog() {
     override fun applyBottomInset(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // The bottom margin grows by the system bar inset so Refuse stays above the navigation
         // bar.
-        binding.btnRefuse.setMargins2(bottom = Dimens.getSystemInsets(insets).bottom)
+        binding.btnRefuse.setMargins(bottom = Dimens.getSystemInsets(insets).bottom)
         return insets
     }
 

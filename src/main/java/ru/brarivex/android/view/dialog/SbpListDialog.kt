@@ -44,7 +44,7 @@ class SbpListDialog : BaseBottomSlidingDialog() {
     }
 
     private val banksAdapter by lazy {
-        SbpListAdapter(viewModel::selectBankAndClose)
+        SbpListAdapter(viewModel::selectBank)
     }
 
     companion object {
@@ -102,7 +102,7 @@ class SbpListDialog : BaseBottomSlidingDialog() {
         for (bank in banks) {
             // With attachToParent set to true, each row is added straight to contentLayout.
             val bankBinding = ViewTopBankBinding.inflate(inflater, parentView, true)
-            bankBinding.titleText.text = bank.member.name
+            bankBinding.titleText.text = bank.member.bankName
             GlideApp.with(bankBinding.iconView)
                 .load(bank.member.logoUrl)
                 .placeholder(R.drawable.shape_circle_accent)
@@ -117,14 +117,14 @@ class SbpListDialog : BaseBottomSlidingDialog() {
     }
 
     private fun onBankClick(it: SbpListModel.SbpModel, view: View) {
-        viewModel.selectBankAndClose(it)
+        viewModel.selectBank(it)
     }
 
     private fun updateScreen(model: SbpListModel) {
         // Normal banks go through the recycler adapter, while top banks are inflated by hand into
         // their own container.
-        banksAdapter.submitList(model.normalBanks)
-        renderBanks(model.topBanks)
+        banksAdapter.submitList(model.normalBanks.list)
+        renderBanks(model.topBanks.list)
     }
 
     private fun updateScreenState(state: ScreenState) {
@@ -175,8 +175,8 @@ class SbpListDialog : BaseBottomSlidingDialog() {
         }
 
         // Tied to the view lifecycle, so a recreated view does not collect duplicate observers.
-        viewModel.sbpListModel.observe(viewLifecycleOwner, ::updateScreen)
-        viewModel.state.observe(viewLifecycleOwner, ::updateScreenState)
+        viewModel.state.observe(viewLifecycleOwner, ::updateScreen)
+        viewModel.getState().observe(viewLifecycleOwner, ::updateScreenState)
 
         binding.rvBanksList.applyInsetter {
             type(navigationBars = true) {

@@ -136,13 +136,13 @@ class SelectPaymentTypeDialog : BaseBottomSlidingDialog() {
     }
 
     private fun observeViewModel() {
-        viewModel.paymentState.observe(viewLifecycleOwner) {
+        viewModel.getPaymentState().observe(viewLifecycleOwner) {
             updateLists(it)
         }
         viewModel.getState().observe(viewLifecycleOwner) {
             checkScreenState(it)
         }
-        viewModel.selectedFlag.observe(viewLifecycleOwner) {
+        viewModel.getSelectedFlag().observe(viewLifecycleOwner) {
             // The dialog can be cancelled by back or an outside tap only while the view model
             // reports true.
             isCancelable = it
@@ -234,7 +234,7 @@ class SelectPaymentTypeDialog : BaseBottomSlidingDialog() {
             } ?: 0) + (arrowWidth / 2)
 
             // The tooltip's bottom sits 10 dp above the icon's top.
-            val deltaY = y.toFloat() - measuredHeight - dpToPxInt(10)
+            val deltaY = y.toFloat() - measuredHeight - 10.dpToPxInt()
 
 
 

@@ -22,7 +22,6 @@ import ru.brarivex.android.R
 import ru.brarivex.android.databinding.DialogTotalizatorBinding
 import ru.brarivex.android.di.component.MainComponent
 import ru.brarivex.android.domain.model.TotalizatorOffer
-import ru.brarivex.android.model.TotalizatorDataBlockModel
 import ru.brarivex.android.model.TotalizatorOfferModel
 import ru.brarivex.android.model.mapper.TotalizatorOfferModelMapper
 import ru.brarivex.android.util.CustomSnackBar
@@ -56,8 +55,8 @@ class TotalizatorDialog : BaseBottomSlidingDialog() {
     }
   }
 
-  private fun updateBlocks(blocks: List<TotalizatorDataBlockModel>) {
-    adapter.blocks = blocks
+  private fun updateBlocks(blocks: List<TotalizatorViewModel.OfferBlockHelper>) {
+    adapter.submitList(blocks)
   }
 
   private fun bindOffer(offer: TotalizatorOfferModel) {
@@ -113,11 +112,11 @@ class TotalizatorDialog : BaseBottomSlidingDialog() {
         .collect {
           when (it) {
             is TotalizatorViewModel.CompleteMessage.ShowSuccessMessage -> {
-              CustomSnackBar.showText(requireParentFragment(), it.text)
+              CustomSnackBar.showText(requireParentFragment(), it.message)
               dismiss()
             }
             is TotalizatorViewModel.CompleteMessage.ShowErrorMessage -> {
-              CustomSnackBar.showText(requireParentFragment(), it.text)
+              CustomSnackBar.showText(requireParentFragment(), it.message)
             }
             else -> Unit
           }

@@ -100,7 +100,7 @@ class AgreementFragment : BaseFragment() {
             binding.loadingView.isVisible = it is ScreenState.Loading
             binding.connectionError.root.isVisible = it is ScreenState.Error
         }
-        viewModel.infoPage.observe(viewLifecycleOwner) { page ->
+        viewModel.getInfoPage().observe(viewLifecycleOwner) { page ->
             showPage(page)
         }
     }

@@ -76,7 +76,7 @@ class BingoTicketsFragment : BaseFragment() {
 	private fun observeViewModel() {
 		// Tied to viewLifecycleOwner so observers are dropped with the view and re-added on
 		// recreation without piling up.
-		viewModel.tickets.observe(viewLifecycleOwner) {
+		viewModel.getTickets().observe(viewLifecycleOwner) {
 			// An empty list hides the recycler rather than showing a blank one.
 			binding.recyclerView.isGone = it.isEmpty()
 			adapter.submitList(it)

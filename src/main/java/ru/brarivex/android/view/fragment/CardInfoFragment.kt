@@ -78,7 +78,7 @@ class CardInfoFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         observeViewModel()
-        viewModel.load()
+        viewModel.loadInfo()
 
         setupToolbar()
 
@@ -93,7 +93,7 @@ class CardInfoFragment : BaseFragment() {
         // Both collectors use the view lifecycle scope, so they stop when the view is destroyed
         // and restart with a new view.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.programState.collect { state ->
+            viewModel.getBonusProgram().collect { state ->
                 if (state is BonusProgramState.Data) {
                     setLoading(false)
                     showProgram(state.data)
@@ -155,7 +155,7 @@ class CardInfoFragment : BaseFragment() {
         // like the text does. On confirm, an empty result is sent under
         // "CardInfoFragmentResultKey" before leaving the screen.
         if (isFromButton && viewModel.selectedDate.value != null) {
-            viewModel.confirm {
+            viewModel.addBonusCard {
                 setFragmentResult("CardInfoFragmentResultKey", bundleOf())
                 goBack()
             }
@@ -173,7 +173,7 @@ class CardInfoFragment : BaseFragment() {
 
             // Save selected date
             val date = cal.time
-            viewModel.setDate(date)
+            viewModel.onDateSet(date)
         }, cal)
         dpd.setMaxDate(Calendar.getInstance())
         dpd.show(requireActivity().supportFragmentManager, "dpd")

@@ -83,7 +83,7 @@ class CartInfoFragment : BaseFragment() {
         val cache = PresentationCache(requireContext())
         // The bubble appears at most once while the cache flag is unset. The flag is set as soon
         // as it shows, so the next cart update with a true value hides it.
-        if (!cache.isNotificationBubbleShown && hasPromoEvents && isCartNotEmpty) {
+        if (!cache.isNotificationBubbleShown() && hasPromoEvents && isCartNotEmpty) {
             cache.setNotificationBubbleShown(true)
             binding.notificationBubble.visibility = View.VISIBLE
         } else {
@@ -132,7 +132,7 @@ class CartInfoFragment : BaseFragment() {
             }
         }
 
-        viewModel.cartState().observe(viewLifecycleOwner) { state ->
+        viewModel.getCartState().observe(viewLifecycleOwner) { state ->
             renderState(state)
             when (state) {
                 is CartState.CartInfo -> renderCartInfo(state)

@@ -57,7 +57,7 @@ import ru.brarivex.android.util.ext.dpToPx
 import ru.brarivex.android.util.ext.dpToPxInt
 import ru.brarivex.android.util.ext.formatWithPattern
 import ru.brarivex.android.util.ext.resultSelectedParcelable
-import ru.brarivex.android.util.ext.setMargins2
+import ru.brarivex.android.util.ext.setMargins
 import ru.brarivex.android.util.navigation.NavigationViewManager
 import ru.brarivex.android.util.postWithDelay
 import ru.brarivex.android.view.CatalogView
@@ -251,7 +251,7 @@ class CatalogFragment : BaseFragment(), CatalogView {
             val measuredCartHeight =
                 binding.fragmentContainer.height.takeIf { binding.fragmentContainer.height > 0 }
                     ?: binding.fragmentContainer.measuredHeight
-            val bottomPadding = dpToPxInt(24) +
+            val bottomPadding = 24.dpToPxInt() +
                     measuredCartHeight +
                     (context?.let { ScreenUtils.getBottomInset(it) } ?: 0)
             binding.rvItems.setPadding(
@@ -401,18 +401,14 @@ class CatalogFragment : BaseFragment(), CatalogView {
      * value for the shadow's top margin.
      */
     override fun getTopInset(insets: WindowInsetsCompat): Int {
-        bindingOf().shimmer.topView.setMargins2(
-            top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top + dpToPxInt(
-                8
-            )
+        bindingOf().shimmer.topView.setMargins(
+            top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top + 8.dpToPxInt()
         )
-        bindingOf().header.layoutAddress.setMargins2(
+        bindingOf().header.layoutAddress.setMargins(
             top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
         )
-        bindingOf().addressNotification.tvCheckAddress.setMargins2(
-            top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top + dpToPxInt(
-                16
-            )
+        bindingOf().addressNotification.tvCheckAddress.setMargins(
+            top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top + 16.dpToPxInt()
         )
         bindingOf().motionLayout.getConstraintSet(R.id.promoEnd)
             .getConstraint(R.id.shadow).layout.topMargin = super.getTopInset(insets)
@@ -434,7 +430,7 @@ class CatalogFragment : BaseFragment(), CatalogView {
             if (list.size > position) {
                 val item = list[position]
                 if (item is PromoPageModel) {
-                    item.disabled = false
+                    item.setEnabled(false)
                 }
                 notifyItemChanged(position, item)
             }
@@ -611,7 +607,7 @@ class CatalogFragment : BaseFragment(), CatalogView {
             // with an already laid-out button takes the immediate branch.
             if (isLaidOut && !isLayoutRequested) {       // если уже прошёл первый лэйаут
                 binding.rvCategories.updatePadding(
-                    left = width + dpToPxInt(16) + marginStart
+                    left = width + 16.dpToPxInt() + marginStart
                 )
             } else {                               // дождаться
                 // This is a one-shot listener that removes itself on the first layout. The tab
@@ -631,7 +627,7 @@ class CatalogFragment : BaseFragment(), CatalogView {
                     ) {
                         v.removeOnLayoutChangeListener(this)
                         binding.rvCategories.updatePadding(
-                            left = v.width + dpToPxInt(16) + v.marginStart
+                            left = v.width + 16.dpToPxInt() + v.marginStart
                         )
                     }
                 })
@@ -794,13 +790,13 @@ class CatalogFragment : BaseFragment(), CatalogView {
                             bindingOf().btnCategoriesBurger.elevation = 0f
                             bindingOf().btnCategoriesBurger.invalidate()
                         } else if (bindingOf().btnCategoriesBurger.elevation == 0f) {
-                            bindingOf().btnCategoriesBurger.elevation = dpToPx(5f)
+                            bindingOf().btnCategoriesBurger.elevation = 5f.dpToPx()
                             bindingOf().btnCategoriesBurger.invalidate()
                         }
                     }
                     ?: run {
                         if (bindingOf().btnCategoriesBurger.elevation == 0f) {
-                            bindingOf().btnCategoriesBurger.elevation = dpToPx(5f)
+                            bindingOf().btnCategoriesBurger.elevation = 5f.dpToPx()
                             bindingOf().btnCategoriesBurger.invalidate()
                         }
                     }
@@ -823,8 +819,8 @@ class CatalogFragment : BaseFragment(), CatalogView {
             }
         }
 
-        val spacingHorizontal = dpToPxInt(32)
-        val spacingVertical = dpToPxInt(4)
+        val spacingHorizontal = 32.dpToPxInt()
+        val spacingVertical = 4.dpToPxInt()
 
         bindingOf().rvItems.addItemDecoration(
             CatalogItemDecorator(

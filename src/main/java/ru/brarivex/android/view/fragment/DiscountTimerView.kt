@@ -50,9 +50,9 @@ class DiscountTimerView @JvmOverloads constructor(
         }
         // For example, an end time of 10,000,000 with an offset of 2,000 and an adjusted now of
         // 9,000,000 leaves 998,000 ms, about 16 minutes.
-        val adjustedTimerEndTime = endTime - AdjustedDate.offsetMillis
+        val adjustedTimerEndTime = endTime - AdjustedDate.getOffsetMillis()
         val timeLeftMillis =
-            adjustedTimerEndTime - AdjustedDate.adjustedDate.time
+            adjustedTimerEndTime - AdjustedDate.getCurrentDate().time
         startCountdown(timeLeftMillis, appCache)
         this.layoutParams = layoutParams
         onClick?.let { listener ->

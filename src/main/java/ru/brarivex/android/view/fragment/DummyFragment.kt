@@ -8,7 +8,7 @@ import ru.brarivex.android.view.base.BaseFragment
  */
 class DummyFragment : BaseFragment() {
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_dummy

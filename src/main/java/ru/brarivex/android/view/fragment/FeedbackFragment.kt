@@ -28,7 +28,7 @@ class FeedbackFragment : BaseFragment(), FeedbackView {
     @Inject lateinit var router: FlowRouter
     private val binding by createViewBindingDelegate(FragmentFeedbackGeneralBinding::bind)
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_feedback_general

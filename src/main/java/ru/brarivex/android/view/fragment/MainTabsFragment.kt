@@ -414,7 +414,7 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
         binding.labelText4.setText(versionMessage)
 
         binding.labelText1.setOnClickListener {
-            viewModel.trackDeveloperClick()
+            viewModel.trackGoulashClick()
             openOtherApp(getString(R.string.market_link))
         }
     }

@@ -129,7 +129,7 @@ class MessagesFragment : BaseFragment(), MessagesView {
             }
 
             override fun onDismiss() {
-                presenter.deleteSelectedMessage()
+                presenter.onDeleteMessageClick()
             }
 
             override fun onFinishedChanged(isFinished: Boolean) {
@@ -276,19 +276,19 @@ class MessagesFragment : BaseFragment(), MessagesView {
         when {
             // closeRequest is checked first, so a chat with both flags shows the close request.
             chat.closeRequest -> {
-                messagesAdapter.showCloseRequest()
+                messagesAdapter.confirm()
             }
             chat.closed -> {
                 messagesAdapter.setVote(chat.vote)
             }
-            else -> messagesAdapter.resetChatState()
+            else -> messagesAdapter.reset()
         }
         // The header block shows only for open chats.
         if (!chat.closed) {
             binding.emptyLayout.visibility = View.VISIBLE
-            binding.titleText.text = chat.config.title
+            binding.titleText.text = chat.config.operatorName
             val imageView = binding.avatar
-            Utility.loadImage(imageView, chat.config.avatarUrl)
+            Utility.loadImage(imageView, chat.config.operatorAvatar)
         } else {
             binding.emptyLayout.visibility = View.GONE
         }

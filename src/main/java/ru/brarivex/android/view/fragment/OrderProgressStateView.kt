@@ -142,7 +142,7 @@ class OrderProgressStateView @JvmOverloads constructor(
         // create ViewModel
         val viewModel = ViewModelProvider(vmOwner, viewModelFactory)[OrderProgressStateViewModel::class.java]
         // publish live data
-        orderLiveData.observe(owner, viewModel::updateOrderState)
+        orderLiveData.observe(owner, viewModel::publishState)
         // subscribe live data
         viewModel.stateLiveData.observe(owner, ::updateState)
         viewModel.getState().observe(owner, ::checkScreenState)

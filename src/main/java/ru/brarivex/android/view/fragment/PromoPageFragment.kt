@@ -103,7 +103,7 @@ class PromoPageFragment : BasePromoPageFragment(), PromoPageView {
             ARG_PAGE,
             PromoPageModel::class.java
         )!!
-        presenter.setPromoPageModel(model)
+        presenter.promoPageModel = model
         return presenter
     }
 
@@ -390,7 +390,7 @@ class PromoPageFragment : BasePromoPageFragment(), PromoPageView {
                 if (banner.url.isNullOrBlank()) {
                     return
                 } else {
-                    openUri(banner.url, null)
+                    openUri(banner.url!!, null)
                 }
             }
             // The category and product choices are posted as a fragment result under the promo
@@ -428,7 +428,7 @@ class PromoPageFragment : BasePromoPageFragment(), PromoPageView {
             }
             BannerModel.Destinations.LANDING -> {
                 appRouter.newRootScreen(
-                    Screens.mainTabsScreen(MainActivity.ParamsForNavigation.LANDING, landingPageUrl = banner.landingPageUrl, landingPageId = banner.landingPageId)
+                    Screens.mainTabsScreen(MainActivity.ParamsForNavigation.LANDING, landingUrl = banner.landingPageUrl, landingId = banner.landingPageId)
                 )
             }
             else -> {

@@ -170,7 +170,7 @@ class RatingOrderFragment : BaseFragment(), RatingOrderView, NoConnectionView {
         viewModel.state.observe(viewLifecycleOwner) {
             renderPhotos(it.listOfPhotoState)
         }
-        viewModel.screenState.observe(viewLifecycleOwner) {
+        viewModel.getState().observe(viewLifecycleOwner) {
             renderScreenState(it)
         }
     }
@@ -252,6 +252,7 @@ class RatingOrderFragment : BaseFragment(), RatingOrderView, NoConnectionView {
                     showException(t)
                 } ?: hideError()
             }
+            else -> Unit
         }
         showLoading(state is ScreenState.Loading)
     }
@@ -342,7 +343,7 @@ class RatingOrderFragment : BaseFragment(), RatingOrderView, NoConnectionView {
     override fun showOrder(order: Order) {
         binding.toolbar.title.text = String.format(
             getString(R.string.order_number_with_date),
-            formatWithPattern(order.creationDate!!, dateFormat, order.displayTimeZone)
+            order.creationDate!!.formatWithPattern(dateFormat, order.displayTimeZone)
         )
 
         ratingSent = order.canScore

@@ -52,13 +52,13 @@ class ReferralFragment : BaseFragment(), ReferralView {
     override fun showReferral(model: Referral) {
         with(binding) {
             titleText.text = model.title
-            toolbar.title.text = model.subtitle
-            subtitleText.text = model.message
+            toolbar.title.text = model.promocode
+            subtitleText.text = model.text
 
-            // The text shared is buttonTargetLink, not the shown message. Each call replaces the
+            // The text shared is shareMessage, not the shown text. Each call replaces the
             // previous listener.
             button.setOnClickListener {
-                shareText(model.buttonTargetLink)
+                shareText(model.shareMessage)
             }
         }
     }

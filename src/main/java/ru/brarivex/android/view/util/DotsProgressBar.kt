@@ -15,7 +15,7 @@ class DotsProgressBar @JvmOverloads protected constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    companion object
+    companion object {}
 
     private lateinit var dots: Array<View>
 

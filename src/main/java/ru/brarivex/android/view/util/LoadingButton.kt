@@ -19,7 +19,7 @@ class LoadingButton @JvmOverloads constructor(
     attr: AttributeSet? = null,
     defStyleAttr: Int = R.attr.buttonStyle
 ) : FrameLayout(context, attr, defStyleAttr) {
-    private var loaderSize = dpToPxInt(32)
+    private var loaderSize = 32.dpToPxInt()
 
     /**
      * Uses the same attributes and style as the button, so the label gets the button's text
@@ -38,7 +38,7 @@ class LoadingButton @JvmOverloads constructor(
     private var isLoading = false
 
     init {
-        minimumHeight = dpToPxInt(40)
+        minimumHeight = 40.dpToPxInt()
         attr?.let { applyAttributes(it, defStyleAttr) }
         // Style padding is cleared so both children are centered on the full button area.
         setPadding(0, 0, 0, 0)

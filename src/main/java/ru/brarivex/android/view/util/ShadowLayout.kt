@@ -192,7 +192,7 @@ class ShadowLayout @JvmOverloads constructor(
 
     companion object {
 
-        private val defaultShadowWidth = dpToPx(1f)
+        private val defaultShadowWidth = 1f.dpToPx()
 
     }
 }

@@ -2,6 +2,7 @@ package ru.brarivex.android.viewmodels.states
 
 import java.util.Date
 import java.util.TimeZone
+import ru.brarivex.android.domain.model.CartItem
 import ru.brarivex.android.domain.model.Order
 
 /**
@@ -30,7 +31,7 @@ data class OrderState private constructor(
     interface RepeatOrderDialogType {
         data class StopList(
             val address: String,
-            val productsRemoved: List<Order.Product>,
+            val productsRemoved: List<CartItem>,
             val canGoToCart: Boolean
         ) : RepeatOrderDialogType
 

@@ -94,7 +94,7 @@ class CatalogDao_Impl$10 implements Callable<List<CatalogDbModel>> {
         }
         // The photos text is decoded with the city converters, the same ones used when writing. A
         // NULL column is passed to the converter as null.
-        _tmpPhotos = daoImpl.__cityTypeConverters.toList(_tmp);
+        _tmpPhotos = daoImpl.__cityTypeConverters.fromStringToList(_tmp);
         final String _tmpTitle;
         if (_cursor.isNull(_cursorIndexOfTitle)) {
           _tmpTitle = null;
@@ -212,7 +212,7 @@ class CatalogDao_Impl$10 implements Callable<List<CatalogDbModel>> {
         }
         // The JSON-like text columns are handed to the catalog converters. Whatever they return
         // for null input goes into the model unchanged.
-        _tmpModifiersGroups = daoImpl.__catalogTypeConverters.toModifiersGroups(_tmp_1);
+        _tmpModifiersGroups = daoImpl.__catalogTypeConverters.fromStringToModifiersGroups(_tmp_1);
         final List _tmpModifiers;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfModifiers)) {
@@ -220,7 +220,7 @@ class CatalogDao_Impl$10 implements Callable<List<CatalogDbModel>> {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfModifiers);
         }
-        _tmpModifiers = daoImpl.__catalogTypeConverters.toModifiers(_tmp_2);
+        _tmpModifiers = daoImpl.__catalogTypeConverters.fromStringToModifiers(_tmp_2);
         final List _tmpTags;
         final String _tmp_3;
         if (_cursor.isNull(_cursorIndexOfTags)) {
@@ -228,7 +228,7 @@ class CatalogDao_Impl$10 implements Callable<List<CatalogDbModel>> {
         } else {
           _tmp_3 = _cursor.getString(_cursorIndexOfTags);
         }
-        _tmpTags = daoImpl.__catalogTypeConverters.toTags(_tmp_3);
+        _tmpTags = daoImpl.__catalogTypeConverters.fromStringToList(_tmp_3);
         final Integer _tmpOfferId;
         if (_cursor.isNull(_cursorIndexOfOfferId)) {
           _tmpOfferId = null;
@@ -245,7 +245,7 @@ class CatalogDao_Impl$10 implements Callable<List<CatalogDbModel>> {
         } else {
           _tmp_4 = _cursor.getString(_cursorIndexOfSetProducts);
         }
-        _tmpSetProducts = daoImpl.__catalogTypeConverters.toSetProducts(_tmp_4);
+        _tmpSetProducts = daoImpl.__catalogTypeConverters.fromStringToSetProducts(_tmp_4);
         final Integer _tmpSellsCount;
         if (_cursor.isNull(_cursorIndexOfSellsCount)) {
           _tmpSellsCount = null;

@@ -93,7 +93,7 @@ class CatalogDao_Impl$8 implements Callable<List<CatalogDbModel>> {
         }
         // Photos are decoded with the city converters, matching the writer. A NULL column reaches
         // the converter as null.
-        _tmpPhotos = daoImpl.__cityTypeConverters.toList(_tmp);
+        _tmpPhotos = daoImpl.__cityTypeConverters.fromStringToList(_tmp);
         final String _tmpTitle;
         if (_cursor.isNull(_cursorIndexOfTitle)) {
           _tmpTitle = null;
@@ -212,7 +212,7 @@ class CatalogDao_Impl$8 implements Callable<List<CatalogDbModel>> {
         }
         // The stored text is turned back into lists by the catalog converters. Their result for
         // null input is passed straight into the model.
-        _tmpModifiersGroups = daoImpl.__catalogTypeConverters.toModifiersGroups(_tmp_1);
+        _tmpModifiersGroups = daoImpl.__catalogTypeConverters.fromStringToModifiersGroups(_tmp_1);
         final List _tmpModifiers;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfModifiers)) {
@@ -220,7 +220,7 @@ class CatalogDao_Impl$8 implements Callable<List<CatalogDbModel>> {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfModifiers);
         }
-        _tmpModifiers = daoImpl.__catalogTypeConverters.toModifiers(_tmp_2);
+        _tmpModifiers = daoImpl.__catalogTypeConverters.fromStringToModifiers(_tmp_2);
         final List _tmpTags;
         final String _tmp_3;
         if (_cursor.isNull(_cursorIndexOfTags)) {
@@ -228,7 +228,7 @@ class CatalogDao_Impl$8 implements Callable<List<CatalogDbModel>> {
         } else {
           _tmp_3 = _cursor.getString(_cursorIndexOfTags);
         }
-        _tmpTags = daoImpl.__catalogTypeConverters.toTags(_tmp_3);
+        _tmpTags = daoImpl.__catalogTypeConverters.fromStringToList(_tmp_3);
         final Integer _tmpOfferId;
         if (_cursor.isNull(_cursorIndexOfOfferId)) {
           _tmpOfferId = null;
@@ -245,7 +245,7 @@ class CatalogDao_Impl$8 implements Callable<List<CatalogDbModel>> {
         } else {
           _tmp_4 = _cursor.getString(_cursorIndexOfSetProducts);
         }
-        _tmpSetProducts = daoImpl.__catalogTypeConverters.toSetProducts(_tmp_4);
+        _tmpSetProducts = daoImpl.__catalogTypeConverters.fromStringToSetProducts(_tmp_4);
         final Integer _tmpSellsCount;
         if (_cursor.isNull(_cursorIndexOfSellsCount)) {
           _tmpSellsCount = null;

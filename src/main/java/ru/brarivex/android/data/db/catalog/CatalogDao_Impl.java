@@ -71,7 +71,7 @@ public final class CatalogDao_Impl implements CatalogDao {
         final String _tmp;
         // Photos go through the city converters, not the catalog ones. A null result from the
         // converter is stored as SQL NULL.
-        _tmp = __cityTypeConverters.fromList(value.getPhotos());
+        _tmp = __cityTypeConverters.stringListToString(value.getPhotos());
         if (_tmp == null) {
           stmt.bindNull(6);
         } else {
@@ -162,21 +162,21 @@ public final class CatalogDao_Impl implements CatalogDao {
         stmt.bindLong(27, value.getRating());
         stmt.bindLong(28, value.getSortOrder());
         final String _tmp_1;
-        _tmp_1 = __catalogTypeConverters.fromModifiersGroups(value.getModifiersGroups());
+        _tmp_1 = __catalogTypeConverters.modifierGroupsToString(value.getModifiersGroups());
         if (_tmp_1 == null) {
           stmt.bindNull(29);
         } else {
           stmt.bindString(29, _tmp_1);
         }
         final String _tmp_2;
-        _tmp_2 = __catalogTypeConverters.fromModifiers(value.getModifiers());
+        _tmp_2 = __catalogTypeConverters.modifiersToString(value.getModifiers());
         if (_tmp_2 == null) {
           stmt.bindNull(30);
         } else {
           stmt.bindString(30, _tmp_2);
         }
         final String _tmp_3;
-        _tmp_3 = __catalogTypeConverters.fromTags(value.getTags());
+        _tmp_3 = __catalogTypeConverters.tagsToString(value.getTags());
         if (_tmp_3 == null) {
           stmt.bindNull(31);
         } else {
@@ -189,7 +189,7 @@ public final class CatalogDao_Impl implements CatalogDao {
         }
         stmt.bindLong(33, value.getUpdateDate());
         final String _tmp_4;
-        _tmp_4 = __catalogTypeConverters.fromSetProducts(value.getSetProducts());
+        _tmp_4 = __catalogTypeConverters.setProductsToString(value.getSetProducts());
         if (_tmp_4 == null) {
           stmt.bindNull(34);
         } else {

@@ -19,6 +19,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import ru.brarivex.android.data.entity.SubcityEntity;
+import ru.brarivex.android.data.entity.WorkTimeEntity;
+
 /**
  * Room access for the cities table. List, map and nested fields are stored as text through
  * CityTypeConverters, so writes and reads must use the same converter or values will not
@@ -55,13 +58,13 @@ public final class CityDao_Impl implements CityDao {
           stmt.bindString(2, value.getName());
         }
         // Whatever the converter returns is stored, and a null result becomes SQL NULL.
-        final String _tmp = __cityTypeConverters.fromSubs(value.getSubs());
+        final String _tmp = __cityTypeConverters.stringListToString(value.getSubs());
         if (_tmp == null) {
           stmt.bindNull(3);
         } else {
           stmt.bindString(3, _tmp);
         }
-        final String _tmp_1 = __cityTypeConverters.fromStrings(value.getStrings());
+        final String _tmp_1 = __cityTypeConverters.stringsToString(value.getStrings());
         if (_tmp_1 == null) {
           stmt.bindNull(4);
         } else {
@@ -79,7 +82,7 @@ public final class CityDao_Impl implements CityDao {
         }
         // minimumAmount, lat and lng are primitives, so they are bound without a null branch.
         stmt.bindLong(7, value.getMinimumAmount());
-        final String _tmp_2 = __cityTypeConverters.fromWorkTime(value.getWorkTime());
+        final String _tmp_2 = __cityTypeConverters.workTimesToString(value.getWorkTime());
         if (_tmp_2 == null) {
           stmt.bindNull(8);
         } else {
@@ -87,7 +90,7 @@ public final class CityDao_Impl implements CityDao {
         }
         stmt.bindDouble(9, value.getLat());
         stmt.bindDouble(10, value.getLng());
-        final String _tmp_3 = __cityTypeConverters.fromSubcities(value.getSubcities());
+        final String _tmp_3 = __cityTypeConverters.subcitiesToString(value.getSubcities());
         if (_tmp_3 == null) {
           stmt.bindNull(11);
         } else {
@@ -95,7 +98,7 @@ public final class CityDao_Impl implements CityDao {
         }
         final int _tmp_4;
         // Stored as 1 or 0, and reads treat any non-zero value as true.
-        _tmp_4 = value.isHasDelivery() ? 1 : 0;
+        _tmp_4 = value.getHasDelivery() ? 1 : 0;
         stmt.bindLong(12, _tmp_4);
       }
     };
@@ -164,16 +167,16 @@ public final class CityDao_Impl implements CityDao {
             } else {
               _tmpName = _cursor.getString(_cursorIndexOfName);
             }
-            final List<Integer> _tmpSubs;
+            final List<String> _tmpSubs;
             final String _tmp;
-            // NULL text is passed to the converter as null, so toSubs and the other to* methods
-            // decide what a missing value becomes.
+            // NULL text is passed to the converter as null, so fromStringToList and the other
+            // fromString* methods decide what a missing value becomes.
             if (_cursor.isNull(_cursorIndexOfSubs)) {
               _tmp = null;
             } else {
               _tmp = _cursor.getString(_cursorIndexOfSubs);
             }
-            _tmpSubs = __cityTypeConverters.toSubs(_tmp);
+            _tmpSubs = __cityTypeConverters.fromStringToList(_tmp);
             final HashMap<String, String> _tmpStrings;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfStrings)) {
@@ -181,7 +184,7 @@ public final class CityDao_Impl implements CityDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfStrings);
             }
-            _tmpStrings = __cityTypeConverters.toStrings(_tmp_1);
+            _tmpStrings = __cityTypeConverters.fromStringToStrings(_tmp_1);
             final String _tmpDeliveryMap;
             if (_cursor.isNull(_cursorIndexOfDeliveryMap)) {
               _tmpDeliveryMap = null;
@@ -196,26 +199,26 @@ public final class CityDao_Impl implements CityDao {
             }
             final int _tmpMinimumAmount;
             _tmpMinimumAmount = _cursor.getInt(_cursorIndexOfMinimumAmount);
-            final List<List<String>> _tmpWorkTime;
+            final List<WorkTimeEntity> _tmpWorkTime;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfWorkTime)) {
               _tmp_2 = null;
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfWorkTime);
             }
-            _tmpWorkTime = __cityTypeConverters.toWorkTime(_tmp_2);
+            _tmpWorkTime = __cityTypeConverters.fromStringToWorkTimes(_tmp_2);
             final double _tmpLat;
             _tmpLat = _cursor.getDouble(_cursorIndexOfLat);
             final double _tmpLng;
             _tmpLng = _cursor.getDouble(_cursorIndexOfLng);
-            final List<SubcityDbModel> _tmpSubcities;
+            final List<SubcityEntity> _tmpSubcities;
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfSubcities)) {
               _tmp_3 = null;
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfSubcities);
             }
-            _tmpSubcities = __cityTypeConverters.toSubcities(_tmp_3);
+            _tmpSubcities = __cityTypeConverters.fromStringToSubcities(_tmp_3);
             final boolean _tmpHasDelivery;
             final int _tmp_4;
             _tmp_4 = _cursor.getInt(_cursorIndexOfHasDelivery);
@@ -279,14 +282,14 @@ public final class CityDao_Impl implements CityDao {
             } else {
               _tmpName = _cursor.getString(_cursorIndexOfName);
             }
-            final List<Integer> _tmpSubs;
+            final List<String> _tmpSubs;
             final String _tmp;
             if (_cursor.isNull(_cursorIndexOfSubs)) {
               _tmp = null;
             } else {
               _tmp = _cursor.getString(_cursorIndexOfSubs);
             }
-            _tmpSubs = __cityTypeConverters.toSubs(_tmp);
+            _tmpSubs = __cityTypeConverters.fromStringToList(_tmp);
             final HashMap<String, String> _tmpStrings;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfStrings)) {
@@ -294,7 +297,7 @@ public final class CityDao_Impl implements CityDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfStrings);
             }
-            _tmpStrings = __cityTypeConverters.toStrings(_tmp_1);
+            _tmpStrings = __cityTypeConverters.fromStringToStrings(_tmp_1);
             final String _tmpDeliveryMap;
             if (_cursor.isNull(_cursorIndexOfDeliveryMap)) {
               _tmpDeliveryMap = null;
@@ -309,26 +312,26 @@ public final class CityDao_Impl implements CityDao {
             }
             final int _tmpMinimumAmount;
             _tmpMinimumAmount = _cursor.getInt(_cursorIndexOfMinimumAmount);
-            final List<List<String>> _tmpWorkTime;
+            final List<WorkTimeEntity> _tmpWorkTime;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfWorkTime)) {
               _tmp_2 = null;
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfWorkTime);
             }
-            _tmpWorkTime = __cityTypeConverters.toWorkTime(_tmp_2);
+            _tmpWorkTime = __cityTypeConverters.fromStringToWorkTimes(_tmp_2);
             final double _tmpLat;
             _tmpLat = _cursor.getDouble(_cursorIndexOfLat);
             final double _tmpLng;
             _tmpLng = _cursor.getDouble(_cursorIndexOfLng);
-            final List<SubcityDbModel> _tmpSubcities;
+            final List<SubcityEntity> _tmpSubcities;
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfSubcities)) {
               _tmp_3 = null;
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfSubcities);
             }
-            _tmpSubcities = __cityTypeConverters.toSubcities(_tmp_3);
+            _tmpSubcities = __cityTypeConverters.fromStringToSubcities(_tmp_3);
             final boolean _tmpHasDelivery;
             final int _tmp_4;
             _tmp_4 = _cursor.getInt(_cursorIndexOfHasDelivery);

@@ -322,7 +322,7 @@ public final class MessageDao_Impl implements MessageDao {
   }
 
   @Override
-  public Completable deleteAllMessages() {
+  public Completable deleteLocalMessages() {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {

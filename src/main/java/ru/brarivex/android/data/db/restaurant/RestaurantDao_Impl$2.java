@@ -22,17 +22,17 @@ class RestaurantDao_Impl$2 implements Callable<List<RestaurantDbModel>> {
     public List<RestaurantDbModel> call() throws Exception {
         Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.e(cursor, "id");
-            int columnIndexOrThrow2 = CursorUtil.e(cursor, "lat");
-            int columnIndexOrThrow3 = CursorUtil.e(cursor, "lng");
-            int columnIndexOrThrow4 = CursorUtil.e(cursor, "address");
-            int columnIndexOrThrow5 = CursorUtil.e(cursor, "name");
-            int columnIndexOrThrow6 = CursorUtil.e(cursor, "isSelfDelivery");
-            int columnIndexOrThrow7 = CursorUtil.e(cursor, "isRestaurant");
-            int columnIndexOrThrow8 = CursorUtil.e(cursor, "selfDeliveryDiscount");
-            int columnIndexOrThrow9 = CursorUtil.e(cursor, "restaurantDiscount");
-            int columnIndexOrThrow10 = CursorUtil.e(cursor, "cityId");
-            int columnIndexOrThrow11 = CursorUtil.e(cursor, "workTime");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "lat");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "lng");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "isSelfDelivery");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "isRestaurant");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "selfDeliveryDiscount");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "restaurantDiscount");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "cityId");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "workTime");
             // Presized to the row count. It stays empty when no row matches, so call() never
             // returns null.
             ArrayList arrayList = new ArrayList(cursor.getCount());

@@ -40,7 +40,7 @@ public final class RestaurantDao_Impl implements RestaurantDao {
     this.__db = __db;
     this.__insertionAdapterOfRestaurantDbModel = new EntityInsertionAdapter<RestaurantDbModel>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // OR REPLACE overwrites a row whose id already exists, so inserting the same list twice
         // still leaves one row per id.
         return "INSERT OR REPLACE INTO `restaurants` (`id`,`lat`,`lng`,`address`,`name`,`isSelfDelivery`,`isRestaurant`,`selfDeliveryDiscount`,`restaurantDiscount`,`cityId`,`workTime`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
@@ -96,15 +96,15 @@ public final class RestaurantDao_Impl implements RestaurantDao {
 
   @Override
   public void insertRestaurants(final List<RestaurantDbModel> restaurants) {
-    // These calls run in this order. The finally block makes __db.i() run even when the insert
-    // throws, and __db.E() is reached only if every row was inserted.
-    __db.d();
-    __db.e();
+    // These calls run in this order. The finally block makes endTransaction run even when the
+    // insert throws, and setTransactionSuccessful is reached only if every row was inserted.
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfRestaurantDbModel.j(restaurants);
-      __db.E();
+      __insertionAdapterOfRestaurantDbModel.insert(restaurants);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -124,17 +124,17 @@ public final class RestaurantDao_Impl implements RestaurantDao {
         // The query runs on each subscription, not when getRestaurant is called.
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfLat = CursorUtil.e(_cursor, "lat");
-          final int _cursorIndexOfLng = CursorUtil.e(_cursor, "lng");
-          final int _cursorIndexOfAddress = CursorUtil.e(_cursor, "address");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfIsSelfDelivery = CursorUtil.e(_cursor, "isSelfDelivery");
-          final int _cursorIndexOfIsRestaurant = CursorUtil.e(_cursor, "isRestaurant");
-          final int _cursorIndexOfSelfDeliveryDiscount = CursorUtil.e(_cursor, "selfDeliveryDiscount");
-          final int _cursorIndexOfRestaurantDiscount = CursorUtil.e(_cursor, "restaurantDiscount");
-          final int _cursorIndexOfCityId = CursorUtil.e(_cursor, "cityId");
-          final int _cursorIndexOfWorkTime = CursorUtil.e(_cursor, "workTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIsSelfDelivery = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelfDelivery");
+          final int _cursorIndexOfIsRestaurant = CursorUtil.getColumnIndexOrThrow(_cursor, "isRestaurant");
+          final int _cursorIndexOfSelfDeliveryDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "selfDeliveryDiscount");
+          final int _cursorIndexOfRestaurantDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "restaurantDiscount");
+          final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "cityId");
+          final int _cursorIndexOfWorkTime = CursorUtil.getColumnIndexOrThrow(_cursor, "workTime");
           final RestaurantDbModel _result;
           // Only the first row is read. With no row, _result is null and the Maybe is empty.
           if(_cursor.moveToFirst()) {
@@ -212,17 +212,17 @@ public final class RestaurantDao_Impl implements RestaurantDao {
       public List<RestaurantDbModel> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfLat = CursorUtil.e(_cursor, "lat");
-          final int _cursorIndexOfLng = CursorUtil.e(_cursor, "lng");
-          final int _cursorIndexOfAddress = CursorUtil.e(_cursor, "address");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfIsSelfDelivery = CursorUtil.e(_cursor, "isSelfDelivery");
-          final int _cursorIndexOfIsRestaurant = CursorUtil.e(_cursor, "isRestaurant");
-          final int _cursorIndexOfSelfDeliveryDiscount = CursorUtil.e(_cursor, "selfDeliveryDiscount");
-          final int _cursorIndexOfRestaurantDiscount = CursorUtil.e(_cursor, "restaurantDiscount");
-          final int _cursorIndexOfCityId = CursorUtil.e(_cursor, "cityId");
-          final int _cursorIndexOfWorkTime = CursorUtil.e(_cursor, "workTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIsSelfDelivery = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelfDelivery");
+          final int _cursorIndexOfIsRestaurant = CursorUtil.getColumnIndexOrThrow(_cursor, "isRestaurant");
+          final int _cursorIndexOfSelfDeliveryDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "selfDeliveryDiscount");
+          final int _cursorIndexOfRestaurantDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "restaurantDiscount");
+          final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "cityId");
+          final int _cursorIndexOfWorkTime = CursorUtil.getColumnIndexOrThrow(_cursor, "workTime");
           // Presized to the row count, for example 7 matching rows reserve room for 7 items.
           final List<RestaurantDbModel> _result = new ArrayList<RestaurantDbModel>(_cursor.getCount());
           // Starting before the first row, moveToNext visits each row exactly once.

@@ -11,7 +11,7 @@ class TagsDao_Impl$1 extends EntityInsertionAdapter<TagsDbModel> {
     TagsDao_Impl dao;
 
     @Override // androidx.room.SharedSQLiteStatement
-    public String e() {
+    public String createQuery() {
         // OR REPLACE overwrites a tags row whose id already exists.
         return "INSERT OR REPLACE INTO `tags` (`id`,`date`,`tags`) VALUES (?,?,?)";
     }

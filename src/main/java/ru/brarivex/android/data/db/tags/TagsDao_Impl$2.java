@@ -5,7 +5,7 @@ import androidx.room.SharedSQLiteStatement;
 class TagsDao_Impl$2 extends SharedSQLiteStatement {
 
     @Override // androidx.room.SharedSQLiteStatement
-    public String e() {
+    public String createQuery() {
         // A single placeholder takes the id. An id with no matching row deletes nothing.
         return "DELETE FROM tags WHERE id =?";
     }

@@ -20,16 +20,16 @@ class TagsDao_Impl$3 implements Callable<TagsDbModel> {
         TagsDbModel tagsDbModel;
         Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.e(cursor, "id");
-            int columnIndexOrThrow2 = CursorUtil.e(cursor, "date");
-            int columnIndexOrThrow3 = CursorUtil.e(cursor, "tags");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
             // Only the first row is used. With no row, call() returns null.
             if (cursor.moveToFirst()) {
                 int i = cursor.getInt(columnIndexOrThrow);
                 // date is read as a long, which matches the bindLong used when writing.
                 long j = cursor.getLong(columnIndexOrThrow2);
                 // A NULL tags column passes null to fromString.
-                tagsDbModel = new TagsDbModel(i, j, this.dao.typeConverters.fromString(cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3)));
+                tagsDbModel = new TagsDbModel(i, j, this.dao.typeConverters.fromStringToTags(cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3)));
             } else {
                 tagsDbModel = null;
             }

@@ -40,7 +40,7 @@ class PromotionsDialog : BaseBottomSlidingDialog() {
 
     override fun layoutResId(): Int? = R.layout.dialog_promotions
 
-    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+    override fun applyBottomInset(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // Adds the navigation bar height as a bottom margin on the content; the insets are
         // returned unconsumed for other views.
         binding.content.applyInsetter {
@@ -55,7 +55,7 @@ class PromotionsDialog : BaseBottomSlidingDialog() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injects before super.onCreate so viewModelFactory is set before anything, including
         // loadCart below, reads the lazy viewModel.
-        getComponent(CartComponent::class.java).inject(this)
+        requireComponent(CartComponent::class.java).inject(this)
         super.onCreate(savedInstanceState)
 
         viewModel.loadCart()

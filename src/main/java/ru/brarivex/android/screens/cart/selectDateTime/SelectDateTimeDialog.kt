@@ -526,7 +526,7 @@ class SelectDateTimeDialog : BaseBottomSlidingDialog() {
     }
 
     override fun applyBottomInset(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        binding.layoutScroll.updatePadding(bottom = Dimens.systemInsets(insets).bottom)
+        binding.layoutScroll.updatePadding(bottom = Dimens.getSystemInsets(insets).bottom)
         return insets
     }
 

@@ -92,8 +92,8 @@ class SelectCityFragment : BaseFragment(), SelectCityView {
         permissionLauncher.unregister()
         router.navigateTo(
             Screens.selectDeliveryScreen(
-                buttonAnim = false,
-                screenTag = requireArguments().getString(ARG_INIT_SCREEN, null) ?: "select_city_frg"
+                revealAnim = false,
+                parentScreen = requireArguments().getString(ARG_INIT_SCREEN, null) ?: "select_city_frg"
             )
         )
     }

@@ -45,8 +45,9 @@ class SelectCityPresenter(
             object : DisposableSingleObserver<Pair<List<City>, List<ExpectedCity>>>() {
                 override fun onSuccess(t: Pair<List<City>, List<ExpectedCity>>) {
                     viewState.showLoading(false)
-                    // Only the second element of the pair becomes the displayed list.
-                    cities = mapper.mapCities(t.second)
+                    // Only the first element of the pair, the selectable cities, becomes the
+                    // displayed list.
+                    cities = mapper.mapCities(t.first)
                     // An empty list is treated like a failed load: the error view shows and
                     // location permission is never requested.
                     if (cities.isEmpty()) {

@@ -54,7 +54,7 @@ class AddressListAdapter(val itemClickListener: (DeliveryAddress) -> Unit) : Lis
 
         private fun bindRange(range: Int?) {
             if (range != null) {
-                binding.textViewCompatThird.text = Utility.formatDistance(binding.root.context, range)
+                binding.textViewCompatThird.text = Utility.formatDistance(binding.root.context, range.toFloat())
                 binding.textViewCompatThird.visibility = View.VISIBLE
             } else {
                 binding.textViewCompatThird.visibility = View.GONE

@@ -461,7 +461,7 @@ class SelectDeliveryFragment : BaseFragment(), OnMapReadyCallback {
         SelectDeliverySearchDialog.newInstance(
             cityId = cityId,
             type = type,
-            location = location
+            location = location ?: DomainLocation.empty()
         ).show(parentFragmentManager, "search_address")
     }
 
@@ -512,7 +512,7 @@ class SelectDeliveryFragment : BaseFragment(), OnMapReadyCallback {
             if (range != null) {
                 binding.iconImage.visibility = View.VISIBLE
                 binding.departmentDistance.visibility = View.VISIBLE
-                binding.departmentDistance.text = Utility.formatDistance(binding.root.context, range)
+                binding.departmentDistance.text = Utility.formatDistance(binding.root.context, range.toFloat())
             } else
                 binding.departmentDistance.visibility = View.GONE
         } else {
@@ -570,7 +570,7 @@ class SelectDeliveryFragment : BaseFragment(), OnMapReadyCallback {
             }
             // With more than two order-type items the popup is centred, otherwise it is aligned to
             // the end.
-            if (binding.deliveryTypesGroup.currentItemsCount > 2) {
+            if (binding.deliveryTypesGroup.childCount > 2) {
                 binding.deliverySelfPopup.setHorizontalGravity(Gravity.CENTER_HORIZONTAL)
             } else {
                 binding.deliverySelfPopup.setHorizontalGravity(Gravity.END)
@@ -941,7 +941,7 @@ class SelectDeliveryFragment : BaseFragment(), OnMapReadyCallback {
         } else {
             model.title
         }
-        view.findViewById<AppCompatTextView>(R.id.text).text = workTimeText
+        view.findViewById<AppCompatTextView>(R.id.text)!!.text = workTimeText
         return view
     }
 

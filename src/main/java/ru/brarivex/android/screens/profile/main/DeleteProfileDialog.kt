@@ -38,7 +38,7 @@ class DeleteProfileDialog: BaseBottomSlidingDialog(){
     override fun applyBottomInset(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // The bottom margin equals the system bar inset, which keeps the buttons above the
         // navigation bar. Insets are returned unconsumed.
-        binding.contentLayout.setMargins(bottom = Dimens.getSystemBarsInsets(insets).bottom)
+        binding.contentLayout.setMargins(bottom = Dimens.getSystemInsets(insets).bottom)
         return insets
     }
 

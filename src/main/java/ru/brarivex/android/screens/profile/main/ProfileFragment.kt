@@ -14,8 +14,8 @@ import ru.brarivex.android.R
 import ru.brarivex.android.Screens
 import ru.brarivex.android.databinding.FragmentProfileBinding
 import ru.brarivex.android.di.component.MainComponent
-import ru.brarivex.android.model.AddressModel
-import ru.brarivex.android.model.TagModel
+import ru.brarivex.android.domain.model.GeoAddress
+import ru.brarivex.android.domain.model.User
 import ru.brarivex.android.model.UserModel
 import ru.brarivex.android.util.CustomSnackBar
 import ru.brarivex.android.util.KeyboardUtils
@@ -49,8 +49,8 @@ class ProfileFragment : BaseFragment() {
         ViewModelProvider(this, viewModelFactory).get(ProfileViewModel::class.java)
     }
 
-    private var friendList: List<TagModel> = emptyList()
-    private var groupList: List<AddressModel> = emptyList()
+    private var friendList: List<User.UserPaymentCard> = emptyList()
+    private var groupList: List<GeoAddress> = emptyList()
 
     override fun getLayoutId(): Int? = R.layout.fragment_profile
 

@@ -33,7 +33,7 @@ import ru.brarivex.android.util.CenterLinearLayoutManager
 import ru.brarivex.android.util.Utility
 import ru.brarivex.android.util.ext.dpToPxInt
 import ru.brarivex.android.util.ext.loadImageUrl
-import ru.brarivex.android.util.ext.setMargins2
+import ru.brarivex.android.util.ext.setMargins
 import ru.brarivex.android.util.spannable.SpanStrikethrough
 import ru.brarivex.android.view.adapter.CatalogTagsAdapter
 import ru.brarivex.android.view.fragment.DiscountTimerView
@@ -369,7 +369,7 @@ class CatalogItemsAdapter(
          * decoration on every reuse.
          */
         init {
-            binding.recyclerView.addItemDecoration(SpaceDecoratorHorizontal(dpToPxInt(16), dpToPxInt(0), dpToPxInt(0), dpToPxInt(8)))
+            binding.recyclerView.addItemDecoration(SpaceDecoratorHorizontal(16.dpToPxInt(), 0.dpToPxInt(), 0.dpToPxInt(), 8.dpToPxInt()))
             binding.recyclerView.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER)
             val layoutManager = CenterLinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
             binding.recyclerView.setLayoutManager(layoutManager)
@@ -467,7 +467,7 @@ class CatalogItemsAdapter(
             if (item.weight.isNotBlank() && item.modifiersGroups.none { !it.isComplement }) {
                 ListItemProductTextTagBinding.inflate(inflater, binding.flexboxLayout, true).root.text = item.weight
             } else {
-                binding.tvTitle.setMargins2(top = dpToPxInt(12))
+                binding.tvTitle.setMargins(top = 12.dpToPxInt())
             }
 
             // Tag ids without a match in selectedTags are skipped, and toSet shows each distinct
@@ -500,8 +500,8 @@ class CatalogItemsAdapter(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    marginEnd = dpToPxInt(4)  // "справа" в LinearLayout
-                    topMargin = dpToPxInt(4)
+                    marginEnd = 4.dpToPxInt()  // "справа" в LinearLayout
+                    topMargin = 4.dpToPxInt()
                 }
 
                 timerView.setup(appCache, endMillis, params)

@@ -120,13 +120,13 @@ class InputCodeFragment : BaseFragment(), HasTransactionAnimation {
 
     private fun observeViewModel() {
         viewModel.getState().observe(viewLifecycleOwner, ::checkScreenState)
-        viewModel.timeLeft.observe(viewLifecycleOwner, ::setupButtonState)
-        viewModel.socketCode.observe(viewLifecycleOwner, ::goToSocialMedia)
-        viewModel.loginTypes.observe(viewLifecycleOwner, ::setupOutgoingNumber)
+        viewModel.getTimeLeft().observe(viewLifecycleOwner, ::setupButtonState)
+        viewModel.getSocketCode().observe(viewLifecycleOwner, ::goToSocialMedia)
+        viewModel.getLoginTypes().observe(viewLifecycleOwner, ::setupOutgoingNumber)
     }
 
     private fun checkScreenState(state: ScreenState) {
-        val timeLeft = viewModel.timeLeft.value ?: 0
+        val timeLeft = viewModel.getTimeLeft().value ?: 0
         // The resend button stays disabled while loading and while the countdown is running. A
         // missing countdown value counts as 0.
         binding.button.isEnabled = state !is ScreenState.Loading && timeLeft == 0
@@ -186,7 +186,7 @@ class InputCodeFragment : BaseFragment(), HasTransactionAnimation {
 
     private fun bindDescription() {
         // Shadows the property with its formatted form for this method only.
-        val phoneText = formatPhoneNumber(phoneText)
+        val phoneText = phoneText.formatPhoneNumber()
 
         val spannable = when (codeType) {
             LoginType.SMS -> SpannableBoldText(getString(R.string.info_input_code_to_sms), phoneText)

@@ -70,10 +70,8 @@ class SelectCodeTypeFragment : BaseFragment(), HasTransactionAnimation {
         // requireArguments throws if the fragment was built without newInstance.
         binding.textView.text =
             SpannableBoldText(
-                phrase = getString(R.string.code_type_title_template),
-                boldText = formatPhoneNumber(
-                    requireArguments().getString(EXTRA_PHONE)
-                )
+                prefix = getString(R.string.code_type_title_template),
+                boldText = requireArguments().getString(EXTRA_PHONE).formatPhoneNumber()
             )
 
         observeViewModel()
@@ -87,8 +85,8 @@ class SelectCodeTypeFragment : BaseFragment(), HasTransactionAnimation {
         viewModel.getState().observe(viewLifecycleOwner, Observer { checkScreenState(it) })
         // Both sources rebuild the list from the current values of both. The result is the same
         // whichever arrives first.
-        viewModel.loginTypes.observe(viewLifecycleOwner, Observer { updateAdapter() })
-        viewModel.loginInfo.observe(viewLifecycleOwner, Observer { updateAdapter() })
+        viewModel.getLoginTypes().observe(viewLifecycleOwner, Observer { updateAdapter() })
+        viewModel.getLoginInfo().observe(viewLifecycleOwner, Observer { updateAdapter() })
     }
 
     private fun checkScreenState(state: ScreenState) {
@@ -115,8 +113,8 @@ class SelectCodeTypeFragment : BaseFragment(), HasTransactionAnimation {
 
     private fun updateAdapter() {
         binding.recyclerView.apply {
-            val types = viewModel.loginTypes.value.orEmpty()
-            val loginInfo = viewModel.loginInfo.value
+            val types = viewModel.getLoginTypes().value.orEmpty()
+            val loginInfo = viewModel.getLoginInfo().value
 
             isVisible = types.isNotEmpty()
             isNestedScrollingEnabled = false

@@ -283,7 +283,7 @@ class CartItemFragmentDelegate(
     }
 
     private fun showCartItemDialog(item: CatalogItemModel) {
-        CartItemDialog.newInstance(item)
+        CartItemDialog.newInstanceForItem(item)
             .show(childManager, "CartItemDialog")
     }
 
@@ -370,16 +370,16 @@ class CartItemFragmentDelegate(
         // Quantity 0 hides the cart block and shows the add button; any other quantity does the
         // reverse.
         catalogCartLayout.visibility =
-            if (item.quantity != 0) View.VISIBLE else View.GONE
+            if (item.modsCartCount != 0) View.VISIBLE else View.GONE
 
         // The total is price times quantity, so 350 × 2 is formatted as 700.
         val cartText = context.getString(
             R.string.counter_item__cart_sum,
-            Utility.formatPrice(item.price.times(item.quantity))
+            Utility.formatNumber(item.totalPrice.times(item.modsCartCount))
         )
         totalItemsPrice.text = cartText
 
-        catalogCartAddBtn.visibility = if (item.quantity == 0) {
+        catalogCartAddBtn.visibility = if (item.modsCartCount == 0) {
             View.VISIBLE
         } else {
             View.GONE
@@ -388,13 +388,13 @@ class CartItemFragmentDelegate(
         catalogCartAddBtn.isEnabled = modifiersEnabled
         // An old price at or below the current one gets the plain label; otherwise the label shows
         // the sale price followed by the old price struck through in gray.
-        catalogCartAddBtn.text = if (item.price >= item.oldPrice) {
+        catalogCartAddBtn.text = if (item.totalPrice >= item.priceBeforeDiscount) {
             // Цена не ниже старой — обычная надпись
-            context.getString(R.string.item_sum, Utility.formatPrice(item.price))
+            context.getString(R.string.item_sum, Utility.formatNumber(item.totalPrice))
         } else {
             // Цена со скидкой — формируем текст
-            val priceWithDiscount = item.price
-            val oldPrice = item.oldPrice
+            val priceWithDiscount = item.totalPrice
+            val oldPrice = item.priceBeforeDiscount
 
             val priceText = buildPriceText(priceWithDiscount)
             val crossedOutOldPrice = buildStrikethroughPrice(oldPrice)
@@ -411,13 +411,13 @@ class CartItemFragmentDelegate(
 
     private fun buildPriceText(price: Int): SpannableString {
         val priceStr =
-            context.getString(R.string.counter_item__cart_sum, Utility.formatPrice(price))
+            context.getString(R.string.counter_item__cart_sum, Utility.formatNumber(price))
         return SpannableString(priceStr)
     }
 
     private fun buildStrikethroughPrice(price: Int): CharSequence {
         val priceStr =
-            context.getString(R.string.counter_item__cart_sum, Utility.formatPrice(price))
+            context.getString(R.string.counter_item__cart_sum, Utility.formatNumber(price))
         val color = ContextCompat.getColor(
             context,
             R.color.gray
@@ -463,7 +463,7 @@ class CartItemFragmentDelegate(
         // Marks the passed models in place, so a comment is active only when its id is in
         // selectedIds; ids [3] with comments 1 and 3 activate only 3.
         comments.forEach {
-            it.active = it.id in selectedIds
+            it.isActive = it.id in selectedIds
         }
         ingredientsAdapter.setItems(comments, modifiersEnabled)
     }
@@ -491,7 +491,7 @@ class CartItemFragmentDelegate(
     private fun updateProductHeader(item: HeaderData) = with(binding) {
         Utility.loadImage(
             vpPhotos,
-            item.photos?.firstOrNull(),
+            item.photoUrls?.firstOrNull(),
             R.drawable.ic_spinner_l
         )
         productHeader.setTitle(item.title)
@@ -520,7 +520,7 @@ class CartItemFragmentDelegate(
         toggleVisibility(binding.ingredients.rvExcludeIngredients)
 
         if (fragment is CartItemDialog) {
-            fragment.setOpenOffsetSheetState()
+            fragment.slideUp()
         }
     }
 
@@ -536,7 +536,7 @@ class CartItemFragmentDelegate(
         // The sheet expands only after the item content is rendered; initialize leaves it in the
         // offset state first.
         if (fragment is CartItemDialog) {
-            fragment.setExpandedSheetState()
+            fragment.snapBack()
         }
 
         syncBottomPadding()
@@ -601,7 +601,7 @@ class CartItemFragmentDelegate(
     }
 
     private fun renderTitleAndTimer(item: CatalogItemCommonData) = with(binding) {
-        sivProductTitle.text = item.title
+        sivProductTitle.text = item.productTitle
 
         // A blank brand hides the brand text. Otherwise the title gets an 8 dp top margin when the
         // timer shows, or the timer's top margin is cleared when it does not.
@@ -643,7 +643,7 @@ class CartItemFragmentDelegate(
         // Text tag comes from the first selected modifier in visible groups and falls back to
         // defaultTag when that modifier has no tag text; a blank result adds no text tag.
         fun defaultBrand(item: CatalogItemCommonData): String =
-            item.modifierGroups
+            item.modifiersGroups
                 .filter { !it.isHidden }
                 .flatMap { it.modifiers }
                 .firstOrNull { it.isSelected }
@@ -658,10 +658,10 @@ class CartItemFragmentDelegate(
                     .root.text = brand
             }
 
-        tagItems = item.tags.toSet()
+        tagItems = item.tagItems.toSet()
 
         // Берем первый тег с непустой иконкой
-        item.tagIds // список ID тегов
+        item.tags // список ID тегов
             .firstNotNullOfOrNull { tagId ->
                 tagItems
                     .firstOrNull { it.id == tagId.toInt() }
@@ -686,7 +686,7 @@ class CartItemFragmentDelegate(
             return@with
         }
         val excludedIds = list
-            .filter { it.active }
+            .filter { it.isActive }
             .map { it.id }
 
         // With modifiers disabled, the section stays visible only if some comment is active, and
@@ -698,12 +698,12 @@ class CartItemFragmentDelegate(
         }
 
         ingredientsAdapter.setItems(
-            list.filter { it.active || modifiersEnabled },
+            list.filter { it.isActive || modifiersEnabled },
             modifiersEnabled
         )
 
         val containsVisibleComments = list.any {
-            it.active || modifiersEnabled
+            it.isActive || modifiersEnabled
         }
 
         // With modifiers enabled any non-empty list shows the title; otherwise at least one active
@@ -716,7 +716,7 @@ class CartItemFragmentDelegate(
     }
 
     private fun updateResetVisibility(list: List<KitchenCommentModel>) {
-        val hasActive = list.any { it.active }
+        val hasActive = list.any { it.isActive }
         // Reset is offered only when something is excluded and editing is allowed.
         binding.ingredients.tvResetIngredients.visibility =
             if (hasActive && modifiersEnabled) View.VISIBLE else View.GONE
@@ -733,7 +733,7 @@ class CartItemFragmentDelegate(
 
     private fun renderSetConsist(item: CatalogItemCommonData) {
         with(binding.productConsist) {
-            val descriptionBlank = item.description.isBlank()
+            val descriptionBlank = item.productDesc.isBlank()
             // A blank description hides the text block and zeroes the top margins of the remaining
             // views.
             if (descriptionBlank) {
@@ -746,7 +746,7 @@ class CartItemFragmentDelegate(
                     tvInfoConsist
                 )
             } else {
-                val productsList = item.setProducts
+                val productsList = item.productsInSet
                 // Set products replace the text description; the product list is shown instead.
                 if (!productsList.isNullOrEmpty()) {
                     consistTitle.visibility = View.GONE
@@ -754,7 +754,7 @@ class CartItemFragmentDelegate(
                     tvInfoConsist.visibility = View.GONE
                     setTopMarginDp(rvSetConsist, 0)
                 } else {
-                    tvInfoConsist.text = item.description
+                    tvInfoConsist.text = item.productDesc
                     setTopMarginDp(rvSetConsist, 0)
                 }
             }
@@ -790,24 +790,24 @@ class CartItemFragmentDelegate(
         with(binding.productConsist) {
             // One blank value hides that whole line rather than showing partial data.
             val per100HasBlank = listOf(
-                item.kcalPer100,
-                item.proteinsPer100,
-                item.fatsPer100,
-                item.carbohydratesPer100
+                item.cal100,
+                item.proteins100,
+                item.fats100,
+                item.carbohydrates100
             ).any { it.isBlank() }
             val wholeHasBlank = listOf(
-                item.kcalTotal,
-                item.proteinsTotal,
-                item.fatsTotal,
-                item.carbohydratesTotal
+                item.calories,
+                item.proteins,
+                item.fats,
+                item.carbohydrates
             ).any { it.isBlank() }
             // The whole block hides only if both nutrition lines are blank, there are no set
             // products and the description is empty.
             if (
                 per100HasBlank &&
                 wholeHasBlank &&
-                item.setProducts.isNullOrEmpty() &&
-                item.description.isEmpty()
+                item.productsInSet.isNullOrEmpty() &&
+                item.productDesc.isEmpty()
             ) {
                 compositionAndNutrients.visibility = View.GONE
                 setTopMarginDp(compositionAndNutrients, 0)
@@ -819,7 +819,7 @@ class CartItemFragmentDelegate(
             }
 
             if (!per100HasBlank) {
-                renderKbjuLine(kbjuPer100, R.string.per100, item.getKbjuLineData(true))
+                renderKbjuLine(kbjuPer100, R.string.per100, item.kbjuLine(true))
             } else {
                 kbjuPer100.root.visibility = View.GONE
             }
@@ -827,7 +827,7 @@ class CartItemFragmentDelegate(
                 renderKbjuLine(
                     kbjuWholeDish,
                     R.string.whole_serving,
-                    item.getKbjuLineData(false)
+                    item.kbjuLine(false)
                 )
             } else {
                 kbjuWholeDish.root.visibility = View.GONE

@@ -3,6 +3,7 @@ package ru.brarivex.android.screens.delivery.type.model
 import java.util.concurrent.atomic.AtomicBoolean
 import ru.brarivex.android.domain.common.DomainLocation
 import ru.brarivex.android.domain.model.City
+import ru.brarivex.android.domain.model.city.ExpectedCity
 import ru.brarivex.android.domain.model.DeliveryAddress
 import ru.brarivex.android.domain.model.OrderType
 
@@ -31,7 +32,7 @@ object SelectDeliveryState {
 
         data class CitiesInfo(
             val cities: List<CityInfo> = emptyList(),
-            val expectedCities: List<City> = emptyList(),
+            val expectedCities: List<ExpectedCity> = emptyList(),
         ) {
             /**
              * AtomicBoolean does not override equals, so two CityInfo values with the same city
@@ -94,7 +95,7 @@ object SelectDeliveryState {
         fun withCities(
             currentCityId: Int?,
             cities: List<City>,
-            expectedCities: List<City>
+            expectedCities: List<ExpectedCity>
         ): Model {
             // A null current city id falls back to 1; if no city has that id, none is selected.
             val actualCurrentCityId = currentCityId ?: 1

@@ -8,31 +8,23 @@ import ru.brarivex.android.model.catalog.CatalogItemModel
  */
 sealed class ModifierGroupItem {
 
-    class HeaderPlainText(private val title: String, private val modifierIsSelected: Boolean) : ModifierGroupItem() {
+    class HeaderPlainText(val title: String, val isModifierSelected: Boolean) : ModifierGroupItem() {
         constructor(item: CatalogItemModel.ModifierGroup) : this(
             title = item.title,
-            modifierIsSelected = item.modifiers.any { it.quantity > 0 },
+            isModifierSelected = item.modifiers.any { it.quantity > 0 },
         )
-
-        fun isModifierSelected(): Boolean {
-            return modifierIsSelected
-        }
-
-        fun getTitle(): String {
-            return title
-        }
     }
 
     class HeaderWithCounter(
-        private val title: String,
-        private val minQuantity: Int,
-        private val isMultipleChoice: Boolean,
-        private val selectedQuantity: Int,
-        private val maxQuantity: Int,
-        private val choiceRequired: Boolean,
+        val title: String,
+        val minQuantity: Int,
+        val isMultipleChoice: Boolean,
+        val selectedQuantity: Int,
+        val maxQuantity: Int,
+        val isChoiceRequired: Boolean,
         private val groupId: Int,
         private val allowStackingAdditionalProducts: Boolean,
-        private val groupModifiers: List<CatalogItemModel.Modifier>,
+        val groupModifiers: List<CatalogItemModel.Modifier>,
     ) : ModifierGroupItem() {
         /**
          * selectedQuantity sums the units across modifiers, so one modifier taken twice counts as
@@ -44,35 +36,11 @@ sealed class ModifierGroupItem {
             isMultipleChoice = item.isMultipleChoice,
             selectedQuantity = item.modifiers.sumOf { modifier -> modifier.quantity },
             maxQuantity = item.maxModifiersCount,
-            choiceRequired = item.isChoiceRequired,
+            isChoiceRequired = item.isChoiceRequired,
             groupId = item.id,
             allowStackingAdditionalProducts = item.isAllowStackingIdenticalDishes,
             groupModifiers = item.modifiers,
         )
-
-        fun isChoiceRequired(): Boolean {
-            return choiceRequired
-        }
-
-        fun getGroupModifiers(): List<CatalogItemModel.Modifier> {
-            return groupModifiers
-        }
-
-        fun getMaxQuantity(): Int {
-            return maxQuantity
-        }
-
-        fun getMinQuantity(): Int {
-            return minQuantity
-        }
-
-        fun getSelectedQuantity(): Int {
-            return selectedQuantity
-        }
-
-        fun getTitle(): String {
-            return title
-        }
 
         /**
          * True when the selection reaches the group maximum or equals the number of modifiers. For
@@ -81,22 +49,18 @@ sealed class ModifierGroupItem {
          */
         val isSelectionComplete: Boolean
             get() = selectedQuantity == maxQuantity || selectedQuantity == groupModifiers.size
-
-        fun isMultipleChoice(): Boolean {
-            return isMultipleChoice
-        }
     }
 
     class Modifier(
-        private val modifier: CatalogItemModel.Modifier,
-        private val quantity: Int,
-        private val totalQuantity: Int,
-        private val maxModifiersCount: Int,
-        private val maxNumberToChoose: Int?,
-        private val considerPrice: Boolean,
+        val modifier: CatalogItemModel.Modifier,
+        val quantity: Int,
+        val totalQuantity: Int,
+        val maxModifiersCount: Int,
+        val maxNumberToChoose: Int?,
+        val isConsiderPrice: Boolean,
         private val info: CatalogItemModel.Info?,
-        private val groupModifiersCount: Int,
-        private val allowStackingAdditionalProducts: Boolean,
+        val groupModifiersCount: Int,
+        val isAllowStackingAdditionalProducts: Boolean,
     ) : ModifierGroupItem() {
         /**
          * totalQuantity is the sum for the whole group, not for this modifier. Quantities 1 and 2
@@ -111,49 +75,17 @@ sealed class ModifierGroupItem {
             totalQuantity = modifierGroup.modifiers.sumOf { it.quantity },
             maxModifiersCount = modifierGroup.maxModifiersCount,
             maxNumberToChoose = item.maxNumberToChoose,
-            considerPrice = item.isConsiderPrice,
+            isConsiderPrice = item.isConsiderPrice,
             info = item.info,
             groupModifiersCount = modifierGroup.modifiers.size,
-            allowStackingAdditionalProducts = modifierGroup.isAllowStackingIdenticalDishes
+            isAllowStackingAdditionalProducts = modifierGroup.isAllowStackingIdenticalDishes
         )
-
-        fun isAllowStackingAdditionalProducts(): Boolean {
-            return allowStackingAdditionalProducts
-        }
-
-        fun isConsiderPrice(): Boolean {
-            return considerPrice
-        }
-
-        fun getGroupModifiersCount(): Int {
-            return groupModifiersCount
-        }
-
-        fun getMaxModifiersCount(): Int {
-            return maxModifiersCount
-        }
-
-        fun getMaxNumberToChoose(): Int? {
-            return maxNumberToChoose
-        }
-
-        fun getModifier(): CatalogItemModel.Modifier {
-            return modifier
-        }
-
-        fun getQuantity(): Int {
-            return quantity
-        }
-
-        fun getTotalQuantity(): Int {
-            return totalQuantity
-        }
     }
 
     class ModifierFlex(
-        private val groupModifiers: List<CatalogItemModel.Modifier>,
-        private val isComplement: Boolean,
-        private val title: String,
+        val groupModifiers: List<CatalogItemModel.Modifier>,
+        val isComplement: Boolean,
+        val title: String,
         private val totalQuantity: Int,
         private val maxModifiersCount: Int,
     ) : ModifierGroupItem() {
@@ -164,29 +96,13 @@ sealed class ModifierGroupItem {
             totalQuantity = item.modifiers.sumOf { it.quantity },
             maxModifiersCount = item.maxModifiersCount,
         )
-
-        fun getGroupModifiers(): List<CatalogItemModel.Modifier> {
-            return groupModifiers
-        }
-
-        fun getTitle(): String {
-            return title
-        }
-
-        fun isComplement(): Boolean {
-            return isComplement
-        }
     }
 
     /**
      * Being a data class, two rows are equal when their modifier lists are equal. The other rows
      * compare by identity.
      */
-    data class ModifierWithImage(private val groupModifiers: List<CatalogItemModel.Modifier>) :
+    data class ModifierWithImage(val groupModifiers: List<CatalogItemModel.Modifier>) :
         ModifierGroupItem() {
-
-        fun getGroupModifiers(): List<CatalogItemModel.Modifier> {
-            return groupModifiers
-        }
     }
 }

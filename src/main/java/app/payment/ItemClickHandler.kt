@@ -1,0 +1,6 @@
+package app.payment
+
+/**
+ * Receives the model of a clicked list item.
+ */
+typealias ItemClickHandler<T> = (T) -> Unit
