@@ -35,26 +35,10 @@ for f in "$T"/aar-files/*.aar; do
     res_args+=(-S "$out")
   fi
 done
-link() {
-  "$AAPT" package -f -m --auto-add-overlay --no-version-vectors \
-    -M "$1/AndroidManifest.xml" -S "$1/res" "${res_args[@]}" \
-    -I "$FRAMEWORK" -J "$T/generated-sources/r" --extra-packages "$pkgs" \
-    -F "$T/resources.ap_"
-}
-# DEV-ONLY (removed before the end of the session): while the resources are being written, a
-# build outside CI falls back to the last resources that linked.
-GOOD=/tmp/brarivex-res-good
-if link src/main; then
-  if [ -z "${CI:-}" ]; then
-    tmp=$(mktemp -d); cp -r src/main/res src/main/AndroidManifest.xml "$tmp/"
-    rm -rf "$GOOD.old"; [ -d "$GOOD" ] && mv "$GOOD" "$GOOD.old"; mv "$tmp" "$GOOD"
-  fi
-elif [ -z "${CI:-}" ] && [ -d "$GOOD" ]; then
-  echo "WARNING: src/main/res does not link; using the last resources that did ($GOOD)" >&2
-  link "$GOOD"
-else
-  exit 1
-fi
+"$AAPT" package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+  -I "$FRAMEWORK" -J "$T/generated-sources/r" --extra-packages "$pkgs" \
+  -F "$T/resources.ap_"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$(realpath "$T/resources.ap_")
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

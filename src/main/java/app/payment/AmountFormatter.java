@@ -27,15 +27,15 @@ public final class AmountFormatter {
     if (digits.length() == 2) {
         return "0,".concat(digits);
     } else if (digits.length() > 2) {
-        String formatted = StringsKt.v0(digits, digits.length() - 2, digits.length() - 2, ",").toString();
+        String formatted = StringsKt.replaceRange(digits, digits.length() - 2, digits.length() - 2, ",").toString();
         int digitCount = 0;
         for (int index = formatted.length() - 4; -1 < index; index--) {
             digitCount++;
             if (digitCount != 0 && digitCount % 3 == 0 && index != 0) {
-                formatted = StringsKt.v0(formatted, index, index, " ").toString();
+                formatted = StringsKt.replaceRange(formatted, index, index, " ").toString();
             }
         }
-        return (formatted.charAt(formatted.length() - 1) == '0' && formatted.charAt(formatted.length() - 2) == '0') ? StringsKt.r0(formatted, formatted.length() - 3, formatted.length()).toString() : formatted;
+        return (formatted.charAt(formatted.length() - 1) == '0' && formatted.charAt(formatted.length() - 2) == '0') ? StringsKt.removeRange(formatted, formatted.length() - 3, formatted.length()).toString() : formatted;
     } else {
         // One digit gets ",0" appended: 5 becomes "5,0", and 0 becomes "0,0".
         return digits.concat(",0");

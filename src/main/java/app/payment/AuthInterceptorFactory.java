@@ -31,10 +31,10 @@ public final class AuthInterceptorFactory implements Factory<Interceptor> {
     public final Provider cacheProvider;
 
     /**
-     * The first argument is an ErrorHandlerFactory; its get() result is cast to
+     * The first argument is an DynatraceTrackerFactory; its get() result is cast to
      * GlobalExceptionHandler when the interceptor is built.
      */
-    public AuthInterceptorFactory(NetworkModule networkModule, ErrorHandlerFactory provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5) {
+    public AuthInterceptorFactory(NetworkModule networkModule, DynatraceTrackerFactory provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5) {
         this.module = networkModule;
         this.exceptionHandlerProvider = provider;
         this.loggerProvider = provider2;

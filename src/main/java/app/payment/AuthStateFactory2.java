@@ -8,14 +8,14 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Builds a new ContentLoader per get(), wired to the suspend-style SdkRequestApiAlt rather than
- * SdkRequestApi.
+ * Builds a new ContentLoader per get(), wired to the repository over the suspend-style
+ * SdkRequestApiAlt.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class AuthStateFactory2 implements Factory<ContentLoader> {
-  public final Provider<SdkRequestApiAlt> sdkRequestApiAltProvider;
+  public final Provider<SPayRepository> sdkRequestApiAltProvider;
 
   public final Provider<SessionStore> sessionStoreProvider;
 
@@ -23,7 +23,7 @@ public final class AuthStateFactory2 implements Factory<ContentLoader> {
 
   public final Provider<SPayDataContract> paymentStoreProvider;
 
-  public AuthStateFactory2(Provider<SdkRequestApiAlt> sdkRequestApiAltProvider,
+  public AuthStateFactory2(Provider<SPayRepository> sdkRequestApiAltProvider,
       Provider<SessionStore> sessionStoreProvider,
       Provider<EventHandler> eventHandlerProvider,
       Provider<SPayDataContract> paymentStoreProvider) {
@@ -35,7 +35,7 @@ public final class AuthStateFactory2 implements Factory<ContentLoader> {
 
   @Override
   public ContentLoader get() {
-    SdkRequestApiAlt sdkRequestApi = sdkRequestApiAltProvider.get();
+    SPayRepository sdkRequestApi = sdkRequestApiAltProvider.get();
     SessionStore sessionStore = sessionStoreProvider.get();
     EventHandler analyticsTracker = eventHandlerProvider.get();
     SPayDataContract paymentStore = paymentStoreProvider.get();

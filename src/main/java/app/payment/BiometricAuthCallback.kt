@@ -9,16 +9,16 @@ import timber.log.Timber
  * IllegalStateException.
  */
 internal class BiometricAuthCallback(
-    private val continuation: CancellableContinuation<BiometricAuthResult>,
+    private val continuation: CancellableContinuation<BiometricAuthResult<*>>,
     private val authOwner: AuthController,
 ) : BiometricPrompt.AuthenticationCallback() {
 
     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
         super.onAuthenticationError(errorCode, errString)
         val errMessage = "Authentication error: $errString"
-        val result = BiometricAuthResult(
+        val result = BiometricAuthResult<Nothing>(
             error = errMessage,
-            authSuccess = false
+            isAuthSuccess = false
         )
         if (continuation.isActive) {
             continuation.resume(result, null)
@@ -29,7 +29,7 @@ internal class BiometricAuthCallback(
             ScreenName.PAY_VIEW,
             ActionType.LC
         )
-        Timber.c(errMessage)
+        Timber.e(errMessage)
 
     }
 
@@ -39,9 +39,9 @@ internal class BiometricAuthCallback(
         // a failure, but every failure is reported.
         authOwner.failedAttempts++
         if (authOwner.failedAttempts >= 3) {
-            val result = BiometricAuthResult(
+            val result = BiometricAuthResult<Nothing>(
                 error = "Authentication failed",
-                authSuccess = false
+                isAuthSuccess = false
             )
             if (continuation.isActive) {
                 continuation.resume(result, null)
@@ -52,14 +52,14 @@ internal class BiometricAuthCallback(
             ScreenName.PAY_VIEW,
             ActionType.LC
         )
-        Timber.c("Authentication failed")
+        Timber.e("Authentication failed")
     }
 
     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
         super.onAuthenticationSucceeded(result)
         authOwner.stateHolder.clear()
-        val authResult = BiometricAuthResult(
-            authSuccess = true,
+        val authResult = BiometricAuthResult<Nothing>(
+            isAuthSuccess = true,
             error = null
         )
         if (continuation.isActive) {

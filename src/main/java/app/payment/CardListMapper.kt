@@ -41,7 +41,7 @@ class CardListMapper(private val owner: CardSelectionViewModel) {
                 val cardNumber = card.cardNumber ?: ""
                 // A positive additional count selects the compound-wallet pattern and the plural.
                 // Otherwise no count or plural is passed.
-                if (additionalWalletCount.isGreaterThan(0)) {
+                if (additionalWalletCount.toIntOrZero().isGreaterThan(0)) {
                     BankCard(
                         paymentId = paymentToolId,
                         backgroundColor = cardBackgroundId,

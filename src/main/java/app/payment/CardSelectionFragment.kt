@@ -64,7 +64,7 @@ class CardSelectionFragment : BaseFragment2<CardSelectionViewModel, SpayLayoutCa
                 cardsStateFlow.collect { cardsState ->
                     cardsAdapter.submitList(cardsState.cards.toList()) {
                         // Runs after the diff is applied, so the position refers to the new list.
-                        viewBinding.recyclerView.scrollToPosition(cardsState.position)
+                        viewBinding.recyclerView.scrollToPosition(cardsState.selectedCardIndex)
                     }
                 }
             }

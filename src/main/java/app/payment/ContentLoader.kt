@@ -8,7 +8,7 @@ import spay.sdk.domain.model.response.ContentResponse
 class ContentLoader(
     private val sPayRepository: SPayRepository,
     private val sPayStorage: SessionStore,
-    private val sPaySdkReducer: SPaySdkReducer,
+    private val sPaySdkReducer: EventHandler,
     private val sPayDataContract: SPayDataContract
 ) : UseCase2() {
 

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class DeviceInfoFactory implements Factory<DeviceInfo> {
+public final class DeviceInfoFactory implements Factory<DynatraceUtil> {
     public final Provider storeProvider;
 
     public DeviceInfoFactory(Provider provider) {

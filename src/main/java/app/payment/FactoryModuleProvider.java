@@ -18,8 +18,8 @@ public final class FactoryModuleProvider implements Factory<SessionStore> {
 
   @Override
   public SessionStore get() {
-    // Every call constructs a new SessionStoreImpl, so this factory keeps no instance between
+    // Every call constructs a new IncomeStateStore, so this factory keeps no instance between
     // callers.
-    return Preconditions.checkNotNullFromProvides(new SessionStoreImpl());
+    return Preconditions.checkNotNullFromProvides(new IncomeStateStore());
   }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.stateIn
 
 internal class PaymentViewModel2(
     sPayDataContract: SPayDataContract,
-    sPaySdkReducer: SPaySdkReducer,
+    sPaySdkReducer: EventHandler,
     sPayStorage: SessionStore,
     dynatraceUtil: DynatraceUtil,
 ) : SPayBaseViewModel(

@@ -5,7 +5,7 @@ import kotlinx.coroutines.awaitCancellation
 
 class RetryPaymentStep(
     private val retrier: SPayViewModel,
-    private val request: GetPaymentOrderRequestParams,
+    private val request: GetPaymentOrderUseCaseRequestParams,
     private val dispatcher: CoroutineDispatcher
 ) {
     suspend operator fun invoke(): PaymentEvent.HandlePayResult {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  */
 class SPayInitAction(
     internal val sPayRepository: SPayRepository,
-    internal val sPaySdkReducer: Reducer<PaymentState, PaymentEvent>
+    internal val sPaySdkReducer: EventHandler
 ): AsyncProcessor<CreateOtpSdkUseCaseParams>() {
     override suspend fun process(value: CreateOtpSdkUseCaseParams, coroutineDispatcher: CoroutineDispatcher) {
         // The added SupervisorJob replaces the caller's job as this block's parent.

@@ -7,6 +7,8 @@ import spay.sdk.domain.model.request.ConfirmOtpRequestBody
 import spay.sdk.domain.model.request.ListOfCardsWithOrderIdRequestBody
 import spay.sdk.domain.model.request.ListOfCardsWithPurchaseRequestBody
 import spay.sdk.domain.model.request.PaymentBnplPlanRequestBody
+import spay.sdk.domain.model.request.PaymentOrderRequestBody
+import spay.sdk.data.dto.response.PaymentOrderResponseBodyDto
 import spay.sdk.domain.model.request.PaymentTokenWithPurchaseRequestBody
 import spay.sdk.domain.model.request.SessionIdWithOrderIdRequestBody
 import spay.sdk.domain.model.request.SessionIdWithPurchaseRequestBody
@@ -73,6 +75,11 @@ interface SPayRepository {
         authorization: String,
         paymentBnplPlanRequestBody: PaymentBnplPlanRequestBody,
     ): ContentResponse<PaymentPlanBnplResponseBody>
+
+    suspend fun paymentOrder(
+        authorization: String,
+        paymentOrderRequestBody: PaymentOrderRequestBody,
+    ): ContentResponse<PaymentOrderResponseBodyDto>
 
     suspend fun createSdkOtp(params: CreateOtpSdkUseCaseParams): ContentResponse<CreateOtpSdkResponseBody>
 

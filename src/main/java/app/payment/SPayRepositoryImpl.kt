@@ -10,6 +10,8 @@ import spay.sdk.domain.model.request.ConfirmOtpRequestBody
 import spay.sdk.domain.model.request.ListOfCardsWithOrderIdRequestBody
 import spay.sdk.domain.model.request.ListOfCardsWithPurchaseRequestBody
 import spay.sdk.domain.model.request.PaymentBnplPlanRequestBody
+import spay.sdk.domain.model.request.PaymentOrderRequestBody
+import spay.sdk.data.dto.response.PaymentOrderResponseBodyDto
 import spay.sdk.domain.model.request.PaymentTokenWithPurchaseRequestBody
 import spay.sdk.domain.model.request.SessionIdWithOrderIdRequestBody
 import spay.sdk.domain.model.request.SessionIdWithPurchaseRequestBody
@@ -67,6 +69,12 @@ class SPayRepositoryImpl(
         listOfCardsRequestBody: ListOfCardsWithPurchaseRequestBody,
     ): ContentResponse<ListOfCardsResponseBody> =
         callMapped { sPayDataSource.listOfCardsWithPurchase(authorization, listOfCardsRequestBody) }
+
+    override suspend fun paymentOrder(
+        authorization: String,
+        paymentOrderRequestBody: PaymentOrderRequestBody,
+    ): ContentResponse<PaymentOrderResponseBodyDto> =
+        call<PaymentOrderResponseBodyDto> { sPayDataSource.paymentOrder(authorization, paymentOrderRequestBody) }
 
     override suspend fun authWithOrderId(
         authorization: String,

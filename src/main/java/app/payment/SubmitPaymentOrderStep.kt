@@ -43,9 +43,9 @@ class SubmitPaymentOrderStep(
             map = paymentData
         )
 
-        val requestParams = GetPaymentOrderRequestParams(
+        val requestParams = GetPaymentOrderUseCaseRequestParams(
             authorization = authorizationValue,
-            body = requestBody
+            paymentOrderRequestBody = requestBody
         )
 
         retryBlock.sendRequest(

@@ -139,7 +139,8 @@ class BrarivexApplication : MultiDexApplication(), Configuration.Provider {
     }
 
     private fun initAppMetrica() {
-        val config: AppMetricaConfig = AppMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").build()
+        // A placeholder in the UUID form that AppMetrica requires of its API keys.
+        val config: AppMetricaConfig = AppMetricaConfig.newConfigBuilder("00000000-0000-0000-0000-000000000000").build()
         AppMetrica.activate(this, config)
         AppMetrica.enableActivityAutoTracking(this)
     }

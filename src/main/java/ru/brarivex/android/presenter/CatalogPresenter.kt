@@ -269,7 +269,7 @@ class CatalogPresenter(
     private fun onCategoriesLoaded(categories: List<CategoryWithItems>) {
         // Collects every product id of every category; duplicates across categories collapse in
         // the set.
-        selectedCategoryIds = categories.flatMapTo(mutableSetOf()) { it.category.products }
+        selectedCategoryIds = categories.flatMapTo(mutableSetOf()) { it.products.map { item -> item.productId } }
         getLastObtainedCartUseCase.execute(object : DisposableSingleObserver<Cart>() {
             override fun onSuccess(t: Cart) {
                 loading = false
@@ -557,8 +557,8 @@ class CatalogPresenter(
             override fun onSuccess(result: UpdateCategoriesUseCase.Result) {
                 // Only the filtered list is shown. The full list is kept so the next tag change
                 // filters from all categories.
-                loadCatalogItems(result.filteredList)
-                categoryFilters = result.fullList
+                loadCatalogItems(result.filteredList.value)
+                categoryFilters = result.fullList.value
             }
 
             override fun onError(e: Throwable) {
@@ -630,6 +630,10 @@ class CatalogPresenter(
 
     fun showCatalogView() {
         viewState.navigateToSearchDialog()
+    }
+
+    fun showCartInfo() {
+        viewState.showCartInfoLayout()
     }
 
     fun showSortOptions() {

@@ -82,7 +82,7 @@ class RatingOrderPresenter(
         }, GetOrderByIdUseCase.Params(orderId, true))
     }
 
-    fun submitRating(score: Int, comment: String, photoIds: List<String>) {
+    fun submitRating(score: Int, comment: String, photoIds: List<Int>) {
         // With nothing loaded there is nothing to send, so the screen just exits.
         if (products == null) {
             viewState.exit()
@@ -94,7 +94,7 @@ class RatingOrderPresenter(
         orderScore?.apply {
             this.score = score
             this.comment = comment
-            this.photoIds = photoIds.mapNotNull { it.toIntOrNull() }.toMutableList()
+            this.photoIds = photoIds.toMutableList()
 
             // если оценка плохая и не введен комментарий
             if (score in 1..4 && comment.isEmpty()) {

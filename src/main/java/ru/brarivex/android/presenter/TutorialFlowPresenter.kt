@@ -9,9 +9,9 @@ import ru.brarivex.android.view.adapter.TutorialPagerAdapter
 class TutorialFlowPresenter(private val analyticsUtility: AnalyticsUtility) : BasePresenter<TutorialFlowView>() {
 
     fun trackPage(position: Int) {
-        // The position must be a valid index into titles, and that entry must be non-null, or this
+        // The position must be a key of the page titles, and that entry must be non-null, or this
         // throws.
-        TutorialPagerAdapter.titles[position]!!.let {
+        TutorialPagerAdapter.getPageTitles()[position]!!.let {
             analyticsUtility.sendPageView(it)
         }
     }

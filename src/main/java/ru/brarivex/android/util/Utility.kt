@@ -204,9 +204,10 @@ object Utility {
     }
 
     /**
-     * The image is cropped to fill the view, then rounded with cornerRadius in pixels.
+     * The image is cropped to fill the view, then rounded with cornerRadius in pixels (by default
+     * the same fixed 24 as loadRoundedImage).
      */
-    fun loadCroppedImage(target: ImageView, url: String?, cornerRadius: Int) {
+    fun loadCroppedImage(target: ImageView, url: String?, cornerRadius: Int = 24) {
         if (url.isNullOrEmpty()) {
             GlideApp.with(target.context)
                 .loadResource(R.drawable.placeholder)

@@ -47,7 +47,7 @@ internal class SberButton protected constructor(context: Context) : FrameLayout(
         }
         // Only the WHITE_COLOR value (1) picks R.color.a; DEFAULT and any other value fall back to
         // Color.WHITE.
-        if (styleAttributes.getInt(R.styleable.J, ButtonBackground.DEFAULT.buttonType)
+        if (styleAttributes.getInt(R.styleable.SberButton_sberButtonBackground, ButtonBackground.DEFAULT.buttonType)
             == ButtonBackground.WHITE_COLOR.buttonType
         ) {
             // mutate() keeps changes to this drawable from reaching others loaded from the same

@@ -62,6 +62,14 @@ data class Cart(
     }
 
     val hasDepartmentId: Boolean = cartDepartmentId != 0
+
+    /**
+     * A cart is active while it holds at least one item.
+     */
+    val isActive: Boolean
+        get() = !isEmpty()
+
+    fun isEmpty(): Boolean = items.isEmpty()
     private var ecoOptionObjects: List<EcoOptions.EcoOption>? = null
 
     /**

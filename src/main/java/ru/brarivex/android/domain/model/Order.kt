@@ -49,7 +49,7 @@ data class Order(
      */
     val currentDateMillis = currentDate?.time ?: 0L
 
-    companion object
+    companion object {}
 
     data class Status(
             val id: Int,
@@ -151,7 +151,7 @@ data class Order(
         enum class TemplateType {
             TODAY, TOMORROW, OTHER;
 
-            companion object
+            companion object {}
         }
 
         /**

@@ -11,7 +11,7 @@ import ru.brarivex.android.util.ext.formatWithPattern
  * Formats in the given time zone with pattern "dd MMMM HH:mm". A null start date gives the "till"
  * string with only the end date; otherwise the "between" string gets both dates.
  */
-fun StopListItem.Interval.formatStopListInterval(context: Context, timeZone: TimeZone): String {
+fun StopListItem.Interval.formatStopListInterval(context: Context, timeZone: TimeZone?): String {
     val start = this.from?.let { startDate ->
         startDate.formatWithPattern("dd MMMM HH:mm", timeZone)
     }
@@ -34,7 +34,7 @@ fun StopListItem.Interval.formatStopListInterval(context: Context, timeZone: Tim
  * Same null-start rule and date pattern as formatStopListInterval, but uses the short string
  * resources.
  */
-fun StopListItem.Interval.formatStopListIntervalShort(context: Context, timeZone: TimeZone): String {
+fun StopListItem.Interval.formatStopListIntervalShort(context: Context, timeZone: TimeZone?): String {
     val start = this.from?.let { startDate ->
         startDate.formatWithPattern("dd MMMM HH:mm", timeZone)
     }

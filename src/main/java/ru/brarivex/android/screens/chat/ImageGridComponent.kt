@@ -34,7 +34,7 @@ class ImageGridComponent @JvmOverloads constructor(
     private fun bindClickListeners() {
         // The child index passed to the callback is the same index setupLayout uses into
         // imageUrlList.
-        binding.imageGrid.children.forEachIndexed { index, image ->
+        binding.grid.children.forEachIndexed { index, image ->
             image as ImageView
 
             image.setOnClickListener {
@@ -59,7 +59,7 @@ class ImageGridComponent @JvmOverloads constructor(
 
     fun setupLayout(imageUrlList: List<String>) {
         with(binding) {
-            imageGrid.children.forEachIndexed { index, child ->
+            grid.children.forEachIndexed { index, child ->
                 when {
                     // Children past the list are hidden. An empty list hides every child, and URLs
                     // beyond the child count are ignored.

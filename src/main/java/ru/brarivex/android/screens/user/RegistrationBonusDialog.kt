@@ -11,7 +11,7 @@ import androidx.core.view.WindowInsetsCompat
 import ru.brarivex.android.R
 import ru.brarivex.android.databinding.DialogRegistrationBonusBinding
 import ru.brarivex.android.util.Dimens
-import ru.brarivex.android.util.ext.setMargins2
+import ru.brarivex.android.util.ext.setMargins
 import ru.brarivex.android.view.base.BaseBottomSlidingDialog
 import ru.brarivex.android.view.base.createViewBindingDelegate
 import ru.brarivex.android.view.util.CustomTypefaceSpan
@@ -27,7 +27,7 @@ class RegistrationBonusDialog : BaseBottomSlidingDialog() {
      * other handlers still receive them.
      */
     override fun applyBottomInset(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        binding.contentLayout.setMargins2(
+        binding.contentLayout.setMargins(
             bottom = Dimens.getSystemInsets(insets).bottom,
         )
         return insets

@@ -33,7 +33,7 @@ class AdditionalGroupsAdapter : RecyclerView.Adapter<AdditionalGroupsAdapter.Vie
 
         private var touchListener: OptionTouchListener? = null
 
-        private fun getLocalizedString(@StringRes res: Int, vararg args: Any): String =
+        private fun getLocalizedString(@StringRes res: Int, vararg args: Any?): String =
             binding.root.context.getString(res, *args)
 
         private fun loadImage(url: String?) {

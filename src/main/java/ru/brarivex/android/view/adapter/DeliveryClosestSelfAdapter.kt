@@ -53,7 +53,7 @@ class DeliveryClosestSelfAdapter(
         // text_address_distance. Zero or below shows the bare address.
         val description = if (item.range > 0) {
             val itemText = holder.binding.root.context.resources.getString(R.string.text_address_distance)
-            java.lang.String.format(itemText, item.address, Utility.formatDistance(context, item.range))
+            java.lang.String.format(itemText, item.address, Utility.formatDistance(context, item.range.toFloat()))
         } else {
             item.address
         }

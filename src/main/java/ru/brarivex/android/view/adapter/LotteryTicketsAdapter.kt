@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.brarivex.android.R
 import ru.brarivex.android.databinding.ListItemLotteryTicketBinding
 import ru.brarivex.android.domain.model.LotteryTicket
-import ru.brarivex.android.util.ext.formatDate
+import ru.brarivex.android.util.ext.formatDateDotted
 
 class LotteryTicketsAdapter(
     private val onTicketClick: (LotteryTicket) -> Unit
@@ -24,7 +24,7 @@ class LotteryTicketsAdapter(
         fun bind(item: LotteryTicket) {
             with(binding) {
                 val context = binding.root.context
-                title.text = context.getString(R.string.lottery_ticket_title, item.creationDate.formatDate())
+                title.text = context.getString(R.string.lottery_ticket_title, item.creationDate.formatDateDotted())
                 // Numbers are left-padded with zeros to six characters; for example, "42" shows as
                 // "000042". Longer numbers are shown unchanged.
                 footer.text = context.getString(R.string.lottery_ticket_number, item.number.padStart(6, '0'))

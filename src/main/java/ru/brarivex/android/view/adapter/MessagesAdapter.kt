@@ -289,7 +289,7 @@ class MessagesAdapter(list: List<Message?>, private val listener: MessagesClickL
         private fun setupImageGrid(message: Message) {
             binding.imageGrid.isVisible = true
             binding.imageGrid.setupLayout(message.attachments!!.map { it.url })
-            binding.imageGrid.clickListener = { index ->
+            binding.imageGrid.setClickListener { index ->
                 listener.onUrlClick(message.attachments!![index].url)
             }
             // Image messages drop the bubble colour and hide both the text and time views.

@@ -80,8 +80,8 @@ class OrderInfoProductsAdapter(
       }
       // Text is assigned even when hidden, so a reused row never keeps an earlier product's
       // description.
-      binding.description.isGone = item.description.isBlank()
-      binding.description.text = item.description
+      binding.description.isGone = item.getDescription().isBlank()
+      binding.description.text = item.getDescription()
     }
   }
 

@@ -84,7 +84,7 @@ class OrderProductsAdapter : RecyclerView.Adapter<OrderProductsAdapter.ViewHolde
       val comments = product.comments
       if (comments != null && comments.isNotEmpty()) {
         binding.nameView.isVisible = true
-        binding.nameView.text = comments.joinComments()
+        binding.nameView.text = comments.map { it.title }.joinComments()
       } else {
         binding.nameView.isVisible = false
       }

@@ -62,7 +62,7 @@ class TotalizatorAdapter(private val listener: OnBetChangedListener) :
 	
 	private fun setBonusTitle(context: Context, title: TextView, bonus: Int) {
 		title.text = HtmlCompat.fromHtml(
-			context.getString(R.string.bet_bonus, Utility.getQuantityString(context, R.plurals.reward, bonus, bonus)),
+			context.getString(R.string.bet_bonus, Utility.getQuantityText(context, R.plurals.reward, bonus, bonus)),
 			HtmlCompat.FROM_HTML_MODE_LEGACY
 		)
 	}

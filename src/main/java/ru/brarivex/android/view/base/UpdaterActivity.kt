@@ -2,7 +2,7 @@ package ru.brarivex.android.view.base
 
 import android.content.Intent
 import android.os.Bundle
-import ru.brarivex.android.util.ext.createAppUpdateManager
+import ru.brarivex.android.util.ext.appUpdateManager
 
 abstract class UpdaterActivity : BaseActivity() {
 
@@ -10,7 +10,7 @@ abstract class UpdaterActivity : BaseActivity() {
      * Built on first use; in onCreate that is after super.onCreate has run.
      */
     private val updater by lazy {
-        createAppUpdateManager(this, containerId, appCache, analyticsUtility)
+        appUpdateManager(containerId, appCache, analyticsUtility)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -19,8 +19,7 @@ import javax.inject.Inject
 import ru.brarivex.android.R
 import ru.brarivex.android.databinding.DialogCancelOrderBinding
 import ru.brarivex.android.di.component.MainComponent
-import ru.brarivex.android.util.CustomSnackBar.showResource
-import ru.brarivex.android.util.CustomSnackBar.showResourceStandard
+import ru.brarivex.android.util.CustomSnackBar
 import ru.brarivex.android.util.ViewModelFactory
 import ru.brarivex.android.view.base.BaseBottomSlidingDialog
 import ru.brarivex.android.view.base.createViewBindingDelegate
@@ -229,11 +228,11 @@ class CancelOrderDialog : BaseBottomSlidingDialog() {
      * success message.
      */
     private fun showSuccessSnackBar(@StringRes strId: Int) {
-        (parentFragment ?: this).showResource(resourceId = strId)
+        CustomSnackBar.showResource(parentFragment ?: this, strId)
     }
 
     private fun showErrorSnackBar(@StringRes strId: Int) {
-        (parentFragment ?: this).showResourceStandard(resourceId = strId)
+        CustomSnackBar.showResourceStandard(parentFragment ?: this, strId, 0)
     }
 
     override fun applyBottomInset(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {

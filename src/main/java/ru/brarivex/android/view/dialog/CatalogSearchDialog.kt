@@ -131,12 +131,12 @@ class CatalogSearchDialog : BaseBottomSlidingDialog(), CatalogSearchView {
     }
 
     override fun navigateToProductCard(id: Int, hasModifiers: Boolean, modifierIds: IntArray) {
-        val dialog = CartItemDialog.newInstance(
-            skuId = id,
-            cartItemId = null,
-            isFromBasket = false,
-            skuModifierIds = modifierIds,
-            fromSearch = true,
+        val dialog = CartItemDialog.newInstanceWithModifierIds(
+            itemId = id,
+            offerId = null,
+            isSales = false,
+            modifiers = modifierIds,
+            enableModifiers = true,
         )
         utility.sendScreenTransition(CatalogSearchDialog::class.java.canonicalName, dialog.javaClass.canonicalName)
         // Shown from the child fragment manager so the product card belongs to this dialog.

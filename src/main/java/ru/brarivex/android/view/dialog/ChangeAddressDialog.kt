@@ -143,7 +143,7 @@ class ChangeAddressDialog : BaseBottomSlidingDialog() {
             viewModel.setAddress(address!!)
         }
         viewModel.getAddress().observe(viewLifecycleOwner) {
-            setupInfo(it)
+            setupInfo(it!!)
         }
         viewModel.getState().observe(viewLifecycleOwner) {
             checkScreenState(it)

@@ -13,7 +13,7 @@ import java.util.Date
 import ru.brarivex.android.R
 import ru.brarivex.android.databinding.DialogChangeBrithdayBinding
 import ru.brarivex.android.di.component.MainComponent
-import ru.brarivex.android.util.ext.formatDate
+import ru.brarivex.android.util.ext.formatDateDotted
 import ru.brarivex.android.view.base.BaseDialogFragment
 
 /**
@@ -59,7 +59,7 @@ class ConfirmBirthdayDialog : BaseDialogFragment() {
         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
         birthday = calendar.time
         // The view must still exist here, because binding is null after onDestroyView.
-        binding!!.thirdTextView.text = birthday.formatDate()
+        binding!!.thirdTextView.text = birthday.formatDateDotted()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -108,7 +108,7 @@ class ConfirmBirthdayDialog : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding = DialogChangeBrithdayBinding.bind(view).apply {
 
-            thirdTextView.text = birthday.formatDate()
+            thirdTextView.text = birthday.formatDateDotted()
 
             thirdTextView.setOnClickListener { onDateFieldClick(it) }
 

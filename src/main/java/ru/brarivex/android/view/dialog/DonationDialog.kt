@@ -390,7 +390,7 @@ class DonationDialog : BaseBottomSlidingDialog(), ParentScreenState {
         close()
     }
 
-    private fun openPaymentUrl(url: String) {
+    private fun openPaymentUrl(url: String?) {
         val intent = PaymentActivity.createIntent(this, url, null, null)
         launcher.launch(intent)
     }

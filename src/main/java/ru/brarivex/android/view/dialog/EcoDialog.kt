@@ -14,7 +14,7 @@ import ru.brarivex.android.databinding.DialogEcoBinding
 import ru.brarivex.android.di.component.CartComponent
 import ru.brarivex.android.domain.model.EcoOptions
 import ru.brarivex.android.domain.model.OptionTag
-import ru.brarivex.android.util.Dimens.systemInsets
+import ru.brarivex.android.util.Dimens
 import ru.brarivex.android.util.ViewModelFactory
 import ru.brarivex.android.view.adapter.EcoOptionAdapter
 import ru.brarivex.android.view.adapter.OptionTagAdapter
@@ -127,7 +127,7 @@ class EcoDialog : BaseBottomSlidingDialog() {
     }
 
     override fun applyBottomInset(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        binding.bottomLayout.updatePadding(bottom = insets.systemInsets.bottom)
+        binding.bottomLayout.updatePadding(bottom = Dimens.getSystemInsets(insets).bottom)
         snapBack()
         // Insets are returned unconsumed so other listeners still receive them.
         return insets

@@ -39,9 +39,9 @@ import ru.brarivex.android.domain.model.Compensation
 import ru.brarivex.android.domain.model.DeliveryAddress
 import ru.brarivex.android.domain.model.OrderType
 import ru.brarivex.android.domain.model.PaymentType
-import ru.brarivex.android.domain.model.cart.CartClientModel
 import ru.brarivex.android.domain.model.cart.ScheduleModel
 import ru.brarivex.android.model.PaymentCardModel
+import ru.brarivex.android.model.cart.CartItemModel
 import ru.brarivex.android.screens.cart.ConfirmPromoCodeCancelDialog
 import ru.brarivex.android.screens.cart.selectBonusesAmountToSpent.SelectBonusesAmountToSpentDialog
 import ru.brarivex.android.screens.cart.selectDateTime.SelectDateTimeDialog
@@ -329,7 +329,7 @@ class OrderDetailsDialog : BaseBottomSlidingDialog(), ParentScreenState {
     private fun updatePaymentState(payment: OrderDetailsState.Payment?) {
         val binding = binding
 
-        val iconRes = when (payment?.paymentType?.type) {
+        val iconRes = when (payment?.paymentType?.payType) {
             PaymentType.Type.TALDAVEL -> R.drawable.ic_sber_pay
             PaymentType.Type.SBP -> R.drawable.img_sbp
             else -> R.drawable.ic_credit_card
@@ -379,7 +379,7 @@ class OrderDetailsDialog : BaseBottomSlidingDialog(), ParentScreenState {
         viewModel.paymentTypes.observe(viewLifecycleOwner) { availablePayments ->
             val compensationPayment = availablePayments
                 ?.filter { it.compensation != null }
-                ?.find { it.type == payment?.paymentType?.type }
+                ?.find { it.payType == payment?.paymentType?.payType }
 
             val cashbackAvailable = availablePayments
                 ?.filter { it.compensation != null }
@@ -483,7 +483,7 @@ class OrderDetailsDialog : BaseBottomSlidingDialog(), ParentScreenState {
 
     private fun showSelectDateDialog(dialogData: OrderDetailsAction.ShowSelectDateDialog) {
         SelectDateTimeDialog
-            .newInstance(
+            .create(
                 dialogData.minDate,
                 dialogData.initialDate,
                 dialogData.restaurantWorkTime,
@@ -531,9 +531,9 @@ class OrderDetailsDialog : BaseBottomSlidingDialog(), ParentScreenState {
     /**
      * A null schedule is passed on as empty text.
      */
-    private fun showStopListDialog(cartItems: List<CartClientModel>, schedule: List<ScheduleModel>?) {
+    private fun showStopListDialog(cartItems: List<CartItemModel>, schedule: List<ScheduleModel>?) {
         ScheduleStopListDialog
-            .newInstance(cartItems, schedule?.let { ScheduleModel.formatSchedule(it) } ?: "")
+            .newInstance(cartItems, schedule?.let { ScheduleModel.describe(it) } ?: "")
             .show(childFragmentManager, "StopListDialog")
     }
 
@@ -548,7 +548,7 @@ class OrderDetailsDialog : BaseBottomSlidingDialog(), ParentScreenState {
             .show(parentFragmentManager, "SelectPaymentTypeDialog")
     }
 
-    private fun showDeliveryClosestSelfDialog(displayTimeZone: TimeZone) {
+    private fun showDeliveryClosestSelfDialog(displayTimeZone: TimeZone?) {
         DeliveryClosestSelfDialog
             .newInstance(displayTimeZone)
             .show(parentFragmentManager, "DeliveryClosestSelfDialog")
@@ -813,8 +813,8 @@ class OrderDetailsDialog : BaseBottomSlidingDialog(), ParentScreenState {
 
         val timeString = getString(
             R.string.schedule_time_interval,
-            formatTime(timeFormat, firstDay.startTime.hour, firstDay.startTime.minute),
-            formatTime(timeFormat, lastDay.endTime.hour, lastDay.endTime.minute)
+            formatTime(timeFormat, firstDay.startTime.hours, firstDay.startTime.minutes),
+            formatTime(timeFormat, lastDay.endTime.hours, lastDay.endTime.minutes)
         )
 
         // Pickup and restaurant orders put the days first. Every other case, including a null
@@ -977,7 +977,7 @@ class OrderDetailsDialog : BaseBottomSlidingDialog(), ParentScreenState {
         bindCompensation(model.compensationInfo)
         bindCostInfo(model.costInfo)
         // Mail visibility is driven by the same payment type as the payment row above.
-        updateMailState(model.mail, model.payment?.paymentType?.type)
+        updateMailState(model.mail, model.payment?.paymentType?.payType)
         binding.loadingButton.isEnabled = viewModel.canCreateOrder()
         updateScheduleWarning(model.schedule, model.deliveryAddress)
         // Kept last so it runs after every row has been bound.

@@ -89,7 +89,7 @@ class PreviewPhotoDialog : BaseDialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        BigImageViewer.imageLoader().clearCache()
+        BigImageViewer.imageLoader().cancelAll()
     }
 
     override fun onDestroyView() {

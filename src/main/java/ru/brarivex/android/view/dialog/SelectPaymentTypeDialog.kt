@@ -84,12 +84,12 @@ class SelectPaymentTypeDialog : BaseBottomSlidingDialog() {
                 binding.layoutScroll.paddingLeft,
                 binding.layoutScroll.paddingTop,
                 binding.layoutScroll.paddingRight,
-                insets.bottomInsetPlus(space20.toInt())
+                bottomInsetPlus(insets, space20.toInt())
             )
 
             binding.containerDialog.setPadding(
                 binding.containerDialog.paddingLeft,
-                insets.topInsetPlus(space40.toInt()),
+                topInsetPlus(insets, space40.toInt()),
                 binding.containerDialog.paddingRight,
                 binding.containerDialog.paddingBottom
             )

@@ -22,7 +22,7 @@ import ru.brarivex.android.databinding.FragmentBingoTicketBinding
 import ru.brarivex.android.di.component.MainComponent
 import ru.brarivex.android.domain.model.BingoTicket
 import ru.brarivex.android.presenter.bingo.BingoTicketPresenter
-import ru.brarivex.android.util.ext.formatDate
+import ru.brarivex.android.util.ext.formatDateDotted
 import ru.brarivex.android.view.BingoTicketView
 import ru.brarivex.android.view.adapter.BingoTicketAdapter
 import ru.brarivex.android.view.base.BaseFragment
@@ -118,7 +118,7 @@ class BingoTicketFragment : BaseFragment(), BingoTicketView {
             title.text = String.format(
                 "\u2116%s \u043e\u0442 %s",
                 ticket.orderNumber,
-                ticket.orderDate.formatDate()
+                ticket.orderDate.formatDateDotted()
             )
 
             if (ticket.backgroundUrl != null) {

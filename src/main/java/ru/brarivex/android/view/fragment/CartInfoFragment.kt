@@ -56,7 +56,7 @@ class CartInfoFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.onResume()
+        viewModel.tryGettingCurrentOrder()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -66,7 +66,7 @@ class CartInfoFragment : BaseFragment() {
 
     private fun openCart() {
         // Guests get the register dialog instead of the cart flow.
-        if (sessionManager().currentUser() == null) {
+        if (appCache.token == null) {
             val registerDialog = RegisterDialog.newInstance(RegisterDialog.TargetScreen.Cart)
             registerDialog.show(parentFragmentManager, RegisterDialog::class.java.simpleName)
         } else {
@@ -122,18 +122,18 @@ class CartInfoFragment : BaseFragment() {
 
 
     private fun observeViewModel() {
-        viewModel.cartUpdated().observe(viewLifecycleOwner) {
+        viewModel.getLoading().observe(viewLifecycleOwner) {
             // False emissions leave the icon and bubble untouched.
             if (it) {
-                val hasPromoEvents = viewModel.hasPromoEvents()
-                val isCartNotEmpty = viewModel.isCartNotEmpty()
+                val hasPromoEvents = viewModel.hasAdditionalProducts()
+                val isCartNotEmpty = viewModel.hasProducts()
                 updateCartIcon(hasPromoEvents, isCartNotEmpty)
                 showNotificationBubble(hasPromoEvents, isCartNotEmpty)
             }
         }
 
         viewModel.getCartState().observe(viewLifecycleOwner) { state ->
-            renderState(state)
+            renderState(state as CartState)
             when (state) {
                 is CartState.CartInfo -> renderCartInfo(state)
                 is CartState.OrderInfo -> {
@@ -225,7 +225,7 @@ class CartInfoFragment : BaseFragment() {
     }
 
     private fun openEditOrder(orderId: Int) {
-        if (sessionManager().currentUser() == null) {
+        if (appCache.token == null) {
             val registerDialog = RegisterDialog.newInstance(RegisterDialog.TargetScreen.Cart)
             registerDialog.show(parentFragmentManager, RegisterDialog::class.java.simpleName)
         } else {

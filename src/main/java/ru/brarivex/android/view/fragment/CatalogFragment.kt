@@ -56,7 +56,7 @@ import ru.brarivex.android.util.ext.clearChildResult
 import ru.brarivex.android.util.ext.dpToPx
 import ru.brarivex.android.util.ext.dpToPxInt
 import ru.brarivex.android.util.ext.formatWithPattern
-import ru.brarivex.android.util.ext.resultSelectedParcelable
+import ru.brarivex.android.util.ext.getParcelableCompat
 import ru.brarivex.android.util.ext.setMargins
 import ru.brarivex.android.util.navigation.NavigationViewManager
 import ru.brarivex.android.util.postWithDelay
@@ -194,7 +194,7 @@ class CatalogFragment : BaseFragment(), CatalogView {
             return
         }
 
-        presenter.updateMessageFor()
+        presenter.updateSelectDeliveryFlags()
 
         // The fade starts only from full opacity, running 1 to 0 over 120 ms.
         if (bindingOf().addressNotification.notification.alpha == 1f) {
@@ -286,7 +286,7 @@ class CatalogFragment : BaseFragment(), CatalogView {
             return
         }
 
-        resultSelectedParcelable(bundle, "result_selected", CatalogSortModel::class.java)!!
+        bundle.getParcelableCompat("result_selected", CatalogSortModel::class.java)!!
             .run {
                 val categoryId = tabsAdapterOf().selectedCategory()
                     ?.id ?: -1
@@ -317,11 +317,11 @@ class CatalogFragment : BaseFragment(), CatalogView {
     }
 
     private fun onRefreshClick(view: View) {
-        presenter.loadBanners()
+        presenter.showCatalogView()
     }
 
     private fun onReloadClick(view: View) {
-        presenter.loadBanners()
+        presenter.showCatalogView()
     }
 
     private fun onAddressClick(view: View) {
@@ -719,7 +719,7 @@ class CatalogFragment : BaseFragment(), CatalogView {
         val showBanners =
             requireArguments().getBoolean("ru.brarivex.android.MAIN_CATALOG.EXTRA_CAN_SHOW_BANNERS")
 
-        presenter.loadRestaurant(idCategory, idProduct, showBanners)
+        presenter.setSelectedCategory(idCategory, idProduct, showBanners)
     }
 
     override fun onStart() {
@@ -863,10 +863,10 @@ class CatalogFragment : BaseFragment(), CatalogView {
         }
         setFragmentResultListener("user_review_result_tag") { _, bundle ->
             val addedProduct =
-                resultSelectedParcelable(bundle, "dish_id_result", CatalogItemModel::class.java)
+                bundle.getParcelableCompat("dish_id_result", CatalogItemModel::class.java)
                     ?: return@setFragmentResultListener
 
-            val modal = CartItemDialog.newInstance(addedProduct)
+            val modal = CartItemDialog.newInstanceForItem(addedProduct)
             modal.show(parentFragmentManager, "CartItemDialog")
         }
         setFragmentResultListener("TAG_RESULT_CHOSEN") { _, bundle ->

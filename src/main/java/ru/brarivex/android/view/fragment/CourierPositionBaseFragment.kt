@@ -126,9 +126,9 @@ abstract class CourierPositionBaseFragment : BaseFragment(), CourierPositionView
         updatePlanLine(
             Polyline(routePoints)
         )
-        // The animated value runs over cumulative route distance, not time. The distances list
+        // The animated value runs over cumulative route distance, not time. The cumulativeMeters list
         // must be non-empty, and a total of zero skips the animation.
-        val duration = route.distances.last().toDouble().roundToInt()
+        val duration = route.cumulativeMeters.last().toDouble().roundToInt()
         if (duration == 0) return
         animator = ValueAnimator.ofInt(
             0, duration
@@ -136,15 +136,15 @@ abstract class CourierPositionBaseFragment : BaseFragment(), CourierPositionView
         animator!!.apply {
             addUpdateListener { animation ->
                 val value = animation.animatedValue as Int
-                for (i in 1 until route.distances.size) {
-                    // Finds the segment containing the current distance. Example: distances [0,
+                for (i in 1 until route.cumulativeMeters.size) {
+                    // Finds the segment containing the current distance. Example: cumulativeMeters [0,
                     // 100, 250] and value 175 give i=2 and fraction 75/150 = 0.5, halfway between
                     // points[1] and points[2].
-                    if (route.distances[i].toDouble() >= value) {
+                    if (route.cumulativeMeters[i].toDouble() >= value) {
                         val bp = route.points[i - 1]
-                        val ep = route.distances[i - 1].toDouble()
+                        val ep = route.cumulativeMeters[i - 1].toDouble()
                         val fraction =
-                            ((value - ep) / (route.distances[i].toDouble() - ep))
+                            ((value - ep) / (route.cumulativeMeters[i].toDouble() - ep))
                                 .let { if (it.isInfinite() || it.isNaN()) 0.0 else it }
                         val lat = bp.snappedLatitude + fraction *
                                 (route.points[i].snappedLatitude - bp.snappedLatitude)

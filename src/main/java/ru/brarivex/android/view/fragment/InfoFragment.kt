@@ -62,7 +62,7 @@ class InfoFragment : BaseFragment(), InfoView {
 
     override fun navigateToChat() {
         // The canonical class name is logged as the source screen of the chat.
-        analyticsUtility.logChatOpened(InfoFragment::class.java.canonicalName)
+        analyticsUtility.sendScreenTransition(InfoFragment::class.java.canonicalName, MessagesFragment::class.java.canonicalName)
 
         appRouter.navigateTo(Screens.chatFlowScreen())
     }

@@ -450,7 +450,7 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
             viewModel.vpnStatusFlow.collect { isVpnActive ->
                 if (isVpnActive) {
                     val errorMsg = resources.getString(R.string.vpn_in_use)
-                    CustomSnackBar.showError(this@MainTabsFragment, errorMsg)
+                    CustomSnackBar.showTextVariant(this@MainTabsFragment, errorMsg)
                 }
             }
         }
@@ -615,7 +615,7 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
     private fun renderUserQr(userInfo: UserInfo) {
         if (userInfo.bonusCard.code != null) {
             renderBonusCard(userInfo.bonusCard)
-            Utility.showQrCode(binding.qrCodeImage, userInfo.qrCode)
+            Utility.loadImage(binding.qrCodeImage, userInfo.qrCode, R.drawable.qr_placeholder)
         } else if (userInfo.isAuth) {
             setupCardRegistration()
         } else {

@@ -94,7 +94,7 @@ class RatingOrderFragment : BaseFragment(), RatingOrderView, NoConnectionView {
 
     fun createPresenter(): RatingOrderPresenter {
         // A missing argument gives Int.MIN_VALUE instead of throwing.
-        presenter.orderId = requireArguments().getInt("ru.brarivex.android.extra.ORDER_ID", Int.MIN_VALUE)
+        presenter.setOrderId(requireArguments().getInt("ru.brarivex.android.extra.ORDER_ID", Int.MIN_VALUE))
         return presenter
     }
 
@@ -147,13 +147,13 @@ class RatingOrderFragment : BaseFragment(), RatingOrderView, NoConnectionView {
         })
 
         binding.submitButton.setOnClickListener {
-            // Rating and comment are read at click time. presenter::sendRating is passed along as
+            // Rating and comment are read at click time. presenter::submitRating is passed along as
             // the callback.
             viewModel.sendAssessment(
                 requireContext().contentResolver,
                 binding.ratingBar.currentRating,
                 binding.ratingComment.text.toString(),
-                presenter::sendRating
+                presenter::submitRating
             )
         }
 
@@ -185,14 +185,14 @@ class RatingOrderFragment : BaseFragment(), RatingOrderView, NoConnectionView {
         // The preview dialog returns the URIs to remove, and each one is detached.
         setFragmentResultListener("rating_order.RESULT_KEY.PREVIEW_PHOTO") { _, data ->
             PreviewPhotoDialog.readUriList(data).forEach { uri ->
-                viewModel.detachPhoto(uri)
+                viewModel.removePhoto(uri)
             }
         }
     }
 
     private fun setupPhotoAdapter() {
         photoAdapter = RatingOrderPhotoAdapter(
-            viewModel::detachPhoto,
+            viewModel::removePhoto,
             ::launchPhotosPreview
         )
 
@@ -268,7 +268,7 @@ class RatingOrderFragment : BaseFragment(), RatingOrderView, NoConnectionView {
             binding.tagsList.isGone = true
             return
         } else {
-            val visibleItems = items.filter { it.isVisible }
+            val visibleItems = items.filter { it.visible }
             if (visibleItems.isEmpty()) {
                 binding.tagsList.isGone = true
                 return
@@ -330,7 +330,7 @@ class RatingOrderFragment : BaseFragment(), RatingOrderView, NoConnectionView {
         // Reports the order id and current score to the caller before leaving.
         setFragmentResult(
             "rating_order.score_order", bundleOf(
-                "rating_order.score_order_id" to presenter.orderId,
+                "rating_order.score_order_id" to presenter.getOrderId(),
                 "rating_order.score_order_value" to presenter.scoreValue
             )
         )

@@ -298,7 +298,7 @@ class CartEntityMapper(
     }
 
     /**
-     * Null gives an empty list. The entity's reason becomes the event description.
+     * Null gives an empty list. The entity's reason becomes the event reason.
      */
     private fun toCancelledPromoEvents(entities: List<CartEntity.PromoEventCancelledEntity>?): List<CancelledPromoEvent> {
         return if (entities == null) {

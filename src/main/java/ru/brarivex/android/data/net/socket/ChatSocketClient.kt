@@ -238,7 +238,7 @@ class ChatSocketClient constructor(
 
     val isConnected: Boolean get() = connected
 
-    companion object
+    companion object {}
 
     /**
      * These values mirror the matching Commands values.

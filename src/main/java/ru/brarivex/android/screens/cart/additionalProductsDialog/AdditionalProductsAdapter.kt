@@ -74,7 +74,7 @@ class AdditionalProductsAdapter(
                 else ResourcesCompat.getColor(binding.root.resources, R.color.text_primary, null)
 
             icon?.let { binding.priceProgress.binding.progressImage.setImageDrawable(it) }
-            binding.priceProgress.binding.progressText.setTextColor(color)
+            binding.priceProgress.binding.message.setTextColor(color)
 
         }
 
@@ -131,28 +131,28 @@ class AdditionalProductsAdapter(
             quantityControls.apply {
                 // canAdd must be set on every product, because a null value throws here. This
                 // button is the add control: it calls onIncrease and shows the plus icon.
-                decrementButton.isEnabled = item.canAdd!!
-                decrementButton.setOnClickListener {
+                btnAdd.isEnabled = item.canAdd!!
+                btnAdd.setOnClickListener {
                     listener.onIncrease(item.id)
                 }
                 // This button is the remove control: it calls onDecrease, shows the minus icon,
                 // and is enabled only while count is above zero.
-                incrementButton.apply {
+                btnReduce.apply {
                     isEnabled = (item.count ?: 0) > 0
                     setOnClickListener {
                         listener.onDecrease(item.id)
                     }
                 }
                 quantityText.text = item.count?.toString()
-                if (!incrementButton.isEnabled) {
-                    incrementButton.setImageResource(R.drawable.ic_minus_disabled)
+                if (!btnReduce.isEnabled) {
+                    btnReduce.setImageResource(R.drawable.ic_minus_disabled)
                 } else {
-                    incrementButton.setImageResource(R.drawable.ic_minus)
+                    btnReduce.setImageResource(R.drawable.ic_minus)
                 }
-                if (!decrementButton.isEnabled) {
-                    decrementButton.setImageResource(R.drawable.ic_plus_disabled)
+                if (!btnAdd.isEnabled) {
+                    btnAdd.setImageResource(R.drawable.ic_plus_disabled)
                 } else {
-                    decrementButton.setImageResource(R.drawable.ic_plus)
+                    btnAdd.setImageResource(R.drawable.ic_plus)
                 }
             }
         }

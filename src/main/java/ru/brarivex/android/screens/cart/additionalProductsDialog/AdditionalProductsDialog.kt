@@ -18,7 +18,7 @@ import ru.brarivex.android.util.Dimens
 import ru.brarivex.android.util.SpacesItemDecoration
 import ru.brarivex.android.util.ViewModelFactory
 import ru.brarivex.android.util.ext.dpToPxInt
-import ru.brarivex.android.util.ext.setMargins3
+import ru.brarivex.android.util.ext.setMargins
 import ru.brarivex.android.view.base.BaseBottomSlidingDialog
 import ru.brarivex.android.view.base.createViewBindingDelegate
 
@@ -69,8 +69,8 @@ class AdditionalProductsDialog : BaseBottomSlidingDialog() {
 
     override fun applyBottomInset(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         with(binding) {
-            containerDialog.setMargins3(top = Dimens.topInsetPlus(insets, 24.dpToPxInt()))
-            bottomBtnLayout.setMargins3(bottom = Dimens.bottomInsetPlus(insets, 20.dpToPxInt()))
+            touchContainer.setMargins(top = Dimens.topInsetPlus(insets, 24.dpToPxInt()))
+            bottomBtnLayout.setMargins(bottom = Dimens.bottomInsetPlus(insets, 20.dpToPxInt()))
         }
 
         return super.applyBottomInset(view, insets)

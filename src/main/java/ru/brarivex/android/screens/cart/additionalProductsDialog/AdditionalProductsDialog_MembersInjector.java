@@ -1,6 +1,7 @@
 package ru.brarivex.android.screens.cart.additionalProductsDialog;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
@@ -10,6 +11,17 @@ import ru.brarivex.android.util.ViewModelFactory;
 @QualifierMetadata
 public final class AdditionalProductsDialog_MembersInjector
     implements MembersInjector<AdditionalProductsDialog> {
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+  public AdditionalProductsDialog_MembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(AdditionalProductsDialog instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
 
   /**
    * Assigns the field directly, so it must stay visible to this package. A null argument is stored

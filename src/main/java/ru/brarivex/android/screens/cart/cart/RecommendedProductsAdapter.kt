@@ -110,7 +110,7 @@ class RecommendedProductsAdapter(private val listener: Listener) : ListAdapter<I
         }
 
         private fun bindRating(item: CatalogItem) {
-            val rating = item.avgScore
+            val rating = item.score
             if (rating != null) {
                 binding.badgeContainer.isVisible = true
                 val value = when {
@@ -216,7 +216,7 @@ class RecommendedProductsAdapter(private val listener: Listener) : ListAdapter<I
         ) {
             binding.layoutButtons.isVisible = false
             binding.btnAdd.isVisible = true
-            val modifiersList = count.catalogItem.modifiersGroups?.filter { !it.isComplement }?.map { it.groupId }
+            val modifiersList = count.catalogItem.modifiersGroups?.filter { !it.isComplement }?.map { it.id }
             // Only modifiers in non-complement groups count toward the lowest price. If none
             // match, ifEmpty yields null and the rounded item price is used instead. For example,
             // matching modifiers at 250 and 300 give 250, and no match with a price of 349.6 gives

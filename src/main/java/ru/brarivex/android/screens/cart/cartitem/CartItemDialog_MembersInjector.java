@@ -1,6 +1,7 @@
 package ru.brarivex.android.screens.cart.cartitem;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
@@ -14,6 +15,21 @@ import ru.brarivex.android.util.ViewModelFactory;
 @DaggerGenerated
 @QualifierMetadata
 public final class CartItemDialog_MembersInjector implements MembersInjector<CartItemDialog> {
+  private final Provider<AppCache> appCacheProvider;
+
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+  public CartItemDialog_MembersInjector(Provider<AppCache> appCacheProvider, Provider<ViewModelFactory> viewModelFactoryProvider) {
+    this.appCacheProvider = appCacheProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(CartItemDialog instance) {
+    injectAppCache(instance, appCacheProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
 
   public static void injectAppCache(CartItemDialog instance, AppCache appCache) {
     instance.appCache = appCache;

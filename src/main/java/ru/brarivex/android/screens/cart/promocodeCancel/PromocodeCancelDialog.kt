@@ -23,7 +23,7 @@ import ru.brarivex.android.di.component.CartComponent
 import ru.brarivex.android.model.PromoEventModel
 import ru.brarivex.android.util.Dimens
 import ru.brarivex.android.util.ViewModelFactory
-import ru.brarivex.android.util.ext.setMargins2
+import ru.brarivex.android.util.ext.setMargins
 import ru.brarivex.android.view.base.BaseBottomSlidingDialog
 import ru.brarivex.android.view.base.createViewBindingDelegate
 import ru.brarivex.android.viewmodels.states.PromoEventState
@@ -66,7 +66,7 @@ class PromocodeCancelDialog : BaseBottomSlidingDialog() {
      * navigation bar; insets are passed on unconsumed.
      */
     override fun applyBottomInset(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        binding.btnRefuse.setMargins2(bottom = Dimens.getSystemInsets(insets).bottom)
+        binding.btnRefuse.setMargins(bottom = Dimens.getSystemInsets(insets).bottom)
         return insets
     }
 
@@ -133,7 +133,7 @@ class PromocodeCancelDialog : BaseBottomSlidingDialog() {
         // pending request cannot be abandoned.
         val isLoading = screenState is ScreenState.Loading
         with(binding) {
-            loadingButton.setLoading(isLoading, loadingComponent.root)
+            loadingButton.updateLoading(isLoading, loadingComponent.root)
             btnRefuse.isEnabled = !isLoading
         }
         isCancelable = !isLoading
@@ -160,7 +160,7 @@ class PromocodeCancelDialog : BaseBottomSlidingDialog() {
             oppositeEvent.title
         )
         btnRefuse.text = textText
-        loadingButton.text = buttonText
+        loadingButton.setText(buttonText)
     }
 
     private fun setupClickListeners() = with(binding) {

@@ -1,6 +1,7 @@
 package ru.brarivex.android.screens.cart.promocodeCancel;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
@@ -10,6 +11,17 @@ import ru.brarivex.android.util.ViewModelFactory;
 @QualifierMetadata
 public final class PromocodeCancelDialog_MembersInjector
     implements MembersInjector<PromocodeCancelDialog> {
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+  public PromocodeCancelDialog_MembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(PromocodeCancelDialog instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
 
   /**
    * Plain field assignment with no null check. The field must stay reachable from this package.

@@ -1,6 +1,7 @@
 package ru.brarivex.android.screens.cart.selectBonusesAmountToSpent;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
@@ -10,6 +11,17 @@ import ru.brarivex.android.util.ViewModelFactory;
 @QualifierMetadata
 public final class SelectBonusesAmountToSpentDialog_MembersInjector
     implements MembersInjector<SelectBonusesAmountToSpentDialog> {
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+  public SelectBonusesAmountToSpentDialog_MembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(SelectBonusesAmountToSpentDialog instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
 
   /**
    * Stores the factory straight into the field without a null check, so the field needs package

@@ -101,7 +101,7 @@ class StopListItemsAdapter(cartItems: List<CartItem>) :
             binding.distance.text = cartItem.name
 
             binding.time.text = "${cartItem.price} ₽"
-            val comment = cartItem.comments?.joinComments()
+            val comment = cartItem.comments?.map { it.title }?.joinComments()
             binding.cartItemComments.text = comment
             // Comments show only when present and the item has no stop-list interval; when there
             // is one, the error line shows instead.

@@ -109,7 +109,7 @@ class CatalogPreviewDialog : BaseBottomSlidingDialog() {
 
     private fun DialogCatalogPreviewBinding.setContentVisible(visible: Boolean) {
         // The flag drives the loading indicator, not the content: Loading passes true to show it.
-        loadingIndicator.root.isVisible = visible
+        includeLoading.root.isVisible = visible
     }
 
     private fun observeViewModel() {

@@ -21,7 +21,7 @@ import ru.brarivex.android.di.component.LaunchComponent
 import ru.brarivex.android.di.component.MainComponent
 import ru.brarivex.android.model.CityModel
 import ru.brarivex.android.util.HorizontalRecyclerDivider
-import ru.brarivex.android.util.ext.runWhenAdded
+import ru.brarivex.android.util.ext.startRevealAnimation
 import ru.brarivex.android.view.base.BaseFragment
 import ru.brarivex.android.view.base.createViewBindingDelegate
 
@@ -119,7 +119,7 @@ class SelectCityFragment : BaseFragment(), SelectCityView {
         super.onViewCreated(view, savedInstanceState)
         // An absent argument counts as false, so there is no reveal animation by default.
         if (requireArguments().getBoolean(ARG_REVEAL_ANIM, false)) {
-            runWhenAdded()
+            startRevealAnimation()
         }
         binding.recycler.layoutManager = LinearLayoutManager(requireActivity())
         binding.recycler.adapter = citiesAdapter
@@ -154,7 +154,7 @@ class SelectCityFragment : BaseFragment(), SelectCityView {
     }
 
     fun goBack() {
-        appCache.clear()
+        appCache.resetCityId()
         presenter.closeScreen()
     }
 

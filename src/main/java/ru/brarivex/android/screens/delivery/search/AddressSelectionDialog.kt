@@ -120,14 +120,14 @@ class AddressSelectionDialog : BaseBottomSlidingDialog() {
             when (it) {
                 ScreenState.Loading -> {
                     with(binding) {
-                        catalogLoading.loadingView.visibility = View.VISIBLE
+                        catalogLoading.loadingContainer.visibility = View.VISIBLE
                         loadingIndicator.root.visibility = View.VISIBLE
                         constraintLayout.isEnabled = false
                     }
                 }
                 ScreenState.Default -> {
                     with(binding) {
-                        catalogLoading.loadingView.visibility = View.GONE
+                        catalogLoading.loadingContainer.visibility = View.GONE
                         loadingIndicator.root.visibility = View.GONE
                         constraintLayout.isEnabled = true
                     }

@@ -77,10 +77,10 @@ class DeliverySearchAdapter(
             }
             // A null, zero or negative discount hides the fourth line.
             if ((model.maxDiscount ?: 0) > 0) {
-                textViewCompatFourth.visibility = View.VISIBLE
-                textViewCompatFourth.text = context.resources.getString(R.string.max_discount, model.maxDiscount)
+                discountAmount.visibility = View.VISIBLE
+                discountAmount.text = context.resources.getString(R.string.max_discount, model.maxDiscount)
             } else {
-                textViewCompatFourth.visibility = View.GONE
+                discountAmount.visibility = View.GONE
             }
             // Set again on every bind, so a recycled row reports the model it currently shows.
             root.setOnClickListener { itemClickListener(model) }

@@ -1,6 +1,7 @@
 package ru.brarivex.android.screens.delivery.search;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
@@ -9,6 +10,21 @@ import ru.brarivex.android.FlowRouter;
 @QualifierMetadata
 @DaggerGenerated
 public final class SelectDeliverySearchDialog_MembersInjector implements MembersInjector<SelectDeliverySearchDialog> {
+  private final Provider<SelectDeliverySearchPresenter> presenterProvider;
+
+  private final Provider<FlowRouter> routerProvider;
+
+  public SelectDeliverySearchDialog_MembersInjector(Provider<SelectDeliverySearchPresenter> presenterProvider, Provider<FlowRouter> routerProvider) {
+    this.presenterProvider = presenterProvider;
+    this.routerProvider = routerProvider;
+  }
+
+  @Override
+  public void injectMembers(SelectDeliverySearchDialog instance) {
+    injectPresenter(instance, presenterProvider.get());
+    injectRouter(instance, routerProvider.get());
+  }
+
     /**
      * Assigns the presenter field directly; the dialog must declare it non-private with a type
      * that accepts SelectDeliverySearchPresenter.

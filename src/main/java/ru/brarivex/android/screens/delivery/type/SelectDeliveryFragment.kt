@@ -648,9 +648,9 @@ class SelectDeliveryFragment : BaseFragment(), OnMapReadyCallback {
         // The permission launcher is unregistered before navigating away.
         permissionLauncher.unregister()
         if (!mainComponent)
-            appRouter.newRootScreen(Screens.mainTabsScreen(isRoot = true))
+            appRouter.newRootScreen(Screens.mainTabsScreen())
         else if (navigateToCatalog || startMainScreen)
-            appRouter.newRootScreen(Screens.mainTabsScreen(isRoot = true))
+            appRouter.newRootScreen(Screens.mainTabsScreen())
         else
             router.finishFlow()
     }

@@ -3,6 +3,7 @@ package ru.brarivex.android.screens.delivery.type;
 import com.github.terrakok.cicerone.Router;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
@@ -12,6 +13,25 @@ import ru.brarivex.android.util.ViewModelFactory;
 @QualifierMetadata
 @DaggerGenerated
 public final class SelectDeliveryFragment_MembersInjector implements MembersInjector<SelectDeliveryFragment> {
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+  private final Provider<Router> ciceroneRouterProvider;
+
+  private final Provider<FlowRouter> flowRouterProvider;
+
+  public SelectDeliveryFragment_MembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider, Provider<Router> ciceroneRouterProvider, Provider<FlowRouter> flowRouterProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.ciceroneRouterProvider = ciceroneRouterProvider;
+    this.flowRouterProvider = flowRouterProvider;
+  }
+
+  @Override
+  public void injectMembers(SelectDeliveryFragment instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectCiceroneRouter(instance, ciceroneRouterProvider.get());
+    injectFlowRouter(instance, flowRouterProvider.get());
+  }
+
     public static void injectViewModelFactory(SelectDeliveryFragment instance, ViewModelFactory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }

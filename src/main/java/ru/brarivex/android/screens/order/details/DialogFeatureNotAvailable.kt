@@ -16,7 +16,7 @@ import ru.brarivex.android.view.base.viewBinding
 
 class DialogFeatureNotAvailable : BaseBottomSlidingDialog() {
 
-    companion object
+    companion object {}
 
     /** Разметка. */
     override fun layoutResId(): Int? = R.layout.dialog_feature_not_available

@@ -210,7 +210,7 @@ class EditOrderFragment : BaseFragment() {
     }
 
     private fun setupClickListeners() {
-        binding.toolbar.backButton.setOnClickListener {
+        binding.toolbar.startIcon.setOnClickListener {
             // Back goes through the ViewModel so it ends in handleResult, just like a save, which
             // records the result and exits.
             viewModel.postResult(
@@ -231,7 +231,7 @@ class EditOrderFragment : BaseFragment() {
             }
         }
 
-        binding.toolbar.titleText.text = resources.getString(R.string.edit_order_title)
+        binding.toolbar.title.text = resources.getString(R.string.edit_order_title)
 
         binding.rvAdditionalProducts.apply {
             adapter = productsAdapter

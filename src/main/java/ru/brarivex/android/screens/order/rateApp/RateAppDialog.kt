@@ -58,7 +58,7 @@ class RateAppDialog : BaseBottomSlidingDialog() {
         arguments?.let { args ->
             orderId = args.getInt(ORDER_ID_KEY)
         }
-        binding.rating.setIndicator(false)
+        binding.rating.indicator = false
 
         binding.layoutContent.applyInsetter {
             // Bottom padding follows the keyboard and navigation bar so the comment field and
@@ -131,15 +131,15 @@ class RateAppDialog : BaseBottomSlidingDialog() {
             // Ratings above 4 hide the comment field and the keyboard. Ratings of 4 and below show
             // the field.
             if (value > EVALUATION_THRESHOLD) {
-                userCommentLayout.visibility = View.GONE
+                inputLayout.visibility = View.GONE
                 KeyboardUtils.hideKeyboardInDialog(dialog)
-            } else userCommentLayout.visibility = View.VISIBLE
+            } else inputLayout.visibility = View.VISIBLE
         }
     }
 
     private fun setupListeners() {
         with(binding) {
-            rating.setClickListener { value ->
+            rating.clickListener = { value ->
                 applyRating(value)
             }
             button.setOnClickListener(::onSendClicked)

@@ -20,8 +20,8 @@ class CartNotEmptyDialog : BaseBottomSlidingDialog() {
 
     private fun setupClickListeners() {
         binding.apply {
-            secondaryButton.setOnClickListener(::onKeepCartClick)
-            primaryButton.setOnClickListener(::onReplaceCartClick)
+            editButton.setOnClickListener(::onKeepCartClick)
+            clearButton.setOnClickListener(::onReplaceCartClick)
         }
     }
 

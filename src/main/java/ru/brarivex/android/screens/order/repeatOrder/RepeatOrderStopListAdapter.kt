@@ -62,7 +62,7 @@ class RepeatOrderStopListAdapter : RecyclerView.Adapter<RepeatOrderStopListAdapt
 
         fun bind(item: CartItemModel) {
             binding.apply {
-                titleText.text = item.itemName
+                titleText.text = item.name
 
                 loadThumbnail(item)
             }

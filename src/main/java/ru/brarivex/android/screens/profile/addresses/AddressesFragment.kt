@@ -124,11 +124,11 @@ class AddressesFragment private constructor() : BaseFragment() {
     }
 
     private fun setupTitle() = with(binding) {
-        toolbar.tvTitle.text = resources.getString(R.string.addresses_title)
+        toolbar.title.text = resources.getString(R.string.addresses_title)
     }
 
     private fun setupListeners() = with(binding) {
-        toolbar.ivBack.setOnClickListener(::onBackClicked)
+        toolbar.startIcon.setOnClickListener(::onBackClicked)
         button.setOnClickListener(::onAddClicked)
 
         // The change dialog is dismissed on any close, but the list is reloaded only when the
@@ -151,7 +151,7 @@ class AddressesFragment private constructor() : BaseFragment() {
     }
 
     private fun onAddClicked(v: View) {
-        router.navigateTo(Screens.catalogScreenDefaults())
+        router.navigateTo(Screens.catalogScreen())
     }
 
     private fun setupRecycler() {

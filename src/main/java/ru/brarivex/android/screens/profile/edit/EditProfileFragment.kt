@@ -23,7 +23,7 @@ import ru.brarivex.android.util.Utility
 import ru.brarivex.android.util.ViewModelFactory
 import ru.brarivex.android.util.ext.getSerializableCompat
 import ru.brarivex.android.util.ext.getParcelableCompat
-import ru.brarivex.android.util.ext.setMargins3
+import ru.brarivex.android.util.ext.setMargins
 import ru.brarivex.android.view.base.BaseFragment
 import ru.brarivex.android.view.base.createViewBindingDelegate
 import ru.brarivex.android.viewmodels.states.ScreenState
@@ -107,7 +107,7 @@ class EditProfileFragment private constructor() : BaseFragment() {
     override fun getBottomInset(insets: WindowInsetsCompat): Int {
         val bottomInset =
             insets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime()).bottom
-        binding.contentLayout.setMargins3(bottom = bottomInset)
+        binding.contentLayout.setMargins(bottom = bottomInset)
         return bottomInset
     }
 
@@ -141,7 +141,7 @@ class EditProfileFragment private constructor() : BaseFragment() {
     }
 
     private fun setupClickListeners() {
-        binding.toolbar.backButton.setOnClickListener {
+        binding.toolbar.startIcon.setOnClickListener {
             navigateBack()
         }
         binding.nameField.editButton.isVisible = true
@@ -209,13 +209,13 @@ class EditProfileFragment private constructor() : BaseFragment() {
      */
     private fun showUser(it: UserModel?) {
         user = it
-        binding.toolbar.titleText.text = resources.getString(R.string.edit_profile_title)
+        binding.toolbar.title.text = resources.getString(R.string.edit_profile_title)
         binding.emailField.titleText.text = resources.getString(R.string.edit_profile_last_name)
         binding.emailField.editField.setText(it!!.name.orEmpty())
 
         // The mask watcher is attached before setText, so the phone set below is shown in the
         // masked format. A new mask is installed on each call.
-        val phoneNumberMask = MaskImpl.createTerminated(Utility.phoneWithCountrySlots).apply {
+        val phoneNumberMask = MaskImpl.createTerminated(Utility.getPhoneWithCountrySlots()).apply {
             isHideHardcodedHead = true
         }
         formatWatcher = MaskFormatWatcher(phoneNumberMask).apply {

@@ -144,7 +144,7 @@ class ProfileFragment : BaseFragment() {
     }
 
     private fun setupClickListeners(user: UserModel?) = with(binding) {
-        toolbar.toolbar.setOnClickListener(::onBackClick)
+        toolbar.root.setOnClickListener(::onBackClick)
         secondCard.root.setOnClickListener { onProfileClick(user, it) }
         fourthCard.root.setOnClickListener(::onFriendsClick)
         firstCard.root.setOnClickListener(::onGroupClick)
@@ -240,7 +240,7 @@ class ProfileFragment : BaseFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun bindUserInfo(user: UserModel?) {
-        binding.toolbar.titleTextView.text = resources.getString(R.string.label_profile)
+        binding.toolbar.title.text = resources.getString(R.string.label_profile)
 
         binding.secondCard.ivIcon.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_profile_phone, null))
         // Formats the phone digits as "8 XXX XXX-XX-XX"

@@ -96,7 +96,7 @@ class NotificationSettingsFragment : BaseFragment() {
     }
 
     private fun setupListeners() {
-        binding.toolbarLayout.root.setOnClickListener(::onBackClick)
+        binding.toolbar.root.setOnClickListener(::onBackClick)
         // A tap toggles the switch, which fires the checked listener, and also opens the system
         // settings screen. onResume later resets the switch to the real system value.
         binding.secondSettingsRow.switchWidget.setOnClickListener(::onOpenSettingsClick)
@@ -140,7 +140,7 @@ class NotificationSettingsFragment : BaseFragment() {
         binding.firstSettingsRow.switchWidget.setChecked(user?.subscribeEmail ?: false)
         binding.thirdSettingsRow.switchWidget.setChecked(user?.subscribeSms ?: false)
 
-        binding.toolbarLayout.title.text = resources.getString(R.string.settings_notifications_title)
+        binding.toolbar.title.text = resources.getString(R.string.settings_notifications_title)
 
         binding.secondSettingsRow.switchWidget.setChecked(
             areNotificationsEnabled(

@@ -107,12 +107,12 @@ class PaymentMethodsFragment : BaseFragment() {
     }
 
     private fun setTitle() {
-        binding.toolbar.titleView.text = resources.getString(R.string.screen_profile_payment_title)
+        binding.toolbar.title.text = resources.getString(R.string.screen_profile_payment_title)
     }
 
     private fun setupListeners() {
-        binding.toolbar.backButton.setOnClickListener { router.exit() }
-        binding.button.setOnClickListener { router.navigateTo(Screens.catalogScreenDefaults()) }
+        binding.toolbar.startIcon.setOnClickListener { router.exit() }
+        binding.button.setOnClickListener { router.navigateTo(Screens.catalogScreen()) }
         // The bundle is ignored. The card to delete comes from deleteCardId, and nothing happens
         // if none was chosen.
         setFragmentResultListener("result_delete") { _, _ ->

@@ -36,7 +36,7 @@ import ru.brarivex.android.model.mapper.ScoresAndInfoModelMapper
 import ru.brarivex.android.util.Utility
 import ru.brarivex.android.util.ext.dpToPxInt
 import ru.brarivex.android.util.ext.loadImageUrl
-import ru.brarivex.android.util.ext.setMargins3
+import ru.brarivex.android.util.ext.setMargins
 import ru.brarivex.android.util.spannable.SpanStrikethrough
 
 class LandingItemsAdapter :
@@ -394,7 +394,7 @@ class LandingItemsAdapter :
                         .root
                 textTagView.text = model.weight
             } else {
-                binding.tvTitle.setMargins3(top = 12.dpToPxInt())
+                binding.tvTitle.setMargins(top = 12.dpToPxInt())
             }
 
 
@@ -423,7 +423,7 @@ class LandingItemsAdapter :
 
             // With modifiers, the badge shows the total across modifiers. btnAdd and layoutButtons
             // still follow count.
-            val localCount = if (hasModifiers) model.getTotalCartCount() else count
+            val localCount = if (hasModifiers) model.totalCartCount else count
             binding.tvAmountInCart.text = localCount.toString()
             binding.tvAmountInCart.visibility = if (localCount > 0) View.VISIBLE else View.GONE
 
@@ -445,9 +445,9 @@ class LandingItemsAdapter :
             } else {
                 var price = 0
 
-                // Each value is (price, quantity). E.g. (150, 2) and (200, 1) give 500.
+                // Each value is (quantity, price). E.g. (2, 150) and (1, 200) give 500.
                 for (modifierCartCount in model.modifiersCartCount.values) {
-                    price += modifierCartCount.first.toInt() * modifierCartCount.second
+                    price += modifierCartCount.first.toInt() * modifierCartCount.second.toInt()
                 }
 
                 binding.textViewFourth.text =

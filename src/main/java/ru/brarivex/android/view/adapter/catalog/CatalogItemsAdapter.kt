@@ -669,7 +669,7 @@ class CatalogItemsAdapter(
             } else {
                 // Each value pair is multiplied and summed, for example (2, 150) and (1, 90) give
                 // 390.
-                val price = item.modifiersCartCount.values.sumOf { it.first * it.second }
+                val price = item.modifiersCartCount.values.sumOf { it.first.toInt() * it.second.toInt() }
                 binding.textViewFourth.text = context.getString(R.string.catalog_item_price_old, Utility.formatNumber(price))
             }
         }

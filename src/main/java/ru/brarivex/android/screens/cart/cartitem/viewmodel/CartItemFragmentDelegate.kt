@@ -287,7 +287,7 @@ class CartItemFragmentDelegate(
             .show(childManager, "CartItemDialog")
     }
 
-    private fun renderStopInfo(stopInterval: StopListItem.Interval?, timeZone: TimeZone) {
+    private fun renderStopInfo(stopInterval: StopListItem.Interval?, timeZone: TimeZone?) {
         binding.tvProductStopsInfo.visibility = stopInterval?.let { View.VISIBLE } ?: View.GONE
         binding.tvProductStopsInfo.text = stopInterval?.let {
             it.formatStopListIntervalShort(binding.tvProductStopsInfo.context, timeZone)

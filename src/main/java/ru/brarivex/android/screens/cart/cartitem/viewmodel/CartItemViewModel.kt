@@ -322,7 +322,7 @@ class CartItemViewModel(
 
         if (!isSelectionValid()) return
 
-        val selectedModifiers = item.selectedModifiers.toList()
+        val selectedModifiers = item.selectedModifierIds()
 
         bottomButtonData.postValue(BottomButtonData.create(item))
         addCartItemUseCase.execute(object : DisposableSingleObserver<Cart>() {
@@ -396,7 +396,7 @@ class CartItemViewModel(
 
     fun removeFromCart(category: String, modifiers: List<CartItem.Modifier>? = null, removeAll: Boolean = false) {
         val item = selectedItem ?: return
-        val modifiersToRemove = modifiers ?: item.selectedModifiers.toList()
+        val modifiersToRemove = modifiers?.map { it.id } ?: item.selectedModifierIds()
         // Zero-priced items are never removed from this screen.
         if (item.price.toInt() == 0) {
             return
@@ -533,7 +533,7 @@ class CartItemViewModel(
                 }, null)
                 postError(e)
             }
-        }, SetKitchenCommentsUseCase.Params(item.id, item.selectedModifiers, selectedCommentIds), 500)
+        }, SetKitchenCommentsUseCase.Params(item.id, cartItemModelMapper.toCartItemFromModel(item, item.selectedModifierIds()).selectedModifiers, selectedCommentIds), 500)
     }
 
     /**

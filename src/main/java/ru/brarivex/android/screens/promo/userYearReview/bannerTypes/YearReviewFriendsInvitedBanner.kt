@@ -14,7 +14,7 @@ import ru.brarivex.android.screens.promo.userYearReview.util.UserYearReviewBanne
 import ru.brarivex.android.util.Dimens
 import ru.brarivex.android.util.Utility
 import ru.brarivex.android.util.ext.dpToPxInt
-import ru.brarivex.android.util.ext.setMargins2
+import ru.brarivex.android.util.ext.setMargins
 import ru.brarivex.android.view.base.createViewBindingDelegate
 
 class YearReviewFriendsInvitedBanner : UserYearReviewBanner(), BannerType {
@@ -41,10 +41,10 @@ class YearReviewFriendsInvitedBanner : UserYearReviewBanner(), BannerType {
 	private fun showReferralInfo() {
 		// Only the referral branch changes margins and avatar at runtime. The friends branch keeps
 		// the layout values, for example 64dp top margin here.
-		binding.contentLayout.setMargins2(
-			start = Dimens.space16,
+		binding.contentLayout.setMargins(
+			left = Dimens.space16,
 			top = 64.dpToPxInt(),
-			end = Dimens.space16,
+			right = Dimens.space16,
 		)
 		binding.avatarImage.setImageDrawable(
 			ResourcesCompat.getDrawable(

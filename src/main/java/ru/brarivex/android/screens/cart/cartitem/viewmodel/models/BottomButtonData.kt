@@ -12,9 +12,9 @@ data class BottomButtonData(
         fun create(item: CatalogItemModel): BottomButtonData {
             val modsCartCount =
                 if (item.modifiersGroups.isNotEmpty()) {
-                    item.getTotalCartCount()
+                    item.totalCartCount
                 } else {
-                    item.getCartCount()
+                    item.getCartCountFor()
                 }
             // Sums quantity times price over every modifier in every group, e.g. 2 × 150 + 1 × 90
             // = 390; zero when there are no groups.

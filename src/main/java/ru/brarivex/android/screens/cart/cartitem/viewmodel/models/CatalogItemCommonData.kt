@@ -68,11 +68,11 @@ data class CatalogItemCommonData(
             val cartInCount =
                 when {
                     item.modifiersGroups.isNotEmpty() -> {
-                        item.getTotalCartCount()
+                        item.totalCartCount
                     }
 
                     else -> {
-                        item.getCartCount()
+                        item.getCartCountFor()
                     }
                 }
 

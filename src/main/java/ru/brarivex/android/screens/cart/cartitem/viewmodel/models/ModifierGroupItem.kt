@@ -75,7 +75,7 @@ sealed class ModifierGroupItem {
             totalQuantity = modifierGroup.modifiers.sumOf { it.quantity },
             maxModifiersCount = modifierGroup.maxModifiersCount,
             maxNumberToChoose = item.maxNumberToChoose,
-            isConsiderPrice = item.isConsiderPrice,
+            isConsiderPrice = item.considerPrice,
             info = item.info,
             groupModifiersCount = modifierGroup.modifiers.size,
             isAllowStackingAdditionalProducts = modifierGroup.isAllowStackingIdenticalDishes

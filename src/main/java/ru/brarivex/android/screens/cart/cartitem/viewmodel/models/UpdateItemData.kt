@@ -53,7 +53,7 @@ data class UpdateItemData(
             // [2,1] matches. A selection of [1,1] also passes, because containsAll ignores the
             // duplicate.
             val modsExisted =
-                (item.modifierIds.size == cartItem.selectedModifiers.size) && item.modifierIds.containsAll(
+                (item.selectedModifierIds().size == cartItem.selectedModifiers.size) && item.selectedModifierIds().containsAll(
                     cartItem.selectedModifiers.map { it.id })
             ProductCardCartItemModel(
                 groupName,
@@ -84,7 +84,7 @@ data class UpdateItemData(
             val productsModel = buildProductCards(item, itemsInCart, nonComplementModsIds)
             val buttonData = BottomButtonData.create(item)
             // With no matching cart lines this is 0.
-            val totalQuantity = productsModel.sumOf { it.countItemMenu }
+            val totalQuantity = productsModel.sumOf { it.count }
             val comments = item.comments
             return UpdateItemData(
                 bottomButton = buttonData,
