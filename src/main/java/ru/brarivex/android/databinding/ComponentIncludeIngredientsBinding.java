@@ -52,13 +52,21 @@ public final class ComponentIncludeIngredientsBinding implements ViewBinding {
    * Arguments are positional and several share a type, so reordering them still compiles but wires
    * the wrong views.
    */
+  @NonNull
+  public final LinearLayout headerInfo;
+
+  @NonNull
+  public final LinearLayout compositionAndNutrients;
+
   private ComponentIncludeIngredientsBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout container, @NonNull LinearLayout productIngredients,
       @NonNull LinearLayout footerLayout, @NonNull LinearLayout headerLayout,
       @NonNull ComponentIncludeIngredientsLineBinding firstLine,
       @NonNull RecyclerView rvSetConsist, @NonNull ImageView iconImage,
       @NonNull TextView tvInfoConsist, @NonNull ComponentIncludeIngredientsLineBinding secondLine,
-      @NonNull TextView consistTitle) {
+      @NonNull TextView consistTitle, @NonNull LinearLayout headerInfo, @NonNull LinearLayout compositionAndNutrients) {
+    this.headerInfo = headerInfo;
+    this.compositionAndNutrients = compositionAndNutrients;
     this.rootView = rootView;
     this.container = container;
     this.productIngredients = productIngredients;
@@ -150,9 +158,21 @@ public final class ComponentIncludeIngredientsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ru.brarivex.android.R.id.headerInfo;
+      LinearLayout headerInfo = ViewBindings.findChildViewById(rootView, id);
+      if (headerInfo == null) {
+        break missingId;
+      }
+
+      id = ru.brarivex.android.R.id.compositionAndNutrients;
+      LinearLayout compositionAndNutrients = ViewBindings.findChildViewById(rootView, id);
+      if (compositionAndNutrients == null) {
+        break missingId;
+      }
+
       return new ComponentIncludeIngredientsBinding((LinearLayout) rootView, container,
           productIngredients, footerLayout, headerLayout, binding_firstLine, rvSetConsist, iconImage,
-          tvInfoConsist, binding_secondLine, consistTitle);
+          tvInfoConsist, binding_secondLine, consistTitle, headerInfo, compositionAndNutrients);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

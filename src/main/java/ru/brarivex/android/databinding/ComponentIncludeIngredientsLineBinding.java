@@ -37,10 +37,30 @@ public final class ComponentIncludeIngredientsLineBinding implements ViewBinding
   @NonNull
   public final TextView valueText;
 
+  @NonNull
+  public final TextView tvKbjuValue;
+
+  @NonNull
+  public final TextView tvKcal;
+
+  @NonNull
+  public final TextView tvProteins;
+
+  @NonNull
+  public final TextView tvFats;
+
+  @NonNull
+  public final TextView tvCarbohydrates;
+
   private ComponentIncludeIngredientsLineBinding(@NonNull LinearLayout rootView,
       @NonNull TextView extraText, @NonNull LinearLayout leftLayout, @NonNull TextView nameText,
       @NonNull TextView percentText, @NonNull LinearLayout rightLayout, @NonNull TextView unitText,
-      @NonNull TextView valueText) {
+      @NonNull TextView valueText, @NonNull TextView tvKbjuValue, @NonNull TextView tvKcal, @NonNull TextView tvProteins, @NonNull TextView tvFats, @NonNull TextView tvCarbohydrates) {
+    this.tvKbjuValue = tvKbjuValue;
+    this.tvKcal = tvKcal;
+    this.tvProteins = tvProteins;
+    this.tvFats = tvFats;
+    this.tvCarbohydrates = tvCarbohydrates;
     this.rootView = rootView;
     this.extraText = extraText;
     this.leftLayout = leftLayout;
@@ -110,8 +130,38 @@ public final class ComponentIncludeIngredientsLineBinding implements ViewBinding
       }
 
       // The root cast throws ClassCastException if the row's layout root is not a LinearLayout.
+      id = ru.brarivex.android.R.id.tvKbjuValue;
+      TextView tvKbjuValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvKbjuValue == null) {
+        break missingId;
+      }
+
+      id = ru.brarivex.android.R.id.tvKcal;
+      TextView tvKcal = ViewBindings.findChildViewById(rootView, id);
+      if (tvKcal == null) {
+        break missingId;
+      }
+
+      id = ru.brarivex.android.R.id.tvProteins;
+      TextView tvProteins = ViewBindings.findChildViewById(rootView, id);
+      if (tvProteins == null) {
+        break missingId;
+      }
+
+      id = ru.brarivex.android.R.id.tvFats;
+      TextView tvFats = ViewBindings.findChildViewById(rootView, id);
+      if (tvFats == null) {
+        break missingId;
+      }
+
+      id = ru.brarivex.android.R.id.tvCarbohydrates;
+      TextView tvCarbohydrates = ViewBindings.findChildViewById(rootView, id);
+      if (tvCarbohydrates == null) {
+        break missingId;
+      }
+
       return new ComponentIncludeIngredientsLineBinding((LinearLayout) rootView, extraText,
-          leftLayout, nameText, percentText, rightLayout, unitText, valueText);
+          leftLayout, nameText, percentText, rightLayout, unitText, valueText, tvKbjuValue, tvKcal, tvProteins, tvFats, tvCarbohydrates);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

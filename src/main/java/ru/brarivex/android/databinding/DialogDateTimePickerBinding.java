@@ -3,6 +3,7 @@ package ru.brarivex.android.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -30,7 +31,7 @@ public final class DialogDateTimePickerBinding implements ViewBinding {
   public final LoadingButton btnSubmit;
 
   @NonNull
-  public final LinearLayout datePickerDateBefore;
+  public final TextView datePickerDateBefore;
 
   @NonNull
   public final MaterialNumberPicker firstPicker;
@@ -54,7 +55,7 @@ public final class DialogDateTimePickerBinding implements ViewBinding {
   public final NestedScrollView layoutScroll;
 
   @NonNull
-  public final LinearLayout datePickerDateAfter;
+  public final TextView datePickerDateAfter;
 
   @NonNull
   public final View bottomView;
@@ -64,11 +65,11 @@ public final class DialogDateTimePickerBinding implements ViewBinding {
    * from a successful lookup.
    */
   private DialogDateTimePickerBinding(@NonNull FrameLayout rootView, @NonNull CardView datePickerErrorLayout,
-      @NonNull LoadingButton btnSubmit, @NonNull LinearLayout datePickerDateBefore,
+      @NonNull LoadingButton btnSubmit, @NonNull TextView datePickerDateBefore,
       @NonNull MaterialNumberPicker firstPicker, @NonNull AppCompatTextView firstLabel,
       @NonNull AppCompatTextView secondLabel, @NonNull LinearLayout secondLayout,
       @NonNull MaterialNumberPicker secondPicker, @NonNull MaterialNumberPicker thirdPicker,
-      @NonNull NestedScrollView layoutScroll, @NonNull LinearLayout datePickerDateAfter,
+      @NonNull NestedScrollView layoutScroll, @NonNull TextView datePickerDateAfter,
       @NonNull View bottomView) {
     this.rootView = rootView;
     this.datePickerErrorLayout = datePickerErrorLayout;
@@ -114,7 +115,7 @@ public final class DialogDateTimePickerBinding implements ViewBinding {
       }
 
       id = 2131362207;
-      LinearLayout datePickerDateBefore = ViewBindings.findChildViewById(rootView, id);
+      TextView datePickerDateBefore = ViewBindings.findChildViewById(rootView, id);
       if (datePickerDateBefore == null) {
         break missingId;
       }
@@ -164,7 +165,7 @@ public final class DialogDateTimePickerBinding implements ViewBinding {
       }
 
       id = 2131362850;
-      LinearLayout datePickerDateAfter = ViewBindings.findChildViewById(rootView, id);
+      TextView datePickerDateAfter = ViewBindings.findChildViewById(rootView, id);
       if (datePickerDateAfter == null) {
         break missingId;
       }

@@ -42,6 +42,8 @@ public final class DialogSearchDeliveryAddressBinding implements ViewBinding {
     @NonNull
     public final View overlay;
     @NonNull
+    public final LinearLayout addressNotFoundLayout;
+    @NonNull
     public final ViewDialogTopLineBinding topLine;
 
     /**
@@ -55,7 +57,8 @@ public final class DialogSearchDeliveryAddressBinding implements ViewBinding {
         @NonNull TextInputLayout searchLayout,
         @NonNull ShimmerSearchDeliveryAddressDialogCircleBinding circleShimmer,
         @NonNull ShimmerSearchDeliveryAddressDialogBinding shimmer,
-        @NonNull ViewDialogTopLineBinding topLine, @NonNull View overlay) {
+        @NonNull ViewDialogTopLineBinding topLine, @NonNull View overlay,
+        @NonNull LinearLayout addressNotFoundLayout) {
         this.rootView = rootView;
         this.searchInput = searchInput;
         this.container = container;
@@ -68,6 +71,7 @@ public final class DialogSearchDeliveryAddressBinding implements ViewBinding {
         this.shimmer = shimmer;
         this.topLine = topLine;
         this.overlay = overlay;
+        this.addressNotFoundLayout = addressNotFoundLayout;
     }
 
     @Override
@@ -135,13 +139,18 @@ public final class DialogSearchDeliveryAddressBinding implements ViewBinding {
                                                     id = 2131363574;
                                                     View overlay = ViewBindings.findChildViewById(view, 2131363574);
                                                     if (overlay != null) {
+                                                      id = ru.brarivex.android.R.id.addressNotFoundLayout;
+                                                      LinearLayout addressNotFoundLayout = ViewBindings.findChildViewById(view, id);
+                                                      if (addressNotFoundLayout != null) {
                                                         // view must be a FrameLayout; the cast comes after
                                                         // all twelve lookups.
                                                         return new DialogSearchDeliveryAddressBinding((FrameLayout) view,
                                                             searchInput, container, listContainer,
                                                             contentLayout, layoutScroll, recycler,
                                                             searchLayout, circleShimmerBinding,
-                                                            shimmerBinding, topLineBinding, overlay);
+                                                            shimmerBinding, topLineBinding, overlay,
+                                                            addressNotFoundLayout);
+                                                      }
                                                     }
                                                 }
                                             }

@@ -150,6 +150,27 @@ public final class FragmentCartItemBinding implements ViewBinding {
    * Private, so bind is the only way to get an instance and every field is non-null once
    * constructed. The constructor only stores references.
    */
+  @NonNull
+  public final LinearLayout linearStartAdd;
+
+  @NonNull
+  public final LinearLayout linearStartRemove;
+
+  @NonNull
+  public final LinearLayout productContent;
+
+  @NonNull
+  public final FrameLayout layoutCartButtonsLoading;
+
+  @NonNull
+  public final LinearLayout catalogCartLayout;
+
+  @NonNull
+  public final TextView tvProductBrand;
+
+  @NonNull
+  public final TextView attractiveOffersTitle;
+
   private FragmentCartItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout frameContainer, @NonNull ImageView imageView,
       @NonNull TextView titleView, @NonNull FrameLayout bottomButtons,
@@ -168,7 +189,14 @@ public final class FragmentCartItemBinding implements ViewBinding {
       @NonNull ViewDialogTopLineBinding topLine, @NonNull TextView labelText,
       @NonNull TextView valueText, @NonNull TextView subtitleText, @NonNull TextView captionText,
       @NonNull TextView footerText, @NonNull View separatorTop, @NonNull View viewBottomPadding,
-      @NonNull ImageView sivProduct, @NonNull TextView tvProductCount, @NonNull TextView tvProductStopsInfo) {
+      @NonNull ImageView sivProduct, @NonNull TextView tvProductCount, @NonNull TextView tvProductStopsInfo, @NonNull LinearLayout linearStartAdd, @NonNull LinearLayout linearStartRemove, @NonNull LinearLayout productContent, @NonNull FrameLayout layoutCartButtonsLoading, @NonNull LinearLayout catalogCartLayout, @NonNull TextView tvProductBrand, @NonNull TextView attractiveOffersTitle) {
+    this.linearStartAdd = linearStartAdd;
+    this.linearStartRemove = linearStartRemove;
+    this.productContent = productContent;
+    this.layoutCartButtonsLoading = layoutCartButtonsLoading;
+    this.catalogCartLayout = catalogCartLayout;
+    this.tvProductBrand = tvProductBrand;
+    this.attractiveOffersTitle = attractiveOffersTitle;
     this.rootView = rootView;
     this.frameContainer = frameContainer;
     this.imageView = imageView;
@@ -459,13 +487,55 @@ public final class FragmentCartItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ru.brarivex.android.R.id.linearStartAdd;
+      LinearLayout linearStartAdd = ViewBindings.findChildViewById(rootView, id);
+      if (linearStartAdd == null) {
+        break missingId;
+      }
+
+      id = ru.brarivex.android.R.id.linearStartRemove;
+      LinearLayout linearStartRemove = ViewBindings.findChildViewById(rootView, id);
+      if (linearStartRemove == null) {
+        break missingId;
+      }
+
+      id = ru.brarivex.android.R.id.productContent;
+      LinearLayout productContent = ViewBindings.findChildViewById(rootView, id);
+      if (productContent == null) {
+        break missingId;
+      }
+
+      id = ru.brarivex.android.R.id.layoutCartButtonsLoading;
+      FrameLayout layoutCartButtonsLoading = ViewBindings.findChildViewById(rootView, id);
+      if (layoutCartButtonsLoading == null) {
+        break missingId;
+      }
+
+      id = ru.brarivex.android.R.id.catalogCartLayout;
+      LinearLayout catalogCartLayout = ViewBindings.findChildViewById(rootView, id);
+      if (catalogCartLayout == null) {
+        break missingId;
+      }
+
+      id = ru.brarivex.android.R.id.tvProductBrand;
+      TextView tvProductBrand = ViewBindings.findChildViewById(rootView, id);
+      if (tvProductBrand == null) {
+        break missingId;
+      }
+
+      id = ru.brarivex.android.R.id.attractiveOffersTitle;
+      TextView attractiveOffersTitle = ViewBindings.findChildViewById(rootView, id);
+      if (attractiveOffersTitle == null) {
+        break missingId;
+      }
+
       return new FragmentCartItemBinding((ConstraintLayout) rootView, frameContainer, imageView,
           titleView, bottomButtons, actionButton, contentLayout, priceText, lvAttractiveOffersTitle, countText,
           binding_excludeIngredients, binding_includeIngredients, constraintContainer,
           scoresAndInfo, touchView, tagsFlexbox, lvAttractiveOffers, rowLayout, summaryLayout,
           shimmerLoader, scrollView, notificationBubble, relativeLayout, topFrame, recyclerView,
           space, timer, binding_topLine, labelText, valueText, subtitleText,
-          captionText, footerText, separatorTop, viewBottomPadding, sivProduct, tvProductCount, tvProductStopsInfo);
+          captionText, footerText, separatorTop, viewBottomPadding, sivProduct, tvProductCount, tvProductStopsInfo, linearStartAdd, linearStartRemove, productContent, layoutCartButtonsLoading, catalogCartLayout, tvProductBrand, attractiveOffersTitle);
     }
     // id still holds the value tried last, which is the missing one. getResourceName throws
     // Resources.NotFoundException if these resources do not know the id.

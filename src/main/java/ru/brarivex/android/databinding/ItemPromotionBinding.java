@@ -16,7 +16,7 @@ import ru.brarivex.android.view.util.PhotoStack;
 import ru.brarivex.android.view.util.ShadowLayout;
 
 /**
- * Binds a promotion card whose root is a ShadowLayout. All thirteen child views are required.
+ * Binds a promotion card whose root is a ShadowLayout. All eighteen child views are required.
  */
 public final class ItemPromotionBinding implements ViewBinding {
 
@@ -24,7 +24,7 @@ public final class ItemPromotionBinding implements ViewBinding {
 
     public final AppCompatTextView bottomText;
 
-    public final CardView productDiscount;
+    public final TextView productDiscount;
 
     public final TextView counterText;
 
@@ -51,11 +51,21 @@ public final class ItemPromotionBinding implements ViewBinding {
 
     public final AppCompatTextView titleText;
 
+    public final LinearLayout layoutBingo;
+
+    public final LinearLayout layoutLottery;
+
+    public final LinearLayout layoutDiscount;
+
+    public final LinearLayout layoutWithProduct;
+
+    public final View productAction;
+
     /**
      * Arguments arrive in bind()'s lookup order, which differs from the field declaration order.
      * Match by position when adding a view.
      */
-    private ItemPromotionBinding(ShadowLayout shadowLayout, AppCompatTextView appCompatTextView, CardView cardView, FrameLayout frameLayout, CardView cardView2, LinearLayout linearLayout, AppCompatTextView appCompatTextView2, PhotoStack photoStack, TextView textView, AppCompatTextView appCompatTextView3, View view, TextView textView2, TextView textView3, TextView textView4) {
+    private ItemPromotionBinding(ShadowLayout shadowLayout, AppCompatTextView appCompatTextView, TextView cardView, FrameLayout frameLayout, CardView cardView2, LinearLayout linearLayout, AppCompatTextView appCompatTextView2, PhotoStack photoStack, TextView textView, AppCompatTextView appCompatTextView3, View view, TextView textView2, TextView textView3, TextView textView4, LinearLayout layoutBingo, LinearLayout layoutLottery, LinearLayout layoutDiscount, LinearLayout layoutWithProduct, View productAction) {
         this.rootLayout = shadowLayout;
         this.titleText = appCompatTextView;
         this.productDiscount = cardView;
@@ -70,6 +80,11 @@ public final class ItemPromotionBinding implements ViewBinding {
         this.startText = textView2;
         this.endText = textView3;
         this.tvInfo = textView4;
+        this.layoutBingo = layoutBingo;
+        this.layoutLottery = layoutLottery;
+        this.layoutDiscount = layoutDiscount;
+        this.layoutWithProduct = layoutWithProduct;
+        this.productAction = productAction;
     }
 
     /**
@@ -83,7 +98,7 @@ public final class ItemPromotionBinding implements ViewBinding {
         AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(view, i);
         if (appCompatTextView != null) {
             i = 2131362645;
-            CardView cardView = ViewBindings.findChildViewById(view, i);
+            TextView cardView = ViewBindings.findChildViewById(view, i);
             if (cardView != null) {
                 i = 2131362652;
                 FrameLayout frameLayout = ViewBindings.findChildViewById(view, i);
@@ -120,9 +135,29 @@ public final class ItemPromotionBinding implements ViewBinding {
                                                         i = 2131363546;
                                                         TextView textView4 = ViewBindings.findChildViewById(view, i);
                                                         if (textView4 != null) {
+                                                            i = ru.brarivex.android.R.id.layoutBingo;
+                                                            LinearLayout layoutBingo = ViewBindings.findChildViewById(view, i);
+                                                            if (layoutBingo != null) {
+                                                            i = ru.brarivex.android.R.id.layoutLottery;
+                                                            LinearLayout layoutLottery = ViewBindings.findChildViewById(view, i);
+                                                            if (layoutLottery != null) {
+                                                            i = ru.brarivex.android.R.id.layoutDiscount;
+                                                            LinearLayout layoutDiscount = ViewBindings.findChildViewById(view, i);
+                                                            if (layoutDiscount != null) {
+                                                            i = ru.brarivex.android.R.id.layoutWithProduct;
+                                                            LinearLayout layoutWithProduct = ViewBindings.findChildViewById(view, i);
+                                                            if (layoutWithProduct != null) {
+                                                            i = ru.brarivex.android.R.id.productAction;
+                                                            View productAction = ViewBindings.findChildViewById(view, i);
+                                                            if (productAction != null) {
                                                             // The root is cast to ShadowLayout last, so a wrong
                                                             // root type surfaces only when all children exist.
-                                                            return new ItemPromotionBinding((ShadowLayout) view, appCompatTextView, cardView, frameLayout, cardView2, linearLayout, appCompatTextView2, photoStack, textView, appCompatTextView3, v, textView2, textView3, textView4);
+                                                            return new ItemPromotionBinding((ShadowLayout) view, appCompatTextView, cardView, frameLayout, cardView2, linearLayout, appCompatTextView2, photoStack, textView, appCompatTextView3, v, textView2, textView3, textView4, layoutBingo, layoutLottery, layoutDiscount, layoutWithProduct, productAction);
+                                                            }
+                                                            }
+                                                            }
+                                                            }
+                                                            }
                                                         }
                                                     }
                                                 }

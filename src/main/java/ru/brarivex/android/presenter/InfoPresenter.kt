@@ -57,7 +57,7 @@ class InfoPresenter(
 
     fun showPendingState() {
         if (hasPendingFlag) {
-            viewState.navigateToPendingOrder()
+            viewState.navigateToChat()
         } else {
             viewState.navigateToFeedback()
         }

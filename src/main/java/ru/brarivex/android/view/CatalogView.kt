@@ -41,19 +41,19 @@ interface CatalogView : MvpView, ShowLoadingView, ShowErrorView {
         categoryId: Int?,
         productId: Int?
     )
-    fun showLoyaltyButton(show: Boolean, bonuses: String)
+    fun showLoyaltyButton(show: Boolean, bonuses: String?)
     fun showPromoPages(pages: List<*>)
 
     fun showCartInfoLayout()
 
     fun scrollToCategoryId(id: Int)
-    fun showRestaurantWithType(name: String, isHallType: Boolean, approxDeliveryTimeInMinutes: Int?)
-    fun updateItem(item: CatalogItemModel)
+    fun showRestaurantWithType(name: String?, isHallType: Boolean, approxDeliveryTimeInMinutes: Int?)
+    fun updateItem(item: CatalogItemModel?)
     fun updateItems(items: List<*>)
     fun showFilterEmptyMessage(show: Boolean)
     /**
      * Null is accepted and forwarded as-is.
      */
     fun showMinimumAmountWarning(minAmount: Int?)
-    fun showRefreshLayout(date: Date, displayTimeZone: TimeZone)
+    fun showRefreshLayout(date: Date, displayTimeZone: TimeZone?)
 }

@@ -166,7 +166,7 @@ class `CatalogView$$State` : MvpViewState<CatalogView>(), CatalogView {
         viewCommands.afterApply(command)
     }
 
-    override fun showLoyaltyButton(show: Boolean, bonuses: String) {
+    override fun showLoyaltyButton(show: Boolean, bonuses: String?) {
         val command = ShowLoyaltyButtonCommand(show, bonuses)
         viewCommands.beforeApply(command)
 
@@ -200,7 +200,7 @@ class `CatalogView$$State` : MvpViewState<CatalogView>(), CatalogView {
     }
 
     override fun showRestaurantWithType(
-        name: String,
+        name: String?,
         isHallType: Boolean,
         approxDeliveryTimeInMinutes: Int?
     ) {
@@ -295,7 +295,7 @@ class `CatalogView$$State` : MvpViewState<CatalogView>(), CatalogView {
         viewCommands.afterApply(command)
     }
 
-    override fun updateItem(item: CatalogItemModel) {
+    override fun updateItem(item: CatalogItemModel?) {
         val command = UpdateItemCommand(item)
         viewCommands.beforeApply(command)
 
@@ -328,7 +328,7 @@ class `CatalogView$$State` : MvpViewState<CatalogView>(), CatalogView {
         viewCommands.afterApply(command)
     }
 
-    override fun showRefreshLayout(date: Date, displayTimeZone: TimeZone) {
+    override fun showRefreshLayout(date: Date, displayTimeZone: TimeZone?) {
         val command = ShowRefreshLayoutCommand(date, displayTimeZone)
         viewCommands.beforeApply(command)
 
@@ -396,7 +396,7 @@ class `CatalogView$$State` : MvpViewState<CatalogView>(), CatalogView {
      * Delivered once. A view that attaches after delivery does not receive the button state again
      * unless it is re-sent.
      */
-    inner class ShowLoyaltyButtonCommand(val show: Boolean, val score: String) :
+    inner class ShowLoyaltyButtonCommand(val show: Boolean, val score: String?) :
         ViewCommand<CatalogView>("showLoyaltyButton", OneExecutionStateStrategy::class.java) {
         override fun apply(view: CatalogView) = view.showLoyaltyButton(show, score)
     }
@@ -508,7 +508,7 @@ class `CatalogView$$State` : MvpViewState<CatalogView>(), CatalogView {
      * Replacement is by class, not by item. Only the last single-item update is retained, and
      * updates to other items made earlier are not replayed.
      */
-    inner class UpdateItemCommand(val item: CatalogItemModel) :
+    inner class UpdateItemCommand(val item: CatalogItemModel?) :
         ViewCommand<CatalogView>("updateItem", AddToEndSingleStrategy::class.java) {
         override fun apply(view: CatalogView) = view.updateItem(item)
     }
@@ -540,7 +540,7 @@ class `CatalogView$$State` : MvpViewState<CatalogView>(), CatalogView {
     }
 
     inner class ShowRestaurantWithTypeCommand(
-        val name: String,
+        val name: String?,
         val isHallType: Boolean,
         val deliveryEstimationTime: Int?
     ) : ViewCommand<CatalogView>("showRestaurantWithType", AddToEndSingleStrategy::class.java) {
@@ -556,7 +556,7 @@ class `CatalogView$$State` : MvpViewState<CatalogView>(), CatalogView {
     /**
      * Only the latest date and zone pair is retained for replay.
      */
-    inner class ShowRefreshLayoutCommand(val date: Date, val displayTimeZone: TimeZone) :
+    inner class ShowRefreshLayoutCommand(val date: Date, val displayTimeZone: TimeZone?) :
         ViewCommand<CatalogView>("showRefreshLayout", AddToEndSingleStrategy::class.java) {
         override fun apply(view: CatalogView) =
             view.showRefreshLayout(date, displayTimeZone)

@@ -14,7 +14,7 @@ import ru.brarivex.android.view.base.ShowLoadingView
 @StateStrategyType(value = AddToEndSingleStrategy::class)
 interface DeliveryClosestSelfView : MvpView, ShowLoadingView, ShowErrorView {
 
-    fun showInfo(self: List<Any>, deliveryTime: Date)
+    fun showInfo(self: List<Any>, deliveryTime: Date?)
 
     /**
      * Delivered once, then dropped, so a recreated view does not close again.

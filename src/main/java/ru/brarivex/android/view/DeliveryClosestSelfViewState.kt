@@ -81,7 +81,7 @@ class `DeliveryClosestSelfView$$State` :
      * The command holds self and deliveryTime without copying. Date is mutable, so later changes
      * to it show up on replay. A new showInfo call replaces the queued one.
      */
-    override fun showInfo(self: List<Any>, deliveryTime: Date) {
+    override fun showInfo(self: List<Any>, deliveryTime: Date?) {
         val command = ShowInfoCommand(self, deliveryTime)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -89,7 +89,7 @@ class `DeliveryClosestSelfView$$State` :
         viewCommands.afterApply(command)
     }
 
-    inner class ShowInfoCommand(val self: List<Any>, val deliveryTime: Date) :
+    inner class ShowInfoCommand(val self: List<Any>, val deliveryTime: Date?) :
             ViewCommand<DeliveryClosestSelfView>("showInfo", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DeliveryClosestSelfView) {
             view.showInfo(self, deliveryTime)

@@ -13,7 +13,7 @@ import ru.brarivex.android.view.base.ShowLoadingView
  */
 interface LoginCardView: MvpView, ShowLoadingView, ShowErrorView, ShowConnectionErrorView {
     fun renderUserInfo(user: UserModel)
-    fun setupFields(tempName: String, tempPhone: String)
+    fun setupFields(tempName: String?, tempPhone: String?)
     fun exit()
     fun setDay(day: String)
     fun setYear(year: String)

@@ -34,7 +34,7 @@ class `LoginCardView$$State`: MvpViewState<LoginCardView>(), LoginCardView {
         override fun apply(view: LoginCardView)  { view.renderUserInfo(user) }
     }
 
-    override fun setupFields(tempName: String, tempPhone: String) {
+    override fun setupFields(tempName: String?, tempPhone: String?) {
         val command = SetupFieldsCommand(tempName, tempPhone)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -46,7 +46,7 @@ class `LoginCardView$$State`: MvpViewState<LoginCardView>(), LoginCardView {
      * OneExecution: replayed once to the next attached view, then dropped, so the fields are not
      * refilled on every re-attach.
      */
-    inner class SetupFieldsCommand(val name: String, val phone: String):
+    inner class SetupFieldsCommand(val name: String?, val phone: String?):
             ViewCommand<LoginCardView>("setupFields", OneExecutionStateStrategy::class.java) {
         override fun apply(view: LoginCardView)  { view.setupFields(name, phone) }
     }

@@ -39,7 +39,7 @@ class `RatingOrderView$$State` : MvpViewState<RatingOrderView>(),
         viewCommands.afterApply(command)
     }
 
-    inner class RenderRatingCommand(val items: List<*>) :
+    inner class RenderRatingCommand(val items: List<*>?) :
         ViewCommand<RatingOrderView>("renderRating", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: RatingOrderView) {
             mvpView.renderRating(items)
@@ -49,7 +49,7 @@ class `RatingOrderView$$State` : MvpViewState<RatingOrderView>(),
     /**
      * The element type of items is not checked here; the list is passed on as given.
      */
-    override fun renderRating(items: List<*>) {
+    override fun renderRating(items: List<*>?) {
         val command =
             RenderRatingCommand(
                 items

@@ -16,7 +16,7 @@ import ru.brarivex.android.view.base.ShowLoadingView
 interface RatingOrderView : MvpView, ShowLoadingView, ShowErrorView, NoConnectionView {
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun renderRating(items: List<*>)
+    fun renderRating(items: List<*>?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun renderRatingNPS(items: List<*>)

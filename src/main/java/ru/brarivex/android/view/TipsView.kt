@@ -15,7 +15,7 @@ interface TipsView : ShowLoadingView, ShowErrorView, MvpView {
 
     fun navigateToPayment(url: String)
 
-    fun updatePaymentTypes(types: List<*>, currentType: PaymentType)
+    fun updatePaymentTypes(types: List<*>, currentType: PaymentType?)
 
     fun navigateToReceipt(orderId: Int)
 }

@@ -150,7 +150,7 @@ class `TipsView$$State` : MvpViewState<TipsView>(), TipsView {
         }
     }
 
-    override fun updatePaymentTypes(types: List<*>, currentType: PaymentType) {
+    override fun updatePaymentTypes(types: List<*>, currentType: PaymentType?) {
         val viewCommand = UpdatePaymentTypesCommand(types, currentType)
         viewCommands.beforeApply(viewCommand)
         if (hasNotView()) return
@@ -162,7 +162,7 @@ class `TipsView$$State` : MvpViewState<TipsView>(), TipsView {
      * The latest list and selected type replace older ones, so a recreated view restores the
      * current payment choice.
      */
-    inner class UpdatePaymentTypesCommand constructor(val types: List<*>, val currentType: PaymentType) : ViewCommand<TipsView>("updatePaymentTypes", AddToEndSingleStrategy::class.java) {
+    inner class UpdatePaymentTypesCommand constructor(val types: List<*>, val currentType: PaymentType?) : ViewCommand<TipsView>("updatePaymentTypes", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TipsView) {
             view.updatePaymentTypes(types, currentType)
         }

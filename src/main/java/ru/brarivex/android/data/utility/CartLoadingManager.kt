@@ -18,6 +18,8 @@ class CartLoadingManager {
         const val FLAG_PRIMARY = 1
         const val FLAG_SECONDARY = 2
 
+        fun isPrimaryLoading(checkedMask: Byte): Boolean = (checkedMask.toInt() and FLAG_PRIMARY) != 0
+
         fun isSecondaryLoading(checkedMask: Byte): Boolean = (checkedMask.toInt() and FLAG_SECONDARY) != 0
 
     }

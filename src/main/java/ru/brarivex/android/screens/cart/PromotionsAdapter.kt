@@ -95,7 +95,7 @@ class PromotionsAdapter(
             binding.productDiscount.text = item.reward.description
             product?.let {
                 binding.tvInfo.text = it.name
-                binding.photoStack.setupPhotos(listOf(it.photo))
+                binding.photoStack.setupPhotos(listOfNotNull(it.photo))
             }
             // Info and photo appear only for exactly one product. The discount text then wraps
             // beside them, or else fills the row.
@@ -127,7 +127,7 @@ class PromotionsAdapter(
             } else {
                 Utility.getQuantityText(context, R.plurals.pc_quantity, count, count)
             }
-            val photos = gifts.products.map { it.photo }
+            val photos = gifts.products.mapNotNull { it.photo }
             binding.photoStack.isVisible = photos.isNotEmpty()
             if (photos.isNotEmpty()) {
                 binding.photoStack.setupPhotos(photos)

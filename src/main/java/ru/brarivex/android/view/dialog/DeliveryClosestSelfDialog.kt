@@ -163,7 +163,7 @@ class DeliveryClosestSelfDialog : BaseDialogFragment(), DeliveryClosestSelfView 
      * self must not be empty, because self[0] is read. With a null deliveryTime, the no-delivery
      * texts are shown. Otherwise firstTextView keeps its layout text.
      */
-    override fun showInfo(self: List<Any>, deliveryTime: Date) {
+    override fun showInfo(self: List<Any>, deliveryTime: Date?) {
         val self = self.filterIsInstance<DeliveryClosestSelf>()
         binding.firstTextView.isVisible = true
         binding.confirmButton.text = String.format(getString(R.string.self_popup_confirm),

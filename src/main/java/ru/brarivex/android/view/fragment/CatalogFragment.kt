@@ -415,7 +415,7 @@ class CatalogFragment : BaseFragment(), CatalogView {
         return 0
     }
 
-    override fun updateItem(item: CatalogItemModel) {
+    override fun updateItem(item: CatalogItemModel?) {
         item?.run(itemsAdapterOf()::updateItem)
     }
 
@@ -437,7 +437,7 @@ class CatalogFragment : BaseFragment(), CatalogView {
         }
     }
 
-    override fun showRefreshLayout(date: Date, displayTimeZone: TimeZone) {
+    override fun showRefreshLayout(date: Date, displayTimeZone: TimeZone?) {
         bindingOf().refreshLayout.isVisible = true
         // A timestamp at or before the epoch counts as never loaded and shows the failure text.
         if (date.time > 0) {
@@ -459,7 +459,7 @@ class CatalogFragment : BaseFragment(), CatalogView {
 
     override fun getLayoutId() = R.layout.fragment_catalog
 
-    override fun showLoyaltyButton(show: Boolean, bonuses: String) {
+    override fun showLoyaltyButton(show: Boolean, bonuses: String?) {
         // A null count becomes 0. The icon is hidden unless it is enabled, the text is non-blank,
         // and the count is positive.
         val bonusNumber = bonuses?.toInt() ?: 0
@@ -521,7 +521,7 @@ class CatalogFragment : BaseFragment(), CatalogView {
     }
 
     override fun showRestaurantWithType(
-        name: String,
+        name: String?,
         isHallType: Boolean,
         approxDeliveryTimeInMinutes: Int?,
     ) {

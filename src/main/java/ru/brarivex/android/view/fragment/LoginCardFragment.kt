@@ -80,7 +80,7 @@ class LoginCardFragment : BaseFragment(), LoginCardView {
         presenter.loadProfile()
     }
 
-    override fun setupFields(tempName: String, tempPhone: String) {
+    override fun setupFields(tempName: String?, tempPhone: String?) {
         with(binding) {
             regNameInput.setText(tempName)
             regPhoneInput.setText(tempPhone)

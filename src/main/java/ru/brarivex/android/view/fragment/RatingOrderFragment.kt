@@ -262,8 +262,8 @@ class RatingOrderFragment : BaseFragment(), RatingOrderView, NoConnectionView {
      * are created once. Later calls reuse the adapter and reattach it if the view was recreated
      * and the list has none.
      */
-    override fun renderRating(items: List<*>) {
-        val items = items.filterIsInstance<RatingProduct>()
+    override fun renderRating(items: List<*>?) {
+        val items = items?.filterIsInstance<RatingProduct>()
         if (items.isNullOrEmpty()) {
             binding.tagsList.isGone = true
             return

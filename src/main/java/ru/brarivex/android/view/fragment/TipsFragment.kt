@@ -166,7 +166,7 @@ class TipsFragment : BaseFragment(), TipsView {
         router.exit()
     }
 
-    override fun updatePaymentTypes(types: List<*>, currentType: PaymentType) {
+    override fun updatePaymentTypes(types: List<*>, currentType: PaymentType?) {
         val types = types.filterIsInstance<PaymentType>()
         if (types.isNotEmpty()) {
             // The listener is dropped while buttons are rebuilt, so checking the current type does

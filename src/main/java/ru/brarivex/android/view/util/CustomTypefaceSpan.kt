@@ -8,7 +8,7 @@ import android.text.style.MetricAffectingSpan
  * Sets the typeface for both measuring and drawing, so the measured width matches the drawn
  * glyphs.
  */
-class CustomTypefaceSpan(private val typeface: Typeface) : MetricAffectingSpan() {
+class CustomTypefaceSpan(private val typeface: Typeface?) : MetricAffectingSpan() {
     override fun updateDrawState(paint: TextPaint) {
         paint.typeface = typeface
     }

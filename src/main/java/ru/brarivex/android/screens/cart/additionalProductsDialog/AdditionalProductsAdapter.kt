@@ -73,7 +73,7 @@ class AdditionalProductsAdapter(
                 if (paidAmount > 0) ResourcesCompat.getColor(binding.root.resources, R.color.green_additional_progress, null)
                 else ResourcesCompat.getColor(binding.root.resources, R.color.text_primary, null)
 
-            icon?.let { binding.priceProgress.binding.progressImage.setImageDrawable(it) }
+            icon?.let { binding.priceProgress.binding.leadingIcon.setImageDrawable(it) }
             binding.priceProgress.binding.message.setTextColor(color)
 
         }

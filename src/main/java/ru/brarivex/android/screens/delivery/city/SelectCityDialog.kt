@@ -98,7 +98,7 @@ class SelectCityDialog : BaseBottomSlidingDialog() {
             }
         })
 
-        showContentAnimated()
+        slideUp()
     }
 
     companion object {

@@ -99,7 +99,7 @@ class CartItemFragmentDelegate(
      * Setup click and change listeners.
      */
     private fun setupClickListeners() = with(binding) {
-        catalogCartAddBtn.setOnClickListener {
+        actionButton.setOnClickListener {
             // Errors are switched on before validation so invalid modifier groups are highlighted
             // even when adding is blocked.
             modifiersAdapter.setShowError(true)
@@ -115,12 +115,12 @@ class CartItemFragmentDelegate(
         linearStartRemove.setOnClickListener {
             viewModel.removeFromCart(categoryName)
         }
-        productConsist.linearLayoutIncludeHeaderIngredients.setOnClickListener {
+        productConsist.headerLayout.setOnClickListener {
             toggleIngredientsSection(
                 productConsist.headerInfo,
                 productConsist.productIngredients,
                 productConsist.rvSetConsist,
-                productConsist.ingredientsChevron
+                productConsist.iconImage
             )
         }
         ingredients.tvResetIngredients.setOnClickListener {
@@ -166,8 +166,8 @@ class CartItemFragmentDelegate(
         productConsist.rvSetConsist.layoutManager = LinearLayoutManager(context)
         productConsist.rvSetConsist.adapter = productsSetAdapter
 
-        rvModifiers.layoutManager = LinearLayoutManager(context)
-        rvModifiers.adapter = modifiersAdapter
+        recyclerView.layoutManager = LinearLayoutManager(context)
+        recyclerView.adapter = modifiersAdapter
 
         val layoutManager = FlexboxLayoutManager(context)
         layoutManager.flexDirection = FlexDirection.ROW
@@ -269,10 +269,10 @@ class CartItemFragmentDelegate(
      */
     private fun setLoadingState(value: Boolean) = with(binding) {
         // Loading views and content are always shown in opposite states.
-        productContentLoading.visibility = if (value) View.VISIBLE else View.GONE
+        shimmerLoader.visibility = if (value) View.VISIBLE else View.GONE
         layoutCartButtonsLoading.visibility = if (value) View.VISIBLE else View.GONE
         productContent.visibility = if (!value) View.VISIBLE else View.GONE
-        layoutCartButtons.visibility = if (value) View.GONE else View.VISIBLE
+        bottomButtons.visibility = if (value) View.GONE else View.VISIBLE
     }
 
     private fun showSelectedProductInSet(model: CatalogItemModel.SetProduct) {
@@ -314,7 +314,7 @@ class CartItemFragmentDelegate(
             .apply {
                 // fillAfter keeps the chevron in its end position after the animation finishes.
                 fillAfter = true
-                fillEnabled = true
+                isFillEnabled = true
             }
             .let(chevron::startAnimation)
 
@@ -324,7 +324,7 @@ class CartItemFragmentDelegate(
         recycler.visibility = visibility
 
         // Scroll once, after the section has been laid out with its new visibility
-        binding.layoutScroll.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+        binding.scrollView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
             override fun onLayoutChange(
                 view: View,
                 left: Int,
@@ -377,18 +377,18 @@ class CartItemFragmentDelegate(
             R.string.counter_item__cart_sum,
             Utility.formatNumber(item.totalPrice.times(item.modsCartCount))
         )
-        totalItemsPrice.text = cartText
+        priceText.text = cartText
 
-        catalogCartAddBtn.visibility = if (item.modsCartCount == 0) {
+        actionButton.visibility = if (item.modsCartCount == 0) {
             View.VISIBLE
         } else {
             View.GONE
         }
 
-        catalogCartAddBtn.isEnabled = modifiersEnabled
+        actionButton.isEnabled = modifiersEnabled
         // An old price at or below the current one gets the plain label; otherwise the label shows
         // the sale price followed by the old price struck through in gray.
-        catalogCartAddBtn.text = if (item.totalPrice >= item.priceBeforeDiscount) {
+        actionButton.text = if (item.totalPrice >= item.priceBeforeDiscount) {
             // Цена не ниже старой — обычная надпись
             context.getString(R.string.item_sum, Utility.formatNumber(item.totalPrice))
         } else {
@@ -490,11 +490,11 @@ class CartItemFragmentDelegate(
 
     private fun updateProductHeader(item: HeaderData) = with(binding) {
         Utility.loadImage(
-            vpPhotos,
+            imageView,
             item.photoUrls?.firstOrNull(),
             R.drawable.ic_spinner_l
         )
-        productHeader.setTitle(item.title)
+        scoresAndInfo.setScores(item.scoresAndInfo)
         renderStopInfo(item.stopInterval, item.timeZone)
     }
 
@@ -506,7 +506,7 @@ class CartItemFragmentDelegate(
         // The standalone fragment drops the discount header and spacer and lets the image fill its
         // parent with no top margin.
         if (fragment is CartItemFragment) {
-            binding.includeHeaderDiscount.root.visibility = View.GONE
+            binding.topLine.root.visibility = View.GONE
             binding.space.visibility = View.GONE
             binding.sivProduct.layoutParams = ActionBar.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -601,7 +601,7 @@ class CartItemFragmentDelegate(
     }
 
     private fun renderTitleAndTimer(item: CatalogItemCommonData) = with(binding) {
-        sivProductTitle.text = item.productTitle
+        titleView.text = item.productTitle
 
         // A blank brand hides the brand text. Otherwise the title gets an 8 dp top margin when the
         // timer shows, or the timer's top margin is cleared when it does not.
@@ -609,10 +609,10 @@ class CartItemFragmentDelegate(
             .takeIf { it.isNotBlank() }
             ?.also {
                 if (timer.isVisible) {
-                    (sivProductTitle.layoutParams as ViewGroup.MarginLayoutParams)
+                    (titleView.layoutParams as ViewGroup.MarginLayoutParams)
                         .also { lp ->
                             lp.topMargin = 8.dpToPxInt()
-                            sivProductTitle.layoutParams = lp
+                            titleView.layoutParams = lp
                         }
                 } else {
                     (timer.layoutParams as ViewGroup.MarginLayoutParams)
@@ -637,7 +637,7 @@ class CartItemFragmentDelegate(
 
     private fun renderProductTags(item: CatalogItemCommonData) = with(binding) {
         // Cleared first so repeated renders do not stack tags.
-        llTagList.removeAllViews()
+        tagsFlexbox.removeAllViews()
         val inflater = LayoutInflater.from(context)
 
         // Text tag comes from the first selected modifier in visible groups and falls back to
@@ -654,7 +654,7 @@ class CartItemFragmentDelegate(
         defaultBrand(item)
             .takeIf { it.isNotBlank() }
             ?.let { brand ->
-                ListCartItemProductTextTagBinding.inflate(inflater, llTagList, true)
+                ListCartItemProductTextTagBinding.inflate(inflater, tagsFlexbox, true)
                     .root.text = brand
             }
 
@@ -668,10 +668,10 @@ class CartItemFragmentDelegate(
                     ?.takeIf { !it.iconUrl.isNullOrEmpty() }
             }
             ?.let { tag ->
-                ListCartItemProductIconTagBinding.inflate(inflater, llTagList, true)
+                ListCartItemProductIconTagBinding.inflate(inflater, tagsFlexbox, true)
                     .apply {
-                        iconCartItemTag.loadImageUrl(tag.iconUrl)
-                        iconCartItemTag.visibility = View.VISIBLE
+                        icon.loadImageUrl(tag.iconUrl)
+                        icon.visibility = View.VISIBLE
                     }
             }
     }
@@ -682,7 +682,7 @@ class CartItemFragmentDelegate(
         if (list.isEmpty()) {
             root.visibility = View.GONE
             tvResetIngredients.visibility = View.GONE
-            excludeIngredientsTitle.visibility = View.GONE
+            titleText.visibility = View.GONE
             return@with
         }
         val excludedIds = list
@@ -708,7 +708,7 @@ class CartItemFragmentDelegate(
 
         // With modifiers enabled any non-empty list shows the title; otherwise at least one active
         // comment is needed.
-        excludeIngredientsTitle.visibility = if (containsVisibleComments) {
+        titleText.visibility = if (containsVisibleComments) {
             View.VISIBLE
         } else {
             View.GONE
@@ -782,7 +782,7 @@ class CartItemFragmentDelegate(
         }
         // A null list leaves the adapter's previous items in place.
         if (productsList != null) {
-            productsSetAdapter.setItems(productsList)
+            productsSetAdapter.setProducts(productsList)
         }
     }
 
@@ -819,18 +819,18 @@ class CartItemFragmentDelegate(
             }
 
             if (!per100HasBlank) {
-                renderKbjuLine(kbjuPer100, R.string.per100, item.kbjuLine(true))
+                renderKbjuLine(firstLine, R.string.per100, item.kbjuLine(true))
             } else {
-                kbjuPer100.root.visibility = View.GONE
+                firstLine.root.visibility = View.GONE
             }
             if (!wholeHasBlank) {
                 renderKbjuLine(
-                    kbjuWholeDish,
+                    secondLine,
                     R.string.whole_serving,
                     item.kbjuLine(false)
                 )
             } else {
-                kbjuWholeDish.root.visibility = View.GONE
+                secondLine.root.visibility = View.GONE
             }
         }
     }
@@ -843,7 +843,7 @@ class CartItemFragmentDelegate(
         data: CatalogItemCommonData.KBJULineData
     ) = with(view) {
         tvKbjuValue.setText(title)
-        tvKcal.setValueOrDash(data.kcal)
+        tvKcal.setValueOrDash(data.cal)
         tvProteins.setValueOrDash(data.proteins)
         tvFats.setValueOrDash(data.fats)
         tvCarbohydrates.setValueOrDash(data.carbohydrates)
@@ -867,7 +867,7 @@ class CartItemFragmentDelegate(
             val view = LayoutInflater.from(root.context)
                 .inflate(R.layout.item_attractive_offer_card, lvAttractiveOffers, false)
 
-            if (model.item?.id in timerCatalogItemIds) {
+            if (model.catalogItem?.id in timerCatalogItemIds) {
                 // A cached end time of 0 counts as unset; the fallback instant is written back to
                 // the cache so later cards and renders reuse the same value.
                 val endTime = appCache.endTime.takeIf { it != 0L }
@@ -877,7 +877,7 @@ class CartItemFragmentDelegate(
                     }.timeInMillis.also { appCache.endTime = it }
 
                 bindCartItemTimer(
-                    view.findViewById(R.id.includeTimerView),
+                    view.findViewById<DiscountTimerView>(R.id.includeTimerView)!!,
                     layoutParamsProvider = {
                         LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -888,29 +888,29 @@ class CartItemFragmentDelegate(
                 )
             }
 
-            view.findViewById<ImageView>(R.id.ivProduct).apply {
+            view.findViewById<ImageView>(R.id.ivProduct)!!.apply {
                 // RoundedCorners takes a radius in pixels.
                 Glide.with(context)
-                    .load(model.item?.photos?.get(0))
+                    .load(model.catalogItem?.photos?.get(0))
                     .apply(RequestOptions().transform(RoundedCorners(6)))
                     .placeholder(R.drawable.ic_spinner_m)
                     .into(this)
             }
-            view.findViewById<TextView>(R.id.title).text = model.title
-            view.findViewById<TextView>(R.id.price).text = "${model.item?.price} ₽"
+            view.findViewById<TextView>(R.id.title)!!.text = model.title
+            view.findViewById<TextView>(R.id.price)!!.text = "${model.catalogItem?.price} ₽"
             // Opens a nested item dialog for the offer; an offer without an item does nothing on
             // click.
-            view.setOnClickListener { model.item?.let { showCartItemDialog(it) } }
+            view.setOnClickListener { model.catalogItem?.let { showCartItemDialog(it) } }
 
             binding.lvAttractiveOffers.addView(view)
         }
     }
 
     private fun animateScroll() {
-        val scrollView = binding.layoutScroll
+        val scrollView = binding.scrollView
         // The scroll target is a third of the content height, animated from the current position
         // over 400 ms; for example, 1800 px of content scrolls to 600.
-        val mHeight = binding.layoutScroll.getChildAt(0).height / 3
+        val mHeight = binding.scrollView.getChildAt(0).height / 3
         ValueAnimator.ofInt(scrollView.scrollY, mHeight).apply {
             duration = 400
             addUpdateListener { scrollView.scrollTo(0, it.animatedValue as Int) }
@@ -929,7 +929,7 @@ class CartItemFragmentDelegate(
             appCache = appCache,
             serverEndTime = serverEndTime,
             layoutParams = layoutParamsProvider(),
-            onStateChanged = onClick
+            onClick = onClick
         )
     }
 
