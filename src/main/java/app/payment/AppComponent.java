@@ -12,11 +12,13 @@ import java.util.List;
 
 import javax.inject.Provider;
 
+import spay.sdk.SdkComponent;
+
 /**
  * Holds the app-wide providers, covering network, storage, fingerprint and images. MainComponent2
  * reads them through the fields below.
  */
-public final class AppComponent implements SdkComponent {
+public final class AppComponent extends SdkComponent {
     public Factory context;
     public Provider clientProvider;
     public Provider loggerProvider;
@@ -35,7 +37,7 @@ public final class AppComponent implements SdkComponent {
     public ErrorMapperFactory jsonFactory;
     public Provider tokenInterceptorProvider;
     public FingerprintProvider_Factory interceptorChain;
-    public AppServiceFactory appServiceFactory;
+    public PageTitleApi_Factory appServiceFactory;
     /**
      * Field initializers run before the constructor body, so self is already set when
      * initProviders runs.
@@ -46,7 +48,7 @@ public final class AppComponent implements SdkComponent {
     public final ErrorModule connectionModule;
     public final Context appContext;
 
-    public AppComponent(NetworkProvidersModule networkProvidersModule, ServiceModule serviceModule, StoreModule storeModule, NetworkModule networkModule, ClientModule clientModule, ErrorModule connectionModule, ApiModule apiModule, AppModule appModule, CacheModule cacheModule, FingerprintModule fingerprintModule, ViewModule viewModule, Context appContext, List list) {
+    public AppComponent(NetworkModule networkProvidersModule, ServiceModule serviceModule, StoreModule storeModule, NetworkModule networkModule, ClientModule clientModule, ErrorModule connectionModule, ApiModule apiModule, AppModule appModule, CacheModule cacheModule, FingerprintModule fingerprintModule, ViewModule viewModule, Context appContext, List list) {
         this.cacheModule = cacheModule;
         this.networkModule = networkModule;
         this.connectionModule = connectionModule;
@@ -58,7 +60,7 @@ public final class AppComponent implements SdkComponent {
         return new ImageService(this.appContext, (ImageLoader) this.imageLoaderProvider.get());
     }
 
-    public final void initProviders(NetworkProvidersModule networkProvidersModule, ServiceModule serviceModule, StoreModule storeModule, NetworkModule networkModule, ClientModule clientModule, ErrorModule connectionModule, ApiModule apiModule, AppModule appModule, FingerprintModule fingerprintModule, ViewModule viewModule, Context appContext, List list) {
+    public final void initProviders(NetworkModule networkProvidersModule, ServiceModule serviceModule, StoreModule storeModule, NetworkModule networkModule, ClientModule clientModule, ErrorModule connectionModule, ApiModule apiModule, AppModule appModule, FingerprintModule fingerprintModule, ViewModule viewModule, Context appContext, List list) {
         // Created first because the TLS config, prefs, image loader, token interceptor and
         // fingerprint factories all take the context.
         this.context = InstanceFactory.create(appContext);
@@ -99,7 +101,7 @@ public final class AppComponent implements SdkComponent {
         ComponentFactory componentFactory = new ComponentFactory(fingerprintModule);
         this.interceptorChain = new FingerprintProvider_Factory(fingerprintModule, fingerprintFactory, componentFactory);
         RetrofitFactory2 retrofitFactory2 = new RetrofitFactory2(networkModule, httpClientFactory);
-        this.appServiceFactory = new AppServiceFactory(networkModule, retrofitFactory2);
+        this.appServiceFactory = new PageTitleApi_Factory(networkModule, retrofitFactory2);
     }
 
     /**

@@ -9,6 +9,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import okhttp3.Interceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Every get() asks the module for a new auth interceptor. Each dependency is pulled from its
@@ -47,6 +48,6 @@ public final class AuthInterceptorFactory implements Factory<Interceptor> {
     public final Interceptor get() {
         // A null from provideAuthInterceptor throws NullPointerException here instead of reaching
         // the client builder.
-        return Preconditions.checkNotNullFromProvides(this.module.provideAuthInterceptor((GlobalExceptionHandler) this.exceptionHandlerProvider.get(), (AppLogger) this.loggerProvider.get(), (SPayDataContract) this.dataContractProvider.get(), (ResponseHandler) this.cookieStoreProvider.get(), (DataCache) this.cacheProvider.get()));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.provideAuthInterceptor((GlobalExceptionHandler) this.exceptionHandlerProvider.get(), (HttpLoggingInterceptor.Logger) this.loggerProvider.get(), (SPayDataContract) this.dataContractProvider.get(), (ResponseHandler) this.cookieStoreProvider.get(), (PaymentEventHandler) this.cacheProvider.get()));
     }
 }

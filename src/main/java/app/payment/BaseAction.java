@@ -16,18 +16,18 @@ public abstract class BaseAction {
     public BaseAction() {
     }
 
-    public static final class ActionA extends BaseAction {
-        public static final ActionA INSTANCE = new ActionA();
+    public static final class Click extends BaseAction {
+        public static final Click INSTANCE = new Click();
 
-        public ActionA() {
+        public Click() {
             super(0);
         }
     }
 
-    public static final class ActionB extends BaseAction {
-        public static final ActionB INSTANCE = new ActionB();
+    public static final class ButtonClick extends BaseAction {
+        public static final ButtonClick INSTANCE = new ButtonClick();
 
-        public ActionB() {
+        public ButtonClick() {
             super(0);
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 abstract class BaseViewModel2 (
     private val metricUtil: PaymentEventHandler,
     val sPayDataContract: SPayDataContract,
-    protected val sPaySdkReducer: EventHandler,
+    val sPaySdkReducer: EventHandler,
 ) : ViewModel() {
 
     sealed class UiEvent {
@@ -52,6 +52,18 @@ abstract class BaseViewModel2 (
                 null,
                 null
             )
+        }
+
+        /**
+         * The status screens' analytics events go to the SDK's analytics; another handler takes
+         * only metric events and gets none.
+         */
+        internal fun BaseViewModel2.dispatchAction(
+            action: AnalyticsEvent,
+            screenName: ScreenName,
+            actionType: ActionType
+        ) {
+            (metricUtil as? DynatraceUtil)?.trackAction(action, screenName, actionType)
         }
 
     }

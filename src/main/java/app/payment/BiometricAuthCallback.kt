@@ -57,7 +57,7 @@ internal class BiometricAuthCallback(
 
     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
         super.onAuthenticationSucceeded(result)
-        authOwner.stateHolder.clear()
+        authOwner.stateHolder.clearAuthState()
         val authResult = BiometricAuthResult<Nothing>(
             isAuthSuccess = true,
             error = null

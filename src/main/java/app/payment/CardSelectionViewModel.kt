@@ -43,6 +43,17 @@ class CardSelectionViewModel(
         CardListMapper(this)(body, CardIndexFinder().find(sPayStorage.loadSession(), index, body))
     }
 
+    /**
+     * The mode the order screen comes back in: the session's current screen type, read on each
+     * call.
+     */
+    val orderScreenData: CardSelectionMode
+        get() = if (sPayStorage.loadSession().currentScreenType == PaymentMode.BNPL) {
+            CardSelectionMode.Bnpl
+        } else {
+            CardSelectionMode.Default
+        }
+
     fun dispatch(state: CardSelectionState) {
         when (state) {
             is CardSelectionState.SelectedCard -> {

@@ -21,7 +21,7 @@ internal class DebouncedClickListener2(
             return
 
         lastClickTime.element = SystemClock.elapsedRealtime()
-        host.getPresenter().onAction(BaseAction.Click)
+        host.getPresenter().onAction(BaseAction.Click.INSTANCE)
     }
 
 }

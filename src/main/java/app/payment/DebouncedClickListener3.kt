@@ -16,7 +16,7 @@ internal class DebouncedClickListener3(
         if (now - lastClickTime.element >= 400) {
             lastClickTime.element = SystemClock.elapsedRealtime()
             val hostImpl = host.presenter() as Presenter
-            hostImpl.handleAction(BaseAction.ButtonClick)
+            hostImpl.handleAction(BaseAction.ButtonClick.INSTANCE)
         }
     }
 }

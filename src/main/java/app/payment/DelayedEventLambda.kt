@@ -12,8 +12,8 @@ private class DelayedEventLambda(private val owner: CardSelectionViewModel) :
         delay(350L)
 
         // orderScreenData is read after the delay, so it is the value current at that moment.
-        owner.eventHandler.handle(
-            Event.ShowOrderScreenEvent(owner.orderScreenData)
+        owner.sPaySdkReducer.onEvent(
+            PaymentEvent.ShowOrderScreenEvent(owner.orderScreenData)
         )
     }
 }

@@ -27,6 +27,10 @@ open class DynatraceUtil : PaymentEventHandler {
         Timber.i("SPay action %s on %s (%s)", event, screenName, group)
     }
 
+    fun trackAction(event: AnalyticsEvent, screenName: ScreenName, actionType: ActionType) {
+        Timber.i("SPay action %s on %s (%s)", event, screenName, actionType)
+    }
+
     fun track(event: MetricEvent, view: MetricView, origin: MetricOrigin, extras: Map<*, *>? = null) {
         Timber.i("SPay metric %s on %s from %s extras=%s", event, view, origin, extras)
     }

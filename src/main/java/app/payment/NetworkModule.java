@@ -21,6 +21,13 @@ public final class NetworkModule {
                 .addInterceptor(loggingInterceptor);
     }
 
+    /**
+     * The interceptor that carries the gateway cookies; failures are logged through the logger.
+     */
+    public static Interceptor provideAuthInterceptor(GlobalExceptionHandler exceptionHandler, HttpLoggingInterceptor.Logger logger, SPayDataContract dataContract, ResponseHandler cookieStore, PaymentEventHandler metricUtil) {
+        return new AuthInterceptor(logger, cookieStore);
+    }
+
     public static OkHttpClient provideOkHttpClient(OkHttpClient.Builder builder) {
         return builder.build();
     }

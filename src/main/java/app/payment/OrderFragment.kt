@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
+import app.payment.BaseViewModel2.Companion.dispatchAction
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import spay.sdk.R
@@ -37,8 +38,8 @@ internal class OrderFragment : BaseFragment2<OrderViewModel, OrderBinding>(), Bn
 
             // Saving is allowed only when both the user and the system sources resolve to true; a
             // null toggle state counts as not allowed.
-            val isCardSaveAllowed = if (toggle.state?.resolve(ToggleState.Source.BY_USER) == true &&
-                toggle.state?.resolve(ToggleState.Source.BY_SYSTEM) == true
+            val isCardSaveAllowed = if (toggle.toggleState?.resolve(ToggleState.ToggleSource.BY_USER) == true &&
+                toggle.toggleState?.resolve(ToggleState.ToggleSource.BY_SYSTEM) == true
             ) {
                 true
             } else {
@@ -47,13 +48,13 @@ internal class OrderFragment : BaseFragment2<OrderViewModel, OrderBinding>(), Bn
 
             // BNPL is offered only when the fallback resolves to true and the feature is also
             // enabled; either one failing sends false.
-            val showBnpl = if (toggle.fallback?.resolve(null) == true) {
-                bnplFeature.isEnabled()
+            val showBnpl = if (toggle.alwaysTrueOption?.resolve(null) == true) {
+                sPayDataContract.isBnplAvailable()
             } else {
                 false
             }
 
-            events.send(
+            sPaySdkReducer.onEvent(
                 PaymentEvent.PerformPayOrderAction(showBnpl, paymentToolInfo, isCardSaveAllowed)
             )
         }
@@ -70,8 +71,8 @@ internal class OrderFragment : BaseFragment2<OrderViewModel, OrderBinding>(), Bn
         viewModel.dispatchAction(MetricEvent.TOUCH_BNPL, ScreenName.PAY_VIEW, ActionType.TOUCH)
         // The metric is always sent, but the BNPL screen opens only once a payment plan is loaded.
         if (viewModel.paymentPlan.value != null) {
-            viewModel.events.send(
-                PaymentEvent.ShowOrderScreenEvent(BnplScreen.Bnpl)
+            viewModel.sPaySdkReducer.onEvent(
+                PaymentEvent.ShowOrderScreenEvent(CardSelectionMode.Bnpl)
             )
         }
     }
@@ -80,7 +81,7 @@ internal class OrderFragment : BaseFragment2<OrderViewModel, OrderBinding>(), Bn
         viewModel.dispatchAction(MetricEvent.TOUCH_CARD, ScreenName.PAY_VIEW, ActionType.TOUCH)
         // With no selected card, the log falls back to the first payment tool's card number.
         Timber.d("(STEP 1) onSelectCard: number: ${viewModel.cardNumber.value ?: viewModel.cardsResponse.value!!.paymentToolInfo!![0].cardNumber!!}")
-        viewModel.events.send(PaymentEvent.AskForFullEmission(viewModel.mode, null, false))
+        viewModel.sPaySdkReducer.onEvent(PaymentEvent.AskForFullEmission<Any>(viewModel.mode, null, false))
     }
 
     fun bindClickListeners() {
@@ -94,12 +95,12 @@ internal class OrderFragment : BaseFragment2<OrderViewModel, OrderBinding>(), Bn
         super.onStart()
         // Logged on every start, so a return to the foreground counts as a new appearance, paired
         // with the stop event below.
-        viewModel.analytics.logEvent(MetricEvent.LC_PAY_VIEW_APPEARED, ScreenName.PAY_VIEW, ActionType.LC)
+        viewModel.dispatchAction(MetricEvent.LC_PAY_VIEW_APPEARED, ScreenName.PAY_VIEW, ActionType.LC)
     }
 
     override fun onStop() {
         super.onStop()
-        viewModel.analytics.logEvent(MetricEvent.LC_PAY_VIEW_DISAPPEARED, ScreenName.PAY_VIEW, ActionType.LC)
+        viewModel.dispatchAction(MetricEvent.LC_PAY_VIEW_DISAPPEARED, ScreenName.PAY_VIEW, ActionType.LC)
     }
 
     override fun createViewBinding(): ViewBinding {
@@ -224,7 +225,7 @@ internal class OrderFragment : BaseFragment2<OrderViewModel, OrderBinding>(), Bn
                             // card layout; the two are never shown together.
                             selectedCardLayout.visibility =
                                 if (!compoundWalletLayout.isVisible) View.VISIBLE else View.GONE
-                            walletAmountText.text = cardName.resolve(context)
+                            walletAmountText.text = cardName.asString(context)
                             walletCardInfoText.text = getString(
                                 textInfoRes,
                                 cardDigits,
@@ -233,8 +234,8 @@ internal class OrderFragment : BaseFragment2<OrderViewModel, OrderBinding>(), Bn
                                     // argument, so quantity 3 picks the form for 3 and prints 3.
                                     resources.getQuantityString(
                                         it,
-                                        toPluralQuantity(quantity),
-                                        toPluralQuantity(quantity)
+                                        quantity.toIntOrZero(),
+                                        quantity.toIntOrZero()
                                     )
                                 }
                             )
@@ -247,7 +248,7 @@ internal class OrderFragment : BaseFragment2<OrderViewModel, OrderBinding>(), Bn
                             // shown.
                             selectedCardLayout.visibility =
                                 if (!compoundWalletLayout.isVisible) View.VISIBLE else View.GONE
-                            cardNameText.text = cardName.resolve(context)
+                            cardNameText.text = cardName.asString(context)
                             cardNumberText.text = getString(textInfoRes, cardDigits)
                             with(cardLogo) {
                                 LogoBinder.bind(this, logoData, placeholder, loading, fallback)
@@ -276,7 +277,7 @@ internal class OrderFragment : BaseFragment2<OrderViewModel, OrderBinding>(), Bn
                         // The listener is set again on every emission; each time it sends the same
                         // event.
                         viewBinding.userData.setOnClickListener {
-                            viewModel.events.send(PaymentEvent.ShowUserProfile(BnplScreen.UserData))
+                            viewModel.sPaySdkReducer.onEvent(PaymentEvent.ShowUserProfile(BaseEvent.ProfileMode.INSTANCE))
                         }
                     }
                 }
@@ -288,7 +289,7 @@ internal class OrderFragment : BaseFragment2<OrderViewModel, OrderBinding>(), Bn
                         with(merchantLogo) {
                             LogoBinder.bind(this, logoData, placeholder, loading, fallback)
                         }
-                        merchantNameText.text = merchantName.resolve(context)
+                        merchantNameText.text = merchantName.asString(context)
                     }
                 }
             }
@@ -344,7 +345,7 @@ internal class OrderFragment : BaseFragment2<OrderViewModel, OrderBinding>(), Bn
                                 bnplTotalText.isVisible = bnplState.bnplTotal != null
 
                                 bnplState.bnplTotal?.let { amountArg ->
-                                    bnplTotalText.text = amountArg.resolve(context)
+                                    bnplTotalText.text = amountArg.asString(context)
                                 }
                             }
 
@@ -384,7 +385,7 @@ internal class OrderFragment : BaseFragment2<OrderViewModel, OrderBinding>(), Bn
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.userName.filterNotNull().collect {
-                        userNameText.text = it.resolve(context)
+                        userNameText.text = it.asString(context)
                     }
                 }
             }
@@ -392,7 +393,7 @@ internal class OrderFragment : BaseFragment2<OrderViewModel, OrderBinding>(), Bn
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.amount.filterNotNull().collect {
-                        amountText.text = it.resolve(context)
+                        amountText.text = it.asString(context)
                     }
                 }
             }

@@ -6,6 +6,7 @@ import dagger.internal.Factory
 import dagger.internal.Preconditions
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+import spay.sdk.SPaySdkApp
 
 @DaggerGenerated
 @ScopeMetadata
@@ -25,9 +26,10 @@ internal class PaymentRepositoryFactory2(
         val sPayApi = sPayApiProvider.get()
         val ipServiceApi = ipServiceApiProvider.get()
         val hashUtility = hashUtilityProvider.get()
-        // Mode 5 selects the context-based implementation instead of the remote APIs
+        // Stage 5 (the second ift gateway) selects the context-based implementation instead of the
+        // remote APIs
         return Preconditions.checkNotNullFromProvides(
-            if (SdkEnvironment.mode == 5) LocalSdkRequestApi(context, hashUtility)
+            if (SPaySdkApp.instance.stage.ordinal == 5) LocalSdkRequestApi(context, hashUtility)
             else SPayApiDataSource(sPayApi, ipServiceApi)
         )
     }

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.viewbinding.ViewBindings
+import app.payment.BaseViewModel2.Companion.dispatchAction
 import spay.sdk.R
 import spay.sdk.di.ComponentHolder
 
@@ -29,8 +30,8 @@ internal class RetryWithoutBnplFragment : BaseFragment2<PayWithoutBnplViewModel,
             screenName = ScreenName.STATUS_VIEW,
             actionType = ActionType.TOUCH
         )
-        payWithoutBnplViewModel.flowEventDispatcher.dispatch(
-            SdkFlowEvent.ShowOrderScreenEvent(OrderScreenMode.PaymentMethods)
+        payWithoutBnplViewModel.sPaySdkReducer.onEvent(
+            PaymentEvent.ShowOrderScreenEvent(CardSelectionMode.Default)
         )
     }
 

@@ -8,7 +8,7 @@ class TouchConfirmedEffect(private val owner: BnplViewModel) {
      */
     suspend operator fun invoke() {
         owner.dispatchAction(
-            uiEvent = UiEvent.TOUCH_CONFIRMED_BY_USER,
+            uiEvent = MetricEvent.TOUCH_CONFIRMED_BY_USER,
             screenName = ScreenName.BNPL_VIEW,
             actionType = ActionType.TOUCH,
             freezeTimeMillis = BNPL_TOUCH_FREEZE_TIME

@@ -120,7 +120,7 @@ class OrderInfoViewModel(
 
     /** Mirrors the screen's loading state; each change is posted through setLoading. */
     private var isLoading: Boolean = false
-        set(value) {
+        @JvmName("setIsLoading") set(value) {
             field = value
             setLoading(value)
         }

@@ -34,6 +34,7 @@ class RatingOrderViewModel(
     }
 
     private val _state = MutableLiveData(RatingOrderState())
+    @get:JvmName("getRatingState")
     val state: LiveData<RatingOrderState> = _state
 
     fun addPhoto(uri: Uri) {

@@ -22,6 +22,7 @@ class SbpListViewModel(
     private var searchQuery = ""
 
     private val _state = MutableLiveData<SbpListModel>()
+    @get:JvmName("getSbpListState")
     val state: LiveData<SbpListModel> = _state
 
     init {

@@ -53,7 +53,9 @@ data class CatalogItemModel(
     val attractiveOffers: List<AttractiveOffer>,
     private val considerPrice: Boolean,
     override val type: CatalogViewItem.Type = CatalogViewItem.Type.CardItem(0),
-    override val landingViewType: LandingViewItem.Type = LandingViewItem.Type.CatalogItem(0)
+    override val landingViewType: LandingViewItem.Type = LandingViewItem.Type.CatalogItem(0),
+    val brand: String = "",
+    val defaultTag: String = ""
 ) : CatalogViewItem, LandingViewItem,
     Parcelable {
 
@@ -78,7 +80,8 @@ data class CatalogItemModel(
         val calories100: String,
         val proteins100: String,
         val fats100: String,
-        val carbohydrates100: String
+        val carbohydrates100: String,
+        val tagText: String? = null
     ) : Parcelable
 
     @Parcelize
@@ -145,6 +148,7 @@ data class CatalogItemModel(
         val minModifiersCount: Int,
         val maxModifiersCount: Int,
         private val allowStackingIdenticalDishes: Boolean,
+        val isHidden: Boolean = false,
     ) : Parcelable {
 
         val isAllowStackingIdenticalDishes: Boolean

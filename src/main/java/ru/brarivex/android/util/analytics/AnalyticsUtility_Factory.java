@@ -21,10 +21,10 @@ import ru.brarivex.android.data.cache.AppCache;
 public final class AnalyticsUtility_Factory implements Factory<AnalyticsUtility> {
   private final Provider<AppCache> cacheProvider;
 
-  private final Provider<List<AnalyticsReportManager>> listProvider;
+  private final Provider<List<AnalyticReportManager>> listProvider;
 
   public AnalyticsUtility_Factory(Provider<AppCache> cacheProvider,
-      Provider<List<AnalyticsReportManager>> listProvider) {
+      Provider<List<AnalyticReportManager>> listProvider) {
     this.cacheProvider = cacheProvider;
     this.listProvider = listProvider;
   }
@@ -37,12 +37,12 @@ public final class AnalyticsUtility_Factory implements Factory<AnalyticsUtility>
   }
 
   public static AnalyticsUtility_Factory create(Provider<AppCache> cacheProvider,
-      Provider<List<AnalyticsReportManager>> listProvider) {
+      Provider<List<AnalyticReportManager>> listProvider) {
     return new AnalyticsUtility_Factory(cacheProvider, listProvider);
   }
 
   public static AnalyticsUtility newInstance(AppCache cache,
-      List<AnalyticsReportManager> analyticsReportManagers) {
+      List<AnalyticReportManager> analyticsReportManagers) {
     return new AnalyticsUtility(cache, analyticsReportManagers);
   }
 }

@@ -6,6 +6,8 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
+
 import ru.brarivex.android.FlowRouter;
 import ru.brarivex.android.view.util.KeyboardVisibilityDispatcher;
 
@@ -16,6 +18,19 @@ import ru.brarivex.android.view.util.KeyboardVisibilityDispatcher;
 @DaggerGenerated
 @QualifierMetadata
 public final class AddBonusCardFlowFragment_MembersInjector implements MembersInjector<AddBonusCardFlowFragment> {
+  private Provider<NavigatorHolder> holder;
+
+  private Provider<KeyboardVisibilityDispatcher> keyboardVisibilityDispatcher;
+
+  private Provider<FlowRouter> flowRouter;
+
+  @Override
+  public void injectMembers(AddBonusCardFlowFragment instance) {
+    injectNavigatorHolder(instance, holder.get());
+    injectKeyboardVisibilityDispatcher(instance, keyboardVisibilityDispatcher.get());
+    injectRouter(instance, flowRouter.get());
+  }
+
   public static void injectNavigatorHolder(AddBonusCardFlowFragment instance,
       NavigatorHolder holder) {
     // The target field is named holder. RegisterFlowFragment's injector writes to navigatorHolder

@@ -6,6 +6,8 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
+
 import ru.brarivex.android.FlowRouter;
 
 /**
@@ -15,6 +17,16 @@ import ru.brarivex.android.FlowRouter;
 @DaggerGenerated
 @QualifierMetadata
 public final class CartFlowFragment_MembersInjector implements MembersInjector<CartFlowFragment> {
+  private Provider<NavigatorHolder> holder;
+
+  private Provider<FlowRouter> flowRouter;
+
+  @Override
+  public void injectMembers(CartFlowFragment instance) {
+    injectNavigatorHolder(instance, holder.get());
+    injectRouter(instance, flowRouter.get());
+  }
+
   public static void injectNavigatorHolder(CartFlowFragment instance, NavigatorHolder holder) {
     instance.holder = holder;
   }

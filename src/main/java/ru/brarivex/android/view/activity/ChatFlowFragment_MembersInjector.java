@@ -6,6 +6,8 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
+
 import ru.brarivex.android.FlowRouter;
 
 /**
@@ -15,6 +17,16 @@ import ru.brarivex.android.FlowRouter;
 @DaggerGenerated
 @QualifierMetadata
 public final class ChatFlowFragment_MembersInjector implements MembersInjector<ChatFlowFragment> {
+  private Provider<NavigatorHolder> holder;
+
+  private Provider<FlowRouter> flowRouter;
+
+  @Override
+  public void injectMembers(ChatFlowFragment instance) {
+    injectNavigatorHolder(instance, holder.get());
+    injectRouter(instance, flowRouter.get());
+  }
+
   public static void injectNavigatorHolder(ChatFlowFragment instance, NavigatorHolder holder) {
     instance.holder = holder;
   }

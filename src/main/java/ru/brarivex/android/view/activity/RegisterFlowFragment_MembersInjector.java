@@ -6,6 +6,8 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
+
 import ru.brarivex.android.FlowRouter;
 
 /**
@@ -15,6 +17,16 @@ import ru.brarivex.android.FlowRouter;
 @DaggerGenerated
 @QualifierMetadata
 public final class RegisterFlowFragment_MembersInjector implements MembersInjector<RegisterFlowFragment> {
+  private Provider<NavigatorHolder> navigatorHolder;
+
+  private Provider<FlowRouter> flowRouter;
+
+  @Override
+  public void injectMembers(RegisterFlowFragment instance) {
+    injectNavigatorHolder(instance, navigatorHolder.get());
+    injectRouter(instance, flowRouter.get());
+  }
+
   public static void injectNavigatorHolder(RegisterFlowFragment instance,
       NavigatorHolder navigatorHolder) {
     instance.holder = navigatorHolder;

@@ -7,6 +7,8 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
+
 import ru.brarivex.android.data.cache.AppCache;
 import ru.brarivex.android.util.ViewModelFactory;
 import ru.brarivex.android.util.analytics.AnalyticsUtility;
@@ -18,6 +20,25 @@ import ru.brarivex.android.util.analytics.AnalyticsUtility;
 @DaggerGenerated
 @QualifierMetadata
 public final class BaseActivity_MembersInjector implements MembersInjector<BaseActivity> {
+  private Provider<AnalyticsUtility> analyticsUtility;
+
+  private Provider<AppCache> appCache;
+
+  private Provider<NavigatorHolder> navigatorHolder;
+
+  private Provider<Router> router;
+
+  private Provider<ViewModelFactory> viewModelFactory;
+
+  @Override
+  public void injectMembers(BaseActivity instance) {
+    injectAnalyticsUtility(instance, analyticsUtility.get());
+    injectAppCache(instance, appCache.get());
+    injectNavigatorHolder(instance, navigatorHolder.get());
+    injectRouter(instance, router.get());
+    injectViewModelFactory(instance, viewModelFactory.get());
+  }
+
   public static void injectAnalyticsUtility(BaseActivity instance,
       AnalyticsUtility analyticsUtility) {
     instance.analyticsUtility = analyticsUtility;

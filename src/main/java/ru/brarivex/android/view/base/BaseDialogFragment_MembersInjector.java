@@ -4,6 +4,8 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
+
 import ru.brarivex.android.util.analytics.AnalyticsUtility;
 
 /**
@@ -13,6 +15,13 @@ import ru.brarivex.android.util.analytics.AnalyticsUtility;
 @DaggerGenerated
 @QualifierMetadata
 public final class BaseDialogFragment_MembersInjector implements MembersInjector<BaseDialogFragment> {
+  private Provider<AnalyticsUtility> analytics;
+
+  @Override
+  public void injectMembers(BaseDialogFragment instance) {
+    injectAnalyticsUtility(instance, analytics.get());
+  }
+
   public static void injectAnalyticsUtility(BaseDialogFragment instance,
       AnalyticsUtility analytics) {
     instance.utility = analytics;

@@ -6,6 +6,8 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
+
 import ru.brarivex.android.data.cache.AppCache;
 import ru.brarivex.android.util.analytics.AnalyticsUtility;
 
@@ -16,6 +18,19 @@ import ru.brarivex.android.util.analytics.AnalyticsUtility;
 @DaggerGenerated
 @QualifierMetadata
 public final class BaseFlowFragment_MembersInjector implements MembersInjector<BaseFlowFragment> {
+  private Provider<AnalyticsUtility> analyticsUtility;
+
+  private Provider<AppCache> appCache;
+
+  private Provider<Router> router;
+
+  @Override
+  public void injectMembers(BaseFlowFragment instance) {
+    injectAnalyticsUtility(instance, analyticsUtility.get());
+    injectAppCache(instance, appCache.get());
+    injectRouter(instance, router.get());
+  }
+
   public static void injectAnalyticsUtility(BaseFlowFragment instance,
       AnalyticsUtility analyticsUtility) {
     instance.analyticsUtility = analyticsUtility;

@@ -4,6 +4,8 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
+
 import ru.brarivex.android.data.cache.AppCache;
 import ru.brarivex.android.util.analytics.AnalyticsUtility;
 
@@ -13,6 +15,16 @@ import ru.brarivex.android.util.analytics.AnalyticsUtility;
 @DaggerGenerated
 @QualifierMetadata
 public final class BaseFragment_MembersInjector implements MembersInjector<BaseFragment> {
+  private Provider<AppCache> appCache;
+
+  private Provider<AnalyticsUtility> analytics;
+
+  @Override
+  public void injectMembers(BaseFragment instance) {
+    injectAppCache(instance, appCache.get());
+    injectAnalyticsUtility(instance, analytics.get());
+  }
+
   public static void injectAppCache(BaseFragment instance, AppCache appCache) {
     instance.appCache = appCache;
   }

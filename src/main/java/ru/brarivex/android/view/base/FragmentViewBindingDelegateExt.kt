@@ -20,6 +20,7 @@ fun <T : ViewBinding> Fragment.createViewBindingDelegate(
 ): FragmentViewBindingDelegate<T> =
     FragmentViewBindingDelegate(this, viewBindingCreator)
 
+@JvmName("createViewBindingDelegateFor")
 fun <T : ViewBinding> createViewBindingDelegate(
     fragment: Fragment,
     viewBindingCreator: (View) -> T

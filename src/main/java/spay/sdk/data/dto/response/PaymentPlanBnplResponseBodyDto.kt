@@ -1,10 +1,14 @@
 package spay.sdk.data.dto.response
 
 import com.google.gson.annotations.SerializedName
+import spay.sdk.domain.model.BnplButtonData
+import spay.sdk.domain.model.BnplGraphData
 import spay.sdk.domain.model.response.PaymentPlanBnplResponseBody
 
 data class PaymentPlanBnplResponseBodyDto(
     @SerializedName("isBnplEnabled") val isBnplEnabled: Boolean?,
+    @SerializedName("buttonBnpl") val buttonBnpl: BnplButtonData? = null,
+    @SerializedName("graphBnpl") val graphBnpl: BnplGraphData? = null,
 ) : DataDtoInterface<PaymentPlanBnplResponseBody> {
 
     /**
@@ -12,5 +16,7 @@ data class PaymentPlanBnplResponseBodyDto(
      */
     override fun toModel() = PaymentPlanBnplResponseBody(
         isBnplEnabled = isBnplEnabled ?: false,
+        buttonBnpl = buttonBnpl,
+        graphBnpl = graphBnpl,
     )
 }

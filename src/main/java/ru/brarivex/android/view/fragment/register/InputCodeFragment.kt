@@ -235,7 +235,7 @@ class InputCodeFragment : BaseFragment(), HasTransactionAnimation {
         // layout defines it.
         if (codeType == LoginType.Call || codeType == LoginType.SMS) {
             visibility = View.VISIBLE
-            binding.passwordView.firstUndefinedItem?.showKeyboardWithDelay(this@InputCodeFragment, 400L)
+            binding.passwordView.getFirstUndefinedItem()?.showKeyboardWithDelay(this@InputCodeFragment, 400L)
         }
     }
 

@@ -28,6 +28,8 @@ data class CatalogItemCommonData(
     val modsCartCount: Int,
     val catalogItem: CatalogItemModel,
     val attractiveOffers: List<CatalogItemModel.AttractiveOffer>,
+    val brand: String,
+    val defaultTag: String,
 ) {
     /**
      * Chooses per-100g values or per-portion values, always ordered calories, proteins, fats,
@@ -109,6 +111,8 @@ data class CatalogItemCommonData(
                 modsCartCount = cartInCount,
                 catalogItem = item,
                 attractiveOffers = item.attractiveOffers,
+                brand = item.brand,
+                defaultTag = item.defaultTag,
             )
         }
     }

@@ -1,0 +1,200 @@
+package ru.brarivex.android.screens.cart.cart
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import javax.inject.Inject
+import ru.brarivex.android.FlowRouter
+import ru.brarivex.android.R
+import ru.brarivex.android.Screens
+import ru.brarivex.android.databinding.FragmentCartBinding
+import ru.brarivex.android.di.component.CartComponent
+import ru.brarivex.android.domain.model.CartItem
+import ru.brarivex.android.model.CartResultInfo
+import ru.brarivex.android.screens.cart.additionalProductsDialog.AdditionalProductsDialog
+import ru.brarivex.android.screens.cart.PromotionsAdapter
+import ru.brarivex.android.screens.cart.cart.models.CartAction
+import ru.brarivex.android.screens.cart.cart.models.ItemWithCount
+import ru.brarivex.android.screens.cart.cart.models.PromoCodeState
+import ru.brarivex.android.screens.cart.cartitem.CartItemDialog
+import ru.brarivex.android.util.CustomSnackBar
+import ru.brarivex.android.util.Utility
+import ru.brarivex.android.util.ViewModelFactory
+import ru.brarivex.android.view.adapter.CartAdditionalGroupsAdapter
+import ru.brarivex.android.view.adapter.CartProductAdapter
+import ru.brarivex.android.view.base.BaseFragment
+import ru.brarivex.android.view.base.createViewBindingDelegate
+import ru.brarivex.android.view.dialog.OrderDetailsDialog
+import ru.brarivex.android.view.dialog.PromoEventEditDialog
+import ru.brarivex.android.viewmodels.states.ScreenState
+
+/**
+ * The cart: its lines, additional products, offers to add, promotions and the promo code, with
+ * the total and the checkout button that opens the order details.
+ */
+class CartFragment : BaseFragment() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    @Inject
+    lateinit var router: FlowRouter
+
+    private val binding: FragmentCartBinding by createViewBindingDelegate(FragmentCartBinding::bind)
+
+    /**
+     * Lazy, so viewModelFactory must be injected before the first read.
+     */
+    private val viewModel: CartViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[CartViewModel::class.java]
+    }
+
+    private val productsAdapter: CartProductAdapter by lazy {
+        CartProductAdapter(viewModel.shouldShowDeleteTutorial(), object : CartProductAdapter.ItemListeners {
+            override fun onItemClick(cartItem: CartItem) {
+                CartItemDialog
+                    .newInstanceWithModifierIds(cartItem.id, null, false, IntArray(0), true)
+                    .show(childFragmentManager, "CartItemDialog")
+            }
+
+            override fun onIncreaseClick(cartItem: CartItem) = viewModel.reAddCartItem(cartItem)
+
+            override fun onDecreaseClick(cartItem: CartItem) = viewModel.removeCartItem(cartItem)
+
+            override fun deleteItemListener(cartItem: CartItem) = viewModel.removeCartItem(cartItem, removeAll = true)
+        })
+    }
+
+    private val additionalGroupsAdapter by lazy {
+        CartAdditionalGroupsAdapter(object : CartAdditionalGroupsAdapter.Listener {
+            override fun onProductAdded(productId: Int) = viewModel.increaseAdditionalCount(productId)
+
+            override fun onProductRemoved(productId: Int) = viewModel.decreaseAdditionalCount(productId)
+        })
+    }
+
+    private val recommendedAdapter by lazy {
+        RecommendedProductsAdapter(object : RecommendedProductsAdapter.Listener {
+            override fun onItemClick(item: ItemWithCount) {
+                CartItemDialog
+                    .newInstanceForItem(viewModel.getCatalogItemModel(item.catalogItem))
+                    .show(childFragmentManager, "CartItemDialog")
+            }
+
+            override fun onRemoveClick(item: ItemWithCount) = viewModel.removeCatalogItem(item.catalogItem)
+
+            // Items without modifiers go straight into the cart.
+            override fun onOptionsClick(item: ItemWithCount) = viewModel.addToCart(item.catalogItem)
+        })
+    }
+
+    private val promotionsAdapter by lazy {
+        PromotionsAdapter(true) { eventId -> openPromoEventEdit(eventId, false) }
+    }
+
+    override fun getLayoutId(): Int? = R.layout.fragment_cart
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The lazy view model needs the factory, so injection comes first.
+        getComponent(CartComponent::class.java).inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.toolbar.endIcon.setOnClickListener { router.exit() }
+
+        with(binding.recyclerFirst) {
+            layoutManager = LinearLayoutManager(context)
+            isNestedScrollingEnabled = false
+            adapter = productsAdapter
+        }
+        with(binding.recyclerSecond) {
+            layoutManager = LinearLayoutManager(context)
+            isNestedScrollingEnabled = false
+            adapter = additionalGroupsAdapter
+        }
+        with(binding.recyclerThird) {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            adapter = recommendedAdapter
+        }
+        binding.indicatorRecycler.adapter = promotionsAdapter
+
+        binding.button.setOnClickListener {
+            val code = binding.editText.text?.toString()?.trim().orEmpty()
+            if (code.isNotEmpty()) viewModel.applyPromoCode(code)
+        }
+        binding.footerLayout.setOnClickListener { viewModel.refreshCart() }
+
+        observeViewModel()
+    }
+
+    private fun observeViewModel() {
+        viewModel.cartItemsLive.observe(viewLifecycleOwner) { items ->
+            productsAdapter.submitList(items)
+            binding.contentContainer.isVisible = items.isNotEmpty()
+        }
+        viewModel.additionalGroupsLive.observe(viewLifecycleOwner) { groups ->
+            additionalGroupsAdapter.submitList(groups)
+            binding.recyclerSecond.isVisible = groups.isNotEmpty()
+        }
+        viewModel.promoProductsLive.observe(viewLifecycleOwner) { products ->
+            recommendedAdapter.submitList(products)
+            binding.recyclerThird.isVisible = products.isNotEmpty()
+        }
+        viewModel.automaticPromotionsLive.observe(viewLifecycleOwner) { promotions ->
+            promotionsAdapter.setItems(promotions)
+            binding.indicatorRecycler.isVisible = promotions.isNotEmpty()
+        }
+        viewModel.cartResultInfoLive.observe(viewLifecycleOwner, ::renderTotal)
+        viewModel.promoCodeStateLive.observe(viewLifecycleOwner, ::handlePromoCodeState)
+        viewModel.cartActionsLive.observe(viewLifecycleOwner, ::handleAction)
+        viewModel.getState().observe(viewLifecycleOwner, ::handleScreenState)
+    }
+
+    private fun renderTotal(info: CartResultInfo) {
+        binding.totalText.text = getString(R.string.cart_sum, Utility.formatNumber(info.totalPrice))
+    }
+
+    private fun handlePromoCodeState(state: PromoCodeState) {
+        binding.button.isEnabled = state != PromoCodeState.Loading
+        when (state) {
+            PromoCodeState.Reset -> binding.editText.text?.clear()
+            is PromoCodeState.OpenEditor -> openPromoEventEdit(state.eventId, false)
+            else -> Unit
+        }
+    }
+
+    private fun handleAction(action: CartAction) {
+        when (action) {
+            CartAction.Default -> Unit
+            CartAction.ShowOrderDetails ->
+                OrderDetailsDialog().show(childFragmentManager, "OrderDetailsDialog")
+            is CartAction.ShowAdditionalProductsDialog ->
+                AdditionalProductsDialog.newInstance().show(childFragmentManager, "AdditionalProductsDialog")
+            is CartAction.ShowDonationFragment -> router.navigateTo(Screens.donationScreen(action.details))
+            is CartAction.ShowPromoCodeError -> CustomSnackBar.showTitled(this, action.errorMessage, 0)
+            is CartAction.ShowPromoEventEdit -> openPromoEventEdit(action.eventId, action.needSendResult)
+            is CartAction.ShowPromoCodeForceSelectionDialog -> openPromoEventEdit(action.promoId, true)
+        }
+    }
+
+    private fun openPromoEventEdit(eventId: Int, needSendResult: Boolean) {
+        PromoEventEditDialog
+            .newInstance(eventId, needSendResult)
+            .show(childFragmentManager, "PromoEventEditDialog")
+    }
+
+    private fun handleScreenState(state: ScreenState) {
+        val isLoading = state is ScreenState.Loading
+        binding.loadingView.root.isVisible = isLoading
+        if (state is ScreenState.Error) {
+            val message = state.throwable?.message.takeIf { !it.isNullOrBlank() }
+                ?: getString(R.string.unexpected_error)
+            CustomSnackBar.showTitled(this, message, 0)
+        }
+    }
+}
