@@ -39,6 +39,10 @@ done
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" --extra-packages "$pkgs" \
   -F "$T/resources.ap_"
+# android:lStar (API 31) is not in aapt's framework, so androidx.core's code that reads its styleable
+# index gets the index of the library's own lStar attribute instead.
+find "$T/generated-sources/r" -name R.java -exec sed -i -E \
+  's/^( *public static final int ColorStateListItem_)lStar *= *([0-9]+);/&\n\1android_lStar = \2;/' {} +
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$(realpath "$T/resources.ap_")
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
