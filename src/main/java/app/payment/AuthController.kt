@@ -15,5 +15,5 @@ internal class AuthController(
  * Sends an event with no extras, count, request id or channel.
  */
 internal fun PaymentEventHandler.handle(event: MetricEvent, screenName: ScreenName, actionType: ActionType) {
-    PaymentEventHandler.PaymentEventHandlerDefaults.handle(this, event, screenName, actionType, null, null, null, null, 8 or 16 or 32 or 64)
+    handle(event, screenName, actionType, null, null, null, null)
 }

@@ -83,12 +83,12 @@ public final class MainComponent2 implements MainSubcomponent {
     public final void initialize(FeatureModule featureModule, RepositoryModule repositoryModule, SdkModule sdkModule, ContextModule contextModule, NavigationModule navigationModule) {
         // The session store, event handler and navigator are the DoubleCheck providers, so every
         // view model here sees the same three instances.
-        this.sessionStoreProvider = DoubleCheck.provider(new SessionStoreFactory(repositoryModule));
+        this.sessionStoreProvider = DoubleCheck.provider(new FactoryModuleProvider(repositoryModule));
         // Kept as a field because both the remote data source and the parts view model factory
         // take it.
         this.helperFactory = new HelperFactory(contextModule);
         AppComponent appComponent = this.appComponent;
-        RemoteDataSourceFactory remoteDataSourceFactory = new RemoteDataSourceFactory(repositoryModule, appComponent.context, appComponent.retrofitFactory, appComponent.callFactory, this.helperFactory);
+        PaymentRepositoryFactory2 remoteDataSourceFactory = new PaymentRepositoryFactory2(repositoryModule, appComponent.context, appComponent.retrofitFactory, appComponent.callFactory, this.helperFactory);
         // Not wrapped in DoubleCheck, so each consumer's get() runs SPayRepositoryFactory again
         // and nothing here caches the result.
         this.repositoryFactory = new SPayRepositoryFactory(repositoryModule, remoteDataSourceFactory, appComponent.apiProvider, appComponent.cacheProvider, appComponent.dispatcherFactory, appComponent.jsonFactory);

@@ -16,6 +16,14 @@ class SdkFlowBottomSheet : BaseBottomSheetFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(inflater.context).apply { id = CONTAINER_ID }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The flow opens on the no-card screen: no card of the user's bank is at hand to pay with.
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction().add(CONTAINER_ID, NoCardFragment()).commit()
+        }
+    }
+
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         activity?.takeIf { !it.isChangingConfigurations }?.finish()

@@ -2,6 +2,20 @@ package spay.sdk
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
+import app.payment.ConsumableEvent
+import app.payment.DynatraceUtil
+import app.payment.NoCardViewModel
+import app.payment.PaymentSessionStore
+import app.payment.RedirectFlowCollectorLauncher
+import app.payment.SPaySdkReducer
+import app.payment.ScreenState2
+import app.payment.SdkComponentImpl
+import javax.inject.Provider
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import spay.sdk.api.PaymentResult
 import taldavel.sdk.sberpaysdk.domain.SberbankOnlineManager
 
@@ -24,8 +38,26 @@ class RedirectActivity : AppCompatActivity() {
                 bankManager.launchTaldavel(this, bankInvoiceId)
                 sentToBank = true
             } else {
-                finish()
+                showSdkFlow()
             }
+        }
+    }
+
+    /**
+     * With no bank app to hand the invoice to, the SDK's own sheet takes the payment on: its graph
+     * is put in the holder and the sheet is shown until the flow is cancelled or finished.
+     */
+    private fun showSdkFlow() {
+        val reducer = SPaySdkReducer()
+        val session = PaymentSessionStore()
+        SdkComponentImpl(
+            mapOf(NoCardViewModel::class.java to Provider<ViewModel?> { NoCardViewModel(DynatraceUtil(), session, reducer) })
+        ).component.run { initialize(); inject() }
+        val sheetShown = reducer.screenState.map {
+            ConsumableEvent(it.content != ScreenState2.Cancelled && it.content != ScreenState2.Finished)
+        }
+        lifecycleScope.launch {
+            RedirectFlowCollectorLauncher(this@RedirectActivity, Lifecycle.State.STARTED, sheetShown, this@RedirectActivity).launch()
         }
     }
 

@@ -21,6 +21,7 @@ import java.util.concurrent.TimeUnit
 object AppHost {
 
     lateinit var backend: BackendServer
+    private var launches = 0
 
     /** Called before the application is created, so every client the app builds reads the url. */
     fun startBackend() {
@@ -35,7 +36,10 @@ object AppHost {
      */
     fun launch(): ActivityController<MainActivity> {
         startBackend()
-        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "robolectric-host")
+        // Activities get a display, as on a device: the app's sliding dialogs measure it.
+        System.setProperty("robolectric.createActivityContexts", "true")
+        // A device of its own each launch, so guest carts on the shared backend don't carry over.
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "robolectric-host-${++launches}")
         val context = ApplicationProvider.getApplicationContext<BrarivexApplication>()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

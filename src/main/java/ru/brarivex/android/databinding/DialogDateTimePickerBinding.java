@@ -114,7 +114,7 @@ public final class DialogDateTimePickerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362207;
+      id = 2131362463;
       TextView datePickerDateBefore = ViewBindings.findChildViewById(rootView, id);
       if (datePickerDateBefore == null) {
         break missingId;
@@ -164,7 +164,7 @@ public final class DialogDateTimePickerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362850;
+      id = 2131363106;
       TextView datePickerDateAfter = ViewBindings.findChildViewById(rootView, id);
       if (datePickerDateAfter == null) {
         break missingId;

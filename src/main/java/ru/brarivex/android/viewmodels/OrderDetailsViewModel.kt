@@ -477,6 +477,21 @@ class OrderDetailsViewModel(
             startGooglePay(cart, model)
             return
         }
+        // A bare SBP type first asks for a bank app, a bare cloud card first asks for the card.
+        val payment = model.payment
+        if (payType == PaymentType.Type.SBP && payment?.selectedTypeInfo !is SelectedTypeInfo.SbpApp) {
+            setLoading(false)
+            emitAction(OrderDetailsAction.ShowSbpListDialog)
+            return
+        }
+        val merchant = payment?.paymentType?.merchant
+        if (payType == PaymentType.Type.ONLINE && payment?.selectedTypeInfo is SelectedTypeInfo.NewCard && newCard == null &&
+            payment.paymentType?.gateway == PaymentType.CardGateway.cloudPayments.apiGateway && merchant != null
+        ) {
+            setLoading(false)
+            emitAction(OrderDetailsAction.ShowAddNewCard(merchant, cart.totalAmount))
+            return
+        }
         val mail = (model.mail as? OrderDetailsState.Mail.Content)?.value.orEmpty()
         createOrderUseCase.execute(
             OrderDetailsViewModelCreateOrderObserver(this),

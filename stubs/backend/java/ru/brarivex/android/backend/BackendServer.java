@@ -423,6 +423,8 @@ public final class BackendServer {
             case "GET chat/getOpenedChat": return ok(chats.opened(r));
             // the SBP bank list and the log collector
             case "GET proxyapp/c2bmembers.json": return ok(catalog.obj("sbp_banks"));
+            // the payment SDK's remote config (its payments stay unpaid)
+            case "GET sdk-gateway/v1/remoteConfigAndroid": return ok(catalog.obj("spay_config"));
             case "POST mobile-log": return logEntry(r);
             default:
                 throw new HttpError(404, "no such call: " + m + " " + p);

@@ -162,7 +162,7 @@ class MessagesMapper(
             text = entity.message,
             messageTime = Date(entity.dt),
             isOutgoing = entity.isOutgoing,
-            isSendingFailed = isLocal
+            isLocal = isLocal
         )
     }
 

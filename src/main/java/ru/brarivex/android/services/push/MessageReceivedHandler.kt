@@ -32,9 +32,10 @@ class MessageReceivedHandler(private val cache: AppCache, private val api: RestA
     private var timer: Timer? = null
 
     /**
-     * Runs on each timer tick until a successful response cancels the timer.
+     * Runs on each timer tick until a successful response cancels the timer. A TimerTask can be
+     * scheduled only once, so each read gives a new one.
      */
-    private val timerTask = object : TimerTask() {
+    private val timerTask: TimerTask get() = object : TimerTask() {
         override fun run() {
             Timber
                 .tag("SEND_TOKEN")
@@ -104,19 +105,20 @@ class MessageReceivedHandler(private val cache: AppCache, private val api: RestA
     fun showNotification(applicationContext: Context, row: Map<String, String>) {
         val intent = Intent(applicationContext, MainActivity::class.java)
         val action = row["action"]
-        // A missing or unknown action adds no extras, and the intent still opens MainActivity.
+        // A missing or unknown action adds no id extras, and the intent still opens MainActivity.
         // Integer.valueOf throws NumberFormatException when the id key is absent or not numeric.
+        intent.putExtra(".extra.NAVIGATION.ACTION", action)
         when (action) {
-            MainActivity.ParamsForNavigation.SCORE_ORDER.toString() -> {
+            MainActivity.ParamsForNavigation.SCORE_ORDER.pushAction -> {
                 intent.putExtra(".extra.NAVIGATION.ORDER_ID", Integer.valueOf(row["order_id"]))
             }
-            MainActivity.ParamsForNavigation.SHOW_CATEGORY.toString() -> {
+            MainActivity.ParamsForNavigation.SHOW_CATEGORY.pushAction -> {
                 intent.putExtra(".extra.NAVIGATION.CATEGORY_ID", Integer.valueOf(row["category_id"]))
             }
-            MainActivity.ParamsForNavigation.SHOW_ORDER.toString() -> {
+            MainActivity.ParamsForNavigation.SHOW_ORDER.pushAction -> {
                 intent.putExtra(".extra.NAVIGATION.ORDER_ID", Integer.valueOf(row["order_id"]))
             }
-            MainActivity.ParamsForNavigation.SHOW_PRODUCT.toString() -> {
+            MainActivity.ParamsForNavigation.SHOW_PRODUCT.pushAction -> {
                 val categoryId = row["category_id"]
                 val productId = row["product_id"]
 

@@ -1,6 +1,7 @@
 package ru.brarivex.android.util.navigation
 
 import androidx.annotation.AnimRes
+import ru.brarivex.android.R
 
 /*
 * Provides animations of transactions contained fragments in base navigation.
@@ -27,10 +28,10 @@ interface TransactionAnimation {
 
         // Defaults are anim resource ids
         class SwipeToSide(
-            @AnimRes open: Int = 0x7F010039,
-            @AnimRes close: Int = 0x7F010038,
-            @AnimRes popOpen: Int = 0x7F01003B,
-            @AnimRes popClose: Int = 0x7F01003A
+            @AnimRes open: Int = R.anim.swipe_to_side_open,
+            @AnimRes close: Int = R.anim.swipe_to_side_close,
+            @AnimRes popOpen: Int = R.anim.swipe_to_side_pop_open,
+            @AnimRes popClose: Int = R.anim.swipe_to_side_pop_close
         ) : WithPop {
             /**
              * open and close map to enter and exit; popOpen and popClose map to popEnter and

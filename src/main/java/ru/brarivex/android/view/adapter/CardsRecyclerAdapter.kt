@@ -84,7 +84,7 @@ class CardsRecyclerAdapter(
                 User.CardTypes.MIR -> R.drawable.pay_mir
                 User.CardTypes.VISA -> R.drawable.pay_visa
                 User.CardTypes.MASTERCARD -> R.drawable.pay_mastercard
-                else -> 0
+                else -> return null
             }
             return AppCompatResources.getDrawable(binding.root.context, drawableRes)
         }

@@ -289,9 +289,9 @@ class ModifiersAdapter(
             // This assignment runs on both branches and sets the final state of secondaryButton.
             binding.secondaryButton.isEnabled = minusButtonEnabled
             binding.primaryButton.isEnabled = modifier.quantity > 0 && isInteractionsEnabled
-            binding.secondaryButton.setOnClickListener { complementModifiersClickListener.onModifierSelected(modifier) }
+            binding.secondaryButton.setOnClickListener { complementModifiersClickListener.onModifierIncrement(modifier) }
             binding.root.setOnClickListener { complementModifiersClickListener.onModifierClick(modifier) }
-            binding.primaryButton.setOnClickListener { complementModifiersClickListener.onModifierIncrement(modifier) }
+            binding.primaryButton.setOnClickListener { complementModifiersClickListener.onModifierSelected(modifier) }
         }
     }
 
@@ -374,7 +374,7 @@ class ModifiersAdapter(
 
     /**
      * Receives user actions on modifiers. In ItemWithImageViewHolder, secondaryButton reports
-     * onModifierSelected, primaryButton reports onModifierIncrement, and a tap on the row reports
+     * onModifierIncrement, primaryButton reports onModifierSelected, and a tap on the row reports
      * onModifierClick.
      */
     interface ComplementModifiersClickListener {

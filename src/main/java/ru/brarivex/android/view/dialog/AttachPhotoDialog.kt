@@ -95,13 +95,13 @@ class AttachPhotoDialog : BaseDialogFragment() {
 
     private fun setupClickListeners() {
         getBinding.apply {
-            cancelButton.setOnClickListener {
+            cameraButton.setOnClickListener {
                 cameraLauncher.launch(MediaStore.ACTION_IMAGE_CAPTURE)
             }
             galleryButton.setOnClickListener {
                 galleryLauncher.launch("image/*")
             }
-            cameraButton.setOnClickListener { dismiss() }
+            cancelButton.setOnClickListener { dismiss() }
             root.setOnClickListener { dismiss() }
         }
     }

@@ -7,7 +7,7 @@ import ru.brarivex.android.presenter.cart.DeliveryClosestSelfPresenter
 /**
  * Moxy binder that declares the dialog's single presenter field.
  */
-class DeliveryClosestSelfDialogPresentersBinder : moxy.PresenterBinder<DeliveryClosestSelfDialog>() {
+class `DeliveryClosestSelfDialog$$PresentersBinder` : moxy.PresenterBinder<DeliveryClosestSelfDialog>() {
 
   override fun getPresenterFields(): MutableList<PresenterField<in DeliveryClosestSelfDialog>> {
     val set: MutableList<PresenterField<in DeliveryClosestSelfDialog>> = ArrayList(1)

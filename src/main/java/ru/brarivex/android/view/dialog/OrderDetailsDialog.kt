@@ -592,7 +592,7 @@ class OrderDetailsDialog : BaseBottomSlidingDialog(), ParentScreenState {
             dialogData.paymentUrl,
             dialogData.qrUrl,
             null,
-            dialogData.bankName
+            dialogData.bankPackage
         )
     }
 

@@ -7,7 +7,7 @@ import ru.brarivex.android.presenter.bingo.BingoTicketPresenter
 /**
  * This binds the fragment's presenter field for Moxy.
  */
-class BingoTicketFragmentPresentersBinder : moxy.PresenterBinder<BingoTicketFragment>() {
+class `BingoTicketFragment$$PresentersBinder` : moxy.PresenterBinder<BingoTicketFragment>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in BingoTicketFragment>> {
         val presenters: MutableList<PresenterField<in BingoTicketFragment>> = ArrayList(1)

@@ -4,7 +4,7 @@ import moxy.MvpPresenter
 import moxy.presenter.PresenterField
 import ru.brarivex.android.presenter.FeedbackPresenter
 
-class FeedbackFragmentPresentersBinder : moxy.PresenterBinder<FeedbackFragment>() {
+class `FeedbackFragment$$PresentersBinder` : moxy.PresenterBinder<FeedbackFragment>() {
 
     override fun getPresenterFields(): List<PresenterField<in FeedbackFragment>> {
         val presenters = ArrayList<PresenterField<in FeedbackFragment>>(1)

@@ -246,7 +246,7 @@ class LoginCardFragment : BaseFragment(), LoginCardView {
         }
         binding.secondLayout.isVisible = false
         binding.nestedLayout.isVisible = true
-        watcher = MaskImpl.createTerminated(Utility.getPhoneSlots()).apply {
+        watcher = MaskImpl.createTerminated(Utility.getPhoneWithCountrySlots()).apply {
             isHideHardcodedHead = true
         }.let {
             MaskFormatWatcher(

@@ -8,7 +8,7 @@ import ru.brarivex.android.presenter.lottery.LotteryTicketsPresenter
  * Links the presenter field to Moxy. bind writes Moxy's instance into the field, and
  * providePresenter supplies the fragment's injected one.
  */
-class LotteryTicketsFragmentPresentersBinder : moxy.PresenterBinder<LotteryTicketsFragment>() {
+class `LotteryTicketsFragment$$PresentersBinder` : moxy.PresenterBinder<LotteryTicketsFragment>() {
     inner class PresenterBinder :
         PresenterField<LotteryTicketsFragment>("presenter", null, LotteryTicketsPresenter::class.java) {
         override fun bind(target: LotteryTicketsFragment, presenter: MvpPresenter<*>) {

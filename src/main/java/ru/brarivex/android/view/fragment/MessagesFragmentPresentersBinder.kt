@@ -4,7 +4,7 @@ import moxy.MvpPresenter
 import moxy.presenter.PresenterField
 import ru.brarivex.android.presenter.MessagesPresenter
 
-open class MessagesFragmentPresentersBinder : moxy.PresenterBinder<MessagesFragment>() {
+open class `MessagesFragment$$PresentersBinder` : moxy.PresenterBinder<MessagesFragment>() {
    override fun getPresenterFields(): MutableList<PresenterField<in MessagesFragment>> {
       // Only one presenter field, the fragment's "presenter", is bound.
       val list = ArrayList<PresenterField<in MessagesFragment>>(1)

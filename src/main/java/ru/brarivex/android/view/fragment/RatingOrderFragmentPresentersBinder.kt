@@ -5,7 +5,7 @@ import moxy.presenter.PresenterField
 import ru.brarivex.android.presenter.RatingOrderPresenter
 
 // Binds the Moxy presenter field of RatingOrderFragment
-class RatingOrderFragmentPresentersBinder() : moxy.PresenterBinder<RatingOrderFragment>() {
+class `RatingOrderFragment$$PresentersBinder`() : moxy.PresenterBinder<RatingOrderFragment>() {
     /**
      * A single presenter field is bound for the fragment.
      */

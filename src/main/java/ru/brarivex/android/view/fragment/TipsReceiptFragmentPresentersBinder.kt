@@ -8,7 +8,7 @@ import ru.brarivex.android.presenter.TipsReceiptPresenter
  * Moxy binder for the single "presenter" field. Creation goes through createPresenter, so the
  * order id is set before the presenter is used.
  */
-class TipsReceiptFragmentPresentersBinder : moxy.PresenterBinder<TipsReceiptFragment>() {
+class `TipsReceiptFragment$$PresentersBinder` : moxy.PresenterBinder<TipsReceiptFragment>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in TipsReceiptFragment>> =
         mutableListOf<PresenterField<in TipsReceiptFragment>>().apply {

@@ -8,7 +8,7 @@ import ru.brarivex.android.presenter.TutorialFlowPresenter
  * Moxy binder for the single "presenter" field. Creation goes through createPresenter, which
  * returns the Dagger-injected instance.
  */
-class TutorialFlowFragmentPresentersBinder : moxy.PresenterBinder<TutorialFlowFragment>() {
+class `TutorialFlowFragment$$PresentersBinder` : moxy.PresenterBinder<TutorialFlowFragment>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in TutorialFlowFragment>> =
         mutableListOf<PresenterField<in TutorialFlowFragment>>().apply {

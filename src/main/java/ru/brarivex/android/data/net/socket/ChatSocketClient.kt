@@ -263,8 +263,8 @@ class ChatSocketClient constructor(
          * This is true only when text is exactly three space-separated words, the first "Заказ"
          * and the last "отменён", is_outgoing is "false", and id ends with "-r".
          */
-        val isOrderCancelled: Boolean get() = splitText?.let { it.size == 3 && it.first() == "Заказ" && it.last() == "отменён" }
-            ?: false && isOutgoing && parsedParams["id"]?.endsWith("-r") == true
+        val isOrderCancelled: Boolean get() = (splitText?.let { it.size == 3 && it.first() == "Заказ" && it.last() == "отменён" }
+            ?: false) && isOutgoing && parsedParams["id"]?.endsWith("-r") == true
 
         init {
             if (payload != null) {

@@ -40,12 +40,12 @@ class RemoteUserDataStoreImpl(
      * as well.
      */
     override fun addBonusCard(user: User): Single<User> {
-        return this.restApi.registerUser(user)
+        return this.restApi.updateUser(user)
             .map { mapAuthResponseToUser(it) }
     }
 
     override fun updateProfile(user: User): Single<User> {
-        return this.restApi.updateUser(user)
+        return this.restApi.registerUser(user)
             .map { mapAuthResponseToUser(it) }
     }
 

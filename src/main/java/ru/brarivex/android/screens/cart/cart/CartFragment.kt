@@ -128,6 +128,10 @@ class CartFragment : BaseFragment() {
             if (code.isNotEmpty()) viewModel.applyPromoCode(code)
         }
         binding.footerLayout.setOnClickListener { viewModel.refreshCart() }
+        // The extras sheet, once confirmed, hands the checkout on without showing itself again.
+        childFragmentManager.setFragmentResultListener("REQUEST_KEY", viewLifecycleOwner) { _, _ ->
+            viewModel.refreshCart(showAdditionalDialog = false)
+        }
 
         observeViewModel()
     }

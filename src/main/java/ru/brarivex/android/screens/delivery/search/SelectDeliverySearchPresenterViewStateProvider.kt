@@ -4,7 +4,7 @@ import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
 
-class SelectDeliverySearchPresenterViewStateProvider : ViewStateProvider() {
+class `SelectDeliverySearchPresenter$$ViewStateProvider` : ViewStateProvider() {
 
     /**
      * Each call creates a new view state.

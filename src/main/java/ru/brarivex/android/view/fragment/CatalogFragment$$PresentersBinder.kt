@@ -8,7 +8,7 @@ import ru.brarivex.android.presenter.CatalogPresenter
  * A hand-written Moxy binder. providePresenter hands back the injected presenter through
  * createPresenter, so that instance is the one bound.
  */
-class CatalogFragmentPresentersBinder : moxy.PresenterBinder<CatalogFragment>() {
+class `CatalogFragment$$PresentersBinder` : moxy.PresenterBinder<CatalogFragment>() {
 
     override fun getPresenterFields(): List<PresenterField<in CatalogFragment>> = listOf(PresenterBinder())
 

@@ -1,0 +1,63 @@
+package ru.brarivex.android.screens.cart.cart
+
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.brarivex.android.AppHost
+import ru.brarivex.android.databinding.FragmentCartBinding
+import ru.brarivex.android.databinding.ItemProductInCartBinding
+import ru.brarivex.android.screens.cart.CartHost
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class CartTest {
+
+    private fun openCart(vararg productIds: Int): FragmentCartBinding {
+        val activity = AppHost.launch().get()
+        CartHost.signIn()
+        CartHost.fillCart(*productIds)
+        CartHost.openCart(activity)
+        val fragment = CartHost.need<CartFragment>(activity)
+        return FragmentCartBinding.bind(fragment.requireView())
+    }
+
+    private fun line(recycler: RecyclerView, name: String): ItemProductInCartBinding {
+        for (row in CartHost.rows(recycler)) {
+            val item = ItemProductInCartBinding.bind(row)
+            if (item.nameText.text.toString() == name) return item
+        }
+        throw AssertionError("no line $name in ${AppHost.visibleTexts(recycler)}")
+    }
+
+    @Test
+    fun quantitiesChangedAndItemsRemoved() {
+        val cart = openCart(101, 104)
+        line(cart.recyclerFirst, "Филадельфия").quantityBinding.btnAdd.performClick()
+        AppHost.settle()
+        line(cart.recyclerFirst, "Ролл с огурцом").quantityBinding.btnReduce.performClick()
+        AppHost.settle()
+        assertEquals(mapOf(101 to 2), CartHost.quantities())
+        assertEquals("2", line(cart.recyclerFirst, "Филадельфия").quantityBinding.quantityText.text.toString())
+        assertTrue(AppHost.visibleTexts(cart.recyclerFirst).none { it == "Ролл с огурцом" })
+    }
+
+    @Test
+    fun promoCodeAppliedAndWrongOneRefused() {
+        val cart = openCart(101)
+        cart.editText.setText("NOPE")
+        cart.button.performClick()
+        AppHost.settle()
+        assertTrue(CartHost.backendCart().getAsJsonArray("promoevents").none { it.asJsonObject.get("promocode").let { c -> !c.isJsonNull && c.asString == "NOPE" } })
+        cart.editText.setText("WELCOME10")
+        cart.button.performClick()
+        AppHost.settle()
+        val applied = CartHost.backendCart()
+        assertTrue(applied.getAsJsonArray("promoevents").any { it.asJsonObject.get("id").asString == "1" })
+        assertEquals(531f, applied.get("total_amount").asFloat)
+        assertEquals("", cart.editText.text.toString())
+    }
+}

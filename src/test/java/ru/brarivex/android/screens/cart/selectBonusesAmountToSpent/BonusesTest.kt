@@ -1,0 +1,47 @@
+package ru.brarivex.android.screens.cart.selectBonusesAmountToSpent
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.brarivex.android.AppHost
+import ru.brarivex.android.databinding.DialogAdditionalProductsBinding
+import ru.brarivex.android.databinding.DialogOrderDetailsBinding
+import ru.brarivex.android.databinding.DialogSelectBonusesAmountToSpentBinding
+import ru.brarivex.android.databinding.FragmentCartBinding
+import ru.brarivex.android.screens.cart.CartHost
+import ru.brarivex.android.screens.cart.additionalProductsDialog.AdditionalProductsDialog
+import ru.brarivex.android.screens.cart.cart.CartFragment
+import ru.brarivex.android.view.dialog.OrderDetailsDialog
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class BonusesTest {
+
+    @Test
+    fun bonusesSpentOnTheOrder() {
+        System.setProperty("robolectric.createActivityContexts", "true")
+        val activity = AppHost.launch().get()
+        CartHost.signIn()
+        CartHost.post("user/addBonusCard", """{"name": "Иван", "birthdate": "1990-05-01T00:00:00Z"}""")
+        AppHost.backend.setBonuses(CartHost.phone, 300)
+        CartHost.refreshUser()
+        CartHost.fillCart(102, 103)
+        CartHost.openCart(activity)
+        FragmentCartBinding.bind(CartHost.need<CartFragment>(activity).requireView()).footerLayout.performClick()
+        AppHost.settle()
+        DialogAdditionalProductsBinding.bind(CartHost.need<AdditionalProductsDialog>(activity).requireView()).closeButton.performClick()
+        AppHost.settle()
+        val details = DialogOrderDetailsBinding.bind(CartHost.need<OrderDetailsDialog>(activity).requireView())
+        details.eighthLinearLayout.performClick()
+        AppHost.settle()
+        val bonuses = DialogSelectBonusesAmountToSpentBinding.bind(CartHost.need<SelectBonusesAmountToSpentDialog>(activity).requireView())
+        bonuses.seekBar.progress = 200
+        bonuses.button.performClick()
+        AppHost.settle()
+        val cart = CartHost.backendCart()
+        assertEquals(200, cart.get("paid_by_bonuses").asInt)
+        assertEquals(640f, cart.get("total_amount").asFloat)
+    }
+}

@@ -1,0 +1,44 @@
+package ru.brarivex.android.screens.chat
+
+import android.widget.EditText
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.brarivex.android.AppHost
+import ru.brarivex.android.BrarivexApplication
+import ru.brarivex.android.MainActivity
+import ru.brarivex.android.R
+import ru.brarivex.android.Screens
+import ru.brarivex.android.domain.model.user.LoginType
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ChatTest {
+
+    private val phone = "79001112233"
+
+    /** Signs in through the app's own user repository, as the code screen does. */
+    private fun signIn(activity: MainActivity) {
+        val users = (activity.application as BrarivexApplication).applicationComponent.getUserRepository()
+        users.loginWithPhone(phone, LoginType.SMS).blockingGet()
+        users.confirmLogin(phone, AppHost.backend.lastSmsCode(phone), null).blockingGet()
+        AppHost.settle()
+    }
+
+    /** The message goes out through the chat started on the way, and the operator's answer comes back on the chat socket. */
+    @Test
+    fun messageSentAndAnswered() {
+        val activity = AppHost.launch().get()
+        signIn(activity)
+        activity.router.navigateTo(Screens.chatFlowScreen())
+        AppHost.settle()
+        activity.findViewById<EditText>(R.id.message_input)!!.setText("Где мой заказ?")
+        activity.findViewById<android.view.View>(R.id.attach_button)!!.performClick()
+        AppHost.settle(150)
+        val texts = AppHost.visibleTexts(activity.window.decorView)
+        assertTrue(texts.contains("Проверяю ваш заказ, курьер уже в пути."))
+        assertTrue(AppHost.backend.requests().any { it.contains("chat/sendMessage") })
+    }
+}

@@ -1,0 +1,43 @@
+package ru.brarivex.android.screens.delivery.city
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.brarivex.android.AppHost
+import ru.brarivex.android.screens.delivery.type.SelectDeliveryFragment
+
+/** City flow: the list comes from the backend, a tap saves the city in the cart and the app goes on to the delivery type. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SelectCityTest {
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private fun findText(view: View, text: String): TextView? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun tappedCityIsSavedAndDeliveryTypeOpens() {
+        val activity = AppHost.launch().get()
+        AppHost.settle()
+        findText(activity.window.decorView, "Казань")!!.performClick()
+        AppHost.settle()
+        assertTrue(AppHost.backend.requests().contains("POST /api/cart/city"))
+        assertEquals(2, activity.getSharedPreferences("app_cache", Context.MODE_PRIVATE).getInt("key_city", -1))
+        assertTrue(all(activity.supportFragmentManager).any { it is SelectDeliveryFragment })
+        assertTrue(all(activity.supportFragmentManager).none { it is SelectCityFragment })
+    }
+}

@@ -1,0 +1,38 @@
+package ru.brarivex.android.screens.delivery.search
+
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.brarivex.android.AppHost
+import ru.brarivex.android.databinding.DialogListOfAddressesBinding
+import ru.brarivex.android.domain.model.OrderType
+import ru.brarivex.android.screens.delivery.DeliveryHost
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AddressSelectionTest {
+
+    @Before
+    fun displays() = DeliveryHost.useActivityDisplays()
+
+    /** The quick list of the cart's order type: the pickup point tapped becomes the cart's. */
+    @Test
+    fun pickupPointFromQuickListReachesCart() {
+        val activity = AppHost.launch().get()
+        DeliveryHost.pickupIn(1, 11)
+        val tabs = DeliveryHost.mainTabs(activity)
+        AddressSelectionDialog.newInstance().show(tabs.childFragmentManager, "SelectTypeDeliveryWithListDialog")
+        AppHost.settle()
+        val dialog = DeliveryHost.find<AddressSelectionDialog>(activity)!!
+        val binding = DialogListOfAddressesBinding.bind(dialog.requireView())
+        DeliveryHost.rows(binding.recycler)
+        DeliveryHost.clickText(binding.recycler, "ул. Большая Якиманка, 22")
+
+        val cart = DeliveryHost.backendCart()
+        assertEquals("self", cart.get("delivery_type").asString)
+        assertEquals(12, cart.get("delivery_department_id").asInt)
+    }
+}

@@ -1,0 +1,169 @@
+package ru.brarivex.android.screens.delivery.type
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import androidx.test.core.app.ApplicationProvider
+import ru.brarivex.android.BrarivexApplication
+import ru.brarivex.android.domain.model.GeoAddress
+import ru.brarivex.android.domain.model.user.LoginType
+import ru.brarivex.android.AppHost
+import ru.brarivex.android.Screens
+import ru.brarivex.android.databinding.DialogSearchDeliveryAddressBinding
+import ru.brarivex.android.databinding.FragmentSelectDeliveryBinding
+import ru.brarivex.android.screens.delivery.DeliveryHost
+import ru.brarivex.android.domain.model.OrderType
+import ru.brarivex.android.screens.delivery.city.SelectCityDialog
+import ru.brarivex.android.screens.delivery.search.SelectDeliverySearchDialog
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SelectDeliveryTest {
+
+    @Before
+    fun displays() = DeliveryHost.useActivityDisplays()
+
+    /** The screen as the catalog opens it, over a cart left as [type] at [departmentId] in Moscow. */
+    private fun openScreen(type: OrderType.Type = OrderType.Type.SELF, departmentId: Int = 11): Pair<SelectDeliveryFragment, FragmentSelectDeliveryBinding> {
+        val activity = AppHost.launch().get()
+        DeliveryHost.choose(1, type, departmentId)
+        DeliveryHost.open(activity, Screens.selectDeliveryScreen(false, "MAIN_CATALOG"))
+        val fragment = DeliveryHost.find<SelectDeliveryFragment>(activity)!!
+        return fragment to FragmentSelectDeliveryBinding.bind(fragment.requireView())
+    }
+
+    /** Delivery: an address typed in the search, picked from the suggestions, is the cart's; the screen closes. */
+    @Test
+    fun deliveryAddressFromSearchReachesCart() {
+        val (fragment, binding) = openScreen()
+        binding.deliveryTypesGroup.findViewWithTag<android.view.View>(OrderType.Type.DELIVERY).performClick()
+        AppHost.settle()
+        binding.submitText.performClick()
+        AppHost.settle()
+        val search = DeliveryHost.findIn(fragment.parentFragmentManager.fragments, SelectDeliverySearchDialog::class.java)!!
+        val searchBinding = DialogSearchDeliveryAddressBinding.bind(search.requireView())
+        searchBinding.searchInput.setText("Арбат 10")
+        AppHost.settle()
+        DeliveryHost.clickText(searchBinding.recycler, "ул. Арбат, 10")
+        assertTrue(binding.submitButton.isEnabled)
+        binding.submitButton.performClick()
+        AppHost.settle()
+        assertFalse(fragment.isAdded)
+
+        val cart = DeliveryHost.backendCart()
+        assertEquals("delivery", cart.get("delivery_type").asString)
+        assertEquals(1, cart.get("city_id").asInt)
+        assertEquals("10", cart.getAsJsonObject("delivery_address").get("house").asString)
+    }
+
+    /** Pickup: the pickup point picked from the list is the cart's department. */
+    @Test
+    fun pickupPointReachesCart() {
+        val (fragment, binding) = openScreen(OrderType.Type.RESTAURANT)
+        binding.deliveryTypesGroup.findViewWithTag<android.view.View>(OrderType.Type.SELF).performClick()
+        AppHost.settle()
+        binding.submitText.performClick()
+        AppHost.settle()
+        val search = DeliveryHost.findIn(fragment.parentFragmentManager.fragments, SelectDeliverySearchDialog::class.java)!!
+        DeliveryHost.clickText(DialogSearchDeliveryAddressBinding.bind(search.requireView()).recycler, "ул. Большая Якиманка, 22")
+        binding.submitButton.performClick()
+        AppHost.settle()
+
+        val cart = DeliveryHost.backendCart()
+        assertEquals("self", cart.get("delivery_type").asString)
+        assertEquals(12, cart.get("delivery_department_id").asInt)
+    }
+
+    /** City: another city picked from the city label is the one the screen and the cart take. */
+    @Test
+    fun otherCityReachesCart() {
+        val (fragment, binding) = openScreen()
+        binding.selectTypeCurrentCityText.performClick()
+        AppHost.settle()
+        val dialog = DeliveryHost.findIn(fragment.parentFragmentManager.fragments, SelectCityDialog::class.java)!!
+        DeliveryHost.clickText(dialog.requireView(), "Казань")
+        assertEquals("Казань", binding.selectTypeCurrentCityText.text.toString())
+        binding.deliveryTypesGroup.findViewWithTag<android.view.View>(OrderType.Type.SELF).performClick()
+        AppHost.settle()
+        binding.submitText.performClick()
+        AppHost.settle()
+        val search = DeliveryHost.findIn(fragment.parentFragmentManager.fragments, SelectDeliverySearchDialog::class.java)!!
+        DeliveryHost.clickText(DialogSearchDeliveryAddressBinding.bind(search.requireView()).recycler, "ул. Баумана, 44")
+        binding.submitButton.performClick()
+        AppHost.settle()
+
+        val cart = DeliveryHost.backendCart()
+        assertEquals(2, cart.get("city_id").asInt)
+        assertEquals(21, cart.get("delivery_department_id").asInt)
+    }
+
+    /** An address outside the delivery zone shows the zone error and never reaches the cart. */
+    @Test
+    fun addressOutOfZoneStaysOutOfCart() {
+        val (fragment, binding) = openScreen()
+        binding.deliveryTypesGroup.findViewWithTag<android.view.View>(OrderType.Type.DELIVERY).performClick()
+        AppHost.settle()
+        binding.submitText.performClick()
+        AppHost.settle()
+        val search = DeliveryHost.findIn(fragment.parentFragmentManager.fragments, SelectDeliverySearchDialog::class.java)!!
+        val searchBinding = DialogSearchDeliveryAddressBinding.bind(search.requireView())
+        val suggests = { AppHost.backend.requests().count { it.endsWith("geo/suggest") } }
+        val before = suggests()
+        searchBinding.searchInput.setText("Ар")
+        AppHost.settle()
+        assertEquals(before, suggests())
+        searchBinding.searchInput.setText("Профсоюзная 200")
+        AppHost.settle()
+        DeliveryHost.clickText(searchBinding.recycler, "ул. Профсоюзная, 200")
+        assertTrue(binding.addressDeterminationErrLayout.isShown)
+        assertEquals("Адрес вне зоны доставки", binding.titleText.text.toString())
+        binding.submitButton.performClick()
+        AppHost.settle()
+
+        val cart = DeliveryHost.backendCart()
+        assertEquals("self", cart.get("delivery_type").asString)
+        assertEquals(11, cart.get("delivery_department_id").asInt)
+    }
+
+    /** A signed-in user's saved address, tapped in the history strip, is the cart's delivery address. */
+    @Test
+    fun savedAddressFromHistoryReachesCart() {
+        val activity = AppHost.launch().get()
+        val users = ApplicationProvider.getApplicationContext<BrarivexApplication>().applicationComponent.getUserRepository()
+        users.loginWithPhone("79990003344", LoginType.SMS).blockingGet()
+        users.confirmLogin("79990003344", AppHost.backend.lastSmsCode("79990003344"), null).blockingGet()
+        users.saveUserAddress(GeoAddress(null, 1, "Москва", "ул. Тверская", "18", 55.7665, 37.6036, null, null, "5", null, false, null, null, null, null)).blockingGet()
+        DeliveryHost.choose(1, OrderType.Type.SELF, 11)
+        DeliveryHost.open(activity, Screens.selectDeliveryScreen(false, "MAIN_CATALOG"))
+        val fragment = DeliveryHost.find<SelectDeliveryFragment>(activity)!!
+        val binding = FragmentSelectDeliveryBinding.bind(fragment.requireView())
+        binding.deliveryTypesGroup.findViewWithTag<android.view.View>(OrderType.Type.DELIVERY).performClick()
+        AppHost.settle()
+        DeliveryHost.rows(binding.addressHistory)
+        DeliveryHost.clickText(binding.addressHistory, "ул. Тверская, 18")
+        binding.submitButton.performClick()
+        AppHost.settle()
+
+        val cart = DeliveryHost.backendCart()
+        assertEquals("delivery", cart.get("delivery_type").asString)
+        assertEquals("18", cart.getAsJsonObject("delivery_address").get("house").asString)
+    }
+
+    /** Reopened over a delivery cart, the screen offers the cart's address, ready to confirm. */
+    @Test
+    fun cartAddressIsOfferedAgain() {
+        val activity = AppHost.launch().get()
+        ApplicationProvider.getApplicationContext<BrarivexApplication>().applicationComponent.getCartRepository().selectCartDelivery(
+            1, OrderType.Type.DELIVERY, GeoAddress(null, 1, "Москва", "ул. Арбат", "25", 55.749, 37.589, null, null, "1", null, false, null, null, null, null), null, false
+        ).blockingGet()
+        DeliveryHost.open(activity, Screens.selectDeliveryScreen(false, "MAIN_CATALOG"))
+        val binding = FragmentSelectDeliveryBinding.bind(DeliveryHost.find<SelectDeliveryFragment>(activity)!!.requireView())
+        assertTrue(binding.submitButton.isEnabled)
+        assertEquals("ул. Арбат, 25", binding.submitText.text.toString())
+    }
+}

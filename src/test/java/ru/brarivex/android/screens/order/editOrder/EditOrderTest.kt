@@ -1,0 +1,41 @@
+package ru.brarivex.android.screens.order.editOrder
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.brarivex.android.AppHost
+import ru.brarivex.android.Screens
+import ru.brarivex.android.screens.order.OrderSupport
+import ru.brarivex.android.databinding.FragmentEditOrderBinding
+import ru.brarivex.android.databinding.ItemAdditionalBinding
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class EditOrderTest {
+
+    /** Adding one additional product to a just-placed order and saving changes the order. */
+    @Test
+    fun addedAdditionalProductIsSavedToTheOrder() {
+        val activity = AppHost.launch().get()
+        OrderSupport.signIn(activity, "+79001110005")
+        val id = OrderSupport.placeOrder(activity)
+        OrderSupport.mainTabs(activity).flowRouter.navigateTo(Screens.editOrderScreen(id))
+        AppHost.settle()
+        val fragment = OrderSupport.fragment(activity, EditOrderFragment::class.java)!!
+        val binding = FragmentEditOrderBinding.bind(fragment.requireView())
+        val list = binding.rvAdditionalProducts
+        val item = (0 until list.childCount).firstNotNullOf {
+            runCatching { ItemAdditionalBinding.bind(list.getChildAt(it)) }.getOrNull()
+        }
+        item.quantityControls.btnAdd.performClick()
+        AppHost.settle(10)
+        binding.bottomButtonLayout.performClick()
+        AppHost.settle()
+
+        val additional = OrderSupport.backendOrder(activity, id).getAsJsonArray("additional_products")
+        assertTrue(additional.toString(), additional.toString().contains("\"selected_count\":1"))
+    }
+}

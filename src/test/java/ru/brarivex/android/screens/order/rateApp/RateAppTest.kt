@@ -1,0 +1,44 @@
+package ru.brarivex.android.screens.order.rateApp
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.brarivex.android.AppHost
+import ru.brarivex.android.Screens
+import ru.brarivex.android.screens.order.OrderSupport
+import ru.brarivex.android.databinding.ComponentRatingBinding
+import ru.brarivex.android.databinding.DialogRateAppBinding
+import ru.brarivex.android.view.fragment.OrderInfoFragment
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class RateAppTest {
+
+    /** A low app rating with a comment is sent to the backend and the dialog closes. */
+    @Test
+    fun lowAppRatingIsSentWithItsComment() {
+        val activity = AppHost.launch().get()
+        OrderSupport.signIn(activity, "+79001110007")
+        val id = OrderSupport.placeOrder(activity)
+        repeat(3) { AppHost.backend.advanceOrder(id) }
+        OrderSupport.mainTabs(activity).flowRouter.navigateTo(Screens.orderInfoScreen(id, null, true))
+        AppHost.settle()
+        // as the order screen's rate-the-app action opens it
+        val info = OrderSupport.fragment(activity, OrderInfoFragment::class.java)!!
+        RateAppDialog.newInstance(id).show(info.childFragmentManager, "RateAppDialog")
+        AppHost.settle()
+        val dialog = OrderSupport.fragment(activity, RateAppDialog::class.java)!!
+        val binding = DialogRateAppBinding.bind(dialog.requireView())
+        ComponentRatingBinding.bind(binding.rating.getChildAt(0)).ratingStar2.performClick()
+        assertTrue(binding.inputLayout.isShown)
+        binding.input.setText("Долго грузится")
+        binding.button.performClick()
+        AppHost.settle()
+
+        assertTrue(AppHost.backend.requests().contains("POST /api/info/rateApp"))
+        assertEquals(null, OrderSupport.fragment(activity, RateAppDialog::class.java))
+    }
+}

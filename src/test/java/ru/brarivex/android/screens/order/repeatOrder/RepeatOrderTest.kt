@@ -1,0 +1,36 @@
+package ru.brarivex.android.screens.order.repeatOrder
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.brarivex.android.AppHost
+import ru.brarivex.android.Screens
+import ru.brarivex.android.screens.order.OrderSupport
+import ru.brarivex.android.databinding.FragmentOrderInfoBinding
+import ru.brarivex.android.view.fragment.OrderInfoFragment
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class RepeatOrderTest {
+
+    /** "Order again" on a delivered order puts its products back into the (empty) cart. */
+    @Test
+    fun repeatPutsTheOrderBackIntoTheCart() {
+        val activity = AppHost.launch().get()
+        OrderSupport.signIn(activity, "+79001110004")
+        val id = OrderSupport.placeOrder(activity, productId = 102)
+        repeat(3) { AppHost.backend.advanceOrder(id) }
+        OrderSupport.mainTabs(activity).flowRouter.navigateTo(Screens.orderInfoScreen(id, null, true))
+        AppHost.settle()
+        val info = OrderSupport.fragment(activity, OrderInfoFragment::class.java)!!
+        FragmentOrderInfoBinding.bind(info.requireView()).orderNowButton.performClick()
+        AppHost.settle()
+
+        val cart = OrderSupport.get(OrderSupport.app(activity).appCache.token!!, "cart")
+        val lines = cart.getAsJsonArray("products").map { it.asJsonObject }
+        assertTrue(cart.toString(), lines.any { it.get("id").asInt == 102 && it.get("quantity").asInt == 2 })
+    }
+}

@@ -1,0 +1,37 @@
+package ru.brarivex.android.screens.profile
+
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.brarivex.android.AppHost
+import ru.brarivex.android.Screens
+import ru.brarivex.android.databinding.FragmentNotificationsSettingsBinding
+import ru.brarivex.android.databinding.FragmentProfileBinding
+import ru.brarivex.android.screens.order.OrderSupport
+import ru.brarivex.android.screens.profile.main.ProfileFragment
+import ru.brarivex.android.screens.profile.notifications.NotificationSettingsFragment
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class NotificationSettingsTest {
+
+    /** Turning e-mail off on the notification settings saves it to the profile. */
+    @Test
+    fun emailSubscriptionTurnedOff() {
+        val activity = AppHost.launch().get()
+        OrderSupport.signIn(activity, "+79005550301")
+        OrderSupport.mainTabs(activity).flowRouter.navigateTo(Screens.profileScreen())
+        AppHost.settle()
+        FragmentProfileBinding.bind(OrderSupport.fragment(activity, ProfileFragment::class.java)!!.requireView()).thirdCard.root.performClick()
+        AppHost.settle()
+        val email = FragmentNotificationsSettingsBinding.bind(OrderSupport.fragment(activity, NotificationSettingsFragment::class.java)!!.requireView()).firstSettingsRow.switchWidget
+        assertTrue(email.isChecked)
+        email.performClick()
+        AppHost.settle()
+        val user = OrderSupport.get(OrderSupport.app(activity).appCache.token!!, "user/profile")
+        assertFalse(user.toString(), user.get("subscribe_email").asBoolean)
+    }
+}

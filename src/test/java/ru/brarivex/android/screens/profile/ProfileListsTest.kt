@@ -1,0 +1,72 @@
+package ru.brarivex.android.screens.profile
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.brarivex.android.AppHost
+import ru.brarivex.android.MainActivity
+import ru.brarivex.android.Screens
+import ru.brarivex.android.databinding.DialogConfirmDeleteBinding
+import ru.brarivex.android.databinding.FragmentAddressesSettingsBinding
+import ru.brarivex.android.databinding.FragmentPaymentMethodsBinding
+import ru.brarivex.android.databinding.ListItemSettingsPaymentsBinding
+import ru.brarivex.android.screens.profile.payments.PaymentMethodsFragment
+import ru.brarivex.android.screens.profile.addresses.AddressesFragment
+import ru.brarivex.android.databinding.FragmentProfileBinding
+import ru.brarivex.android.databinding.ListItemSettingsAddressBinding
+import ru.brarivex.android.screens.order.OrderSupport
+import ru.brarivex.android.screens.profile.main.ProfileFragment
+
+/** The profile's lists: saved addresses and payment cards. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ProfileListsTest {
+
+    private fun openProfile(activity: MainActivity): FragmentProfileBinding {
+        OrderSupport.mainTabs(activity).flowRouter.navigateTo(Screens.profileScreen())
+        AppHost.settle()
+        return FragmentProfileBinding.bind(OrderSupport.fragment(activity, ProfileFragment::class.java)!!.requireView())
+    }
+
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    @Test
+    fun savedAddressIsListedAndDeleted() {
+        val activity = AppHost.launch().get()
+        OrderSupport.signIn(activity, "+79005550201")
+        val token = OrderSupport.app(activity).appCache.token!!
+        OrderSupport.post(token, "address/edit", """{"city_id":1,"street":"Тверская улица","house":"7","lat":55.7601,"lon":37.6187}""")
+        openProfile(activity).firstCard.root.performClick()
+        AppHost.settle()
+        val list = FragmentAddressesSettingsBinding.bind(OrderSupport.fragment(activity, AddressesFragment::class.java)!!.requireView()).recyclerView
+        val row = ListItemSettingsAddressBinding.bind(rows(list).single())
+        assertTrue(row.title.text.toString(), row.title.text.contains("Тверская"))
+        row.button.performClick()
+        AppHost.settle()
+        DialogConfirmDeleteBinding.bind(OrderSupport.fragment(activity, ConfirmDeleteDialog::class.java)!!.requireView()).confirmButton.performClick()
+        AppHost.settle()
+        assertEquals(0, OrderSupport.get(token, "address").getAsJsonArray("result").size())
+    }
+
+    @Test
+    fun paymentCardsAreListed() {
+        val activity = AppHost.launch().get()
+        // a card bound before this sign-in comes with the user the app saves
+        AppHost.backend.addPaymentCard("+79005550202", "4276 **** **** 1234", "visa")
+        OrderSupport.signIn(activity, "+79005550202")
+        openProfile(activity).fourthCard.root.performClick()
+        AppHost.settle()
+        val list = FragmentPaymentMethodsBinding.bind(OrderSupport.fragment(activity, PaymentMethodsFragment::class.java)!!.requireView()).recyclerView
+        val labels = rows(list).map { ListItemSettingsPaymentsBinding.bind(it).label.text.toString() }
+        assertTrue(labels.toString(), labels.single().contains("1234"))
+    }
+}

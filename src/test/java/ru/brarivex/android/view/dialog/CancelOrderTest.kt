@@ -1,0 +1,40 @@
+package ru.brarivex.android.view.dialog
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.brarivex.android.AppHost
+import ru.brarivex.android.Screens
+import ru.brarivex.android.screens.order.OrderSupport
+import ru.brarivex.android.databinding.DialogCancelOrderBinding
+import ru.brarivex.android.databinding.FragmentOrderInfoBinding
+import ru.brarivex.android.view.fragment.OrderInfoFragment
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class CancelOrderTest {
+
+    /** Cancel on the order screen, a reason chosen in the dialog: the backend cancels the order. */
+    @Test
+    fun cancelWithAReasonCancelsTheOrder() {
+        val activity = AppHost.launch().get()
+        OrderSupport.signIn(activity, "+79001110003")
+        val id = OrderSupport.placeOrder(activity)
+        OrderSupport.mainTabs(activity).flowRouter.navigateTo(Screens.orderInfoScreen(id, null, false))
+        AppHost.settle()
+        val info = OrderSupport.fragment(activity, OrderInfoFragment::class.java)!!
+        FragmentOrderInfoBinding.bind(info.requireView()).cancelButton.performClick()
+        AppHost.settle()
+
+        val dialog = OrderSupport.fragment(activity, CancelOrderDialog::class.java)!!
+        val binding = DialogCancelOrderBinding.bind(dialog.requireView())
+        OrderSupport.viewWithText(binding.flexBox, "Передумал")!!.performClick()
+        binding.cancelButton.performClick()
+        AppHost.settle()
+
+        assertTrue(OrderSupport.backendOrder(activity, id).get("cancelled").asBoolean)
+    }
+}

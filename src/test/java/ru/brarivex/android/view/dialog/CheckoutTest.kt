@@ -1,0 +1,66 @@
+package ru.brarivex.android.view.dialog
+
+import android.widget.NumberPicker
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.brarivex.android.AppHost
+import ru.brarivex.android.databinding.DialogAdditionalProductsBinding
+import ru.brarivex.android.databinding.DialogDateTimePickerBinding
+import ru.brarivex.android.databinding.DialogOrderDetailsBinding
+import ru.brarivex.android.databinding.ItemAdditionalBinding
+import ru.brarivex.android.databinding.FragmentCartBinding
+import ru.brarivex.android.screens.cart.CartHost
+import ru.brarivex.android.screens.cart.additionalProductsDialog.AdditionalProductsDialog
+import ru.brarivex.android.screens.cart.cart.CartFragment
+import ru.brarivex.android.screens.cart.selectDateTime.SelectDateTimeDialog
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class CheckoutTest {
+
+    @Test
+    fun orderCreatedFromTheCart() {
+        // the sheets measure the activity's display, which Robolectric gives only to activity contexts
+        System.setProperty("robolectric.createActivityContexts", "true")
+        val activity = AppHost.launch().get()
+        CartHost.signIn()
+        CartHost.fillCart(102, 103)
+        CartHost.openCart(activity)
+        FragmentCartBinding.bind(CartHost.need<CartFragment>(activity).requireView()).footerLayout.performClick()
+        AppHost.settle()
+        // the extras come first: one soy sauce, then on to the order's details
+        val extras = CartHost.need<AdditionalProductsDialog>(activity).requireView()
+        val extrasBinding = DialogAdditionalProductsBinding.bind(extras)
+        CartHost.rows(extrasBinding.productList).firstNotNullOf { row ->
+            runCatching { ItemAdditionalBinding.bind(row) }.getOrNull()?.takeIf { it.titleText.text.toString() == "Соевый соус" }
+        }.quantityControls.btnAdd.performClick()
+        AppHost.settle()
+        extrasBinding.closeButton.performClick()
+        AppHost.settle()
+        val details = DialogOrderDetailsBinding.bind(CartHost.need<OrderDetailsDialog>(activity).requireView())
+        // a time for tomorrow: the day picker turned by one day past today
+        details.thirdTextView.performClick()
+        AppHost.settle()
+        val time = DialogDateTimePickerBinding.bind(CartHost.need<SelectDateTimeDialog>(activity).requireView())
+        time.firstPicker.value = 2
+        shadowOf(time.firstPicker as NumberPicker).onValueChangeListener.onValueChange(time.firstPicker, 1, 2)
+        AppHost.settle()
+        time.btnSubmit.performClick()
+        AppHost.settle()
+        details.secondLinearLayout.performClick()
+        AppHost.settle()
+        CartHost.clickText(CartHost.need<SelectPaymentTypeDialog>(activity).requireView(), "Наличными")
+        details.loadingButton.performClick()
+        AppHost.settle()
+        val orders = CartHost.get("orders/list").asJsonObject.getAsJsonArray("orders")
+        assertEquals(AppHost.backend.requests().takeLast(10).toString(), 1, orders.size())
+        assertEquals(emptyMap<Int, Int>(), CartHost.quantities())
+        // and the app moves on from the sheet to the order
+        assertNull(CartHost.find<OrderDetailsDialog>(activity))
+    }
+}

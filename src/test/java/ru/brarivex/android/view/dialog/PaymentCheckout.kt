@@ -1,0 +1,61 @@
+package ru.brarivex.android.view.dialog
+
+import android.widget.NumberPicker
+import org.robolectric.Shadows.shadowOf
+import ru.brarivex.android.AppHost
+import ru.brarivex.android.MainActivity
+import ru.brarivex.android.databinding.DialogAdditionalProductsBinding
+import ru.brarivex.android.databinding.DialogDateTimePickerBinding
+import ru.brarivex.android.databinding.DialogOrderDetailsBinding
+import ru.brarivex.android.databinding.FragmentCartBinding
+import ru.brarivex.android.databinding.ItemAdditionalBinding
+import ru.brarivex.android.screens.cart.additionalProductsDialog.AdditionalProductsDialog
+import ru.brarivex.android.screens.cart.CartHost
+import ru.brarivex.android.screens.order.OrderSupport
+import ru.brarivex.android.screens.cart.cart.CartFragment
+import ru.brarivex.android.screens.cart.selectDateTime.SelectDateTimeDialog
+import ru.brarivex.android.view.fragment.PaymentsHost
+
+/** The payment jobs' way to the order's details: a signed-in user's cart checked out with [payment] chosen. */
+object PaymentCheckout {
+
+    fun details(activity: MainActivity, payment: String): OrderDetailsDialog {
+        CartHost.signIn()
+        val token = PaymentsHost.fillCart(activity)
+        // the roll's possible ingredient change is approved, as the cart asks before checkout
+        OrderSupport.post(token, "cart/ingredientChangeApproval", """{"id":1}""")
+        CartHost.openCart(activity)
+        FragmentCartBinding.bind(CartHost.find<CartFragment>(activity)!!.requireView()).footerLayout.performClick()
+        AppHost.settle()
+        // the extras come first: one soy sauce, then on to the order's details
+        val extras = DialogAdditionalProductsBinding.bind(CartHost.find<AdditionalProductsDialog>(activity)!!.requireView())
+        CartHost.rows(extras.productList).firstNotNullOf { row ->
+            runCatching { ItemAdditionalBinding.bind(row) }.getOrNull()?.takeIf { it.titleText.text.toString() == "Соевый соус" }
+        }.quantityControls.btnAdd.performClick()
+        AppHost.settle()
+        extras.closeButton.performClick()
+        AppHost.settle()
+        val details = CartHost.find<OrderDetailsDialog>(activity)!!
+        // a delivery order needs a time: tomorrow, the day picker turned by one day past today
+        DialogOrderDetailsBinding.bind(details.requireView()).thirdTextView.performClick()
+        AppHost.settle()
+        val time = DialogDateTimePickerBinding.bind(CartHost.find<SelectDateTimeDialog>(activity)!!.requireView())
+        time.firstPicker.value = 2
+        shadowOf(time.firstPicker as NumberPicker).onValueChangeListener.onValueChange(time.firstPicker, 1, 2)
+        AppHost.settle()
+        time.btnSubmit.performClick()
+        AppHost.settle()
+        DialogOrderDetailsBinding.bind(details.requireView()).secondLinearLayout.performClick()
+        AppHost.settle()
+        CartHost.clickText(CartHost.find<SelectPaymentTypeDialog>(activity)!!.requireView(), payment)
+        // an online payment sends its receipt to the address typed here
+        DialogOrderDetailsBinding.bind(details.requireView()).etMail.setText("guest@example.com")
+        AppHost.settle(10)
+        return details
+    }
+
+    fun pay(details: OrderDetailsDialog) {
+        DialogOrderDetailsBinding.bind(details.requireView()).loadingButton.performClick()
+        AppHost.settle()
+    }
+}

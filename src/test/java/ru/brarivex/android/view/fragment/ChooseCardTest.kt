@@ -1,0 +1,43 @@
+package ru.brarivex.android.view.fragment
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.brarivex.android.AppHost
+import ru.brarivex.android.databinding.FragmentChooseCardBinding
+import ru.brarivex.android.databinding.FragmentOrderTipsBinding
+import ru.brarivex.android.Screens
+import ru.brarivex.android.screens.cart.CartHost
+import ru.brarivex.android.screens.order.OrderSupport
+import ru.brarivex.android.view.activity.PaymentActivity
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ChooseCardTest {
+
+    @Test
+    fun savedCardPaysTheTip() {
+        val activity = AppHost.launch().get()
+        val orderId = PaymentsHost.orderOnTheWay(activity)
+        // a card the user saved earlier, and the receipt address typed at checkout
+        val cardId = AppHost.backend.addPaymentCard(CartHost.phone, "424242******4242", "visa")
+        CartHost.refreshUser()
+        OrderSupport.app(activity).appCache.cartEmail = "guest@example.com"
+        PaymentsHost.mainTabs(activity).flowRouter.navigateTo(Screens.tipsScreen(orderId, listOf(PaymentsHost.onlineType)))
+        AppHost.settle()
+        val tips = FragmentOrderTipsBinding.bind(CartHost.find<TipsFragment>(activity)!!.requireView())
+        tips.tipsInput.setText("200")
+        tips.submitButton.performClick()
+        AppHost.settle()
+        FragmentChooseCardBinding.bind(CartHost.find<ChooseCardFragment>(activity)!!.requireView()).submitButton.performClick()
+        AppHost.settle()
+        assertTrue(AppHost.backend.requests().contains("POST /api/orders/tips"))
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(PaymentActivity::class.java.name, started.component!!.className)
+        assertTrue(cardId > 0)
+    }
+}

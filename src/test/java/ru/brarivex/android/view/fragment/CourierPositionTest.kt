@@ -1,0 +1,37 @@
+package ru.brarivex.android.view.fragment
+
+import android.widget.FrameLayout
+import com.yandex.mapkit.map.MapObjectCollection
+import com.yandex.mapkit.map.PlacemarkMapObject
+import com.yandex.mapkit.mapview.MapView
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.brarivex.android.AppHost
+import ru.brarivex.android.R
+import ru.brarivex.android.Screens
+import ru.brarivex.android.screens.order.OrderSupport
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class CourierPositionTest {
+
+    /** With a delivery on its way, the courier's marker is placed on the map. */
+    @Test
+    fun courierOnTheWayIsShownOnTheMap() {
+        val activity = AppHost.launch().get()
+        OrderSupport.signIn(activity, "+79001110008")
+        val id = OrderSupport.placeDeliveryOrder(activity)
+        repeat(2) { AppHost.backend.advanceOrder(id) }
+        OrderSupport.mainTabs(activity).flowRouter.navigateTo(Screens.courierPositionScreen())
+        AppHost.settle()
+
+        val container = activity.findViewById<FrameLayout>(R.id.mapContainer)!!
+        val map = (0 until container.childCount).map { container.getChildAt(it) }.filterIsInstance<MapView>().single()
+        fun placemarks(c: MapObjectCollection): List<PlacemarkMapObject> =
+            c.children.filterIsInstance<PlacemarkMapObject>() + c.children.filterIsInstance<MapObjectCollection>().flatMap { placemarks(it) }
+        assertTrue(AppHost.backend.requests().toString(), placemarks(map.map.mapObjects).isNotEmpty())
+    }
+}

@@ -1,0 +1,50 @@
+package ru.brarivex.android.view.fragment
+
+import android.content.Intent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.brarivex.android.AppHost
+import ru.brarivex.android.Screens
+import ru.brarivex.android.databinding.FragmentDeliveryConditionsBinding
+import ru.brarivex.android.screens.delivery.DeliveryHost
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class DeliveryConditionsTest {
+
+    /** The chosen city's minimum order shows, and its day and night maps open in a viewer. */
+    @Test
+    fun conditionsShowCityTermsAndOpenDayMap() {
+        val activity = AppHost.launch().get()
+        DeliveryHost.pickupIn(1, 11)
+        DeliveryHost.open(activity, Screens.deliveryConditionsScreen())
+        val fragment = DeliveryHost.find<DeliveryConditionsFragment>(activity)!!
+        val binding = FragmentDeliveryConditionsBinding.bind(fragment.requireView())
+        assertTrue(binding.fourthLabel.text.toString(), binding.fourthLabel.text.contains("700"))
+
+        binding.titleText.performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals(AppHost.backend.baseUrl() + "maps/1-day.json", intent.data.toString())
+        binding.subtitleText.performClick()
+        assertEquals(AppHost.backend.baseUrl() + "maps/1-night.json", shadowOf(activity).nextStartedActivity.data.toString())
+    }
+
+    /** A city without delivery maps offers none, and shows its own minimum order. */
+    @Test
+    fun cityWithoutMapsOffersNone() {
+        val activity = AppHost.launch().get()
+        DeliveryHost.pickupIn(2, 21)
+        DeliveryHost.open(activity, Screens.deliveryConditionsScreen())
+        val binding = FragmentDeliveryConditionsBinding.bind(DeliveryHost.find<DeliveryConditionsFragment>(activity)!!.requireView())
+        assertTrue(binding.fourthLabel.text.toString(), binding.fourthLabel.text.contains("500"))
+        assertFalse(binding.titleText.isShown)
+        assertFalse(binding.subtitleText.isShown)
+    }
+}

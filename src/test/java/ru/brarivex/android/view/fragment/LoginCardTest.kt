@@ -1,0 +1,87 @@
+package ru.brarivex.android.view.fragment
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.brarivex.android.AppHost
+import ru.brarivex.android.Screens
+import ru.brarivex.android.databinding.FragmentAgreementBinding
+import ru.brarivex.android.databinding.FragmentInputCodeBinding
+import ru.brarivex.android.databinding.FragmentInputPhoneBinding
+import ru.brarivex.android.databinding.FragmentNavigationBinding
+import ru.brarivex.android.databinding.FragmentRegistrationBinding
+import ru.brarivex.android.view.activity.AddBonusCardFlowFragment
+import ru.brarivex.android.view.fragment.register.InputCodeFragment
+import ru.brarivex.android.view.fragment.register.InputPhoneFragment
+import ru.brarivex.android.view.fragment.register.SelectCodeTypeFragment
+
+/** Bonus card: a signed-in user accepts the agreement and fills the card form; the profile goes to the server. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class LoginCardTest {
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private fun edits(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { edits(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun findText(view: View, text: String): TextView? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun cardFormSendsProfile() {
+        // BaseBottomSlidingDialog reads the activity's display, which Robolectric gives only to activity contexts.
+        System.setProperty("robolectric.createActivityContexts", "true")
+        val activity = AppHost.launch().get()
+        val fm = activity.supportFragmentManager
+        FragmentNavigationBinding.bind(all(fm).filterIsInstance<MainTabsFragment>().single().requireView()).actionButton.performClick()
+        AppHost.settle(10)
+        FragmentInputPhoneBinding.bind(all(fm).filterIsInstance<InputPhoneFragment>().single().requireView()).etPhone.setText("9001234568")
+        AppHost.settle(10)
+        generateSequence<View>(findText(all(fm).filterIsInstance<SelectCodeTypeFragment>().single().requireView(), "СМС")) { it.parent as? View }
+            .first { it.hasOnClickListeners() }.performClick()
+        AppHost.settle(10)
+        val code = AppHost.backend.lastSmsCode("79001234568")!!
+        edits(FragmentInputCodeBinding.bind(all(fm).filterIsInstance<InputCodeFragment>().single().requireView()).passwordView)
+            .forEachIndexed { i, field -> field.requestFocus(); field.setText(code[i].toString()) }
+        AppHost.settle()
+
+        activity.router.navigateTo(Screens.addBonusCardScreen())
+        AppHost.settle(10)
+        all(fm).filterIsInstance<AddBonusCardFlowFragment>().single().router.navigateTo(Screens.userAgreementScreen(true))
+        AppHost.settle()
+        FragmentAgreementBinding.bind(all(fm).filterIsInstance<AgreementFragment>().single().requireView()).submit.performClick()
+        AppHost.settle()
+        val form = FragmentRegistrationBinding.bind(all(fm).filterIsInstance<LoginCardFragment>().single().requireView())
+        form.regNameInput.setText("Анна")
+        form.regEmailInput.setText("anna@example.com")
+        form.inputTwo.performClick()
+        AppHost.settle(5)
+        (fm.findFragmentByTag("dpd") as DatePickerDialog).apply { onDayOfMonthSelected(1990, 4, 15); notifyOnDateListener(); dismiss() }
+        AppHost.settle(5)
+        assertTrue(form.button.isEnabled)
+        form.button.performClick()
+        AppHost.settle()
+        assertTrue(AppHost.backend.requests().contains("POST /api/user/profile"))
+        assertTrue(all(fm).none { it is LoginCardFragment })
+        val user = activity.getSharedPreferences("app_cache", Context.MODE_PRIVATE).getString("user", null)!!
+        assertTrue(user.contains("Анна") && user.contains("anna@example.com"))
+    }
+}

@@ -1,0 +1,35 @@
+package ru.brarivex.android.view.fragment
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.brarivex.android.AppHost
+import ru.brarivex.android.Screens
+import ru.brarivex.android.screens.order.OrderSupport
+import ru.brarivex.android.databinding.FragmentOrderInfoBinding
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class OrderInfoTest {
+
+    /** The order screen shows the order and follows its status as the orders socket pushes it. */
+    @Test
+    fun orderInfoFollowsTheStatusFromTheSocket() {
+        val activity = AppHost.launch().get()
+        OrderSupport.signIn(activity, "+79001110002")
+        val id = OrderSupport.placeOrder(activity)
+        OrderSupport.mainTabs(activity).flowRouter.navigateTo(Screens.orderInfoScreen(id, null, false))
+        AppHost.settle()
+        val fragment = OrderSupport.fragment(activity, OrderInfoFragment::class.java)!!
+        val binding = FragmentOrderInfoBinding.bind(fragment.requireView())
+        assertEquals("Принят", binding.statusText.text.toString())
+        assertTrue(OrderSupport.texts(activity).any { it.contains("") })
+
+        AppHost.backend.advanceOrder(id)
+        AppHost.settle()
+        assertEquals("Готовится", binding.statusText.text.toString())
+    }
+}

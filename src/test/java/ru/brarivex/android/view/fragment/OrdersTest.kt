@@ -1,0 +1,51 @@
+package ru.brarivex.android.view.fragment
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.brarivex.android.AppHost
+import ru.brarivex.android.MainActivity
+import ru.brarivex.android.databinding.FragmentNavigationBinding
+import ru.brarivex.android.databinding.FragmentOrdersBinding
+import ru.brarivex.android.screens.order.OrderSupport
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class OrdersTest {
+
+    /** "My orders" in the side menu opens the list of orders. */
+    private fun openOrders(activity: MainActivity): FragmentOrdersBinding {
+        val tabs = OrderSupport.mainTabs(activity)
+        FragmentNavigationBinding.bind(tabs.requireView()).btnUserOrders.performClick()
+        AppHost.settle()
+        return FragmentOrdersBinding.bind(OrderSupport.fragment(activity, OrdersFragment::class.java)!!.requireView())
+    }
+
+    @Test
+    fun ordersListShowsThePlacedOrder() {
+        val activity = AppHost.launch().get()
+        OrderSupport.signIn(activity, "+79001110001")
+        val id = OrderSupport.placeOrder(activity)
+        openOrders(activity)
+        val texts = OrderSupport.texts(activity)
+        assertTrue(texts.toString(), texts.any { it.contains("$id") })
+    }
+
+    /** The history comes ten orders a page; scrolling to its end loads the next page. */
+    @Test
+    fun scrollingToTheEndLoadsTheNextHistoryPage() {
+        val activity = AppHost.launch().get()
+        OrderSupport.signIn(activity, "+79001110010")
+        repeat(11) { OrderSupport.placeOrder(activity) }
+        val binding = openOrders(activity)
+        val history = binding.secondaryRecyclerView.adapter!!
+        assertEquals(10, history.itemCount)
+
+        binding.content.scrollTo(0, binding.content.getChildAt(0).height)
+        AppHost.settle()
+        assertEquals(11, history.itemCount)
+    }
+}

@@ -1,0 +1,77 @@
+package ru.brarivex.android.view.fragment
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.brarivex.android.AppHost
+import ru.brarivex.android.MainActivity
+import ru.brarivex.android.Screens
+import ru.brarivex.android.databinding.ComponentRatingBinding
+import ru.brarivex.android.databinding.DialogAttachPhotoBinding
+import ru.brarivex.android.databinding.FragmentOrderRatingBinding
+import ru.brarivex.android.screens.order.OrderSupport
+import ru.brarivex.android.view.dialog.AttachPhotoDialog
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class RatingOrderTest {
+
+    private fun openRating(activity: MainActivity, phone: String): Pair<Int, FragmentOrderRatingBinding> {
+        OrderSupport.signIn(activity, phone)
+        val id = OrderSupport.placeOrder(activity)
+        repeat(3) { AppHost.backend.advanceOrder(id) }
+        OrderSupport.mainTabs(activity).flowRouter.navigateTo(Screens.ratingOrderScreen(id))
+        AppHost.settle()
+        val fragment = OrderSupport.fragment(activity, RatingOrderFragment::class.java)!!
+        return id to FragmentOrderRatingBinding.bind(fragment.requireView())
+    }
+
+    /** Five stars and a comment on a delivered order are sent as its score. */
+    @Test
+    fun ratingADeliveredOrderScoresIt() {
+        val activity = AppHost.launch().get()
+        val (id, binding) = openRating(activity, "+79001110006")
+        ComponentRatingBinding.bind(binding.ratingBar.getChildAt(0)).ratingStar5.performClick()
+        binding.ratingComment.setText("Всё вкусно")
+        binding.submitButton.performClick()
+        AppHost.settle()
+
+        val order = OrderSupport.backendOrder(activity, id)
+        assertTrue(order.toString(), order.get("has_score").asBoolean)
+        assertEquals(5, order.getAsJsonObject("score").get("score").asInt)
+    }
+
+    /** A photo picked from the gallery in the attach dialog is uploaded with the score. */
+    @Test
+    fun photoPickedFromTheGalleryIsUploadedWithTheScore() {
+        val activity = AppHost.launch().get()
+        val (id, binding) = openRating(activity, "+79001110009")
+        ComponentRatingBinding.bind(binding.ratingBar.getChildAt(0)).ratingStar4.performClick()
+        binding.ratingComment.setText("Соус был холодный")
+        binding.mediaContainer.performClick()
+        AppHost.settle(5)
+        val attach = OrderSupport.fragment(activity, AttachPhotoDialog::class.java)!!
+        DialogAttachPhotoBinding.bind(attach.requireView()).galleryButton.performClick()
+        val photo = File.createTempFile("photo", ".png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        AppHost.settle(10)
+        binding.submitButton.performClick()
+        AppHost.settle()
+
+        assertTrue(AppHost.backend.requests().contains("POST /api/info/feedbackUpload"))
+        val order = OrderSupport.backendOrder(activity, id)
+        assertTrue(order.toString(), order.get("has_score").asBoolean)
+    }
+}
