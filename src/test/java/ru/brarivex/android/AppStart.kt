@@ -25,6 +25,8 @@ class AppStart {
     @Test
     fun start() {
         val activity = AppHost.launch().get()
+        // The launch screen hands over after three seconds; then the first real screen loads.
+        AppHost.settle()
         val root = activity.window.decorView
         val out = File("target/start").apply { mkdirs() }
         File(out, "screen.txt").writeText(AppHost.visibleTexts(root).joinToString("\n") + "\n")
