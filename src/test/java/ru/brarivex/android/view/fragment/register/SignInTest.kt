@@ -69,12 +69,14 @@ class SignInTest {
     @Test
     fun serverCodeSignsIn() {
         val activity = launch()
+        // The backend is shared by the whole run: only this sign-in's requests count.
+        val before = AppHost.backend.requests().size
         signInWith(activity, false)
         val prefs = activity.getSharedPreferences("app_cache", Context.MODE_PRIVATE)
         assertNotNull(prefs.getString("token", null))
         assertTrue(prefs.getString("user", "")!!.contains("+79001234567"))
         assertTrue(all(activity.supportFragmentManager).none { it is RegisterDialog })
-        assertEquals(1, AppHost.backend.requests().count { it == "POST /api/user/registerCheck" })
+        assertEquals(1, AppHost.backend.requests().drop(before).count { it == "POST /api/user/registerCheck" })
     }
 
     @Test
