@@ -5,12 +5,19 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import ru.brarivex.android.backend.BackendServer
+import ru.brarivex.android.view.fragment.MainTabsFragment
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -61,5 +68,52 @@ object AppHost {
         view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
         view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
         else -> emptyList()
+    }
+
+    /** Every fragment under [fm], its children's included. */
+    fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    /** The first fragment of type [T] anywhere under the activity. */
+    inline fun <reified T : Fragment> find(activity: FragmentActivity): T? = all(activity.supportFragmentManager).filterIsInstance<T>().firstOrNull()
+
+    /** The main tabs, opened as the launch flow ends; screens of the app are reached through their flow router. */
+    fun mainTabs(activity: MainActivity): MainTabsFragment {
+        activity.router.newRootScreen(Screens.mainTabsScreen())
+        settle()
+        return find<MainTabsFragment>(activity)!!
+    }
+
+    /** Opens [screen] as the catalog or the info page does, in the main tabs' flow. */
+    fun open(activity: MainActivity, screen: FragmentScreen) {
+        mainTabs(activity).flowRouter.navigateTo(screen)
+        settle()
+    }
+
+    fun edits(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { edits(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun findText(view: View, text: String): TextView? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps what a user taps to pick the view showing [text]: the nearest clickable view around it. */
+    fun clickText(root: View, text: String) {
+        var view: View? = findText(root, text) ?: throw AssertionError("no \"$text\" in ${visibleTexts(root)}")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        settle()
+    }
+
+    /** The rows a list shows, laid out on a tall screen. */
+    fun rows(recycler: RecyclerView): List<View> {
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST))
+        recycler.layout(0, 0, 1080, recycler.measuredHeight)
+        return (0 until recycler.childCount).map { recycler.getChildAt(it) }
     }
 }

@@ -3,7 +3,6 @@ package com.yandex.varioqub.config;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.SystemClock;
 import com.yandex.varioqub.appmetricaadapter.AppMetricaAdapter;
 import java.util.Collections;
 import java.util.HashMap;
@@ -12,27 +11,40 @@ import java.util.UUID;
 
 /**
  * Remote config: values are fetched into a pending set and take effect on activateConfig. The
- * stand-in has no config server, so a fetch that runs delivers an empty set of flags and every
- * read falls back to its default; the calls, settings and fetch times are kept.
+ * stand-in has no config server: a fetch that runs delivers the flags the host serves
+ * (serveConfig; none unless it does), and a read of an absent flag falls back to its default. The
+ * device id and the last fetch time are kept in preferences, as on a device.
  */
 public final class Varioqub {
     private static final String PREFS = "varioqub_config";
     private static final String KEY_ID = "id";
+    private static final String KEY_LAST_FETCH = "last_fetch_at";
 
     private static VarioqubSettings settings;
     private static AppMetricaAdapter adapter;
     private static String id = "";
-    private static long lastFetchAt = -1;
+    private static SharedPreferences prefs;
+    private static Map<String, String> served = Collections.emptyMap();
     private static Map<String, String> fetched;
     private static Map<String, String> active = Collections.emptyMap();
 
     private Varioqub() {}
 
-    /** Keeps the settings and adapter; the device id is made once and kept in preferences. */
+    /** Host side: the flags the config server answers every later fetch with. */
+    public static synchronized void serveConfig(Map<String, String> flags) {
+        served = new HashMap<>(flags);
+    }
+
+    /**
+     * Keeps the settings and adapter; the device id is made once and kept in preferences. A new
+     * start of the app has no values fetched or activated yet.
+     */
     public static synchronized void init(VarioqubSettings settings, AppMetricaAdapter adapter, Context context) {
         Varioqub.settings = settings;
         Varioqub.adapter = adapter;
-        SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        fetched = null;
+        active = Collections.emptyMap();
+        prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         String stored = prefs.getString(KEY_ID, null);
         if (stored == null) {
             stored = UUID.randomUUID().toString();
@@ -46,13 +58,14 @@ public final class Varioqub {
             listener.onError("Varioqub is not initialized", FetchError.NOT_INITIALIZED);
             return;
         }
-        long now = SystemClock.elapsedRealtime();
+        long now = System.currentTimeMillis();
+        long lastFetchAt = prefs.getLong(KEY_LAST_FETCH, -1);
         if (lastFetchAt >= 0 && now - lastFetchAt < settings.getThrottleInterval() * 1000L) {
             listener.onError("Fetch throttled", FetchError.REQUEST_THROTTLED);
             return;
         }
-        lastFetchAt = now;
-        fetched = new HashMap<>();
+        prefs.edit().putLong(KEY_LAST_FETCH, now).apply();
+        fetched = new HashMap<>(served);
         listener.onSuccess();
     }
 

@@ -116,16 +116,14 @@ class CatalogPresenter(
 
         getBannersUseCase.execute(object : DisposableSingleObserver<Banners>() {
             override fun onSuccess(result: Banners) {
-                if (shouldShowBanners) {
-                    setUnreadMessageCountUseCase.execute(
-                        object : DisposableSingleObserver<Boolean>() {
-                            override fun onSuccess(t: Boolean) {}
+                setUnreadMessageCountUseCase.execute(
+                    object : DisposableSingleObserver<Boolean>() {
+                        override fun onSuccess(t: Boolean) {}
 
-                            override fun onError(e: Throwable) {}
-                        },
-                        result.unreadMessageCount ?: 0
-                    )
-                }
+                        override fun onError(e: Throwable) {}
+                    },
+                    result.unreadMessageCount ?: 0
+                )
 
                 val banners = result.banners
 

@@ -438,7 +438,7 @@ class OrderDetailsViewModel(
                 setLoading(false)
                 postAction(OrderDetailsAction.ShowErrorAfterStopListDialog(e.message))
             }
-        }, RemoveStopListItemsUseCase.Params(cart.items, false))
+        }, RemoveStopListItemsUseCase.Params(cart.items.filter { it.stopListMessage != null }, true))
     }
 
     /**

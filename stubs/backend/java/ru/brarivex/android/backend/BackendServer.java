@@ -127,6 +127,11 @@ public final class BackendServer {
         return orders.advance(orderId);
     }
 
+    /** The operator asks to close the user's open chat, as the chat's socket tells it; false with none open. */
+    public boolean requestChatClose(String phone) {
+        return chats.askToClose(userForPhone(normalizePhone(phone)));
+    }
+
     /** Whether order statuses move on by themselves with time (on by default). */
     public void setAutoAdvance(boolean auto) {
         orders.autoAdvance = auto;
@@ -137,6 +142,14 @@ public final class BackendServer {
         State.User u = userForPhone(normalizePhone(phone));
         synchronized (u) {
             u.bonuses = bonuses;
+        }
+    }
+
+    /** Sets a user's profile name, as a profile filled in elsewhere would (the user is made if there is none yet). */
+    public void setName(String phone, String name) {
+        State.User u = userForPhone(normalizePhone(phone));
+        synchronized (u) {
+            u.name = name;
         }
     }
 

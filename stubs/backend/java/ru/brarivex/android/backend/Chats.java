@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend: the support chat. Messages are stored and paged; an operator
  * answers each one (picked by keywords from the data file) and the answer is pushed on the chat
- * socket as {"action":"message","body":"[...]"}; finishing asks for a vote.
+ * socket as {"action":"message","body":"[...]"}; the operator's close request is pushed as "vote",
+ * and a finished chat as "finish", after which it can be voted on.
  */
 package ru.brarivex.android.backend;
 
@@ -231,9 +232,9 @@ final class Chats {
         JsonObject b = BackendServer.body(r);
         State.Chat chat = checked(r, Catalog.objOrNull(b, "chat_info"));
         if (Catalog.bool(b, "is_finish")) {
-            chat.closeRequest = true;
+            chat.closeRequest = false;
             chat.finished = true;
-            push(chat, "vote", null);
+            push(chat, "finish", null);
         } else {
             chat.closeRequest = false;
         }
@@ -296,6 +297,15 @@ final class Chats {
             for (int i = from; i < chat.messages.size(); i++) if (!Catalog.bool(chat.messages.get(i), "is_outgoing")) n++;
             return n;
         }
+    }
+
+    /** The operator's close request: the socket asks the user to confirm the end of the chat. */
+    boolean askToClose(State.User u) {
+        State.Chat chat = u.chat;
+        if (chat == null || chat.finished) return false;
+        chat.closeRequest = true;
+        push(chat, "vote", null);
+        return true;
     }
 
     /** Tells an open chat that the order was cancelled, in the words the app looks for. */

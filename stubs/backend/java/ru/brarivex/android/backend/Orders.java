@@ -281,7 +281,7 @@ final class Orders {
             }
             State.Order o = new State.Order();
             o.id = nextId.incrementAndGet();
-            o.code = "№" + o.id;
+            o.code = String.valueOf(o.id);
             o.onlineId = UUID.randomUUID().toString();
             o.user = u;
             o.created = new Date();

@@ -29,7 +29,8 @@ final class Users {
         synchronized (u) {
             JsonObject o = new JsonObject();
             o.addProperty("profile_id", u.profileId);
-            o.addProperty("phone", "+" + u.phone);
+            // The ten digits after the country code: the app's screens put the +7 in front themselves.
+            o.addProperty("phone", u.phone.substring(1));
             o.addProperty("name", u.name);
             o.addProperty("email", u.email);
             o.addProperty("birthdate", Catalog.iso(u.birthdate));
@@ -167,6 +168,7 @@ final class Users {
         String email = Catalog.str(b, "email");
         Date birth = Catalog.parseDate(Catalog.str(b, "birthdate"));
         JsonObject o;
+        boolean issued;
         if (name == null || name.trim().isEmpty()) return authError("name_required", "Укажите имя");
         if (birth == null || birth.after(new Date())) return authError("wrong_birthdate", "Неверная дата рождения");
         if (email != null && !email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return authError("wrong_email", "Неверный адрес почты");
@@ -177,16 +179,29 @@ final class Users {
             u.name = name.trim();
             if (email != null && !email.isEmpty()) u.email = email;
             u.birthdate = birth;
-            if (u.bonusCardCode == null) {
+            issued = u.bonusCardCode == null;
+            if (issued) {
                 u.bonusCardCode = String.format("%013d", 2000000000000L + u.profileId);
             }
         }
         o = BackendServer.success();
         o.addProperty("token", r.header("authorization"));
         o.add("userInfo", userJson(s, u));
+        // the card's first issue reports the welcome bonuses of the app registration once
+        if (issued) o.getAsJsonObject("userInfo").getAsJsonObject("bonus_card").add("new_bonus", welcomeBonus(s));
         o.add("error_message", JsonNull.INSTANCE);
         o.add("error_code", JsonNull.INSTANCE);
         return o;
+    }
+
+    /** The accrual notice of the welcome bonuses given to a user registered in the app. */
+    static JsonObject welcomeBonus(BackendServer s) {
+        JsonObject auth = s.catalog.obj("auth");
+        JsonObject bonus = new JsonObject();
+        bonus.addProperty("bonus", auth.get("welcome_bonuses").getAsInt());
+        bonus.addProperty("reason", "app_first_register");
+        bonus.addProperty("title", Catalog.str(auth, "welcome_bonus_title"));
+        return bonus;
     }
 
     private static JsonObject authError(String code, String message) {

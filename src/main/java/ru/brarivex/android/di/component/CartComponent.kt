@@ -17,12 +17,14 @@ import ru.brarivex.android.screens.delivery.type.SelectDeliveryFragment
 import ru.brarivex.android.view.activity.CartFlowFragment
 import ru.brarivex.android.view.dialog.AddNewCardDialog
 import ru.brarivex.android.view.dialog.ChangeAddressDialog
+import ru.brarivex.android.view.dialog.DeliveryClosestSelfDialog
 import ru.brarivex.android.view.dialog.DialogSetProduct
 import ru.brarivex.android.view.dialog.EcoDialog
 import ru.brarivex.android.view.dialog.OrderDetailsDialog
 import ru.brarivex.android.view.dialog.PromoEventEditDialog
 import ru.brarivex.android.view.dialog.SbpListDialog
 import ru.brarivex.android.view.dialog.SelectPaymentTypeDialog
+import ru.brarivex.android.view.fragment.DonationFragment
 
 /**
  * With FlowComponent as its dependency, this graph sees only FlowComponent's provision methods. It
@@ -91,6 +93,10 @@ interface CartComponent : FlowComponent {
     fun inject(context: AddNewCardDialog)
 
     fun inject(context: EcoDialog)
+
+    fun inject(context: DeliveryClosestSelfDialog)
+
+    fun inject(context: DonationFragment)
 
     fun inject(context: ConfirmPromoCodeCancelDialog)
 }

@@ -42,6 +42,7 @@ import ru.brarivex.android.domain.interactor.cart.ErrorModelSubject_Factory;
 import ru.brarivex.android.domain.interactor.cart.GetCartStartupDataUseCase_Factory;
 import ru.brarivex.android.domain.interactor.cart.GetDonationInfoUseCase_Factory;
 import ru.brarivex.android.domain.interactor.cart.GetEcoOptionsUseCase_Factory;
+import ru.brarivex.android.domain.interactor.cart.GetLastObtainedCartUseCase;
 import ru.brarivex.android.domain.interactor.cart.GetLastObtainedCartUseCase_Factory;
 import ru.brarivex.android.domain.interactor.cart.GetPaidOrderIdUseCase_Factory;
 import ru.brarivex.android.domain.interactor.cart.ObtainCartUseCase_Factory;
@@ -220,7 +221,16 @@ import ru.brarivex.android.view.dialog.AddNewCardDialog;
 import ru.brarivex.android.view.dialog.AddNewCardDialog_MembersInjector;
 import ru.brarivex.android.view.dialog.ChangeAddressDialog;
 import ru.brarivex.android.view.dialog.ChangeAddressDialog_MembersInjector;
+import ru.brarivex.android.view.dialog.DeliveryClosestSelfDialog;
+import ru.brarivex.android.view.dialog.DeliveryClosestSelfDialog_MembersInjector;
 import ru.brarivex.android.view.dialog.DialogSetProduct;
+import ru.brarivex.android.presenter.cart.DeliveryClosestSelfPresenter;
+import ru.brarivex.android.presenter.DonationPresenter;
+import ru.brarivex.android.domain.interactor.cart.SendDonationUseCase;
+import ru.brarivex.android.view.fragment.DonationFragment;
+import ru.brarivex.android.view.fragment.DonationFragment_MembersInjector;
+import ru.brarivex.android.domain.interactor.GetRestaurantsByCityIdUseCase;
+import ru.brarivex.android.domain.interactor.cart.SetDepartmentIdUseCase;
 import ru.brarivex.android.view.dialog.EcoDialog;
 import ru.brarivex.android.view.dialog.EcoDialog_MembersInjector;
 import ru.brarivex.android.view.dialog.OrderDetailsDialog;
@@ -1033,6 +1043,16 @@ public final class DaggerCartComponent {
     }
 
     @Override
+    public void inject(DeliveryClosestSelfDialog dialog) {
+      injectDeliveryClosestSelfDialog(dialog);
+    }
+
+    @Override
+    public void inject(DonationFragment fragment) {
+      injectDonationFragment(fragment);
+    }
+
+    @Override
     public void inject(SelectDeliverySearchDialog dialog) {
       injectSelectDeliverySearchDialog2(dialog);
     }
@@ -1186,6 +1206,14 @@ public final class DaggerCartComponent {
       return instance;
     }
 
+    private DonationFragment injectDonationFragment(DonationFragment instance) {
+      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
+      DonationFragment_MembersInjector.injectRouter(instance, (FlowRouter) provideFlowRouterProvider.get());
+      DonationFragment_MembersInjector.injectPresenter(instance, new DonationPresenter(new SendDonationUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getCartRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()))));
+      return instance;
+    }
+
     private CartItemDialog injectCartItemDialog(CartItemDialog instance) {
       BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
       CartItemDialog_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
@@ -1215,6 +1243,13 @@ public final class DaggerCartComponent {
      */
     private DialogSetProduct injectDialogSetProduct(DialogSetProduct instance) {
       BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
+      return instance;
+    }
+
+    private DeliveryClosestSelfDialog injectDeliveryClosestSelfDialog(
+        DeliveryClosestSelfDialog instance) {
+      BaseDialogFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsUtility()));
+      DeliveryClosestSelfDialog_MembersInjector.injectPresenter(instance, new DeliveryClosestSelfPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()), (GetLastObtainedCartUseCase) getLastObtainedCartUseCaseProvider.get(), new GetRestaurantsByCityIdUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getCitiesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler())), new SetDepartmentIdUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getCartRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()))));
       return instance;
     }
 

@@ -7,11 +7,12 @@ import androidx.core.os.bundleOf
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.setFragmentResult
 
-import dev.chrisbanes.insetter.applyInsetter
+import androidx.core.view.updatePadding
 
 import ru.brarivex.android.R
 import ru.brarivex.android.databinding.DialogConfirmPromoCodeCancelBinding
 import ru.brarivex.android.di.component.CartComponent
+import ru.brarivex.android.util.Dimens
 import ru.brarivex.android.view.base.BaseBottomSlidingDialog
 import ru.brarivex.android.view.base.createViewBindingDelegate
 
@@ -35,12 +36,9 @@ class ConfirmPromoCodeCancelDialog : BaseBottomSlidingDialog() {
     }
 
     override fun applyBottomInset(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        // Pads the content by the navigation bar height so the buttons stay above it.
-        binding.contentLayout.applyInsetter {
-            type(navigationBars = true) {
-                padding(bottom = true)
-            }
-        }
+        // Pads the content by the navigation bar height so the buttons stay above it (set directly:
+        // an insetter installed here would ask for insets again on every pass, without end).
+        binding.contentLayout.updatePadding(bottom = Dimens.getSystemInsets(insets).bottom)
         return super.applyBottomInset(v, insets)
     }
 

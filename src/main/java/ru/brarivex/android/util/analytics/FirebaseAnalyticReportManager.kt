@@ -40,7 +40,7 @@ class FirebaseAnalyticReportManager(private val logger: FirebaseAnalytics) :
     override fun sendAvailabilityState(isAvailable: Boolean) {
         // The flag is sent as the text "available" or "not available", not as a boolean.
         bundleOf("update_is_available" to if (isAvailable) ("available") else ("not available")).let {
-            logEvent(AnalyticsEvents.UPDATER_REQUEST_TO_UPDATE.yandexEventName, it)
+            logEvent(AnalyticsEvents.UPDATER_REQUEST_TO_UPDATE.firebaseEventName, it)
         }
     }
 
@@ -53,7 +53,7 @@ class FirebaseAnalyticReportManager(private val logger: FirebaseAnalytics) :
             ApplicationUpdateManager.Result.Canceled -> "canceled"
         }
         bundleOf("update_install_status" to status).let {
-            logEvent(AnalyticsEvents.UPDATER_INSTALL_STATUS.yandexEventName, it)
+            logEvent(AnalyticsEvents.UPDATER_INSTALL_STATUS.firebaseEventName, it)
         }
     }
 
@@ -75,7 +75,7 @@ class FirebaseAnalyticReportManager(private val logger: FirebaseAnalytics) :
             ApplicationUpdateManager.Result.Canceled -> "canceled"
         }
         bundleOf("update_user_reaction" to status).let {
-            logEvent(AnalyticsEvents.UPDATER_USER_REACTION.yandexEventName, it)
+            logEvent(AnalyticsEvents.UPDATER_USER_REACTION.firebaseEventName, it)
         }
     }
 

@@ -21,7 +21,9 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import ru.brarivex.android.R
 import ru.brarivex.android.databinding.DialogDeliveryClosestSelfBinding
+import ru.brarivex.android.di.component.CartComponent
 import ru.brarivex.android.di.component.MainComponent
+import ru.brarivex.android.util.ext.getParentComponent
 import ru.brarivex.android.domain.model.cart.DeliveryClosestSelf
 import ru.brarivex.android.presenter.cart.DeliveryClosestSelfPresenter
 import ru.brarivex.android.util.HorizontalRecyclerDivider
@@ -89,7 +91,10 @@ class DeliveryClosestSelfDialog : BaseDialogFragment(), DeliveryClosestSelfView 
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        requireComponent(MainComponent::class.java).inject(this)
+        // The cart flow's order details open it too, under the cart's component.
+        val cartComponent = getParentComponent() as? CartComponent
+        if (cartComponent != null) cartComponent.inject(this)
+        else requireComponent(MainComponent::class.java).inject(this)
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.DialogFragmentStyle)
         displayTimeZone = arguments?.getSerializableCompat("display_time_zone", TimeZone::class.java)

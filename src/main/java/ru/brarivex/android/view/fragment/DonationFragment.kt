@@ -16,6 +16,7 @@ import moxy.presenter.ProvidePresenter
 import ru.brarivex.android.FlowRouter
 import ru.brarivex.android.R
 import ru.brarivex.android.databinding.FragmentDonationBinding
+import ru.brarivex.android.di.component.CartComponent
 import ru.brarivex.android.di.component.MainComponent
 import ru.brarivex.android.model.DonationDetailsModel
 import ru.brarivex.android.presenter.DonationPresenter
@@ -38,7 +39,9 @@ class DonationFragment : BaseFragment(), DonationView {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection has to run before super.onCreate, because createPresenter reads the injected
         // presenter field when the presenter is provided.
-        getComponent(MainComponent::class.java).inject(this)
+        // The cart screen opens it inside the cart flow too, under the cart's component.
+        if (hasComponent(CartComponent::class.java)) getComponent(CartComponent::class.java).inject(this)
+        else getComponent(MainComponent::class.java).inject(this)
         super.onCreate(savedInstanceState)
     }
 

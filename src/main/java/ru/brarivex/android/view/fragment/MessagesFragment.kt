@@ -249,7 +249,7 @@ class MessagesFragment : BaseFragment(), MessagesView {
         binding.toolbar.startIcon.setOnClickListener {
             DialogCall()
                 .apply {
-                    this.show(parentFragmentManager, "dialog_call")
+                    this.show(this@MessagesFragment.parentFragmentManager, "dialog_call")
                 }
         }
     }

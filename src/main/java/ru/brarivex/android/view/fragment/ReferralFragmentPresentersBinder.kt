@@ -7,7 +7,7 @@ import ru.brarivex.android.presenter.ReferralPresenter
 /**
  * Moxy binder for the fragment's single presenter field.
  */
-class ReferralFragmentPresentersBinder : moxy.PresenterBinder<ReferralFragment>() {
+class `ReferralFragment$$PresentersBinder` : moxy.PresenterBinder<ReferralFragment>() {
     class PresenterBinder : PresenterField<ReferralFragment>(
             "presenter",
             null,

@@ -1,9 +1,5 @@
 package ru.brarivex.android.screens.order
 
-import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import okhttp3.MediaType.Companion.toMediaType
@@ -13,8 +9,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import ru.brarivex.android.AppHost
 import ru.brarivex.android.BrarivexApplication
 import ru.brarivex.android.MainActivity
-import ru.brarivex.android.Screens
-import ru.brarivex.android.view.fragment.MainTabsFragment
 
 /**
  * What the order tests share: a user signed in through the app's own sign-in (SMS code), and an
@@ -38,44 +32,26 @@ object OrderSupport {
     }
 
     /** Checks out a delivery to an address near Moscow's centre, paid in cash; returns the order id. */
-    fun placeDeliveryOrder(activity: MainActivity): Int {
-        val token = app(activity).appCache.token!!
-        post(token, "cart/city", """{"city_id":1}""")
-        post(token, "cart/delivery", """{"city_id":1,"delivery_type":"delivery","delivery_address":{"street":"Тверская","house":"1","lat":55.757,"lon":37.615}}""")
-        post(token, "cart/product", """{"id":101,"quantity":2}""")
-        post(token, "cart/payment", """{"type":"cash"}""")
-        val sent = post(token, "cart/send", "{}")
-        check(sent.get("success").asBoolean) { sent.toString() }
-        return sent.get("number").asString.filter(Char::isDigit).toInt()
-    }
-
-    /** The main tabs, opened as the launch flow ends; screens of the app are reached through their flow router. */
-    fun mainTabs(activity: MainActivity): MainTabsFragment {
-        activity.router.newRootScreen(Screens.mainTabsScreen())
-        AppHost.settle()
-        return fragment(activity, MainTabsFragment::class.java)!!
-    }
+    fun placeDeliveryOrder(activity: MainActivity): Int =
+        checkout(activity, """{"city_id":1,"delivery_type":"delivery","delivery_address":{"street":"Тверская","house":"1","lat":55.757,"lon":37.615}}""", 101)
 
     /** The order as the backend holds it. */
     fun backendOrder(activity: MainActivity, id: Int): JsonObject = get(app(activity).appCache.token!!, "orders/details/$id")
 
-    /** The first fragment of [type] anywhere under the activity. */
-    fun <T : Fragment> fragment(activity: FragmentActivity, type: Class<T>): T? = find(activity.supportFragmentManager, type)
-
-    private fun <T : Fragment> find(manager: FragmentManager, type: Class<T>): T? {
-        for (f in manager.fragments) {
-            if (type.isInstance(f)) return type.cast(f)
-            find(f.childFragmentManager, type)?.let { return it }
-        }
-        return null
-    }
-
     /** Checks out two rolls for pickup at an all-day department, paid in cash; returns the order id. */
-    fun placeOrder(activity: MainActivity, productId: Int = 101): Int {
+    fun placeOrder(activity: MainActivity, productId: Int = 101): Int =
+        checkout(activity, """{"city_id":1,"delivery_type":"self","delivery_department_id":12}""", productId)
+
+    private fun checkout(activity: MainActivity, delivery: String, productId: Int): Int {
         val token = app(activity).appCache.token!!
         post(token, "cart/city", """{"city_id":1}""")
-        post(token, "cart/delivery", """{"city_id":1,"delivery_type":"self","delivery_department_id":12}""")
+        post(token, "cart/delivery", delivery)
         post(token, "cart/product", """{"id":$productId,"quantity":2}""")
+        return send(token)
+    }
+
+    /** Checks out the cart the backend holds for [token], paid in cash; returns the order id. */
+    fun send(token: String): Int {
         post(token, "cart/payment", """{"type":"cash"}""")
         val sent = post(token, "cart/send", "{}")
         check(sent.get("success").asBoolean) { sent.toString() }
@@ -97,12 +73,4 @@ object OrderSupport {
     }
 
     fun texts(activity: MainActivity): List<String> = AppHost.visibleTexts(activity.window.decorView)
-
-    /** The shown view whose text is [text]. */
-    fun viewWithText(root: View, text: String): View? = when {
-        !root.isShown -> null
-        root is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewWithText(root.getChildAt(it), text) }
-        root is android.widget.TextView && root.text.toString() == text -> root
-        else -> null
-    }
 }

@@ -23,11 +23,11 @@ class NotificationSettingsTest {
     fun emailSubscriptionTurnedOff() {
         val activity = AppHost.launch().get()
         OrderSupport.signIn(activity, "+79005550301")
-        OrderSupport.mainTabs(activity).flowRouter.navigateTo(Screens.profileScreen())
+        AppHost.mainTabs(activity).flowRouter.navigateTo(Screens.profileScreen())
         AppHost.settle()
-        FragmentProfileBinding.bind(OrderSupport.fragment(activity, ProfileFragment::class.java)!!.requireView()).thirdCard.root.performClick()
+        FragmentProfileBinding.bind(AppHost.find<ProfileFragment>(activity)!!.requireView()).thirdCard.root.performClick()
         AppHost.settle()
-        val email = FragmentNotificationsSettingsBinding.bind(OrderSupport.fragment(activity, NotificationSettingsFragment::class.java)!!.requireView()).firstSettingsRow.switchWidget
+        val email = FragmentNotificationsSettingsBinding.bind(AppHost.find<NotificationSettingsFragment>(activity)!!.requireView()).firstSettingsRow.switchWidget
         assertTrue(email.isChecked)
         email.performClick()
         AppHost.settle()

@@ -28,15 +28,9 @@ import ru.brarivex.android.screens.profile.main.ProfileFragment
 class ProfileListsTest {
 
     private fun openProfile(activity: MainActivity): FragmentProfileBinding {
-        OrderSupport.mainTabs(activity).flowRouter.navigateTo(Screens.profileScreen())
+        AppHost.mainTabs(activity).flowRouter.navigateTo(Screens.profileScreen())
         AppHost.settle()
-        return FragmentProfileBinding.bind(OrderSupport.fragment(activity, ProfileFragment::class.java)!!.requireView())
-    }
-
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
+        return FragmentProfileBinding.bind(AppHost.find<ProfileFragment>(activity)!!.requireView())
     }
 
     @Test
@@ -47,12 +41,12 @@ class ProfileListsTest {
         OrderSupport.post(token, "address/edit", """{"city_id":1,"street":"Тверская улица","house":"7","lat":55.7601,"lon":37.6187}""")
         openProfile(activity).firstCard.root.performClick()
         AppHost.settle()
-        val list = FragmentAddressesSettingsBinding.bind(OrderSupport.fragment(activity, AddressesFragment::class.java)!!.requireView()).recyclerView
-        val row = ListItemSettingsAddressBinding.bind(rows(list).single())
+        val list = FragmentAddressesSettingsBinding.bind(AppHost.find<AddressesFragment>(activity)!!.requireView()).recyclerView
+        val row = ListItemSettingsAddressBinding.bind(AppHost.rows(list).single())
         assertTrue(row.title.text.toString(), row.title.text.contains("Тверская"))
         row.button.performClick()
         AppHost.settle()
-        DialogConfirmDeleteBinding.bind(OrderSupport.fragment(activity, ConfirmDeleteDialog::class.java)!!.requireView()).confirmButton.performClick()
+        DialogConfirmDeleteBinding.bind(AppHost.find<ConfirmDeleteDialog>(activity)!!.requireView()).confirmButton.performClick()
         AppHost.settle()
         assertEquals(0, OrderSupport.get(token, "address").getAsJsonArray("result").size())
     }
@@ -65,8 +59,8 @@ class ProfileListsTest {
         OrderSupport.signIn(activity, "+79005550202")
         openProfile(activity).fourthCard.root.performClick()
         AppHost.settle()
-        val list = FragmentPaymentMethodsBinding.bind(OrderSupport.fragment(activity, PaymentMethodsFragment::class.java)!!.requireView()).recyclerView
-        val labels = rows(list).map { ListItemSettingsPaymentsBinding.bind(it).label.text.toString() }
+        val list = FragmentPaymentMethodsBinding.bind(AppHost.find<PaymentMethodsFragment>(activity)!!.requireView()).recyclerView
+        val labels = AppHost.rows(list).map { ListItemSettingsPaymentsBinding.bind(it).label.text.toString() }
         assertTrue(labels.toString(), labels.single().contains("1234"))
     }
 }

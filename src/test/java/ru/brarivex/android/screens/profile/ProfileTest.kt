@@ -20,9 +20,9 @@ class ProfileTest {
 
     private fun openProfile(activity: MainActivity, phone: String): FragmentProfileBinding {
         OrderSupport.signIn(activity, phone)
-        OrderSupport.mainTabs(activity).flowRouter.navigateTo(Screens.profileScreen())
+        AppHost.mainTabs(activity).flowRouter.navigateTo(Screens.profileScreen())
         AppHost.settle()
-        return FragmentProfileBinding.bind(OrderSupport.fragment(activity, ProfileFragment::class.java)!!.requireView())
+        return FragmentProfileBinding.bind(AppHost.find<ProfileFragment>(activity)!!.requireView())
     }
 
     @Test
@@ -39,7 +39,7 @@ class ProfileTest {
         val profile = openProfile(activity, "+79005550102")
         profile.secondCard.root.performClick()
         AppHost.settle()
-        val edit = FragmentEditProfileBinding.bind(OrderSupport.fragment(activity, EditProfileFragment::class.java)!!.requireView())
+        val edit = FragmentEditProfileBinding.bind(AppHost.find<EditProfileFragment>(activity)!!.requireView())
         edit.emailField.editField.setText("Анна")
         edit.surnameField.editField.setText("anna@example.com")
         edit.saveButton.performClick()

@@ -17,8 +17,6 @@ import ru.brarivex.android.view.activity.PaymentActivity
 class AddNewCardTest {
 
     init {
-        // activities get display contexts, as on a device (the sliding sheets read the display's height)
-        System.setProperty("robolectric.createActivityContexts", "true")
     }
 
     @Test
@@ -28,7 +26,7 @@ class AddNewCardTest {
         // as OrderDetailsDialog shows it for a card paid online through the card SDK
         AddNewCardDialog.create("pk_test_brarivex", 1040).show(details.childFragmentManager, "AddNewCardDialog")
         AppHost.settle()
-        val card = DialogAddNewCardBinding.bind(CartHost.find<AddNewCardDialog>(activity)!!.requireView())
+        val card = DialogAddNewCardBinding.bind(AppHost.find<AddNewCardDialog>(activity)!!.requireView())
         card.etCardNumber.setText("4242424242424242")
         card.etCardDate.setText("12/39")
         card.etCardCvv.setText("123")

@@ -23,15 +23,15 @@ class CancelOrderTest {
         val activity = AppHost.launch().get()
         OrderSupport.signIn(activity, "+79001110003")
         val id = OrderSupport.placeOrder(activity)
-        OrderSupport.mainTabs(activity).flowRouter.navigateTo(Screens.orderInfoScreen(id, null, false))
+        AppHost.mainTabs(activity).flowRouter.navigateTo(Screens.orderInfoScreen(id, null, false))
         AppHost.settle()
-        val info = OrderSupport.fragment(activity, OrderInfoFragment::class.java)!!
+        val info = AppHost.find<OrderInfoFragment>(activity)!!
         FragmentOrderInfoBinding.bind(info.requireView()).cancelButton.performClick()
         AppHost.settle()
 
-        val dialog = OrderSupport.fragment(activity, CancelOrderDialog::class.java)!!
+        val dialog = AppHost.find<CancelOrderDialog>(activity)!!
         val binding = DialogCancelOrderBinding.bind(dialog.requireView())
-        OrderSupport.viewWithText(binding.flexBox, "Передумал")!!.performClick()
+        AppHost.findText(binding.flexBox, "Передумал")!!.performClick()
         binding.cancelButton.performClick()
         AppHost.settle()
 

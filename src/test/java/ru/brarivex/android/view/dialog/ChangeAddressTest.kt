@@ -3,7 +3,6 @@ package ru.brarivex.android.view.dialog
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,18 +18,15 @@ import ru.brarivex.android.screens.delivery.DeliveryHost
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ChangeAddressTest {
 
-    @Before
-    fun displays() = DeliveryHost.useActivityDisplays()
-
     private fun openDialog(): DialogChangeAddressBinding {
         val activity = AppHost.launch().get()
         val address = GeoAddress(null, 1, "Москва", "ул. Арбат", "10", 55.7508, 37.5953, null, null, null, null, false, null, null, null, null)
         ApplicationProvider.getApplicationContext<BrarivexApplication>().applicationComponent.getCartRepository()
             .selectCartDelivery(1, OrderType.Type.DELIVERY, address, null, false).blockingGet()
-        val tabs = DeliveryHost.mainTabs(activity)
+        val tabs = AppHost.mainTabs(activity)
         ChangeAddressDialog.newInstanceForUser(true).show(tabs.childFragmentManager, "ChangeAddressDialog")
         AppHost.settle()
-        return DialogChangeAddressBinding.bind(DeliveryHost.find<ChangeAddressDialog>(activity)!!.requireView())
+        return DialogChangeAddressBinding.bind(AppHost.find<ChangeAddressDialog>(activity)!!.requireView())
     }
 
     /** Without a flat nothing is saved; a private house is saved without one. */

@@ -25,8 +25,6 @@ class CheckoutTest {
 
     @Test
     fun orderCreatedFromTheCart() {
-        // the sheets measure the activity's display, which Robolectric gives only to activity contexts
-        System.setProperty("robolectric.createActivityContexts", "true")
         val activity = AppHost.launch().get()
         CartHost.signIn()
         CartHost.fillCart(102, 103)
@@ -36,7 +34,7 @@ class CheckoutTest {
         // the extras come first: one soy sauce, then on to the order's details
         val extras = CartHost.need<AdditionalProductsDialog>(activity).requireView()
         val extrasBinding = DialogAdditionalProductsBinding.bind(extras)
-        CartHost.rows(extrasBinding.productList).firstNotNullOf { row ->
+        AppHost.rows(extrasBinding.productList).firstNotNullOf { row ->
             runCatching { ItemAdditionalBinding.bind(row) }.getOrNull()?.takeIf { it.titleText.text.toString() == "Соевый соус" }
         }.quantityControls.btnAdd.performClick()
         AppHost.settle()
@@ -54,13 +52,13 @@ class CheckoutTest {
         AppHost.settle()
         details.secondLinearLayout.performClick()
         AppHost.settle()
-        CartHost.clickText(CartHost.need<SelectPaymentTypeDialog>(activity).requireView(), "Наличными")
+        AppHost.clickText(CartHost.need<SelectPaymentTypeDialog>(activity).requireView(), "Наличными")
         details.loadingButton.performClick()
         AppHost.settle()
         val orders = CartHost.get("orders/list").asJsonObject.getAsJsonArray("orders")
         assertEquals(AppHost.backend.requests().takeLast(10).toString(), 1, orders.size())
         assertEquals(emptyMap<Int, Int>(), CartHost.quantities())
         // and the app moves on from the sheet to the order
-        assertNull(CartHost.find<OrderDetailsDialog>(activity))
+        assertNull(AppHost.find<OrderDetailsDialog>(activity))
     }
 }

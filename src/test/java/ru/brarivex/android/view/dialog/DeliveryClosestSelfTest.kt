@@ -2,7 +2,6 @@ package ru.brarivex.android.view.dialog
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,22 +15,19 @@ import ru.brarivex.android.screens.delivery.DeliveryHost
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DeliveryClosestSelfTest {
 
-    @Before
-    fun displays() = DeliveryHost.useActivityDisplays()
-
     /** The nearest pickup points are offered; the one confirmed becomes the cart's pickup point. */
     @Test
     fun confirmedPickupPointReachesCart() {
         val activity = AppHost.launch().get()
         DeliveryHost.choose(1, OrderType.Type.RESTAURANT, 11)
-        val tabs = DeliveryHost.mainTabs(activity)
+        val tabs = AppHost.mainTabs(activity)
         DeliveryClosestSelfDialog.newInstance(null).show(tabs.childFragmentManager, "DeliveryClosestSelfDialog")
         AppHost.settle()
-        val dialog = DeliveryHost.find<DeliveryClosestSelfDialog>(activity)!!
+        val dialog = AppHost.find<DeliveryClosestSelfDialog>(activity)!!
         val binding = DialogDeliveryClosestSelfBinding.bind(dialog.requireView())
         assertFalse(binding.confirmButton.isEnabled)
-        DeliveryHost.rows(binding.recyclerView)
-        DeliveryHost.clickText(binding.recyclerView, "ул. Большая Якиманка, 22")
+        AppHost.rows(binding.recyclerView)
+        AppHost.clickText(binding.recyclerView, "ул. Большая Якиманка, 22")
         binding.confirmButton.performClick()
         AppHost.settle()
 

@@ -2,7 +2,6 @@ package ru.brarivex.android.view.dialog
 
 import android.content.Intent
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,20 +15,17 @@ import ru.brarivex.android.screens.delivery.DeliveryHost
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ListOfMapsTest {
 
-    @Before
-    fun displays() = DeliveryHost.useActivityDisplays()
-
     /** The map apps are offered; the one picked is asked to show the address. */
     @Test
     fun pickedMapAppShowsTheAddress() {
         val activity = AppHost.launch().get()
         ListOfMapsDialog.newInstance("Москва, ул. Тверская, 7").show(activity.supportFragmentManager, "ListOfMapsDialog")
         AppHost.settle()
-        val dialog = DeliveryHost.find<ListOfMapsDialog>(activity)!!
+        val dialog = AppHost.find<ListOfMapsDialog>(activity)!!
         val binding = DialogListOfMapsBinding.bind(dialog.requireView())
         val apps = AppHost.visibleTexts(binding.appsLayout)
         assertEquals(listOf("2GIS", "Яндекс Карта", "Google Maps"), apps)
-        DeliveryHost.clickText(binding.appsLayout, "Google Maps")
+        AppHost.clickText(binding.appsLayout, "Google Maps")
 
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)

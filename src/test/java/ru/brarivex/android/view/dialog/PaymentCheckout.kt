@@ -25,21 +25,21 @@ object PaymentCheckout {
         // the roll's possible ingredient change is approved, as the cart asks before checkout
         OrderSupport.post(token, "cart/ingredientChangeApproval", """{"id":1}""")
         CartHost.openCart(activity)
-        FragmentCartBinding.bind(CartHost.find<CartFragment>(activity)!!.requireView()).footerLayout.performClick()
+        FragmentCartBinding.bind(AppHost.find<CartFragment>(activity)!!.requireView()).footerLayout.performClick()
         AppHost.settle()
         // the extras come first: one soy sauce, then on to the order's details
-        val extras = DialogAdditionalProductsBinding.bind(CartHost.find<AdditionalProductsDialog>(activity)!!.requireView())
-        CartHost.rows(extras.productList).firstNotNullOf { row ->
+        val extras = DialogAdditionalProductsBinding.bind(AppHost.find<AdditionalProductsDialog>(activity)!!.requireView())
+        AppHost.rows(extras.productList).firstNotNullOf { row ->
             runCatching { ItemAdditionalBinding.bind(row) }.getOrNull()?.takeIf { it.titleText.text.toString() == "Соевый соус" }
         }.quantityControls.btnAdd.performClick()
         AppHost.settle()
         extras.closeButton.performClick()
         AppHost.settle()
-        val details = CartHost.find<OrderDetailsDialog>(activity)!!
+        val details = AppHost.find<OrderDetailsDialog>(activity)!!
         // a delivery order needs a time: tomorrow, the day picker turned by one day past today
         DialogOrderDetailsBinding.bind(details.requireView()).thirdTextView.performClick()
         AppHost.settle()
-        val time = DialogDateTimePickerBinding.bind(CartHost.find<SelectDateTimeDialog>(activity)!!.requireView())
+        val time = DialogDateTimePickerBinding.bind(AppHost.find<SelectDateTimeDialog>(activity)!!.requireView())
         time.firstPicker.value = 2
         shadowOf(time.firstPicker as NumberPicker).onValueChangeListener.onValueChange(time.firstPicker, 1, 2)
         AppHost.settle()
@@ -47,7 +47,7 @@ object PaymentCheckout {
         AppHost.settle()
         DialogOrderDetailsBinding.bind(details.requireView()).secondLinearLayout.performClick()
         AppHost.settle()
-        CartHost.clickText(CartHost.find<SelectPaymentTypeDialog>(activity)!!.requireView(), payment)
+        AppHost.clickText(AppHost.find<SelectPaymentTypeDialog>(activity)!!.requireView(), payment)
         // an online payment sends its receipt to the address typed here
         DialogOrderDetailsBinding.bind(details.requireView()).etMail.setText("guest@example.com")
         AppHost.settle(10)
@@ -57,5 +57,16 @@ object PaymentCheckout {
     fun pay(details: OrderDetailsDialog) {
         DialogOrderDetailsBinding.bind(details.requireView()).loadingButton.performClick()
         AppHost.settle()
+    }
+
+    /** Settles until [text] shows in the details' window (its snackbars stay up for a few seconds only); returns what shows. */
+    fun awaitText(details: OrderDetailsDialog, text: String): List<String> {
+        var texts = emptyList<String>()
+        repeat(40) {
+            AppHost.settle(1)
+            texts = AppHost.visibleTexts(details.requireDialog().window!!.decorView)
+            if (text in texts) return texts
+        }
+        return texts
     }
 }

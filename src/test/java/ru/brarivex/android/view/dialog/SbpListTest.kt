@@ -17,8 +17,6 @@ import ru.brarivex.android.view.activity.PaymentActivity
 class SbpListTest {
 
     init {
-        // activities get display contexts, as on a device (the sliding sheets read the display's height)
-        System.setProperty("robolectric.createActivityContexts", "true")
     }
 
     @Test
@@ -28,11 +26,11 @@ class SbpListTest {
         // as OrderDetailsDialog shows it for SBP without a bank chosen yet
         SbpListDialog().show(details.parentFragmentManager, "SbpListDialog")
         AppHost.settle()
-        val sbp = CartHost.find<SbpListDialog>(activity)!!
-        CartHost.rows(DialogSbpListBinding.bind(sbp.requireView()).rvBanksList)
+        val sbp = AppHost.find<SbpListDialog>(activity)!!
+        AppHost.rows(DialogSbpListBinding.bind(sbp.requireView()).rvBanksList)
         val texts = AppHost.visibleTexts(sbp.requireView())
         assertTrue(texts.toString(), texts.containsAll(listOf("Банк Первый", "Банк Второй")))
-        CartHost.clickText(sbp.requireView(), "Банк Первый")
+        AppHost.clickText(sbp.requireView(), "Банк Первый")
         AppHost.settle()
         assertTrue(AppHost.backend.requests().takeLast(10).toString(), AppHost.backend.requests().contains("POST /api/cart/send"))
         val started = shadowOf(activity).nextStartedActivity

@@ -22,20 +22,16 @@ import ru.brarivex.android.view.fragment.register.InputPhoneFragment
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AgreementTest {
 
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-
     @Test
     fun policyLinkOpensPrivacyPolicy() {
-        // BaseBottomSlidingDialog reads the activity's display, which Robolectric gives only to activity contexts.
-        System.setProperty("robolectric.createActivityContexts", "true")
         val activity = AppHost.launch().get()
         val fm = activity.supportFragmentManager
-        FragmentNavigationBinding.bind(all(fm).filterIsInstance<MainTabsFragment>().single().requireView()).actionButton.performClick()
+        FragmentNavigationBinding.bind(AppHost.all(fm).filterIsInstance<MainTabsFragment>().single().requireView()).actionButton.performClick()
         AppHost.settle(10)
-        val hint = FragmentInputPhoneBinding.bind(all(fm).filterIsInstance<InputPhoneFragment>().single().requireView()).hintText
+        val hint = FragmentInputPhoneBinding.bind(AppHost.all(fm).filterIsInstance<InputPhoneFragment>().single().requireView()).hintText
         (hint.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(hint) }
         AppHost.settle()
-        val page = FragmentAgreementBinding.bind(all(fm).filterIsInstance<AgreementFragment>().single().requireView())
+        val page = FragmentAgreementBinding.bind(AppHost.all(fm).filterIsInstance<AgreementFragment>().single().requireView())
         assertEquals(activity.getString(R.string.privacy_policy), page.toolbar.title.text.toString())
         assertTrue(AppHost.backend.requests().contains("GET /api/info/page/2"))
         assertTrue(page.pageView.isShown)

@@ -20,8 +20,8 @@ class CardInfoTest {
         CartHost.signIn()
         PaymentsHost.mainTabs(activity).flowRouter.navigateTo(Screens.cardInfoScreen(true, false))
         AppHost.settle()
-        val info = CartHost.find<CardInfoFragment>(activity)!!.requireView()
-        CartHost.rows(FragmentCardInfoBinding.bind(info).recyclerView)
+        val info = AppHost.find<CardInfoFragment>(activity)!!.requireView()
+        AppHost.rows(FragmentCardInfoBinding.bind(info).recyclerView)
         val texts = AppHost.visibleTexts(info)
         assertTrue(texts.toString(), listOf("Базовый", "Серебряный", "Золотой").all { level -> texts.any { it.endsWith(level) } })
     }

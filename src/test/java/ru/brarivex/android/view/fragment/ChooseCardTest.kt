@@ -29,11 +29,11 @@ class ChooseCardTest {
         OrderSupport.app(activity).appCache.cartEmail = "guest@example.com"
         PaymentsHost.mainTabs(activity).flowRouter.navigateTo(Screens.tipsScreen(orderId, listOf(PaymentsHost.onlineType)))
         AppHost.settle()
-        val tips = FragmentOrderTipsBinding.bind(CartHost.find<TipsFragment>(activity)!!.requireView())
+        val tips = FragmentOrderTipsBinding.bind(AppHost.find<TipsFragment>(activity)!!.requireView())
         tips.tipsInput.setText("200")
         tips.submitButton.performClick()
         AppHost.settle()
-        FragmentChooseCardBinding.bind(CartHost.find<ChooseCardFragment>(activity)!!.requireView()).submitButton.performClick()
+        FragmentChooseCardBinding.bind(AppHost.find<ChooseCardFragment>(activity)!!.requireView()).submitButton.performClick()
         AppHost.settle()
         assertTrue(AppHost.backend.requests().contains("POST /api/orders/tips"))
         val started = shadowOf(activity).nextStartedActivity

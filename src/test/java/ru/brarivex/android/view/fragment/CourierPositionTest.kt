@@ -25,7 +25,7 @@ class CourierPositionTest {
         OrderSupport.signIn(activity, "+79001110008")
         val id = OrderSupport.placeDeliveryOrder(activity)
         repeat(2) { AppHost.backend.advanceOrder(id) }
-        OrderSupport.mainTabs(activity).flowRouter.navigateTo(Screens.courierPositionScreen())
+        AppHost.mainTabs(activity).flowRouter.navigateTo(Screens.courierPositionScreen())
         AppHost.settle()
 
         val container = activity.findViewById<FrameLayout>(R.id.mapContainer)!!

@@ -23,8 +23,8 @@ class DeliveryConditionsTest {
     fun conditionsShowCityTermsAndOpenDayMap() {
         val activity = AppHost.launch().get()
         DeliveryHost.pickupIn(1, 11)
-        DeliveryHost.open(activity, Screens.deliveryConditionsScreen())
-        val fragment = DeliveryHost.find<DeliveryConditionsFragment>(activity)!!
+        AppHost.open(activity, Screens.deliveryConditionsScreen())
+        val fragment = AppHost.find<DeliveryConditionsFragment>(activity)!!
         val binding = FragmentDeliveryConditionsBinding.bind(fragment.requireView())
         assertTrue(binding.fourthLabel.text.toString(), binding.fourthLabel.text.contains("700"))
 
@@ -41,8 +41,8 @@ class DeliveryConditionsTest {
     fun cityWithoutMapsOffersNone() {
         val activity = AppHost.launch().get()
         DeliveryHost.pickupIn(2, 21)
-        DeliveryHost.open(activity, Screens.deliveryConditionsScreen())
-        val binding = FragmentDeliveryConditionsBinding.bind(DeliveryHost.find<DeliveryConditionsFragment>(activity)!!.requireView())
+        AppHost.open(activity, Screens.deliveryConditionsScreen())
+        val binding = FragmentDeliveryConditionsBinding.bind(AppHost.find<DeliveryConditionsFragment>(activity)!!.requireView())
         assertTrue(binding.fourthLabel.text.toString(), binding.fourthLabel.text.contains("500"))
         assertFalse(binding.titleText.isShown)
         assertFalse(binding.subtitleText.isShown)

@@ -19,9 +19,9 @@ class FeedbackTest {
     @Test
     fun feedbackIsSentAndTheScreenCloses() {
         val activity = AppHost.launch().get()
-        OrderSupport.mainTabs(activity).flowRouter.navigateTo(Screens.feedbackScreen())
+        AppHost.mainTabs(activity).flowRouter.navigateTo(Screens.feedbackScreen())
         AppHost.settle()
-        val fragment = OrderSupport.fragment(activity, FeedbackFragment::class.java)!!
+        val fragment = AppHost.find<FeedbackFragment>(activity)!!
         val binding = FragmentFeedbackGeneralBinding.bind(fragment.requireView())
         binding.feedbackName.setText("Анна")
         binding.feedbackText.setText("Спасибо за быструю доставку")
@@ -29,6 +29,6 @@ class FeedbackTest {
         AppHost.settle()
 
         assertTrue(AppHost.backend.requests().contains("POST /api/info/feedback"))
-        assertEquals(null, OrderSupport.fragment(activity, FeedbackFragment::class.java))
+        assertEquals(null, AppHost.find<FeedbackFragment>(activity))
     }
 }

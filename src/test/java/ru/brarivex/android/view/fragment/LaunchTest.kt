@@ -15,14 +15,12 @@ import ru.brarivex.android.screens.delivery.city.SelectCityFragment
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LaunchTest {
 
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-
     @Test
     fun launchOpensCityChoiceFromMainTabs() {
         val activity = AppHost.launch().get()
         AppHost.settle()
-        val tabs = all(activity.supportFragmentManager).filterIsInstance<MainTabsFragment>().single()
-        assertTrue(all(tabs.childFragmentManager).any { it is SelectCityFragment })
+        val tabs = AppHost.all(activity.supportFragmentManager).filterIsInstance<MainTabsFragment>().single()
+        assertTrue(AppHost.all(tabs.childFragmentManager).any { it is SelectCityFragment })
         assertTrue(AppHost.backend.requests().containsAll(listOf("GET /api/info/settings", "GET /api/cities/list")))
         assertTrue(AppHost.visibleTexts(tabs.requireView()).containsAll(listOf("Москва", "Казань")))
     }

@@ -30,46 +30,29 @@ import ru.brarivex.android.view.fragment.register.SelectCodeTypeFragment
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LoginCardTest {
 
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-
-    private fun edits(view: View): List<EditText> = when (view) {
-        is EditText -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { edits(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun findText(view: View, text: String): TextView? = when {
-        !view.isShown -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
-        else -> null
-    }
-
     @Test
     fun cardFormSendsProfile() {
-        // BaseBottomSlidingDialog reads the activity's display, which Robolectric gives only to activity contexts.
-        System.setProperty("robolectric.createActivityContexts", "true")
         val activity = AppHost.launch().get()
         val fm = activity.supportFragmentManager
-        FragmentNavigationBinding.bind(all(fm).filterIsInstance<MainTabsFragment>().single().requireView()).actionButton.performClick()
+        FragmentNavigationBinding.bind(AppHost.all(fm).filterIsInstance<MainTabsFragment>().single().requireView()).actionButton.performClick()
         AppHost.settle(10)
-        FragmentInputPhoneBinding.bind(all(fm).filterIsInstance<InputPhoneFragment>().single().requireView()).etPhone.setText("9001234568")
+        FragmentInputPhoneBinding.bind(AppHost.all(fm).filterIsInstance<InputPhoneFragment>().single().requireView()).etPhone.setText("9001234568")
         AppHost.settle(10)
-        generateSequence<View>(findText(all(fm).filterIsInstance<SelectCodeTypeFragment>().single().requireView(), "СМС")) { it.parent as? View }
+        generateSequence<View>(AppHost.findText(AppHost.all(fm).filterIsInstance<SelectCodeTypeFragment>().single().requireView(), "СМС")) { it.parent as? View }
             .first { it.hasOnClickListeners() }.performClick()
         AppHost.settle(10)
         val code = AppHost.backend.lastSmsCode("79001234568")!!
-        edits(FragmentInputCodeBinding.bind(all(fm).filterIsInstance<InputCodeFragment>().single().requireView()).passwordView)
+        AppHost.edits(FragmentInputCodeBinding.bind(AppHost.all(fm).filterIsInstance<InputCodeFragment>().single().requireView()).passwordView)
             .forEachIndexed { i, field -> field.requestFocus(); field.setText(code[i].toString()) }
         AppHost.settle()
 
         activity.router.navigateTo(Screens.addBonusCardScreen())
         AppHost.settle(10)
-        all(fm).filterIsInstance<AddBonusCardFlowFragment>().single().router.navigateTo(Screens.userAgreementScreen(true))
+        AppHost.all(fm).filterIsInstance<AddBonusCardFlowFragment>().single().router.navigateTo(Screens.userAgreementScreen(true))
         AppHost.settle()
-        FragmentAgreementBinding.bind(all(fm).filterIsInstance<AgreementFragment>().single().requireView()).submit.performClick()
+        FragmentAgreementBinding.bind(AppHost.all(fm).filterIsInstance<AgreementFragment>().single().requireView()).submit.performClick()
         AppHost.settle()
-        val form = FragmentRegistrationBinding.bind(all(fm).filterIsInstance<LoginCardFragment>().single().requireView())
+        val form = FragmentRegistrationBinding.bind(AppHost.all(fm).filterIsInstance<LoginCardFragment>().single().requireView())
         form.regNameInput.setText("Анна")
         form.regEmailInput.setText("anna@example.com")
         form.inputTwo.performClick()
@@ -80,7 +63,7 @@ class LoginCardTest {
         form.button.performClick()
         AppHost.settle()
         assertTrue(AppHost.backend.requests().contains("POST /api/user/profile"))
-        assertTrue(all(fm).none { it is LoginCardFragment })
+        assertTrue(AppHost.all(fm).none { it is LoginCardFragment })
         val user = activity.getSharedPreferences("app_cache", Context.MODE_PRIVATE).getString("user", null)!!
         assertTrue(user.contains("Анна") && user.contains("anna@example.com"))
     }

@@ -7,6 +7,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.brarivex.android.AppHost
 import ru.brarivex.android.Screens
+import ru.brarivex.android.databinding.FragmentLotteryTicketBinding
+import ru.brarivex.android.databinding.FragmentLotteryTicketsBinding
+import ru.brarivex.android.screens.order.OrderSupport
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -21,5 +25,31 @@ class LotteryTicketsTest {
         AppHost.settle()
         assertTrue(tabs.childFragmentManager.fragments.any { it is LotteryTicketsFragment && it.isResumed })
         assertTrue(AppHost.backend.requests().any { it.contains("info/guestLotteryTickets") })
+    }
+
+    /** A finished order of over 1000 ₽ brings a ticket; tapping it opens the ticket's dialog, whose button leads to the draw's page. */
+    @Test
+    fun ticketOpensInItsDialog() {
+        val activity = AppHost.launch().get()
+        OrderSupport.signIn(activity, "79" + (System.nanoTime() % 1_000_000_000).toString().padStart(9, '0'))
+        val orderId = OrderSupport.placeOrder(activity)
+        while (AppHost.backend.advanceOrder(orderId) != 30) Unit
+        AppHost.open(activity, Screens.lotteryTicketsScreen())
+
+        val list = FragmentLotteryTicketsBinding.bind(AppHost.find<LotteryTicketsFragment>(activity)!!.requireView()).recyclerView
+        val row = AppHost.rows(list).single()
+        assertTrue(AppHost.visibleTexts(row).any { it.contains("$orderId") })
+        row.performClick()
+        AppHost.settle()
+
+        val dialog = AppHost.find<LotteryTicketDialog>(activity)!!
+        val ticket = FragmentLotteryTicketBinding.bind(dialog.requireView())
+        assertTrue(ticket.buyButton.isShown)
+        ticket.buyButton.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertTrue(opened.dataString!!.endsWith("info/page/1"))
+        ticket.closeButton.performClick()
+        AppHost.settle()
+        assertTrue(AppHost.find<LotteryTicketDialog>(activity)?.isAdded != true)
     }
 }

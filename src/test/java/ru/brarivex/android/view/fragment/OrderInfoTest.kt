@@ -21,9 +21,9 @@ class OrderInfoTest {
         val activity = AppHost.launch().get()
         OrderSupport.signIn(activity, "+79001110002")
         val id = OrderSupport.placeOrder(activity)
-        OrderSupport.mainTabs(activity).flowRouter.navigateTo(Screens.orderInfoScreen(id, null, false))
+        AppHost.mainTabs(activity).flowRouter.navigateTo(Screens.orderInfoScreen(id, null, false))
         AppHost.settle()
-        val fragment = OrderSupport.fragment(activity, OrderInfoFragment::class.java)!!
+        val fragment = AppHost.find<OrderInfoFragment>(activity)!!
         val binding = FragmentOrderInfoBinding.bind(fragment.requireView())
         assertEquals("Принят", binding.statusText.text.toString())
         assertTrue(OrderSupport.texts(activity).any { it.contains("") })

@@ -18,10 +18,10 @@ class OrdersTest {
 
     /** "My orders" in the side menu opens the list of orders. */
     private fun openOrders(activity: MainActivity): FragmentOrdersBinding {
-        val tabs = OrderSupport.mainTabs(activity)
+        val tabs = AppHost.mainTabs(activity)
         FragmentNavigationBinding.bind(tabs.requireView()).btnUserOrders.performClick()
         AppHost.settle()
-        return FragmentOrdersBinding.bind(OrderSupport.fragment(activity, OrdersFragment::class.java)!!.requireView())
+        return FragmentOrdersBinding.bind(AppHost.find<OrdersFragment>(activity)!!.requireView())
     }
 
     @Test

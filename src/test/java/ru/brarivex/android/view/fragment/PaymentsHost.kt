@@ -12,13 +12,7 @@ object PaymentsHost {
     /** Online card payment as the order's tips_payment offers it, with the card SDK's public id. */
     val onlineType = PaymentTypeModel("online", "Картой онлайн", "pk_test_brarivex", "cloud", false)
 
-    fun mainTabs(activity: MainActivity): MainTabsFragment {
-        if (CartHost.find<MainTabsFragment>(activity) == null) {
-            activity.router.newRootScreen(ru.brarivex.android.Screens.mainTabsScreen())
-            AppHost.settle()
-        }
-        return CartHost.find<MainTabsFragment>(activity)!!
-    }
+    fun mainTabs(activity: MainActivity): MainTabsFragment = AppHost.find<MainTabsFragment>(activity) ?: AppHost.mainTabs(activity)
 
     /** Delivery in the first city and two rolls in the cart, as CartHost puts them; returns the user's token. */
     fun fillCart(activity: MainActivity): String {
@@ -30,10 +24,7 @@ object PaymentsHost {
     fun orderOnTheWay(activity: MainActivity): Int {
         CartHost.signIn()
         val token = fillCart(activity)
-        OrderSupport.post(token, "cart/payment", """{"type":"cash"}""")
-        val sent = OrderSupport.post(token, "cart/send", "{}")
-        check(sent.get("success").asBoolean) { sent.toString() }
-        val orderId = sent.get("number").asString.filter(Char::isDigit).toInt()
+        val orderId = OrderSupport.send(token)
         while (AppHost.backend.advanceOrder(orderId) != 80) Unit
         AppHost.settle(10)
         return orderId

@@ -29,9 +29,9 @@ class RatingOrderTest {
         OrderSupport.signIn(activity, phone)
         val id = OrderSupport.placeOrder(activity)
         repeat(3) { AppHost.backend.advanceOrder(id) }
-        OrderSupport.mainTabs(activity).flowRouter.navigateTo(Screens.ratingOrderScreen(id))
+        AppHost.mainTabs(activity).flowRouter.navigateTo(Screens.ratingOrderScreen(id))
         AppHost.settle()
-        val fragment = OrderSupport.fragment(activity, RatingOrderFragment::class.java)!!
+        val fragment = AppHost.find<RatingOrderFragment>(activity)!!
         return id to FragmentOrderRatingBinding.bind(fragment.requireView())
     }
 
@@ -59,7 +59,7 @@ class RatingOrderTest {
         binding.ratingComment.setText("Соус был холодный")
         binding.mediaContainer.performClick()
         AppHost.settle(5)
-        val attach = OrderSupport.fragment(activity, AttachPhotoDialog::class.java)!!
+        val attach = AppHost.find<AttachPhotoDialog>(activity)!!
         DialogAttachPhotoBinding.bind(attach.requireView()).galleryButton.performClick()
         val photo = File.createTempFile("photo", ".png").apply {
             outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }

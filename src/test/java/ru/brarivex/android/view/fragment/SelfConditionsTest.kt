@@ -19,11 +19,11 @@ class SelfConditionsTest {
     fun pickupPointsAndHallsAreListed() {
         val activity = AppHost.launch().get()
         DeliveryHost.pickupIn(1, 11)
-        DeliveryHost.open(activity, Screens.selfConditionsScreen())
-        val fragment = DeliveryHost.find<SelfConditionsFragment>(activity)!!
+        AppHost.open(activity, Screens.selfConditionsScreen())
+        val fragment = AppHost.find<SelfConditionsFragment>(activity)!!
         val binding = FragmentSelfConditionsBinding.bind(fragment.requireView())
-        val self = DeliveryHost.rows(binding.selfRecycler).map { (it as android.widget.TextView).text.toString() }
-        val halls = DeliveryHost.rows(binding.restaurantsRecycler).map { (it as android.widget.TextView).text.toString() }
+        val self = AppHost.rows(binding.selfRecycler).map { (it as android.widget.TextView).text.toString() }
+        val halls = AppHost.rows(binding.restaurantsRecycler).map { (it as android.widget.TextView).text.toString() }
         assertEquals(listOf("ул. Тверская, 7", "ул. Большая Якиманка, 22"), self.filterIndexed { i, _ -> i % 2 == 0 })
         assertEquals(listOf("ул. Тверская, 7"), halls.filterIndexed { i, _ -> i % 2 == 0 })
     }

@@ -26,7 +26,7 @@ class TipsTest {
         val noMerchant = PaymentTypeModel("online", "Картой онлайн", null, "cloud", false)
         PaymentsHost.mainTabs(activity).flowRouter.navigateTo(Screens.tipsScreen(orderId, listOf(noMerchant)))
         AppHost.settle()
-        val tips = FragmentOrderTipsBinding.bind(CartHost.find<TipsFragment>(activity)!!.requireView())
+        val tips = FragmentOrderTipsBinding.bind(AppHost.find<TipsFragment>(activity)!!.requireView())
         tips.tipsInput.setText("150")
         tips.submitButton.performClick()
         AppHost.settle()
@@ -42,7 +42,7 @@ class TipsTest {
         val orderId = PaymentsHost.orderOnTheWay(activity)
         PaymentsHost.mainTabs(activity).flowRouter.navigateTo(Screens.tipsReceiptScreen(orderId))
         AppHost.settle()
-        val receipt = FragmentOrderTipsReceiptBinding.bind(CartHost.find<TipsReceiptFragment>(activity)!!.requireView())
+        val receipt = FragmentOrderTipsReceiptBinding.bind(AppHost.find<TipsReceiptFragment>(activity)!!.requireView())
         assertTrue(AppHost.backend.requests().contains("GET /api/orders/getTipsCheck"))
         assertTrue(receipt.container.isShown)
     }

@@ -22,16 +22,14 @@ import ru.brarivex.android.view.activity.LaunchFlowFragment
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TutorialTest {
 
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-
     @Test
     fun buttonPagesThroughAndEndsInCityFlow() {
         val activity = AppHost.launch().get()
         // Robolectric runs the story timers' animations to their end at once; frames are held so the button drives the pages.
         ShadowChoreographer.setPaused(true)
-        all(activity.supportFragmentManager).filterIsInstance<LaunchFragment>().single().navigateToTutorial()
+        AppHost.all(activity.supportFragmentManager).filterIsInstance<LaunchFragment>().single().navigateToTutorial()
         AppHost.settle(5)
-        val tutorial = all(activity.supportFragmentManager).filterIsInstance<TutorialFlowFragment>().single()
+        val tutorial = AppHost.all(activity.supportFragmentManager).filterIsInstance<TutorialFlowFragment>().single()
         val pager = tutorial.requireView().findViewById<ViewPager>(R.id.pager)!!
         for (page in 0..3) {
             assertEquals(page, pager.currentItem)
@@ -39,9 +37,9 @@ class TutorialTest {
             AppHost.settle(5)
         }
         ShadowChoreographer.setPaused(false)
-        val flow = all(activity.supportFragmentManager).filterIsInstance<LaunchFlowFragment>().single()
+        val flow = AppHost.all(activity.supportFragmentManager).filterIsInstance<LaunchFlowFragment>().single()
         assertTrue(flow.childFragmentManager.fragments.any { it is SelectCityFragment })
-        assertTrue(all(activity.supportFragmentManager).none { it is TutorialFlowFragment })
+        assertTrue(AppHost.all(activity.supportFragmentManager).none { it is TutorialFlowFragment })
         assertTrue(activity.getSharedPreferences("app_cache", Context.MODE_PRIVATE).getBoolean("tutorial", false))
     }
 }

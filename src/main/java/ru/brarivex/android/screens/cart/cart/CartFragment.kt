@@ -19,6 +19,7 @@ import ru.brarivex.android.screens.cart.cart.models.CartAction
 import ru.brarivex.android.screens.cart.cart.models.ItemWithCount
 import ru.brarivex.android.screens.cart.cart.models.PromoCodeState
 import ru.brarivex.android.screens.cart.cartitem.CartItemDialog
+import ru.brarivex.android.screens.cart.promocodeCancel.PromocodeCancelDialog
 import ru.brarivex.android.util.CustomSnackBar
 import ru.brarivex.android.util.Utility
 import ru.brarivex.android.util.ViewModelFactory
@@ -26,6 +27,7 @@ import ru.brarivex.android.view.adapter.CartAdditionalGroupsAdapter
 import ru.brarivex.android.view.adapter.CartProductAdapter
 import ru.brarivex.android.view.base.BaseFragment
 import ru.brarivex.android.view.base.createViewBindingDelegate
+import ru.brarivex.android.view.dialog.EcoDialog
 import ru.brarivex.android.view.dialog.OrderDetailsDialog
 import ru.brarivex.android.view.dialog.PromoEventEditDialog
 import ru.brarivex.android.viewmodels.states.ScreenState
@@ -128,6 +130,8 @@ class CartFragment : BaseFragment() {
             if (code.isNotEmpty()) viewModel.applyPromoCode(code)
         }
         binding.footerLayout.setOnClickListener { viewModel.refreshCart() }
+        // The packaging options block opens their editor.
+        binding.ecoOptions.contentLayout.setOnClickListener { EcoDialog().show(childFragmentManager, "EcoDialog") }
         // The extras sheet, once confirmed, hands the checkout on without showing itself again.
         childFragmentManager.setFragmentResultListener("REQUEST_KEY", viewLifecycleOwner) { _, _ ->
             viewModel.refreshCart(showAdditionalDialog = false)
@@ -153,6 +157,9 @@ class CartFragment : BaseFragment() {
             promotionsAdapter.setItems(promotions)
             binding.indicatorRecycler.isVisible = promotions.isNotEmpty()
         }
+        viewModel.ecoOptionsLive.observe(viewLifecycleOwner) { options ->
+            binding.ecoOptions.root.isVisible = options.isNotEmpty()
+        }
         viewModel.cartResultInfoLive.observe(viewLifecycleOwner, ::renderTotal)
         viewModel.promoCodeStateLive.observe(viewLifecycleOwner, ::handlePromoCodeState)
         viewModel.cartActionsLive.observe(viewLifecycleOwner, ::handleAction)
@@ -168,6 +175,10 @@ class CartFragment : BaseFragment() {
         when (state) {
             PromoCodeState.Reset -> binding.editText.text?.clear()
             is PromoCodeState.OpenEditor -> openPromoEventEdit(state.eventId, false)
+            // A code that does not go with one already applied: the user keeps one of the two.
+            is PromoCodeState.ConfirmApply -> PromocodeCancelDialog
+                .newInstance(state.promo, state.oppositeEvent)
+                .show(childFragmentManager, "PromocodeCancelDialog")
             else -> Unit
         }
     }

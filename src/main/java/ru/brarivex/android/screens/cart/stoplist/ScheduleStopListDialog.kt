@@ -150,7 +150,7 @@ class ScheduleStopListDialog : BaseBottomSlidingDialog() {
         fun newInstance(products: List<CartItemModel>?, schedule: String): ScheduleStopListDialog {
             return ScheduleStopListDialog().apply {
                 arguments = Bundle().apply {
-                    putParcelableArrayList(EXTRA_PRODUCTS, products?.let { ArrayList(it) })
+                    putParcelableArray(EXTRA_PRODUCTS, products?.toTypedArray())
                     putString(EXTRA_SCHEDULE, schedule)
                 }
             }

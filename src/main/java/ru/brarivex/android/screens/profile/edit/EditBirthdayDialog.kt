@@ -143,6 +143,8 @@ class EditBirthdayDialog: BaseBottomSlidingDialog() {
     private fun setupMonthPicker(calendar: Calendar) {
         binding.monthPicker.run {
             // Calendar.MONTH is zero-based, so January is 0.
+            minValue = Calendar.JANUARY
+            maxValue = Calendar.DECEMBER
             value = calendar.get(Calendar.MONTH)
             setOnValueChangedListener(monthListener)
             setFormatter { formatMonthName(it) }

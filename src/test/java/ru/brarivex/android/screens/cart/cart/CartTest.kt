@@ -26,7 +26,7 @@ class CartTest {
     }
 
     private fun line(recycler: RecyclerView, name: String): ItemProductInCartBinding {
-        for (row in CartHost.rows(recycler)) {
+        for (row in AppHost.rows(recycler)) {
             val item = ItemProductInCartBinding.bind(row)
             if (item.nameText.text.toString() == name) return item
         }

@@ -21,7 +21,6 @@ class BonusesTest {
 
     @Test
     fun bonusesSpentOnTheOrder() {
-        System.setProperty("robolectric.createActivityContexts", "true")
         val activity = AppHost.launch().get()
         CartHost.signIn()
         CartHost.post("user/addBonusCard", """{"name": "Иван", "birthdate": "1990-05-01T00:00:00Z"}""")

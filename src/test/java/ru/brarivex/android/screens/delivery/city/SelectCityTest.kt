@@ -20,24 +20,15 @@ import ru.brarivex.android.screens.delivery.type.SelectDeliveryFragment
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SelectCityTest {
 
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-
-    private fun findText(view: View, text: String): TextView? = when {
-        !view.isShown -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
-        else -> null
-    }
-
     @Test
     fun tappedCityIsSavedAndDeliveryTypeOpens() {
         val activity = AppHost.launch().get()
         AppHost.settle()
-        findText(activity.window.decorView, "Казань")!!.performClick()
+        AppHost.findText(activity.window.decorView, "Казань")!!.performClick()
         AppHost.settle()
         assertTrue(AppHost.backend.requests().contains("POST /api/cart/city"))
         assertEquals(2, activity.getSharedPreferences("app_cache", Context.MODE_PRIVATE).getInt("key_city", -1))
-        assertTrue(all(activity.supportFragmentManager).any { it is SelectDeliveryFragment })
-        assertTrue(all(activity.supportFragmentManager).none { it is SelectCityFragment })
+        assertTrue(AppHost.all(activity.supportFragmentManager).any { it is SelectDeliveryFragment })
+        assertTrue(AppHost.all(activity.supportFragmentManager).none { it is SelectCityFragment })
     }
 }

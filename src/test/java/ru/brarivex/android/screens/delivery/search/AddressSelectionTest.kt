@@ -1,7 +1,6 @@
 package ru.brarivex.android.screens.delivery.search
 
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,21 +14,18 @@ import ru.brarivex.android.screens.delivery.DeliveryHost
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AddressSelectionTest {
 
-    @Before
-    fun displays() = DeliveryHost.useActivityDisplays()
-
     /** The quick list of the cart's order type: the pickup point tapped becomes the cart's. */
     @Test
     fun pickupPointFromQuickListReachesCart() {
         val activity = AppHost.launch().get()
         DeliveryHost.pickupIn(1, 11)
-        val tabs = DeliveryHost.mainTabs(activity)
+        val tabs = AppHost.mainTabs(activity)
         AddressSelectionDialog.newInstance().show(tabs.childFragmentManager, "SelectTypeDeliveryWithListDialog")
         AppHost.settle()
-        val dialog = DeliveryHost.find<AddressSelectionDialog>(activity)!!
+        val dialog = AppHost.find<AddressSelectionDialog>(activity)!!
         val binding = DialogListOfAddressesBinding.bind(dialog.requireView())
-        DeliveryHost.rows(binding.recycler)
-        DeliveryHost.clickText(binding.recycler, "ул. Большая Якиманка, 22")
+        AppHost.rows(binding.recycler)
+        AppHost.clickText(binding.recycler, "ул. Большая Якиманка, 22")
 
         val cart = DeliveryHost.backendCart()
         assertEquals("self", cart.get("delivery_type").asString)

@@ -3,7 +3,6 @@ package ru.brarivex.android.screens.delivery.type
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,15 +24,12 @@ import ru.brarivex.android.screens.delivery.search.SelectDeliverySearchDialog
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SelectDeliveryTest {
 
-    @Before
-    fun displays() = DeliveryHost.useActivityDisplays()
-
     /** The screen as the catalog opens it, over a cart left as [type] at [departmentId] in Moscow. */
     private fun openScreen(type: OrderType.Type = OrderType.Type.SELF, departmentId: Int = 11): Pair<SelectDeliveryFragment, FragmentSelectDeliveryBinding> {
         val activity = AppHost.launch().get()
         DeliveryHost.choose(1, type, departmentId)
-        DeliveryHost.open(activity, Screens.selectDeliveryScreen(false, "MAIN_CATALOG"))
-        val fragment = DeliveryHost.find<SelectDeliveryFragment>(activity)!!
+        AppHost.open(activity, Screens.selectDeliveryScreen(false, "MAIN_CATALOG"))
+        val fragment = AppHost.find<SelectDeliveryFragment>(activity)!!
         return fragment to FragmentSelectDeliveryBinding.bind(fragment.requireView())
     }
 
@@ -45,11 +41,11 @@ class SelectDeliveryTest {
         AppHost.settle()
         binding.submitText.performClick()
         AppHost.settle()
-        val search = DeliveryHost.findIn(fragment.parentFragmentManager.fragments, SelectDeliverySearchDialog::class.java)!!
+        val search = AppHost.all(fragment.parentFragmentManager).filterIsInstance<SelectDeliverySearchDialog>().firstOrNull()!!
         val searchBinding = DialogSearchDeliveryAddressBinding.bind(search.requireView())
         searchBinding.searchInput.setText("Арбат 10")
         AppHost.settle()
-        DeliveryHost.clickText(searchBinding.recycler, "ул. Арбат, 10")
+        AppHost.clickText(searchBinding.recycler, "ул. Арбат, 10")
         assertTrue(binding.submitButton.isEnabled)
         binding.submitButton.performClick()
         AppHost.settle()
@@ -69,8 +65,8 @@ class SelectDeliveryTest {
         AppHost.settle()
         binding.submitText.performClick()
         AppHost.settle()
-        val search = DeliveryHost.findIn(fragment.parentFragmentManager.fragments, SelectDeliverySearchDialog::class.java)!!
-        DeliveryHost.clickText(DialogSearchDeliveryAddressBinding.bind(search.requireView()).recycler, "ул. Большая Якиманка, 22")
+        val search = AppHost.all(fragment.parentFragmentManager).filterIsInstance<SelectDeliverySearchDialog>().firstOrNull()!!
+        AppHost.clickText(DialogSearchDeliveryAddressBinding.bind(search.requireView()).recycler, "ул. Большая Якиманка, 22")
         binding.submitButton.performClick()
         AppHost.settle()
 
@@ -85,15 +81,15 @@ class SelectDeliveryTest {
         val (fragment, binding) = openScreen()
         binding.selectTypeCurrentCityText.performClick()
         AppHost.settle()
-        val dialog = DeliveryHost.findIn(fragment.parentFragmentManager.fragments, SelectCityDialog::class.java)!!
-        DeliveryHost.clickText(dialog.requireView(), "Казань")
+        val dialog = AppHost.all(fragment.parentFragmentManager).filterIsInstance<SelectCityDialog>().firstOrNull()!!
+        AppHost.clickText(dialog.requireView(), "Казань")
         assertEquals("Казань", binding.selectTypeCurrentCityText.text.toString())
         binding.deliveryTypesGroup.findViewWithTag<android.view.View>(OrderType.Type.SELF).performClick()
         AppHost.settle()
         binding.submitText.performClick()
         AppHost.settle()
-        val search = DeliveryHost.findIn(fragment.parentFragmentManager.fragments, SelectDeliverySearchDialog::class.java)!!
-        DeliveryHost.clickText(DialogSearchDeliveryAddressBinding.bind(search.requireView()).recycler, "ул. Баумана, 44")
+        val search = AppHost.all(fragment.parentFragmentManager).filterIsInstance<SelectDeliverySearchDialog>().firstOrNull()!!
+        AppHost.clickText(DialogSearchDeliveryAddressBinding.bind(search.requireView()).recycler, "ул. Баумана, 44")
         binding.submitButton.performClick()
         AppHost.settle()
 
@@ -110,7 +106,7 @@ class SelectDeliveryTest {
         AppHost.settle()
         binding.submitText.performClick()
         AppHost.settle()
-        val search = DeliveryHost.findIn(fragment.parentFragmentManager.fragments, SelectDeliverySearchDialog::class.java)!!
+        val search = AppHost.all(fragment.parentFragmentManager).filterIsInstance<SelectDeliverySearchDialog>().firstOrNull()!!
         val searchBinding = DialogSearchDeliveryAddressBinding.bind(search.requireView())
         val suggests = { AppHost.backend.requests().count { it.endsWith("geo/suggest") } }
         val before = suggests()
@@ -119,7 +115,7 @@ class SelectDeliveryTest {
         assertEquals(before, suggests())
         searchBinding.searchInput.setText("Профсоюзная 200")
         AppHost.settle()
-        DeliveryHost.clickText(searchBinding.recycler, "ул. Профсоюзная, 200")
+        AppHost.clickText(searchBinding.recycler, "ул. Профсоюзная, 200")
         assertTrue(binding.addressDeterminationErrLayout.isShown)
         assertEquals("Адрес вне зоны доставки", binding.titleText.text.toString())
         binding.submitButton.performClick()
@@ -139,13 +135,13 @@ class SelectDeliveryTest {
         users.confirmLogin("79990003344", AppHost.backend.lastSmsCode("79990003344"), null).blockingGet()
         users.saveUserAddress(GeoAddress(null, 1, "Москва", "ул. Тверская", "18", 55.7665, 37.6036, null, null, "5", null, false, null, null, null, null)).blockingGet()
         DeliveryHost.choose(1, OrderType.Type.SELF, 11)
-        DeliveryHost.open(activity, Screens.selectDeliveryScreen(false, "MAIN_CATALOG"))
-        val fragment = DeliveryHost.find<SelectDeliveryFragment>(activity)!!
+        AppHost.open(activity, Screens.selectDeliveryScreen(false, "MAIN_CATALOG"))
+        val fragment = AppHost.find<SelectDeliveryFragment>(activity)!!
         val binding = FragmentSelectDeliveryBinding.bind(fragment.requireView())
         binding.deliveryTypesGroup.findViewWithTag<android.view.View>(OrderType.Type.DELIVERY).performClick()
         AppHost.settle()
-        DeliveryHost.rows(binding.addressHistory)
-        DeliveryHost.clickText(binding.addressHistory, "ул. Тверская, 18")
+        AppHost.rows(binding.addressHistory)
+        AppHost.clickText(binding.addressHistory, "ул. Тверская, 18")
         binding.submitButton.performClick()
         AppHost.settle()
 
@@ -161,8 +157,8 @@ class SelectDeliveryTest {
         ApplicationProvider.getApplicationContext<BrarivexApplication>().applicationComponent.getCartRepository().selectCartDelivery(
             1, OrderType.Type.DELIVERY, GeoAddress(null, 1, "Москва", "ул. Арбат", "25", 55.749, 37.589, null, null, "1", null, false, null, null, null, null), null, false
         ).blockingGet()
-        DeliveryHost.open(activity, Screens.selectDeliveryScreen(false, "MAIN_CATALOG"))
-        val binding = FragmentSelectDeliveryBinding.bind(DeliveryHost.find<SelectDeliveryFragment>(activity)!!.requireView())
+        AppHost.open(activity, Screens.selectDeliveryScreen(false, "MAIN_CATALOG"))
+        val binding = FragmentSelectDeliveryBinding.bind(AppHost.find<SelectDeliveryFragment>(activity)!!.requireView())
         assertTrue(binding.submitButton.isEnabled)
         assertEquals("ул. Арбат, 25", binding.submitText.text.toString())
     }

@@ -22,9 +22,9 @@ class EditOrderTest {
         val activity = AppHost.launch().get()
         OrderSupport.signIn(activity, "+79001110005")
         val id = OrderSupport.placeOrder(activity)
-        OrderSupport.mainTabs(activity).flowRouter.navigateTo(Screens.editOrderScreen(id))
+        AppHost.mainTabs(activity).flowRouter.navigateTo(Screens.editOrderScreen(id))
         AppHost.settle()
-        val fragment = OrderSupport.fragment(activity, EditOrderFragment::class.java)!!
+        val fragment = AppHost.find<EditOrderFragment>(activity)!!
         val binding = FragmentEditOrderBinding.bind(fragment.requireView())
         val list = binding.rvAdditionalProducts
         val item = (0 until list.childCount).firstNotNullOf {

@@ -24,13 +24,13 @@ class RateAppTest {
         OrderSupport.signIn(activity, "+79001110007")
         val id = OrderSupport.placeOrder(activity)
         repeat(3) { AppHost.backend.advanceOrder(id) }
-        OrderSupport.mainTabs(activity).flowRouter.navigateTo(Screens.orderInfoScreen(id, null, true))
+        AppHost.mainTabs(activity).flowRouter.navigateTo(Screens.orderInfoScreen(id, null, true))
         AppHost.settle()
         // as the order screen's rate-the-app action opens it
-        val info = OrderSupport.fragment(activity, OrderInfoFragment::class.java)!!
+        val info = AppHost.find<OrderInfoFragment>(activity)!!
         RateAppDialog.newInstance(id).show(info.childFragmentManager, "RateAppDialog")
         AppHost.settle()
-        val dialog = OrderSupport.fragment(activity, RateAppDialog::class.java)!!
+        val dialog = AppHost.find<RateAppDialog>(activity)!!
         val binding = DialogRateAppBinding.bind(dialog.requireView())
         ComponentRatingBinding.bind(binding.rating.getChildAt(0)).ratingStar2.performClick()
         assertTrue(binding.inputLayout.isShown)
@@ -39,6 +39,6 @@ class RateAppTest {
         AppHost.settle()
 
         assertTrue(AppHost.backend.requests().contains("POST /api/info/rateApp"))
-        assertEquals(null, OrderSupport.fragment(activity, RateAppDialog::class.java))
+        assertEquals(null, AppHost.find<RateAppDialog>(activity))
     }
 }

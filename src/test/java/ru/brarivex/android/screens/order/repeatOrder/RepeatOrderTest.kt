@@ -23,9 +23,9 @@ class RepeatOrderTest {
         OrderSupport.signIn(activity, "+79001110004")
         val id = OrderSupport.placeOrder(activity, productId = 102)
         repeat(3) { AppHost.backend.advanceOrder(id) }
-        OrderSupport.mainTabs(activity).flowRouter.navigateTo(Screens.orderInfoScreen(id, null, true))
+        AppHost.mainTabs(activity).flowRouter.navigateTo(Screens.orderInfoScreen(id, null, true))
         AppHost.settle()
-        val info = OrderSupport.fragment(activity, OrderInfoFragment::class.java)!!
+        val info = AppHost.find<OrderInfoFragment>(activity)!!
         FragmentOrderInfoBinding.bind(info.requireView()).orderNowButton.performClick()
         AppHost.settle()
 

@@ -28,41 +28,24 @@ import ru.brarivex.android.view.fragment.MainTabsFragment
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SignInTest {
 
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-
-    private fun edits(view: View): List<EditText> = when (view) {
-        is EditText -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { edits(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun findText(view: View, text: String): TextView? = when {
-        !view.isShown -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
-        else -> null
-    }
-
     /** Opens the sign-in dialog, types the phone, picks SMS and types the server's code, or a different one when [wrong]. */
     private fun signInWith(activity: MainActivity, wrong: Boolean) {
         val fm = activity.supportFragmentManager
-        FragmentNavigationBinding.bind(all(fm).filterIsInstance<MainTabsFragment>().single().requireView()).actionButton.performClick()
+        FragmentNavigationBinding.bind(AppHost.all(fm).filterIsInstance<MainTabsFragment>().single().requireView()).actionButton.performClick()
         AppHost.settle(10)
-        FragmentInputPhoneBinding.bind(all(fm).filterIsInstance<InputPhoneFragment>().single().requireView()).etPhone.setText("9001234567")
+        FragmentInputPhoneBinding.bind(AppHost.all(fm).filterIsInstance<InputPhoneFragment>().single().requireView()).etPhone.setText("9001234567")
         AppHost.settle(10)
-        val types = all(fm).filterIsInstance<SelectCodeTypeFragment>().single().requireView()
-        generateSequence<View>(findText(types, "СМС")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val types = AppHost.all(fm).filterIsInstance<SelectCodeTypeFragment>().single().requireView()
+        generateSequence<View>(AppHost.findText(types, "СМС")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         AppHost.settle(10)
         val sent = AppHost.backend.lastSmsCode("79001234567")!!
         val typed = if (wrong) sent.map { '0' + (it - '0' + 1) % 10 }.joinToString("") else sent
-        val fields = edits(FragmentInputCodeBinding.bind(all(fm).filterIsInstance<InputCodeFragment>().single().requireView()).passwordView)
+        val fields = AppHost.edits(FragmentInputCodeBinding.bind(AppHost.all(fm).filterIsInstance<InputCodeFragment>().single().requireView()).passwordView)
         fields.forEachIndexed { i, field -> field.requestFocus(); field.setText(typed[i].toString()) }
         AppHost.settle()
     }
 
     private fun launch(): MainActivity {
-        // BaseBottomSlidingDialog reads the activity's display, which Robolectric gives only to activity contexts.
-        System.setProperty("robolectric.createActivityContexts", "true")
         return AppHost.launch().get()
     }
 
@@ -74,8 +57,8 @@ class SignInTest {
         signInWith(activity, false)
         val prefs = activity.getSharedPreferences("app_cache", Context.MODE_PRIVATE)
         assertNotNull(prefs.getString("token", null))
-        assertTrue(prefs.getString("user", "")!!.contains("+79001234567"))
-        assertTrue(all(activity.supportFragmentManager).none { it is RegisterDialog })
+        assertTrue(prefs.getString("user", "")!!.contains("\"9001234567\""))
+        assertTrue(AppHost.all(activity.supportFragmentManager).none { it is RegisterDialog })
         assertEquals(1, AppHost.backend.requests().drop(before).count { it == "POST /api/user/registerCheck" })
     }
 
@@ -84,7 +67,7 @@ class SignInTest {
         val activity = launch()
         signInWith(activity, true)
         assertNull(activity.getSharedPreferences("app_cache", Context.MODE_PRIVATE).getString("token", null))
-        assertTrue(all(activity.supportFragmentManager).any { it is InputCodeFragment })
+        assertTrue(AppHost.all(activity.supportFragmentManager).any { it is InputCodeFragment })
         assertTrue(AppHost.backend.requests().contains("POST /api/user/registerCheck"))
     }
 }

@@ -948,6 +948,8 @@ class CartItemFragmentDelegate(
             ).toInt()
 
             val layoutParams = bottomView.layoutParams
+            // Setting the params requests another layout, so only a changed height is set.
+            if (layoutParams.height == height + extra) return@addOnGlobalLayoutListener
             layoutParams.height = height + extra
             bottomView.layoutParams = layoutParams
         }

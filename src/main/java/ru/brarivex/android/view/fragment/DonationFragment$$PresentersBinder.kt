@@ -7,7 +7,7 @@ import ru.brarivex.android.presenter.DonationPresenter
 /**
  * Tells Moxy how to provide the fragment's presenter field and how to assign it.
  */
-class DonationFragmentPresentersBinder : moxy.PresenterBinder<DonationFragment>() {
+class `DonationFragment$$PresentersBinder` : moxy.PresenterBinder<DonationFragment>() {
 
     override fun getPresenterFields(): List<PresenterField<in DonationFragment>> {
         val presenters = ArrayList<PresenterField<in DonationFragment>>(1)

@@ -1,0 +1,51 @@
+package ru.brarivex.android.screens.cart.closestSelf
+
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.brarivex.android.AppHost
+import ru.brarivex.android.BrarivexApplication
+import ru.brarivex.android.domain.model.OrderType
+import ru.brarivex.android.databinding.DialogAdditionalProductsBinding
+import ru.brarivex.android.databinding.DialogDeliveryClosestSelfBinding
+import ru.brarivex.android.databinding.DialogOrderDetailsBinding
+import ru.brarivex.android.databinding.FragmentCartBinding
+import ru.brarivex.android.screens.cart.CartHost
+import ru.brarivex.android.screens.cart.additionalProductsDialog.AdditionalProductsDialog
+import ru.brarivex.android.screens.cart.cart.CartFragment
+import ru.brarivex.android.view.dialog.DeliveryClosestSelfDialog
+import ru.brarivex.android.view.dialog.OrderDetailsDialog
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ClosestSelfFromCartTest {
+
+    /** The order's time row offers the closest pickup point first; the one confirmed becomes the cart's. */
+    @Test
+    fun closestPickupOfferedInCheckout() {
+        val activity = AppHost.launch().get()
+        CartHost.signIn()
+        CartHost.fillCart(101, 102)
+        // eating in at Tverskaya, as the delivery screens choose it (which arms the offer again)
+        ApplicationProvider.getApplicationContext<BrarivexApplication>().applicationComponent.getCartRepository()
+            .selectCartDelivery(1, OrderType.Type.RESTAURANT, null, 11, false).blockingGet()
+        CartHost.openCart(activity)
+        FragmentCartBinding.bind(CartHost.need<CartFragment>(activity).requireView()).footerLayout.performClick()
+        AppHost.settle()
+        DialogAdditionalProductsBinding.bind(CartHost.need<AdditionalProductsDialog>(activity).requireView()).closeButton.performClick()
+        AppHost.settle()
+        DialogOrderDetailsBinding.bind(CartHost.need<OrderDetailsDialog>(activity).requireView()).thirdTextView.performClick()
+        AppHost.settle()
+        val closest = DialogDeliveryClosestSelfBinding.bind(CartHost.need<DeliveryClosestSelfDialog>(activity).requireView())
+        AppHost.rows(closest.recyclerView)
+        AppHost.clickText(closest.recyclerView, "ул. Большая Якиманка, 22")
+        closest.confirmButton.performClick()
+        AppHost.settle()
+        val cart = CartHost.backendCart()
+        assertEquals("self", cart.get("delivery_type").asString)
+        assertEquals(12, cart.get("delivery_department_id").asInt)
+    }
+}

@@ -1,0 +1,73 @@
+package ru.brarivex.android.screens.cart.donation
+
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.brarivex.android.AppHost
+import ru.brarivex.android.BrarivexApplication
+import ru.brarivex.android.Screens
+import ru.brarivex.android.databinding.DialogDonationBinding
+import ru.brarivex.android.databinding.FragmentDonationBinding
+import ru.brarivex.android.domain.model.order.DonationType
+import ru.brarivex.android.model.mapper.DonationDetailsModelMapper
+import ru.brarivex.android.screens.cart.CartHost
+import ru.brarivex.android.screens.cart.cart.CartFragment
+import ru.brarivex.android.view.activity.CartFlowFragment
+import ru.brarivex.android.view.activity.PaymentActivity
+import ru.brarivex.android.view.dialog.DonationDialog
+import ru.brarivex.android.view.fragment.PaymentsHost
+import ru.brarivex.android.view.fragment.DonationFragment
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class DonationTest {
+
+    /** The fund's page, opened in the cart flow as the cart does: an amount typed past the limit is held to it, the one sent is added to the order. */
+    @Test
+    fun donationAddedToTheOrder() {
+        val activity = AppHost.launch().get()
+        CartHost.signIn()
+        CartHost.fillCart(101)
+        CartHost.openCart(activity)
+        val info = ApplicationProvider.getApplicationContext<BrarivexApplication>().applicationComponent
+            .getCartRepository().getDonationInfo().blockingGet()
+        CartHost.need<CartFlowFragment>(activity).router.navigateTo(Screens.donationScreen(DonationDetailsModelMapper.toModel(info.details!!, 0)))
+        AppHost.settle()
+        val page = FragmentDonationBinding.bind(CartHost.need<DonationFragment>(activity).requireView())
+        assertEquals("Помощь фонду", page.donationEventTitle.text.toString())
+        page.tvAmount.setText("4500")
+        assertEquals("3000", page.tvAmount.text.toString())
+        page.tvAmount.setText("150")
+        page.donationSubmitBtn.performClick()
+        AppHost.settle()
+        assertEquals(740f, CartHost.backendCart().get("total_amount").asFloat)
+        // and back on the cart
+        assertNull(AppHost.find<DonationFragment>(activity))
+        assertNotNull(AppHost.find<CartFragment>(activity))
+    }
+
+    /** After an order, a sum offered for the fund is paid on its payment page. */
+    @Test
+    fun fundDonationOpensItsPaymentPage() {
+        val activity = AppHost.launch().get()
+        val orderId = PaymentsHost.orderOnTheWay(activity)
+        DonationDialog.newInstance(orderId, DonationType.TO_FUND).show(PaymentsHost.mainTabs(activity).childFragmentManager, "DonationDialog")
+        AppHost.settle()
+        val dialog = DialogDonationBinding.bind(CartHost.need<DonationDialog>(activity).requireView())
+        dialog.offersButtonsHolder.getChildAt(1).performClick()
+        AppHost.settle()
+        dialog.button.performClick()
+        AppHost.settle()
+        assertTrue(AppHost.backend.requests().contains("POST /api/orders/donate"))
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(PaymentActivity::class.java.name, started.component!!.className)
+        assertTrue(started.extras.toString(), started.extras!!.keySet().any { started.extras!!.get(it).toString().contains("pay/donation/") })
+    }
+}

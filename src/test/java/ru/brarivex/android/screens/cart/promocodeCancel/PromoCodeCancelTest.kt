@@ -1,0 +1,80 @@
+package ru.brarivex.android.screens.cart.promocodeCancel
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.brarivex.android.AppHost
+import ru.brarivex.android.databinding.DialogAdditionalProductsBinding
+import ru.brarivex.android.databinding.DialogConfirmPromoCodeCancelBinding
+import ru.brarivex.android.databinding.DialogOrderDetailsBinding
+import ru.brarivex.android.databinding.DialogPromocodeCancelBinding
+import ru.brarivex.android.databinding.FragmentCartBinding
+import ru.brarivex.android.screens.cart.CartHost
+import ru.brarivex.android.screens.cart.ConfirmPromoCodeCancelDialog
+import ru.brarivex.android.screens.cart.additionalProductsDialog.AdditionalProductsDialog
+import ru.brarivex.android.screens.cart.cart.CartFragment
+import ru.brarivex.android.view.dialog.OrderDetailsDialog
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PromoCodeCancelTest {
+
+    /** Bonuses don't go with a promo code: tapping them offers to cancel the code, and confirming cancels it. */
+    @Test
+    fun promoCodeCancelledForBonuses() {
+        val activity = AppHost.launch().get()
+        CartHost.signIn()
+        CartHost.post("user/addBonusCard", """{"name": "Иван", "birthdate": "1990-05-01T00:00:00Z"}""")
+        AppHost.backend.setBonuses(CartHost.phone, 300)
+        CartHost.refreshUser()
+        CartHost.fillCart(101)
+        CartHost.openCart(activity)
+        val cart = FragmentCartBinding.bind(CartHost.need<CartFragment>(activity).requireView())
+        cart.editText.setText("WELCOME10")
+        cart.button.performClick()
+        AppHost.settle()
+        cart.footerLayout.performClick()
+        AppHost.settle()
+        DialogAdditionalProductsBinding.bind(CartHost.need<AdditionalProductsDialog>(activity).requireView()).closeButton.performClick()
+        AppHost.settle()
+        val details = DialogOrderDetailsBinding.bind(CartHost.need<OrderDetailsDialog>(activity).requireView())
+        details.eighthLinearLayout.performClick()
+        AppHost.settle()
+        val confirm = DialogConfirmPromoCodeCancelBinding.bind(CartHost.need<ConfirmPromoCodeCancelDialog>(activity).requireView())
+        confirm.secondButton.performClick()
+        AppHost.settle()
+        val after = CartHost.backendCart()
+        val event = after.getAsJsonArray("promoevents").map { it.asJsonObject }.first { it.get("id").asInt == 1 }
+        assertEquals("inactive", event.get("status").asString)
+        assertEquals(590f, after.get("total_amount").asFloat)
+    }
+
+    /** A second code that does not go with the first asks which to keep; the new one kept, the old one is cancelled. */
+    @Test
+    fun conflictingCodeReplacesTheFirst() {
+        val activity = AppHost.launch().get()
+        CartHost.signIn()
+        CartHost.fillCart(101, 201)
+        CartHost.openCart(activity)
+        val cart = FragmentCartBinding.bind(CartHost.need<CartFragment>(activity).requireView())
+        cart.editText.setText("WELCOME10")
+        cart.button.performClick()
+        AppHost.settle()
+        cart.editText.setText("PIZZA20")
+        cart.button.performClick()
+        AppHost.settle()
+        val choice = DialogPromocodeCancelBinding.bind(CartHost.need<PromocodeCancelDialog>(activity).requireView())
+        assertTrue(choice.secondTextView.text.toString(), choice.secondTextView.text.contains("Пицца −20%"))
+        choice.loadingButton.performClick()
+        AppHost.settle()
+        val status = CartHost.backendCart().getAsJsonArray("promoevents").map { it.asJsonObject }
+            .associate { it.get("id").asInt to it.get("status").asString }
+        assertEquals("inactive", status[1])
+        assertEquals("active", status[3])
+        assertNull(AppHost.find<PromocodeCancelDialog>(activity))
+    }
+}

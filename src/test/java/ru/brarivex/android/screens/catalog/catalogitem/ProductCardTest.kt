@@ -1,0 +1,63 @@
+package ru.brarivex.android.screens.catalog.catalogitem
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.brarivex.android.AppHost
+import ru.brarivex.android.MainActivity
+import ru.brarivex.android.databinding.FragmentCartItemBinding
+import ru.brarivex.android.databinding.ItemComplementModifierBinding
+import ru.brarivex.android.view.fragment.CatalogDriver
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ProductCardTest {
+
+    private fun openCard(name: String): Pair<MainActivity, FragmentCartItemBinding> {
+        val (activity, catalog) = CatalogDriver.open()
+        CatalogDriver.rowWith(CatalogDriver.binding(catalog).rvItems, name).performClick()
+        AppHost.settle()
+        val card = AppHost.all(activity.supportFragmentManager).filterIsInstance<CartItemFragment>().first { it.isResumed }
+        return activity to FragmentCartItemBinding.bind(card.requireView())
+    }
+
+    @Test
+    fun cardPriceFollowsTheChosenSizeAndAddsItToTheCart() {
+        val (activity, binding) = openCard("Маргарита")
+        assertEquals("Маргарита", binding.titleView.text.toString())
+        val before = binding.actionButton.text.toString()
+        assertTrue(before, before.contains("520"))
+
+        // The size shows with its price after the name, as "33 см / 180 ₽".
+        AppHost.clickText(binding.recyclerView, AppHost.visibleTexts(binding.recyclerView).first { it.startsWith("33 см") })
+        assertTrue(binding.actionButton.text.toString(), binding.actionButton.text.contains("700"))
+
+        val mark = AppHost.backend.requests().size
+        binding.actionButton.performClick()
+        AppHost.settle()
+        assertTrue(CatalogDriver.requestsSince(mark).toString(), CatalogDriver.requestsSince(mark).any { it.startsWith("POST /api/cart/product") })
+        assertNull(AppHost.find<CatalogPreviewDialog>(activity))
+    }
+
+    @Test
+    fun anAdditionStopsAtItsOwnLimitWithThePriceFollowing() {
+        val (_, binding) = openCard("Маргарита")
+        fun cheese() = ItemComplementModifierBinding.bind(CatalogDriver.rowWith(binding.recyclerView, "Двойной сыр"))
+
+        // With none taken, the only enabled button is the one that adds.
+        val plusId = listOf(cheese().primaryButton, cheese().secondaryButton).single { it.isEnabled }.id
+        repeat(3) {
+            cheese().root.findViewById<android.view.View>(plusId)!!.performClick()
+            AppHost.settle(10)
+        }
+
+        assertEquals("2", cheese().description.text.toString())
+        assertFalse(cheese().root.findViewById<android.view.View>(plusId)!!.isEnabled)
+        assertTrue(binding.actionButton.text.toString(), binding.actionButton.text.contains("700"))
+    }
+}

@@ -1,0 +1,62 @@
+package ru.brarivex.android.screens.chat
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.brarivex.android.AppHost
+import ru.brarivex.android.R
+import ru.brarivex.android.Screens
+import ru.brarivex.android.databinding.ListItemMessageBinding
+import ru.brarivex.android.screens.order.OrderSupport
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ChatResendTest {
+
+    private fun sends() = AppHost.backend.requests().count { it == "POST /api/chat/sendMessage" }
+
+    private fun newest(recycler: RecyclerView): ListItemMessageBinding {
+        AppHost.rows(recycler)
+        return ListItemMessageBinding.bind(recycler.findViewHolderForAdapterPosition(1)!!.itemView)
+    }
+
+    /**
+     * A message cancelled in its first seconds is never sent; one the server refuses shows as
+     * failed, and tapping it sends it again.
+     */
+    @Test
+    fun cancelledMessageIsNotSentAndFailedOneIsResent() {
+        val activity = AppHost.launch().get()
+        OrderSupport.signIn(activity, "+79" + (System.nanoTime() % 1_000_000_000).toString().padStart(9, '0'))
+        activity.router.navigateTo(Screens.chatFlowScreen())
+        AppHost.settle()
+        val recycler = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val input = activity.findViewById<EditText>(R.id.message_input)!!
+        val send = activity.findViewById<View>(R.id.attach_button)!!
+        val before = sends()
+
+        input.setText("Отмените")
+        send.performClick()
+        AppHost.settle(5)
+        newest(recycler).indicator.closeButton.performClick()
+        AppHost.settle(150)
+        assertEquals(before, sends())
+
+        // blank text: the server refuses it
+        input.setText("   ")
+        send.performClick()
+        AppHost.settle(150)
+        assertEquals(before + 1, sends())
+        val failed = newest(recycler)
+        assertTrue(failed.indicator.root.isShown)
+        failed.indicator.closeButton.performClick()
+        AppHost.settle(150)
+        assertEquals(before + 2, sends())
+    }
+}

@@ -1,0 +1,101 @@
+package ru.brarivex.android.screens.profile
+
+import android.widget.NumberPicker
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.brarivex.android.AppHost
+import ru.brarivex.android.MainActivity
+import ru.brarivex.android.Screens
+import ru.brarivex.android.databinding.DialogBirthdayEditBinding
+import ru.brarivex.android.databinding.DialogDeleteProfileBinding
+import ru.brarivex.android.databinding.DialogExitBinding
+import ru.brarivex.android.databinding.FragmentEditProfileBinding
+import ru.brarivex.android.databinding.FragmentProfileBinding
+import ru.brarivex.android.screens.order.OrderSupport
+import ru.brarivex.android.screens.profile.edit.EditBirthdayDialog
+import ru.brarivex.android.screens.profile.edit.EditProfileFragment
+import ru.brarivex.android.screens.profile.main.DeleteProfileDialog
+import ru.brarivex.android.screens.profile.main.ExitDialog
+import ru.brarivex.android.screens.profile.main.ProfileFragment
+
+/** The profile's account jobs: the birthday set once, log out, and the account deleted. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class EditProfileTest {
+
+    private fun openProfile(activity: MainActivity, phone: String): FragmentProfileBinding {
+        OrderSupport.signIn(activity, phone)
+        AppHost.open(activity, Screens.profileScreen())
+        return FragmentProfileBinding.bind(AppHost.find<ProfileFragment>(activity)!!.requireView())
+    }
+
+    /** Turns [picker] to [value] as a user's scroll does: the value, then its listener. */
+    private fun turn(picker: NumberPicker, value: Int) {
+        val old = picker.value
+        picker.value = value
+        shadowOf(picker).onValueChangeListener.onValueChange(picker, old, value)
+    }
+
+    @Test
+    fun birthdayIsSetOnce() {
+        val activity = AppHost.launch().get()
+        openProfile(activity, "+79005551601").secondCard.root.performClick()
+        AppHost.settle()
+        val edit = FragmentEditProfileBinding.bind(AppHost.find<EditProfileFragment>(activity)!!.requireView())
+        edit.emailField.editField.setText("Ольга")
+        edit.surnameField.editField.setText("olga@example.com")
+        edit.nameField.editButton.performClick()
+        AppHost.settle()
+        val dialog = DialogBirthdayEditBinding.bind(AppHost.find<EditBirthdayDialog>(activity)!!.requireView())
+        turn(dialog.yearPicker, 1990)
+        turn(dialog.monthPicker, 4)
+        turn(dialog.dayPicker, 15)
+        assertEquals(11, dialog.monthPicker.maxValue)
+        dialog.confirmButton.performClick()
+        AppHost.settle()
+        assertTrue(edit.nameField.editField.text.toString(), edit.nameField.editField.text.contains("1990"))
+        edit.saveButton.performClick()
+        AppHost.settle()
+        val user = OrderSupport.get(OrderSupport.app(activity).appCache.token!!, "user/profile")
+        assertTrue(user.toString(), user.get("birthdate").asString.startsWith("1990-05-15"))
+        assertFalse(user.getAsJsonObject("flags").get("can_change_birthdate").asBoolean)
+        // set once: the screen opened again offers no birthday edit
+        AppHost.open(activity, Screens.profileScreen())
+        FragmentProfileBinding.bind(AppHost.find<ProfileFragment>(activity)!!.requireView()).secondCard.root.performClick()
+        AppHost.settle()
+        val again = FragmentEditProfileBinding.bind(AppHost.find<EditProfileFragment>(activity)!!.requireView())
+        assertTrue(again.nameField.editField.text.toString(), again.nameField.editField.text.contains("1990"))
+        assertFalse(again.nameField.editButton.isShown)
+    }
+
+    @Test
+    fun logOutForgetsTheUser() {
+        val activity = AppHost.launch().get()
+        openProfile(activity, "+79005551602").secondaryButton.performClick()
+        AppHost.settle()
+        DialogExitBinding.bind(AppHost.find<ExitDialog>(activity)!!.requireView()).confirmButton.performClick()
+        AppHost.settle()
+        assertNull(OrderSupport.app(activity).appCache.token)
+        assertNull(AppHost.find<ProfileFragment>(activity))
+    }
+
+    @Test
+    fun deletedAccountIsGone() {
+        val activity = AppHost.launch().get()
+        val profile = openProfile(activity, "+79005551603")
+        val token = OrderSupport.app(activity).appCache.token!!
+        profile.button.performClick()
+        AppHost.settle()
+        DialogDeleteProfileBinding.bind(AppHost.find<DeleteProfileDialog>(activity)!!.requireView()).secondButton.performClick()
+        AppHost.settle()
+        assertFalse(OrderSupport.get(token, "user/profile").has("profile_id"))
+        assertNull(OrderSupport.app(activity).appCache.token)
+    }
+}

@@ -1,0 +1,47 @@
+package ru.brarivex.android.screens.profile
+
+import android.content.Intent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import androidx.fragment.app.Fragment
+import ru.brarivex.android.AppHost
+import ru.brarivex.android.MainActivity
+import ru.brarivex.android.Screens
+import ru.brarivex.android.databinding.FragmentInfoBinding
+import ru.brarivex.android.screens.cart.CartHost
+import ru.brarivex.android.view.fragment.DeliveryConditionsFragment
+import ru.brarivex.android.view.fragment.InfoFragment
+
+/** The info menu: its rows open the delivery conditions and the dialer, and its toolbar closes it. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class InfoTest {
+
+    private inline fun <reified T : Fragment> screen(activity: MainActivity): T = AppHost.find<T>(activity)
+        ?: throw AssertionError("no ${T::class.java.simpleName} in ${AppHost.all(activity.supportFragmentManager).map { it.javaClass.simpleName }}")
+
+    @Test
+    fun rowsOpenInfoScreens() {
+        val activity = AppHost.launch().get()
+        CartHost.signIn()
+        CartHost.fillCart()
+        AppHost.open(activity, Screens.infoScreen())
+        val info = FragmentInfoBinding.bind(screen<InfoFragment>(activity).requireView())
+        info.textFirst.performClick()
+        AppHost.settle()
+        assertNotNull(AppHost.find<DeliveryConditionsFragment>(activity))
+        AppHost.open(activity, Screens.infoScreen())
+        val again = FragmentInfoBinding.bind(screen<InfoFragment>(activity).requireView())
+        again.actionButtonFirst.performClick()
+        assertEquals(Intent.ACTION_DIAL, shadowOf(activity).nextStartedActivity.action)
+        again.toolbar.endIcon.performClick()
+        AppHost.settle()
+        assertNull(AppHost.find<InfoFragment>(activity))
+    }
+}

@@ -1,0 +1,43 @@
+package ru.brarivex.android.screens.profile
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.brarivex.android.AppHost
+import ru.brarivex.android.Screens
+import ru.brarivex.android.databinding.DialogConfirmDeleteBinding
+import ru.brarivex.android.databinding.FragmentPaymentMethodsBinding
+import ru.brarivex.android.databinding.FragmentProfileBinding
+import ru.brarivex.android.databinding.ListItemSettingsPaymentsBinding
+import ru.brarivex.android.screens.order.OrderSupport
+import ru.brarivex.android.screens.profile.main.ProfileFragment
+import ru.brarivex.android.screens.profile.payments.PaymentMethodsFragment
+
+/** A saved payment card deleted from the profile's card list. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PaymentMethodsTest {
+
+    @Test
+    fun cardIsDeleted() {
+        val activity = AppHost.launch().get()
+        AppHost.backend.addPaymentCard("+79005551701", "4276 **** **** 1111", "visa")
+        AppHost.backend.addPaymentCard("+79005551701", "5469 **** **** 2222", "mastercard")
+        OrderSupport.signIn(activity, "+79005551701")
+        AppHost.open(activity, Screens.profileScreen())
+        FragmentProfileBinding.bind(AppHost.find<ProfileFragment>(activity)!!.requireView()).fourthCard.root.performClick()
+        AppHost.settle()
+        val list = FragmentPaymentMethodsBinding.bind(AppHost.find<PaymentMethodsFragment>(activity)!!.requireView()).recyclerView
+        val first = AppHost.rows(list).map { ListItemSettingsPaymentsBinding.bind(it) }.single { it.label.text.endsWith("1111") }
+        first.leadingIcon.performClick()
+        AppHost.settle()
+        DialogConfirmDeleteBinding.bind(AppHost.find<ConfirmDeleteDialog>(activity)!!.requireView()).confirmButton.performClick()
+        AppHost.settle()
+        assertEquals(listOf("**2222"), AppHost.rows(list).map { ListItemSettingsPaymentsBinding.bind(it).label.text.toString() })
+        val cards = OrderSupport.get(OrderSupport.app(activity).appCache.token!!, "user/getCards").getAsJsonArray("cards")
+        assertEquals(listOf("5469 **** **** 2222"), cards.map { it.asJsonObject.get("mask").asString })
+        assertEquals(null, AppHost.find<ConfirmDeleteDialog>(activity))
+    }
+}

@@ -1,0 +1,33 @@
+package ru.brarivex.android.view.dialog
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.brarivex.android.AppHost
+import ru.brarivex.android.databinding.DialogCatalogSearchBinding
+import ru.brarivex.android.view.fragment.CatalogDriver
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class CatalogSearchTest {
+
+    @Test
+    fun searchFindsItemsAcrossTheCatalog() {
+        val (activity, catalog) = CatalogDriver.open()
+        CatalogDriver.binding(catalog).header.searchBar.performClick()
+        AppHost.settle()
+
+        val dialog = AppHost.find<CatalogSearchDialog>(activity)!!
+        val binding = DialogCatalogSearchBinding.bind(dialog.requireView())
+        val mark = AppHost.backend.requests().size
+        binding.etQuery.setText("лосос")
+        AppHost.settle()
+
+        assertTrue(CatalogDriver.requestsSince(mark).toString(), CatalogDriver.requestsSince(mark).any { it.startsWith("GET /api/menu/search") })
+        val found = CatalogDriver.rowTexts(binding.rvItems).flatten()
+        assertEquals(listOf("Филадельфия", "Мини-ролл с лососем"), found.filter { it in listOf("Филадельфия", "Мини-ролл с лососем", "Маргарита") })
+    }
+}

@@ -1,0 +1,53 @@
+package ru.brarivex.android.view.dialog
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.brarivex.android.AppHost
+import ru.brarivex.android.Screens
+import ru.brarivex.android.databinding.DialogTotalizatorBinding
+import ru.brarivex.android.databinding.ListItemTotalizatorScoresBinding
+import ru.brarivex.android.screens.order.OrderSupport
+import ru.brarivex.android.view.fragment.OrderInfoFragment
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class TotalizatorTest {
+
+    /**
+     * The bet offered with an order is placed through the dialog: an outcome picked from its list
+     * and an exact score typed. Nothing in the app opens the dialog yet, so it is shown over the
+     * order's screen with the offer the app loaded for that order.
+     */
+    @Test
+    fun betOnTheOrderIsSaved() {
+        val activity = AppHost.launch().get()
+        OrderSupport.signIn(activity, "79" + (System.nanoTime() % 1_000_000_000).toString().padStart(9, '0'))
+        val orderId = OrderSupport.placeOrder(activity)
+        AppHost.open(activity, Screens.orderInfoScreen(orderId, null, false))
+        val orderScreen = AppHost.find<OrderInfoFragment>(activity)!!
+        val offer = OrderSupport.app(activity).applicationComponent.getOrdersRepository()
+            .getOrderInfo(orderId, false).blockingGet().betOffer!!
+        TotalizatorDialog.newInstance(orderId, offer).show(orderScreen.childFragmentManager, "TotalizatorDialog")
+        AppHost.settle()
+
+        val dialog = AppHost.find<TotalizatorDialog>(activity)!!
+        val binding = DialogTotalizatorBinding.bind(dialog.requireView())
+        val rows = AppHost.rows(binding.recyclerView)
+        assertEquals(2, rows.size)
+        AppHost.clickText(rows[0], "Ничья")
+        val score = ListItemTotalizatorScoresBinding.bind(rows[1])
+        score.etScore1.setText("2")
+        score.secondScore.setText("1")
+        binding.button.performClick()
+        AppHost.settle()
+
+        // the backend takes a bet only with an outcome from the list and a score in every block
+        assertTrue(AppHost.backend.requests().any { it.endsWith("orders/saveBet") })
+        assertTrue(OrderSupport.backendOrder(activity, orderId).get("bet_offer").isJsonNull)
+        assertTrue(AppHost.find<TotalizatorDialog>(activity)?.isAdded != true)
+    }
+}

@@ -1,0 +1,59 @@
+package ru.brarivex.android.view.fragment
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.brarivex.android.AppHost
+import ru.brarivex.android.databinding.DialogCategoryListBinding
+import ru.brarivex.android.databinding.ListItemCatalogBinding
+import ru.brarivex.android.screens.catalog.CategoryListDialog
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class CatalogTest {
+
+    @Test
+    fun catalogShowsCategoriesAndItemsAndAddsOneToTheCart() {
+        val (_, catalog) = CatalogDriver.open()
+        val items = CatalogDriver.binding(catalog).rvItems
+        val shown = CatalogDriver.rowTexts(items).flatten()
+        assertTrue(shown.toString(), shown.containsAll(listOf("Роллы", "Пицца", "Напитки", "Десерты", "Филадельфия", "Маргарита")))
+
+        val mark = AppHost.backend.requests().size
+        ListItemCatalogBinding.bind(CatalogDriver.rowWith(items, "Филадельфия")).btnAdd.performClick()
+        AppHost.settle()
+
+        assertTrue(CatalogDriver.requestsSince(mark).toString(), CatalogDriver.requestsSince(mark).any { it.startsWith("POST /api/cart/product") })
+        assertEquals("1", ListItemCatalogBinding.bind(CatalogDriver.rowWith(items, "Филадельфия")).tvAmountInCart.text.toString())
+    }
+
+    @Test
+    fun aTagFiltersOnlyItsOwnCategory() {
+        val (_, catalog) = CatalogDriver.open()
+        val items = CatalogDriver.binding(catalog).rvItems
+        AppHost.clickText(CatalogDriver.rowWith(items, "Роллы"), "Острое")
+
+        val shown = CatalogDriver.rowTexts(items).flatten()
+        assertTrue(shown.toString(), "Острый с тунцом" in shown && "Филадельфия" !in shown)
+        assertTrue(shown.toString(), "Маргарита" in shown && "Пепперони" in shown)
+    }
+
+    @Test
+    fun theCategoryListOffersEveryCategoryAndClosesOnAPick() {
+        val (activity, catalog) = CatalogDriver.open()
+        CatalogDriver.binding(catalog).btnCategoriesBurger.performClick()
+        AppHost.settle()
+
+        val list = AppHost.find<CategoryListDialog>(activity)!!
+        val rows = DialogCategoryListBinding.bind(list.requireView()).categoryRecyclerView
+        assertEquals(listOf("Роллы", "Пицца", "Напитки", "Десерты"), CatalogDriver.rowTexts(rows).flatten())
+
+        CatalogDriver.rowWith(rows, "Десерты").performClick()
+        AppHost.settle()
+        assertNull(AppHost.find<CategoryListDialog>(activity))
+    }
+}

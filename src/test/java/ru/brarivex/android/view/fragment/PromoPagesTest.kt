@@ -1,0 +1,79 @@
+package ru.brarivex.android.view.fragment
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.brarivex.android.AppHost
+import ru.brarivex.android.MainActivity
+import ru.brarivex.android.Screens
+import ru.brarivex.android.databinding.FragmentCatalogBinding
+import ru.brarivex.android.databinding.FragmentPromoPageBinding
+import ru.brarivex.android.databinding.PromoPagerBinding
+import ru.brarivex.android.domain.model.OrderType
+import ru.brarivex.android.screens.order.OrderSupport
+import ru.brarivex.android.view.adapter.catalog.CatalogPromoPagesAdapter
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PromoPagesTest {
+
+    /** A quick tap at [x] on [view], as a finger gives it. */
+    private fun tap(view: View, x: Float) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 20f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, 20f, 0))
+        AppHost.settle()
+    }
+
+    private fun pages(activity: MainActivity) = AppHost.all(activity.supportFragmentManager).filterIsInstance<PromoPagesFragment>().filter { it.isAdded }
+
+    /** The catalog, and the first promo page of its strip tapped: the page's stories on screen. */
+    private fun openFirstPromoPage(activity: MainActivity): FragmentPromoPageBinding {
+        val app = OrderSupport.app(activity).applicationComponent
+        app.getCartRepository().selectCartDelivery(1, OrderType.Type.SELF, null, 11, false).blockingGet()
+        AppHost.mainTabs(activity).flowRouter.newRootScreen(Screens.catalogScreen())
+        AppHost.settle()
+        // the start's own banners, if the launch got to show them, are closed first
+        pages(activity).forEach { it.dismiss() }
+        AppHost.settle(5)
+        val catalog = AppHost.find<CatalogFragment>(activity)!!
+        val strip = PromoPagerBinding.bind(FragmentCatalogBinding.bind(catalog.requireView()).header.rvPromoPages.getChildAt(0)).rvPromoPages
+        // the strip's row at position 1 (its first real page), bound as the strip binds it, tapped
+        val adapter = strip.adapter as CatalogPromoPagesAdapter
+        val row = adapter.createViewHolder(strip.getChildAt(0) as RecyclerView, adapter.getItemViewType(1))
+        adapter.bindViewHolder(row, 1)
+        row.itemView.performClick()
+        AppHost.settle(10)
+        val page = AppHost.find<PromoPageFragment>(activity)
+            ?: throw AssertionError(AppHost.all(activity.supportFragmentManager).map { it.javaClass.simpleName }.toString())
+        return FragmentPromoPageBinding.bind(page.requireView())
+    }
+
+    /**
+     * A promo page from the catalog's strip plays its banners as stories: a tap on the right half
+     * moves to the next one, and a product banner's button closes the stories on its product.
+     */
+    @Test
+    fun bannersPlayAsStoriesAndOpenTheirTarget() {
+        val activity = AppHost.launch().get()
+        val stories = openFirstPromoPage(activity)
+        assertEquals(2, stories.storiesProgressView.childCount)
+        assertNotNull(AppHost.findText(stories.storiesView, "Подробнее"))
+
+        tap(stories.storiesView, activity.resources.displayMetrics.widthPixels * 0.75f)
+        assertNotNull(AppHost.findText(stories.storiesView, "К товару"))
+
+        AppHost.clickText(stories.storiesView, "К товару")
+        AppHost.settle()
+        assertEquals(emptyList<PromoPagesFragment>(), pages(activity))
+        assertTrue(AppHost.backend.requests().any { it.contains("info/banners") })
+    }
+}
