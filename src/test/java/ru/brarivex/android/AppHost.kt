@@ -32,9 +32,9 @@ object AppHost {
 
     /** Called before the application is created, so every client the app builds reads the url. */
     fun startBackend() {
-        if (::backend.isInitialized) return
-        backend = BackendServer(File("stubs/backend/data"))
-        System.setProperty("brarivex.api.url", backend.start(0))
+        if (!::backend.isInitialized) backend = BackendServer(File("stubs/backend/data")).also { it.start(0) }
+        // A test class with shadows of its own runs in a sandbox of its own, with its own backend.
+        System.setProperty("brarivex.api.url", backend.baseUrl())
     }
 
     /**
@@ -69,6 +69,9 @@ object AppHost {
         view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
         else -> emptyList()
     }
+
+    /** A phone no earlier test has used (the backend outlives a test). */
+    fun freshPhone(): String = "79" + (System.nanoTime() % 1_000_000_000).toString().padStart(9, '0')
 
     /** Every fragment under [fm], its children's included. */
     fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }

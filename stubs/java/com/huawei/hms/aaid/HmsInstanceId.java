@@ -4,17 +4,11 @@ package com.huawei.hms.aaid;
 import android.content.Context;
 
 /**
- * Push tokens come from HMS Core on the device. The stand-in has no HMS Core to ask: the host hands
- * in the token HMS Core would give (setDeviceToken); without one, getToken fails as it does on a
- * device without HMS Core.
+ * Push tokens come from HMS Core on the device. The stand-in has no HMS Core to ask, so getToken
+ * fails as it does on a device without it.
  */
 public class HmsInstanceId {
-    private static volatile String deviceToken;
-
     private HmsInstanceId() {}
-
-    /** Host side: the token HMS Core on this device hands out; null stands for no HMS Core. */
-    public static void setDeviceToken(String token) { deviceToken = token; }
 
     public static HmsInstanceId getInstance(Context context) { return new HmsInstanceId(); }
 
@@ -22,10 +16,6 @@ public class HmsInstanceId {
         if (appId == null || appId.isEmpty()) {
             throw new IllegalArgumentException("The app id for the push token is missing");
         }
-        String token = deviceToken;
-        if (token == null) {
-            throw new IllegalStateException("HMS Core is not available: no push token for scope " + scope);
-        }
-        return token;
+        throw new IllegalStateException("HMS Core is not available: no push token for scope " + scope);
     }
 }

@@ -8,10 +8,16 @@ import ru.brarivex.android.AppHost
 import ru.brarivex.android.BrarivexApplication
 import ru.brarivex.android.MainActivity
 import ru.brarivex.android.Screens
+import ru.brarivex.android.databinding.DialogAdditionalProductsBinding
+import ru.brarivex.android.databinding.DialogOrderDetailsBinding
+import ru.brarivex.android.databinding.FragmentCartBinding
 import ru.brarivex.android.domain.model.GeoAddress
 import ru.brarivex.android.domain.model.OrderType
 import ru.brarivex.android.domain.model.user.LoginType
+import ru.brarivex.android.screens.cart.additionalProductsDialog.AdditionalProductsDialog
+import ru.brarivex.android.screens.cart.cart.CartFragment
 import ru.brarivex.android.screens.order.OrderSupport
+import ru.brarivex.android.view.dialog.OrderDetailsDialog
 
 /** The cart jobs' part of a run: a signed-in user with a cart, and the cart flow opened. */
 object CartHost {
@@ -23,7 +29,7 @@ object CartHost {
 
     /** Signs in through the app's own repository, with the code the backend sent. */
     fun signIn() {
-        phone = "79" + (System.nanoTime() % 1_000_000_000).toString().padStart(9, '0')
+        phone = AppHost.freshPhone()
         val users = component.getUserRepository()
         users.loginWithPhone(phone, LoginType.SMS).blockingGet()
         users.confirmLogin(phone, AppHost.backend.lastSmsCode(phone), null).blockingGet()
@@ -49,6 +55,15 @@ object CartHost {
     fun openCart(activity: MainActivity) {
         activity.router.navigateTo(Screens.cartFlowScreen())
         AppHost.settle()
+    }
+
+    /** Taps the open cart's checkout and closes the extras that come first; returns the order's details. */
+    fun checkout(activity: MainActivity): DialogOrderDetailsBinding {
+        FragmentCartBinding.bind(need<CartFragment>(activity).requireView()).footerLayout.performClick()
+        AppHost.settle()
+        DialogAdditionalProductsBinding.bind(need<AdditionalProductsDialog>(activity).requireView()).closeButton.performClick()
+        AppHost.settle()
+        return DialogOrderDetailsBinding.bind(need<OrderDetailsDialog>(activity).requireView())
     }
 
     /** The cart as the backend holds it for the signed-in user. */

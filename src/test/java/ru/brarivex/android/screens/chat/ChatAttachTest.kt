@@ -32,7 +32,7 @@ class ChatAttachTest {
     @Test
     fun photoPickedFromTheGalleryIsSentAndShown() {
         val activity = AppHost.launch().get()
-        OrderSupport.signIn(activity, "+79" + (System.nanoTime() % 1_000_000_000).toString().padStart(9, '0'))
+        OrderSupport.signIn(activity, AppHost.freshPhone())
         activity.router.navigateTo(Screens.chatFlowScreen())
         AppHost.settle()
         activity.findViewById<View>(R.id.attach_button)!!.performClick()

@@ -23,7 +23,7 @@ class ChatCallTest {
     @Test
     fun callFromTheChatOpensTheDialer() {
         val activity = AppHost.launch().get()
-        OrderSupport.signIn(activity, "+79" + (System.nanoTime() % 1_000_000_000).toString().padStart(9, '0'))
+        OrderSupport.signIn(activity, AppHost.freshPhone())
         activity.router.navigateTo(Screens.chatFlowScreen())
         AppHost.settle()
         val messages = AppHost.find<MessagesFragment>(activity)!!

@@ -30,7 +30,7 @@ class ChatFinishTest {
     @Test
     fun closeRequestAcceptedThenChatVoted() {
         val activity = AppHost.launch().get()
-        val phone = "+79" + (System.nanoTime() % 1_000_000_000).toString().padStart(9, '0')
+        val phone = AppHost.freshPhone()
         OrderSupport.signIn(activity, phone)
         activity.router.navigateTo(Screens.chatFlowScreen())
         AppHost.settle()

@@ -20,7 +20,7 @@ class ChatHistoryTest {
     @Test
     fun olderMessagesLoadAsTheListScrollsToItsTop() {
         val activity = AppHost.launch().get()
-        OrderSupport.signIn(activity, "+79" + (System.nanoTime() % 1_000_000_000).toString().padStart(9, '0'))
+        OrderSupport.signIn(activity, AppHost.freshPhone())
         // a history written before, from another device: 25 questions and the operator's answers
         val token = OrderSupport.app(activity).appCache.token!!
         val info = OrderSupport.post(token, "chat/start", "{}").getAsJsonObject("chat_info")

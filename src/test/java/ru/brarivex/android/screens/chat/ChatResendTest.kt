@@ -33,7 +33,7 @@ class ChatResendTest {
     @Test
     fun cancelledMessageIsNotSentAndFailedOneIsResent() {
         val activity = AppHost.launch().get()
-        OrderSupport.signIn(activity, "+79" + (System.nanoTime() % 1_000_000_000).toString().padStart(9, '0'))
+        OrderSupport.signIn(activity, AppHost.freshPhone())
         activity.router.navigateTo(Screens.chatFlowScreen())
         AppHost.settle()
         val recycler = activity.findViewById<RecyclerView>(R.id.recyclerView)!!

@@ -4,7 +4,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.reactivex.exceptions.UndeliverableException
 import io.reactivex.plugins.RxJavaPlugins
 import java.util.concurrent.CopyOnWriteArrayList
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,14 +32,6 @@ class RecordingCrashlytics {
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [RecordingCrashlytics::class])
 class CrashReporterTest {
-
-    // This class runs in a sandbox of its own, with a backend of its own: the next classes get theirs back.
-    private val apiUrl: String? = System.getProperty("brarivex.api.url")
-
-    @After
-    fun restoreBackend() {
-        if (apiUrl != null) System.setProperty("brarivex.api.url", apiUrl) else System.clearProperty("brarivex.api.url")
-    }
 
     @Test
     fun undeliverableErrorIsHandedToCrashReporter() {

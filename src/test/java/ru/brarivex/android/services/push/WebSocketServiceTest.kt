@@ -1,6 +1,7 @@
 package ru.brarivex.android.services.push
 
 import android.app.Notification
+import android.app.NotificationManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -21,7 +22,7 @@ class WebSocketServiceTest {
     @Test
     fun currentOrderKeepsServiceInForegroundWithItsNotification() {
         val activity = AppHost.launch().get()
-        OrderSupport.signIn(activity, "+79" + (System.nanoTime() % 1_000_000_000).toString().padStart(9, '0'))
+        OrderSupport.signIn(activity, AppHost.freshPhone())
         val orderId = OrderSupport.placeOrder(activity)
         AppHost.mainTabs(activity)
         AppHost.settle()
@@ -39,6 +40,12 @@ class WebSocketServiceTest {
         assertEquals(code.toInt(), service.lastForegroundNotificationId)
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals(orderId, tap.getIntExtra(".extra.NAVIGATION.ORDER_ID", 0))
+
+        // The notification follows the order's status as the socket pushes it.
+        AppHost.backend.advanceOrder(orderId)
+        AppHost.settle()
+        val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java))
+        assertEquals("Готовится", notifications.getNotification(code.toInt())!!.extras.getString(Notification.EXTRA_TITLE))
 
         // The system's time limit for the service type runs out: it stops itself.
         controller.get().onTimeout(1)

@@ -8,7 +8,6 @@ import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.ecommerce.ECommerceEvent
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,18 +58,10 @@ class RecordingFirebaseAnalytics {
 @Config(shadows = [RecordingAppMetrica::class, RecordingFirebaseAnalytics::class])
 class ReportManagersTest {
 
-    // This class runs in a sandbox of its own, with a backend of its own: the next classes get theirs back.
-    private val apiUrl: String? = System.getProperty("brarivex.api.url")
-
     @Before
     fun record() {
         RecordingAppMetrica.events.clear()
         RecordingFirebaseAnalytics.events.clear()
-    }
-
-    @After
-    fun restoreBackend() {
-        if (apiUrl != null) System.setProperty("brarivex.api.url", apiUrl) else System.clearProperty("brarivex.api.url")
     }
 
     private fun firebase() = RecordingFirebaseAnalytics.events

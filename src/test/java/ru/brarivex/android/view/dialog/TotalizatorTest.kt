@@ -25,7 +25,7 @@ class TotalizatorTest {
     @Test
     fun betOnTheOrderIsSaved() {
         val activity = AppHost.launch().get()
-        OrderSupport.signIn(activity, "79" + (System.nanoTime() % 1_000_000_000).toString().padStart(9, '0'))
+        OrderSupport.signIn(activity, AppHost.freshPhone())
         val orderId = OrderSupport.placeOrder(activity)
         AppHost.open(activity, Screens.orderInfoScreen(orderId, null, false))
         val orderScreen = AppHost.find<OrderInfoFragment>(activity)!!

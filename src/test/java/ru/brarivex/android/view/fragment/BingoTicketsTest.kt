@@ -20,7 +20,7 @@ class BingoTicketsTest {
     @Test
     fun numberMarkedOnTicketIsKept() {
         val activity = AppHost.launch().get()
-        OrderSupport.signIn(activity, "79" + (System.nanoTime() % 1_000_000_000).toString().padStart(9, '0'))
+        OrderSupport.signIn(activity, AppHost.freshPhone())
         val orderId = OrderSupport.placeOrder(activity)
         while (AppHost.backend.advanceOrder(orderId) != 30) Unit
         val code = OrderSupport.backendOrder(activity, orderId).toString()

@@ -31,7 +31,7 @@ class LotteryTicketsTest {
     @Test
     fun ticketOpensInItsDialog() {
         val activity = AppHost.launch().get()
-        OrderSupport.signIn(activity, "79" + (System.nanoTime() % 1_000_000_000).toString().padStart(9, '0'))
+        OrderSupport.signIn(activity, AppHost.freshPhone())
         val orderId = OrderSupport.placeOrder(activity)
         while (AppHost.backend.advanceOrder(orderId) != 30) Unit
         AppHost.open(activity, Screens.lotteryTicketsScreen())

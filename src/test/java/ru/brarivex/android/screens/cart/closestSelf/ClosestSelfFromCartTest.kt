@@ -9,15 +9,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 import ru.brarivex.android.AppHost
 import ru.brarivex.android.BrarivexApplication
 import ru.brarivex.android.domain.model.OrderType
-import ru.brarivex.android.databinding.DialogAdditionalProductsBinding
 import ru.brarivex.android.databinding.DialogDeliveryClosestSelfBinding
-import ru.brarivex.android.databinding.DialogOrderDetailsBinding
-import ru.brarivex.android.databinding.FragmentCartBinding
 import ru.brarivex.android.screens.cart.CartHost
-import ru.brarivex.android.screens.cart.additionalProductsDialog.AdditionalProductsDialog
-import ru.brarivex.android.screens.cart.cart.CartFragment
 import ru.brarivex.android.view.dialog.DeliveryClosestSelfDialog
-import ru.brarivex.android.view.dialog.OrderDetailsDialog
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -33,11 +27,7 @@ class ClosestSelfFromCartTest {
         ApplicationProvider.getApplicationContext<BrarivexApplication>().applicationComponent.getCartRepository()
             .selectCartDelivery(1, OrderType.Type.RESTAURANT, null, 11, false).blockingGet()
         CartHost.openCart(activity)
-        FragmentCartBinding.bind(CartHost.need<CartFragment>(activity).requireView()).footerLayout.performClick()
-        AppHost.settle()
-        DialogAdditionalProductsBinding.bind(CartHost.need<AdditionalProductsDialog>(activity).requireView()).closeButton.performClick()
-        AppHost.settle()
-        DialogOrderDetailsBinding.bind(CartHost.need<OrderDetailsDialog>(activity).requireView()).thirdTextView.performClick()
+        CartHost.checkout(activity).thirdTextView.performClick()
         AppHost.settle()
         val closest = DialogDeliveryClosestSelfBinding.bind(CartHost.need<DeliveryClosestSelfDialog>(activity).requireView())
         AppHost.rows(closest.recyclerView)

@@ -8,16 +8,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.brarivex.android.AppHost
-import ru.brarivex.android.databinding.DialogAdditionalProductsBinding
 import ru.brarivex.android.databinding.DialogConfirmPromoCodeCancelBinding
-import ru.brarivex.android.databinding.DialogOrderDetailsBinding
 import ru.brarivex.android.databinding.DialogPromocodeCancelBinding
 import ru.brarivex.android.databinding.FragmentCartBinding
 import ru.brarivex.android.screens.cart.CartHost
 import ru.brarivex.android.screens.cart.ConfirmPromoCodeCancelDialog
-import ru.brarivex.android.screens.cart.additionalProductsDialog.AdditionalProductsDialog
 import ru.brarivex.android.screens.cart.cart.CartFragment
-import ru.brarivex.android.view.dialog.OrderDetailsDialog
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -37,11 +33,7 @@ class PromoCodeCancelTest {
         cart.editText.setText("WELCOME10")
         cart.button.performClick()
         AppHost.settle()
-        cart.footerLayout.performClick()
-        AppHost.settle()
-        DialogAdditionalProductsBinding.bind(CartHost.need<AdditionalProductsDialog>(activity).requireView()).closeButton.performClick()
-        AppHost.settle()
-        val details = DialogOrderDetailsBinding.bind(CartHost.need<OrderDetailsDialog>(activity).requireView())
+        val details = CartHost.checkout(activity)
         details.eighthLinearLayout.performClick()
         AppHost.settle()
         val confirm = DialogConfirmPromoCodeCancelBinding.bind(CartHost.need<ConfirmPromoCodeCancelDialog>(activity).requireView())

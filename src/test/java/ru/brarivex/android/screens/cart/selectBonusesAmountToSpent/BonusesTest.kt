@@ -6,14 +6,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.brarivex.android.AppHost
-import ru.brarivex.android.databinding.DialogAdditionalProductsBinding
-import ru.brarivex.android.databinding.DialogOrderDetailsBinding
 import ru.brarivex.android.databinding.DialogSelectBonusesAmountToSpentBinding
-import ru.brarivex.android.databinding.FragmentCartBinding
 import ru.brarivex.android.screens.cart.CartHost
-import ru.brarivex.android.screens.cart.additionalProductsDialog.AdditionalProductsDialog
-import ru.brarivex.android.screens.cart.cart.CartFragment
-import ru.brarivex.android.view.dialog.OrderDetailsDialog
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -28,11 +22,7 @@ class BonusesTest {
         CartHost.refreshUser()
         CartHost.fillCart(102, 103)
         CartHost.openCart(activity)
-        FragmentCartBinding.bind(CartHost.need<CartFragment>(activity).requireView()).footerLayout.performClick()
-        AppHost.settle()
-        DialogAdditionalProductsBinding.bind(CartHost.need<AdditionalProductsDialog>(activity).requireView()).closeButton.performClick()
-        AppHost.settle()
-        val details = DialogOrderDetailsBinding.bind(CartHost.need<OrderDetailsDialog>(activity).requireView())
+        val details = CartHost.checkout(activity)
         details.eighthLinearLayout.performClick()
         AppHost.settle()
         val bonuses = DialogSelectBonusesAmountToSpentBinding.bind(CartHost.need<SelectBonusesAmountToSpentDialog>(activity).requireView())

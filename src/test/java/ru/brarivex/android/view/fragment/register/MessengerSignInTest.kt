@@ -35,7 +35,7 @@ class MessengerSignInTest {
             addActivityIfNotPresent(browser)
             addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http") })
         }
-        val local = "9" + (System.nanoTime() % 1_000_000_000).toString().padStart(9, '0')
+        val local = AppHost.freshPhone().drop(1)
         val fm = activity.supportFragmentManager
         FragmentNavigationBinding.bind(AppHost.find<MainTabsFragment>(activity)!!.requireView()).actionButton.performClick()
         AppHost.settle(10)

@@ -31,7 +31,7 @@ class RegisterDialogTest {
         assertEquals(RegisterDialog.TargetScreen.Chat.screenName, dialog!!.requireArguments().getString(RegisterDialog.EXTRA_TARGET_SCREEN))
         assertNull(AppHost.find<ChatFlowFragment>(activity))
 
-        val local = "9" + (System.nanoTime() % 1_000_000_000).toString().padStart(9, '0')
+        val local = AppHost.freshPhone().drop(1)
         FragmentInputPhoneBinding.bind(AppHost.find<InputPhoneFragment>(activity)!!.requireView()).etPhone.setText(local)
         AppHost.settle(10)
         AppHost.clickText(AppHost.find<SelectCodeTypeFragment>(activity)!!.requireView(), "СМС")

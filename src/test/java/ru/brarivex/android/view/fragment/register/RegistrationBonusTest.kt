@@ -34,7 +34,7 @@ class RegistrationBonusTest {
     fun newCardShowsWelcomeBonus() {
         val activity = AppHost.launch().get()
         // A user whose profile already has a name (a nameless one trips MainTabsFragment.formatPhone).
-        val phone = "79" + (System.nanoTime() % 1_000_000_000).toString().padStart(9, '0')
+        val phone = AppHost.freshPhone()
         AppHost.backend.setName(phone, "Олег")
         val users = (activity.application as BrarivexApplication).applicationComponent.getUserRepository()
         users.loginWithPhone(phone, LoginType.SMS).blockingGet()
