@@ -35,6 +35,14 @@ object CartHost {
         users.confirmLogin(phone, AppHost.backend.lastSmsCode(phone), null).blockingGet()
     }
 
+    /** Signs in, gets a bonus card and [bonuses] on it, as the user's profile then shows them. */
+    fun signInWithBonuses(bonuses: Int) {
+        signIn()
+        post("user/addBonusCard", """{"name": "Иван", "birthdate": "1990-05-01T00:00:00Z"}""")
+        AppHost.backend.setBonuses(phone, bonuses)
+        refreshUser()
+    }
+
     /** Delivery in the first city (open all day), and one of each product. */
     fun fillCart(vararg productIds: Int) {
         val cart = component.getCartRepository()

@@ -23,10 +23,7 @@ class PromoCodeCancelTest {
     @Test
     fun promoCodeCancelledForBonuses() {
         val activity = AppHost.launch().get()
-        CartHost.signIn()
-        CartHost.post("user/addBonusCard", """{"name": "Иван", "birthdate": "1990-05-01T00:00:00Z"}""")
-        AppHost.backend.setBonuses(CartHost.phone, 300)
-        CartHost.refreshUser()
+        CartHost.signInWithBonuses(300)
         CartHost.fillCart(101)
         CartHost.openCart(activity)
         val cart = FragmentCartBinding.bind(CartHost.need<CartFragment>(activity).requireView())

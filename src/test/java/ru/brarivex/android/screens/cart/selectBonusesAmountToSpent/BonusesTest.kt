@@ -16,10 +16,7 @@ class BonusesTest {
     @Test
     fun bonusesSpentOnTheOrder() {
         val activity = AppHost.launch().get()
-        CartHost.signIn()
-        CartHost.post("user/addBonusCard", """{"name": "Иван", "birthdate": "1990-05-01T00:00:00Z"}""")
-        AppHost.backend.setBonuses(CartHost.phone, 300)
-        CartHost.refreshUser()
+        CartHost.signInWithBonuses(300)
         CartHost.fillCart(102, 103)
         CartHost.openCart(activity)
         val details = CartHost.checkout(activity)

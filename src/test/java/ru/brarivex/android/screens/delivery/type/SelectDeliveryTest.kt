@@ -33,19 +33,24 @@ class SelectDeliveryTest {
         return fragment to FragmentSelectDeliveryBinding.bind(fragment.requireView())
     }
 
+    /** Picks [type] on the screen and opens its address or pickup-point search. */
+    private fun openSearch(fragment: SelectDeliveryFragment, binding: FragmentSelectDeliveryBinding, type: OrderType.Type): DialogSearchDeliveryAddressBinding {
+        binding.deliveryTypesGroup.findViewWithTag<android.view.View>(type).performClick()
+        AppHost.settle()
+        binding.submitText.performClick()
+        AppHost.settle()
+        val search = AppHost.all(fragment.parentFragmentManager).filterIsInstance<SelectDeliverySearchDialog>().first()
+        return DialogSearchDeliveryAddressBinding.bind(search.requireView())
+    }
+
     /** Delivery: an address typed in the search, picked from the suggestions, is the cart's; the screen closes. */
     @Test
     fun deliveryAddressFromSearchReachesCart() {
         val (fragment, binding) = openScreen()
-        binding.deliveryTypesGroup.findViewWithTag<android.view.View>(OrderType.Type.DELIVERY).performClick()
+        val search = openSearch(fragment, binding, OrderType.Type.DELIVERY)
+        search.searchInput.setText("Арбат 10")
         AppHost.settle()
-        binding.submitText.performClick()
-        AppHost.settle()
-        val search = AppHost.all(fragment.parentFragmentManager).filterIsInstance<SelectDeliverySearchDialog>().firstOrNull()!!
-        val searchBinding = DialogSearchDeliveryAddressBinding.bind(search.requireView())
-        searchBinding.searchInput.setText("Арбат 10")
-        AppHost.settle()
-        AppHost.clickText(searchBinding.recycler, "ул. Арбат, 10")
+        AppHost.clickText(search.recycler, "ул. Арбат, 10")
         assertTrue(binding.submitButton.isEnabled)
         binding.submitButton.performClick()
         AppHost.settle()
@@ -61,12 +66,8 @@ class SelectDeliveryTest {
     @Test
     fun pickupPointReachesCart() {
         val (fragment, binding) = openScreen(OrderType.Type.RESTAURANT)
-        binding.deliveryTypesGroup.findViewWithTag<android.view.View>(OrderType.Type.SELF).performClick()
-        AppHost.settle()
-        binding.submitText.performClick()
-        AppHost.settle()
-        val search = AppHost.all(fragment.parentFragmentManager).filterIsInstance<SelectDeliverySearchDialog>().firstOrNull()!!
-        AppHost.clickText(DialogSearchDeliveryAddressBinding.bind(search.requireView()).recycler, "ул. Большая Якиманка, 22")
+        val search = openSearch(fragment, binding, OrderType.Type.SELF)
+        AppHost.clickText(search.recycler, "ул. Большая Якиманка, 22")
         binding.submitButton.performClick()
         AppHost.settle()
 
@@ -84,12 +85,8 @@ class SelectDeliveryTest {
         val dialog = AppHost.all(fragment.parentFragmentManager).filterIsInstance<SelectCityDialog>().firstOrNull()!!
         AppHost.clickText(dialog.requireView(), "Казань")
         assertEquals("Казань", binding.selectTypeCurrentCityText.text.toString())
-        binding.deliveryTypesGroup.findViewWithTag<android.view.View>(OrderType.Type.SELF).performClick()
-        AppHost.settle()
-        binding.submitText.performClick()
-        AppHost.settle()
-        val search = AppHost.all(fragment.parentFragmentManager).filterIsInstance<SelectDeliverySearchDialog>().firstOrNull()!!
-        AppHost.clickText(DialogSearchDeliveryAddressBinding.bind(search.requireView()).recycler, "ул. Баумана, 44")
+        val search = openSearch(fragment, binding, OrderType.Type.SELF)
+        AppHost.clickText(search.recycler, "ул. Баумана, 44")
         binding.submitButton.performClick()
         AppHost.settle()
 
@@ -102,20 +99,15 @@ class SelectDeliveryTest {
     @Test
     fun addressOutOfZoneStaysOutOfCart() {
         val (fragment, binding) = openScreen()
-        binding.deliveryTypesGroup.findViewWithTag<android.view.View>(OrderType.Type.DELIVERY).performClick()
-        AppHost.settle()
-        binding.submitText.performClick()
-        AppHost.settle()
-        val search = AppHost.all(fragment.parentFragmentManager).filterIsInstance<SelectDeliverySearchDialog>().firstOrNull()!!
-        val searchBinding = DialogSearchDeliveryAddressBinding.bind(search.requireView())
-        val suggests = { AppHost.backend.requests().count { it.endsWith("geo/suggest") } }
+        val search = openSearch(fragment, binding, OrderType.Type.DELIVERY)
+                val suggests = { AppHost.backend.requests().count { it.endsWith("geo/suggest") } }
         val before = suggests()
-        searchBinding.searchInput.setText("Ар")
+        search.searchInput.setText("Ар")
         AppHost.settle()
         assertEquals(before, suggests())
-        searchBinding.searchInput.setText("Профсоюзная 200")
+        search.searchInput.setText("Профсоюзная 200")
         AppHost.settle()
-        AppHost.clickText(searchBinding.recycler, "ул. Профсоюзная, 200")
+        AppHost.clickText(search.recycler, "ул. Профсоюзная, 200")
         assertTrue(binding.addressDeterminationErrLayout.isShown)
         assertEquals("Адрес вне зоны доставки", binding.titleText.text.toString())
         binding.submitButton.performClick()
