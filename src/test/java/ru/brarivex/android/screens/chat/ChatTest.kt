@@ -1,6 +1,9 @@
 package ru.brarivex.android.screens.chat
 
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.isVisible
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,6 +14,7 @@ import ru.brarivex.android.BrarivexApplication
 import ru.brarivex.android.MainActivity
 import ru.brarivex.android.R
 import ru.brarivex.android.Screens
+import ru.brarivex.android.domain.model.OrderType
 import ru.brarivex.android.domain.model.user.LoginType
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +31,10 @@ class ChatTest {
         AppHost.settle()
     }
 
-    /** The message goes out through the chat started on the way, and the operator's answer comes back on the chat socket. */
+    /**
+     * The message goes out through the chat started on the way, and the operator's answer comes back on the chat socket;
+     * the answer, never fetched as a page, is counted on the chat badge of the main tabs opened as at a cold start.
+     */
     @Test
     fun messageSentAndAnswered() {
         val activity = AppHost.launch().get()
@@ -40,5 +47,13 @@ class ChatTest {
         val texts = AppHost.visibleTexts(activity.window.decorView)
         assertTrue(texts.contains("Проверяю ваш заказ, курьер уже в пути."))
         assertTrue(AppHost.backend.requests().any { it.contains("chat/sendMessage") })
+        // Pickup chosen as the delivery screen sets it, then the tabs as a cold start opens them.
+        (activity.application as BrarivexApplication).applicationComponent.getCartRepository()
+            .selectCartDelivery(1, OrderType.Type.SELF, null, 11, false).blockingGet()
+        activity.router.newRootScreen(Screens.mainTabsScreen(canShowBanners = true))
+        AppHost.settle()
+        val badge = activity.findViewById<TextView>(R.id.tv_unread_message_count)!!
+        assertTrue(badge.isVisible)
+        assertEquals("1", badge.text.toString())
     }
 }
