@@ -23,8 +23,7 @@ class CancelOrderTest {
         val activity = AppHost.launch().get()
         OrderSupport.signIn(activity, "+79001110003")
         val id = OrderSupport.placeOrder(activity)
-        AppHost.mainTabs(activity).flowRouter.navigateTo(Screens.orderInfoScreen(id, null, false))
-        AppHost.settle()
+        AppHost.open(activity, Screens.orderInfoScreen(id, null, false))
         val info = AppHost.find<OrderInfoFragment>(activity)!!
         FragmentOrderInfoBinding.bind(info.requireView()).cancelButton.performClick()
         AppHost.settle()

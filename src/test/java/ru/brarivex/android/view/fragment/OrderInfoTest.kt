@@ -1,7 +1,6 @@
 package ru.brarivex.android.view.fragment
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,12 +20,10 @@ class OrderInfoTest {
         val activity = AppHost.launch().get()
         OrderSupport.signIn(activity, "+79001110002")
         val id = OrderSupport.placeOrder(activity)
-        AppHost.mainTabs(activity).flowRouter.navigateTo(Screens.orderInfoScreen(id, null, false))
-        AppHost.settle()
+        AppHost.open(activity, Screens.orderInfoScreen(id, null, false))
         val fragment = AppHost.find<OrderInfoFragment>(activity)!!
         val binding = FragmentOrderInfoBinding.bind(fragment.requireView())
         assertEquals("Принят", binding.statusText.text.toString())
-        assertTrue(OrderSupport.texts(activity).any { it.contains("") })
 
         AppHost.backend.advanceOrder(id)
         AppHost.settle()

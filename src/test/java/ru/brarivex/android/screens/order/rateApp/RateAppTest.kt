@@ -24,8 +24,7 @@ class RateAppTest {
         OrderSupport.signIn(activity, "+79001110007")
         val id = OrderSupport.placeOrder(activity)
         repeat(3) { AppHost.backend.advanceOrder(id) }
-        AppHost.mainTabs(activity).flowRouter.navigateTo(Screens.orderInfoScreen(id, null, true))
-        AppHost.settle()
+        AppHost.open(activity, Screens.orderInfoScreen(id, null, true))
         // as the order screen's rate-the-app action opens it
         val info = AppHost.find<OrderInfoFragment>(activity)!!
         RateAppDialog.newInstance(id).show(info.childFragmentManager, "RateAppDialog")

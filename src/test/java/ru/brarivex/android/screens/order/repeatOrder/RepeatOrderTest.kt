@@ -23,8 +23,7 @@ class RepeatOrderTest {
         OrderSupport.signIn(activity, "+79001110004")
         val id = OrderSupport.placeOrder(activity, productId = 102)
         repeat(3) { AppHost.backend.advanceOrder(id) }
-        AppHost.mainTabs(activity).flowRouter.navigateTo(Screens.orderInfoScreen(id, null, true))
-        AppHost.settle()
+        AppHost.open(activity, Screens.orderInfoScreen(id, null, true))
         val info = AppHost.find<OrderInfoFragment>(activity)!!
         FragmentOrderInfoBinding.bind(info.requireView()).orderNowButton.performClick()
         AppHost.settle()
