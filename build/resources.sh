@@ -36,7 +36,7 @@ for f in "$T"/aar-files/*.aar; do
   fi
 done
 "$AAPT" package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" -A src/main/assets \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" --extra-packages "$pkgs" \
   -F "$T/resources.ap_"
 # android:lStar (API 31) is not in aapt's framework, so androidx.core's code that reads its styleable

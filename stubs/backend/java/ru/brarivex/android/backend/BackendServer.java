@@ -187,6 +187,15 @@ public final class BackendServer {
         return out;
     }
 
+    /** The push tokens the app registered for this phone's user (sign-in and user/push), empty with no such user. */
+    public List<String> pushTokens(String phone) {
+        State.User u = usersByPhone.get(normalizePhone(phone));
+        if (u == null) return Collections.emptyList();
+        synchronized (u) {
+            return new ArrayList<>(u.pushTokens);
+        }
+    }
+
     /** "METHOD path" of every request served, in order. */
     public List<String> requests() {
         return Collections.unmodifiableList(requestLog);

@@ -14,6 +14,8 @@ import androidx.core.view.GravityCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -33,6 +35,7 @@ import ru.brarivex.android.di.component.MainComponent
 import ru.brarivex.android.di.modules.FlowNavigationModule
 import ru.brarivex.android.domain.model.Order
 import ru.brarivex.android.screens.mainTab.MainTabsState
+import ru.brarivex.android.screens.order.details.DialogFeatureNotAvailable
 import ru.brarivex.android.screens.user.RegistrationBonusDialog
 import ru.brarivex.android.services.push.WebSocketService
 import ru.brarivex.android.util.AppRateUtility
@@ -142,9 +145,13 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
             handleRegisterDialogResult(bundle)
         }
         requestData()
-        childManager.setFragmentResultListener("result_closed", this) { _, _ ->
-            viewModel.loadVpnStatus()
-        }
+        // The catalog takes "result_closed" on this same manager (one listener per key), so the
+        // VPN check follows the closing dialogs themselves.
+        childManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentDetached(fm: FragmentManager, f: Fragment) {
+                if (f is PromoPagesFragment || f is DialogFeatureNotAvailable) viewModel.loadVpnStatus()
+            }
+        }, false)
         childManager.setFragmentResultListener(
             "HIDE_SHIMMER_RESULT_TAG",
             this
