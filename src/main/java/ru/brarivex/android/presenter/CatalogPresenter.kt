@@ -37,6 +37,7 @@ import ru.brarivex.android.interactor.PreparingCatalogListUseCase
 import ru.brarivex.android.interactor.SortCatalogUseCase
 import ru.brarivex.android.interactor.UpdateCategoriesUseCase
 import ru.brarivex.android.model.CategoryModel
+import ru.brarivex.android.model.banner.NewYearPageBannerModel
 import ru.brarivex.android.model.banner.PromoPageModel
 import ru.brarivex.android.model.banner.util.BasePromoPage
 import ru.brarivex.android.model.catalog.CatalogItemModel
@@ -113,7 +114,15 @@ class CatalogPresenter(
         // banners again until setSelectedCategory re-enables it.
         if (!shouldShowBanners) return
         shouldShowBanners = false
+        // A year review not seen yet opens in place of the banners; without one (an error counts as
+        // none) the banners open.
+        getUserYearReviewUseCase.execute(YearReviewObserver().apply {
+            onHasReview = { if (appCache.isYearReviewVisited) showStartBanners() else viewState.navigateToPromoPage(listOf(NewYearPageBannerModel(0)), 0) }
+            onNoReview = { showStartBanners() }
+        }, Unit)
+    }
 
+    private fun showStartBanners() {
         getBannersUseCase.execute(object : DisposableSingleObserver<Banners>() {
             override fun onSuccess(result: Banners) {
                 setUnreadMessageCountUseCase.execute(

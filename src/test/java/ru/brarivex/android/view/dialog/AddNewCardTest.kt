@@ -16,9 +16,6 @@ import ru.brarivex.android.view.activity.PaymentActivity
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AddNewCardTest {
 
-    init {
-    }
-
     @Test
     fun newCardPaysTheOrder() {
         val activity = AppHost.launch().get()

@@ -16,9 +16,6 @@ import ru.brarivex.android.view.activity.PaymentActivity
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SbpListTest {
 
-    init {
-    }
-
     @Test
     fun chosenBankPaysTheOrder() {
         val activity = AppHost.launch().get()
