@@ -2,7 +2,6 @@ package ru.brarivex.android.data.utility
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,10 +16,7 @@ import ru.brarivex.android.AppHost
 import ru.brarivex.android.MainActivity
 import ru.brarivex.android.R
 import ru.brarivex.android.Screens
-import ru.brarivex.android.databinding.FragmentCatalogBinding
-import ru.brarivex.android.databinding.PromoPagerBinding
-import ru.brarivex.android.view.adapter.catalog.CatalogPromoPagesAdapter
-import ru.brarivex.android.view.fragment.CatalogFragment
+import ru.brarivex.android.view.fragment.CatalogDriver
 import ru.brarivex.android.view.fragment.PromoPagesFragment
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,13 +35,7 @@ class NetworkConnectionObserverTest {
 
     /** A promo page from the catalog's strip opened and closed, as the start's banners are. */
     private fun openAndClosePromoPage(activity: MainActivity) {
-        val catalog = AppHost.find<CatalogFragment>(activity)!!
-        val strip = PromoPagerBinding.bind(FragmentCatalogBinding.bind(catalog.requireView()).header.rvPromoPages.getChildAt(0)).rvPromoPages
-        val adapter = strip.adapter as CatalogPromoPagesAdapter
-        val row = adapter.createViewHolder(strip.getChildAt(0) as RecyclerView, adapter.getItemViewType(1))
-        adapter.bindViewHolder(row, 1)
-        row.itemView.performClick()
-        AppHost.settle(10)
+        CatalogDriver.tapPromoPage(activity)
         AppHost.find<PromoPagesFragment>(activity)!!.onPromoClosed()
         AppHost.settle(5)
     }

@@ -14,8 +14,8 @@ import ru.brarivex.android.BrarivexApplication
 import ru.brarivex.android.MainActivity
 import ru.brarivex.android.R
 import ru.brarivex.android.Screens
-import ru.brarivex.android.domain.model.OrderType
 import ru.brarivex.android.domain.model.user.LoginType
+import ru.brarivex.android.screens.delivery.DeliveryHost
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -48,8 +48,7 @@ class ChatTest {
         assertTrue(texts.contains("Проверяю ваш заказ, курьер уже в пути."))
         assertTrue(AppHost.backend.requests().any { it.contains("chat/sendMessage") })
         // Pickup chosen as the delivery screen sets it, then the tabs as a cold start opens them.
-        (activity.application as BrarivexApplication).applicationComponent.getCartRepository()
-            .selectCartDelivery(1, OrderType.Type.SELF, null, 11, false).blockingGet()
+        DeliveryHost.pickupIn(1, 11)
         activity.router.newRootScreen(Screens.mainTabsScreen(canShowBanners = true))
         AppHost.settle()
         val badge = activity.findViewById<TextView>(R.id.tv_unread_message_count)!!

@@ -7,7 +7,9 @@ import ru.brarivex.android.BrarivexApplication
 import ru.brarivex.android.MainActivity
 import ru.brarivex.android.Screens
 import ru.brarivex.android.databinding.FragmentCatalogBinding
-import ru.brarivex.android.domain.model.OrderType
+import ru.brarivex.android.databinding.PromoPagerBinding
+import ru.brarivex.android.screens.delivery.DeliveryHost
+import ru.brarivex.android.view.adapter.catalog.CatalogPromoPagesAdapter
 
 /** Drives the catalog tab as a user reaches it from the app's start (what AppHost lacks). */
 object CatalogDriver {
@@ -17,10 +19,9 @@ object CatalogDriver {
         val activity = AppHost.launch().get()
         if (AppHost.find<CatalogFragment>(activity) == null) {
             // Pickup at the first restaurant of the first city, as the delivery screen sets it.
-            val app = (activity.application as BrarivexApplication).applicationComponent
-            app.getCartRepository().selectCartDelivery(1, OrderType.Type.SELF, null, 11, false).blockingGet()
+            DeliveryHost.pickupIn(1, 11)
             // Back on the tabs after a warm start, so the catalog opens without the start's banners.
-            app.getAppCache().isLaunched = false
+            (activity.application as BrarivexApplication).applicationComponent.getAppCache().isLaunched = false
             activity.router.newRootScreen(Screens.mainTabsScreen())
             AppHost.settle()
         }
@@ -28,6 +29,16 @@ object CatalogDriver {
     }
 
     fun binding(fragment: CatalogFragment) = FragmentCatalogBinding.bind(fragment.requireView())
+
+    /** The catalog strip's row at position 1 (its first real page), bound as the strip binds it, tapped. */
+    fun tapPromoPage(activity: MainActivity) {
+        val strip = PromoPagerBinding.bind(binding(AppHost.find<CatalogFragment>(activity)!!).header.rvPromoPages.getChildAt(0)).rvPromoPages
+        val adapter = strip.adapter as CatalogPromoPagesAdapter
+        val row = adapter.createViewHolder(strip.getChildAt(0) as RecyclerView, adapter.getItemViewType(1))
+        adapter.bindViewHolder(row, 1)
+        row.itemView.performClick()
+        AppHost.settle(10)
+    }
 
     /** The requests the backend got after the first [mark] of them. */
     fun requestsSince(mark: Int): List<String> = AppHost.backend.requests().drop(mark)

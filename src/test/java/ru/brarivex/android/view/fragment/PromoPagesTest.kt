@@ -3,7 +3,6 @@ package ru.brarivex.android.view.fragment
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -14,12 +13,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import ru.brarivex.android.AppHost
 import ru.brarivex.android.MainActivity
 import ru.brarivex.android.Screens
-import ru.brarivex.android.databinding.FragmentCatalogBinding
 import ru.brarivex.android.databinding.FragmentPromoPageBinding
-import ru.brarivex.android.databinding.PromoPagerBinding
-import ru.brarivex.android.domain.model.OrderType
-import ru.brarivex.android.screens.order.OrderSupport
-import ru.brarivex.android.view.adapter.catalog.CatalogPromoPagesAdapter
+import ru.brarivex.android.screens.delivery.DeliveryHost
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -37,21 +32,13 @@ class PromoPagesTest {
 
     /** The catalog, and the first promo page of its strip tapped: the page's stories on screen. */
     private fun openFirstPromoPage(activity: MainActivity): FragmentPromoPageBinding {
-        val app = OrderSupport.app(activity).applicationComponent
-        app.getCartRepository().selectCartDelivery(1, OrderType.Type.SELF, null, 11, false).blockingGet()
+        DeliveryHost.pickupIn(1, 11)
         AppHost.mainTabs(activity).flowRouter.newRootScreen(Screens.catalogScreen())
         AppHost.settle()
         // the start's own banners, if the launch got to show them, are closed first
         pages(activity).forEach { it.dismiss() }
         AppHost.settle(5)
-        val catalog = AppHost.find<CatalogFragment>(activity)!!
-        val strip = PromoPagerBinding.bind(FragmentCatalogBinding.bind(catalog.requireView()).header.rvPromoPages.getChildAt(0)).rvPromoPages
-        // the strip's row at position 1 (its first real page), bound as the strip binds it, tapped
-        val adapter = strip.adapter as CatalogPromoPagesAdapter
-        val row = adapter.createViewHolder(strip.getChildAt(0) as RecyclerView, adapter.getItemViewType(1))
-        adapter.bindViewHolder(row, 1)
-        row.itemView.performClick()
-        AppHost.settle(10)
+        CatalogDriver.tapPromoPage(activity)
         val page = AppHost.find<PromoPageFragment>(activity)
             ?: throw AssertionError(AppHost.all(activity.supportFragmentManager).map { it.javaClass.simpleName }.toString())
         return FragmentPromoPageBinding.bind(page.requireView())

@@ -1,16 +1,15 @@
 package ru.brarivex.android.screens.cart.closestSelf
 
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.brarivex.android.AppHost
-import ru.brarivex.android.BrarivexApplication
 import ru.brarivex.android.domain.model.OrderType
 import ru.brarivex.android.databinding.DialogDeliveryClosestSelfBinding
 import ru.brarivex.android.screens.cart.CartHost
+import ru.brarivex.android.screens.delivery.DeliveryHost
 import ru.brarivex.android.view.dialog.DeliveryClosestSelfDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,8 +23,7 @@ class ClosestSelfFromCartTest {
         CartHost.signIn()
         CartHost.fillCart(101, 102)
         // eating in at Tverskaya, as the delivery screens choose it (which arms the offer again)
-        ApplicationProvider.getApplicationContext<BrarivexApplication>().applicationComponent.getCartRepository()
-            .selectCartDelivery(1, OrderType.Type.RESTAURANT, null, 11, false).blockingGet()
+        DeliveryHost.choose(1, OrderType.Type.RESTAURANT, 11)
         CartHost.openCart(activity)
         CartHost.checkout(activity).thirdTextView.performClick()
         AppHost.settle()

@@ -15,7 +15,7 @@ import ru.brarivex.android.AppHost
 import ru.brarivex.android.R
 import ru.brarivex.android.Screens
 import ru.brarivex.android.databinding.FragmentUserYearReviewBinding
-import ru.brarivex.android.domain.model.OrderType
+import ru.brarivex.android.screens.delivery.DeliveryHost
 import ru.brarivex.android.screens.order.OrderSupport
 import ru.brarivex.android.view.fragment.OrderInfoFragment
 import ru.brarivex.android.view.fragment.PromoPagesFragment
@@ -39,7 +39,7 @@ class UserYearReviewTest {
         OrderSupport.signIn(activity, AppHost.freshPhone())
         val orderId = OrderSupport.placeOrder(activity)
         while (AppHost.backend.advanceOrder(orderId) != 30) Unit
-        OrderSupport.app(activity).applicationComponent.getCartRepository().selectCartDelivery(1, OrderType.Type.SELF, null, 11, false).blockingGet()
+        DeliveryHost.pickupIn(1, 11)
 
         AppHost.mainTabs(activity)
         val review = AppHost.find<UserYearReviewFragment>(activity)
