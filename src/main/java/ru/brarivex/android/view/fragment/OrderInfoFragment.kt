@@ -14,6 +14,7 @@ import ru.brarivex.android.R
 import ru.brarivex.android.Screens
 import ru.brarivex.android.di.component.MainComponent
 import ru.brarivex.android.domain.model.Order
+import ru.brarivex.android.domain.model.order.DonationType
 import ru.brarivex.android.model.catalog.CatalogItemModel
 import ru.brarivex.android.screens.order.rateApp.RateAppDialog
 import ru.brarivex.android.screens.order.repeatOrder.CartNotEmptyDialog
@@ -23,12 +24,15 @@ import ru.brarivex.android.view.adapter.OrderInfoProductsAdapter
 import ru.brarivex.android.view.base.BaseFragment
 import ru.brarivex.android.view.base.viewBinding
 import ru.brarivex.android.view.dialog.CancelOrderDialog
+import ru.brarivex.android.view.dialog.DonationDialog
+import ru.brarivex.android.view.dialog.ListOfMapsDialog
+import ru.brarivex.android.view.dialog.TotalizatorDialog
 import ru.brarivex.android.viewmodels.OrderInfoViewModel
 import ru.brarivex.android.viewmodels.states.OrderState
 
 /**
  * One order: its status and progress, products, address, payment and totals, with the actions the
- * order allows (cancel, rate, repeat, courier tracking and tips).
+ * order allows (cancel, rate, repeat, edit, courier tracking and tips, the bet offer, map apps).
  */
 class OrderInfoFragment : BaseFragment(), OrderInfoProductsAdapter.OnClickListener {
 
@@ -87,8 +91,9 @@ class OrderInfoFragment : BaseFragment(), OrderInfoProductsAdapter.OnClickListen
         binding.retryButton.setOnClickListener { loadOrder() }
         binding.orderNowButton.setOnClickListener { viewModel.loadCart() }
         binding.donationToCourierBtn.setOnClickListener {
-            router.navigateTo(Screens.tipsScreen(orderId, emptyList()))
+            DonationDialog.newInstance(orderId, DonationType.TO_COURIER).show(childFragmentManager, "DonationDialog")
         }
+        binding.trackCourier.actionButton.setOnClickListener { router.navigateTo(Screens.courierPositionScreen()) }
 
         childFragmentManager.setFragmentResultListener(
             CartNotEmptyDialog.REQUEST_KEY,
@@ -132,6 +137,9 @@ class OrderInfoFragment : BaseFragment(), OrderInfoProductsAdapter.OnClickListen
         binding.deliveryText.text = info.address
         binding.paymentText.text = info.paymentTitle
         binding.paymentContainer.isVisible = !info.paymentTitle.isNullOrBlank()
+        binding.deliveryText.setOnClickListener {
+            if (info.isPickup) ListOfMapsDialog.newInstance(info.address).show(childFragmentManager, "ListOfMapsDialog")
+        }
         productsAdapter.updateItems(state.productsHolder.list, viewModel.isPastOrder())
     }
 
@@ -151,6 +159,10 @@ class OrderInfoFragment : BaseFragment(), OrderInfoProductsAdapter.OnClickListen
         binding.rateButton.setOnClickListener {
             router.navigateTo(Screens.ratingOrderScreen(order.id))
         }
+        binding.additionalProductLayout.buttonView.setOnClickListener {
+            router.navigateTo(Screens.editOrderScreen(order.id))
+        }
+        order.betOffer?.let { TotalizatorDialog.newInstance(order.id, it).show(childFragmentManager, "TotalizatorDialog") }
         if (!isPastOrder && !order.isComplete && !order.isCancelled) {
             viewModel.requestCourierPosition()
             viewModel.requestDonationForCourier(order.id)

@@ -11,16 +11,14 @@ import ru.brarivex.android.Screens
 import ru.brarivex.android.databinding.DialogTotalizatorBinding
 import ru.brarivex.android.databinding.ListItemTotalizatorScoresBinding
 import ru.brarivex.android.screens.order.OrderSupport
-import ru.brarivex.android.view.fragment.OrderInfoFragment
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TotalizatorTest {
 
     /**
-     * The bet offered with an order is placed through the dialog: an outcome picked from its list
-     * and an exact score typed. Nothing in the app opens the dialog yet, so it is shown over the
-     * order's screen with the offer the app loaded for that order.
+     * The bet offered with an order opens with the order's screen and is placed through it: an
+     * outcome picked from its list and an exact score typed.
      */
     @Test
     fun betOnTheOrderIsSaved() {
@@ -28,11 +26,6 @@ class TotalizatorTest {
         OrderSupport.signIn(activity, AppHost.freshPhone())
         val orderId = OrderSupport.placeOrder(activity)
         AppHost.open(activity, Screens.orderInfoScreen(orderId, null, false))
-        val orderScreen = AppHost.find<OrderInfoFragment>(activity)!!
-        val offer = OrderSupport.app(activity).applicationComponent.getOrdersRepository()
-            .getOrderInfo(orderId, false).blockingGet().betOffer!!
-        TotalizatorDialog.newInstance(orderId, offer).show(orderScreen.childFragmentManager, "TotalizatorDialog")
-        AppHost.settle()
 
         val dialog = AppHost.find<TotalizatorDialog>(activity)!!
         val binding = DialogTotalizatorBinding.bind(dialog.requireView())

@@ -12,20 +12,22 @@ import org.robolectric.annotation.experimental.LazyApplication
 import ru.brarivex.android.AppHost
 import ru.brarivex.android.R
 import ru.brarivex.android.Screens
+import ru.brarivex.android.databinding.FragmentOrderInfoBinding
 import ru.brarivex.android.screens.order.OrderSupport
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CourierPositionTest {
 
-    /** With a delivery on its way, the courier's marker is placed on the map. */
+    /** With a delivery on its way, the order screen's courier block opens the map with the courier's marker. */
     @Test
     fun courierOnTheWayIsShownOnTheMap() {
         val activity = AppHost.launch().get()
         OrderSupport.signIn(activity, "+79001110008")
         val id = OrderSupport.placeDeliveryOrder(activity)
         repeat(2) { AppHost.backend.advanceOrder(id) }
-        AppHost.mainTabs(activity).flowRouter.navigateTo(Screens.courierPositionScreen())
+        AppHost.open(activity, Screens.orderInfoScreen(id, null, false))
+        FragmentOrderInfoBinding.bind(AppHost.find<OrderInfoFragment>(activity)!!.requireView()).trackCourier.actionButton.performClick()
         AppHost.settle()
 
         val container = activity.findViewById<FrameLayout>(R.id.mapContainer)!!

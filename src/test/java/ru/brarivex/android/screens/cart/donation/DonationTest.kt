@@ -15,7 +15,6 @@ import ru.brarivex.android.BrarivexApplication
 import ru.brarivex.android.Screens
 import ru.brarivex.android.databinding.DialogDonationBinding
 import ru.brarivex.android.databinding.FragmentDonationBinding
-import ru.brarivex.android.domain.model.order.DonationType
 import ru.brarivex.android.model.mapper.DonationDetailsModelMapper
 import ru.brarivex.android.screens.cart.CartHost
 import ru.brarivex.android.screens.cart.cart.CartFragment
@@ -24,6 +23,7 @@ import ru.brarivex.android.view.activity.PaymentActivity
 import ru.brarivex.android.view.dialog.DonationDialog
 import ru.brarivex.android.view.fragment.PaymentsHost
 import ru.brarivex.android.view.fragment.DonationFragment
+import ru.brarivex.android.view.fragment.OrderInfoFragment
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -53,21 +53,20 @@ class DonationTest {
         assertNotNull(AppHost.find<CartFragment>(activity))
     }
 
-    /** After an order, a sum offered for the fund is paid on its payment page. */
+    /** With the courier on the way, the order screen's courier button takes a tip of one's own sum to its payment page. */
     @Test
-    fun fundDonationOpensItsPaymentPage() {
+    fun courierTipOpensItsPaymentPage() {
         val activity = AppHost.launch().get()
         val orderId = PaymentsHost.orderOnTheWay(activity)
-        DonationDialog.newInstance(orderId, DonationType.TO_FUND).show(PaymentsHost.mainTabs(activity).childFragmentManager, "DonationDialog")
-        AppHost.settle()
+        AppHost.open(activity, Screens.orderInfoScreen(orderId, null, false))
+        AppHost.clickText(CartHost.need<OrderInfoFragment>(activity).requireView(), "Поблагодарите курьера")
         val dialog = DialogDonationBinding.bind(CartHost.need<DonationDialog>(activity).requireView())
-        dialog.offersButtonsHolder.getChildAt(1).performClick()
-        AppHost.settle()
+        AppHost.edits(dialog.offersButtonsHolder).single().setText("120")
         dialog.button.performClick()
         AppHost.settle()
         assertTrue(AppHost.backend.requests().contains("POST /api/orders/donate"))
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(PaymentActivity::class.java.name, started.component!!.className)
-        assertTrue(started.extras.toString(), started.extras!!.keySet().any { started.extras!!.get(it).toString().contains("pay/donation/") })
+        assertTrue(started.extras.toString(), started.extras!!.keySet().any { started.extras!!.get(it).toString().contains("pay/tips/") && started.extras!!.get(it).toString().endsWith("amount=120") })
     }
 }

@@ -10,19 +10,22 @@ import ru.brarivex.android.AppHost
 import ru.brarivex.android.Screens
 import ru.brarivex.android.screens.order.OrderSupport
 import ru.brarivex.android.databinding.FragmentEditOrderBinding
+import ru.brarivex.android.databinding.FragmentOrderInfoBinding
 import ru.brarivex.android.databinding.ItemAdditionalBinding
+import ru.brarivex.android.view.fragment.OrderInfoFragment
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class EditOrderTest {
 
-    /** Adding one additional product to a just-placed order and saving changes the order. */
+    /** The order screen's edit button: one additional product added to a just-placed order and saved changes the order. */
     @Test
     fun addedAdditionalProductIsSavedToTheOrder() {
         val activity = AppHost.launch().get()
         OrderSupport.signIn(activity, "+79001110005")
         val id = OrderSupport.placeOrder(activity)
-        AppHost.mainTabs(activity).flowRouter.navigateTo(Screens.editOrderScreen(id))
+        AppHost.open(activity, Screens.orderInfoScreen(id, null, false))
+        FragmentOrderInfoBinding.bind(AppHost.find<OrderInfoFragment>(activity)!!.requireView()).additionalProductLayout.buttonView.performClick()
         AppHost.settle()
         val fragment = AppHost.find<EditOrderFragment>(activity)!!
         val binding = FragmentEditOrderBinding.bind(fragment.requireView())
