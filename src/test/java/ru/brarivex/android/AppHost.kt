@@ -1,5 +1,6 @@
 package ru.brarivex.android
 
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
@@ -39,15 +40,17 @@ object AppHost {
 
     /**
      * The test class runs with a lazy application, so Android's device id and the backend's url are
-     * in place before BrarivexApplication is created here.
+     * in place before BrarivexApplication is created here. The device has seen the tutorial, as a
+     * returning user's has, unless the test asks for a [firstStart].
      */
-    fun launch(): ActivityController<MainActivity> {
+    fun launch(firstStart: Boolean = false): ActivityController<MainActivity> {
         startBackend()
         // Activities get a display, as on a device: the app's sliding dialogs measure it.
         System.setProperty("robolectric.createActivityContexts", "true")
         // A device of its own each launch, so guest carts on the shared backend don't carry over.
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "robolectric-host-${++launches}")
         val context = ApplicationProvider.getApplicationContext<BrarivexApplication>()
+        if (!firstStart) context.getSharedPreferences("app_cache", Context.MODE_PRIVATE).edit().putBoolean("tutorial", true).commit()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()

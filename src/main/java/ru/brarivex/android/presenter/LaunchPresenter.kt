@@ -66,8 +66,10 @@ class LaunchPresenter(internal val appCache: AppCache,
         updateProfile()
         preDownloadOrders()
 
-        // Opens the catalog after 3000 ms on the main thread, whatever the requests returned. The
-        // posted callback is never removed.
-        Handler(Looper.getMainLooper()).postDelayed({ viewState.navigateToCatalog() }, 3000)
+        // Opens the catalog after 3000 ms on the main thread, whatever the requests returned, or
+        // the tutorial while it has not been shown. The posted callback is never removed.
+        Handler(Looper.getMainLooper()).postDelayed({
+            if (appCache.isTutorialShown()) viewState.navigateToCatalog() else viewState.navigateToTutorial()
+        }, 3000)
     }
 }

@@ -184,6 +184,8 @@ class AppCache(
         get() = preferences.getString(KEY_TOKEN, null)
         set(token) = preferences.edit().putString(KEY_TOKEN, token).apply()
 
+    fun isTutorialShown(): Boolean = preferences.getBoolean(KEY_TUTORIAL, false)
+
     fun setTutorialShown() {
         preferences.edit().putBoolean(KEY_TUTORIAL, true).apply()
     }

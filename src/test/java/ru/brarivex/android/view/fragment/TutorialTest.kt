@@ -1,9 +1,6 @@
 package ru.brarivex.android.view.fragment
 
-import android.content.Context
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,21 +12,18 @@ import org.robolectric.shadows.ShadowChoreographer
 import ru.brarivex.android.AppHost
 import ru.brarivex.android.R
 import ru.brarivex.android.screens.delivery.city.SelectCityFragment
-import ru.brarivex.android.view.activity.LaunchFlowFragment
 
-/** Tutorial: the button pages through the four pages, the last tap ends it in the city flow, and it is marked as shown. */
+/** Tutorial: a first start opens it after the launch screen; the button pages through it to the city choice, and the next start skips it. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TutorialTest {
 
     @Test
-    fun buttonPagesThroughAndEndsInCityFlow() {
-        val activity = AppHost.launch().get()
+    fun firstStartPagesThroughToCityChoice() {
         // Robolectric runs the story timers' animations to their end at once; frames are held so the button drives the pages.
         ShadowChoreographer.setPaused(true)
-        AppHost.all(activity.supportFragmentManager).filterIsInstance<LaunchFragment>().single().navigateToTutorial()
-        AppHost.settle(5)
-        val tutorial = AppHost.all(activity.supportFragmentManager).filterIsInstance<TutorialFlowFragment>().single()
+        val activity = AppHost.launch(firstStart = true).get()
+        val tutorial = AppHost.find<TutorialFlowFragment>(activity)!!
         val pager = tutorial.requireView().findViewById<ViewPager>(R.id.pager)!!
         for (page in 0..3) {
             assertEquals(page, pager.currentItem)
@@ -37,9 +31,10 @@ class TutorialTest {
             AppHost.settle(5)
         }
         ShadowChoreographer.setPaused(false)
-        val flow = AppHost.all(activity.supportFragmentManager).filterIsInstance<LaunchFlowFragment>().single()
-        assertTrue(flow.childFragmentManager.fragments.any { it is SelectCityFragment })
-        assertTrue(AppHost.all(activity.supportFragmentManager).none { it is TutorialFlowFragment })
-        assertTrue(activity.getSharedPreferences("app_cache", Context.MODE_PRIVATE).getBoolean("tutorial", false))
+        AppHost.settle()
+        assertTrue(AppHost.find<SelectCityFragment>(activity)?.isVisible == true)
+        assertTrue(AppHost.find<TutorialFlowFragment>(activity) == null)
+        val next = AppHost.launch(firstStart = true).get()
+        assertTrue(AppHost.find<TutorialFlowFragment>(next) == null)
     }
 }
