@@ -189,22 +189,23 @@ final class Carts {
     double unitPrice(State.Line l) {
         if (l.gift) return 0;
         JsonObject p = catalog.products.get(l.productId);
-        double price = p == null ? 0 : p.get("price").getAsDouble();
+        double price = p == null ? 0 : p.get("price").getAsDouble(), mods = 0;
         for (Map.Entry<Integer, Integer> m : l.modifiers.entrySet()) {
             JsonObject mod = catalog.modifier(l.productId, m.getKey());
-            if (mod != null) price += Catalog.intOr(mod, "price", 0) * m.getValue();
+            if (mod != null) mods += Catalog.intOr(mod, "price", 0) * m.getValue();
         }
-        return price;
+        // as the app prices a dish: one that does not consider its own price costs its modifiers
+        return mods > 0 && Boolean.FALSE.equals(Catalog.boolOrNull(p, "consider_price")) ? mods : price + mods;
     }
 
     double unitPriceBeforeDiscount(State.Line l) {
         JsonObject p = catalog.products.get(l.productId);
-        double price = p == null ? 0 : p.get("price_before_discount").getAsDouble();
+        double price = p == null ? 0 : p.get("price_before_discount").getAsDouble(), mods = 0;
         for (Map.Entry<Integer, Integer> m : l.modifiers.entrySet()) {
             JsonObject mod = catalog.modifier(l.productId, m.getKey());
-            if (mod != null) price += Catalog.intOr(mod, "price", 0) * m.getValue();
+            if (mod != null) mods += Catalog.intOr(mod, "price", 0) * m.getValue();
         }
-        return price;
+        return mods > 0 && Boolean.FALSE.equals(Catalog.boolOrNull(p, "consider_price")) ? mods : price + mods;
     }
 
     int additionalCost(Map<Integer, Integer> additional) {

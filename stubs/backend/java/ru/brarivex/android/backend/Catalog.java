@@ -268,7 +268,7 @@ final class Catalog {
             if (kc != null) comments.add(kc);
         }
         o.add("possible_kitchen_comments", comments);
-        o.addProperty("consider_price", true);
+        o.addProperty("consider_price", !Boolean.FALSE.equals(boolOrNull(p, "consider_price")));
         o.addProperty("consist", str(p, "consist"));
         o.addProperty("description", str(p, "description"));
         o.addProperty("id", id);

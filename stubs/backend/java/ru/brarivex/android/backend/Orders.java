@@ -382,7 +382,7 @@ final class Orders {
         if (!o.cancelled && o.statusId != DONE) {
             long minutes = Math.max(0, (o.deliveryTime.getTime() - System.currentTimeMillis()) / 60000);
             JsonObject tpl = new JsonObject();
-            tpl.addProperty("text", "Будет через {from}–{to} мин");
+            tpl.addProperty("text", "Будет через {minutes} мин");
             tpl.addProperty("type", isToday(o.deliveryTime) ? "today" : "tomorrow");
             JsonObject interval = new JsonObject();
             interval.addProperty("from", (int) Math.max(0, minutes - 5));

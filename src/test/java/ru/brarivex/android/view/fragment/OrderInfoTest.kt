@@ -1,6 +1,7 @@
 package ru.brarivex.android.view.fragment
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,7 +15,7 @@ import ru.brarivex.android.databinding.FragmentOrderInfoBinding
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class OrderInfoTest {
 
-    /** The order screen shows the order and follows its status as the orders socket pushes it. */
+    /** The order screen shows the order, when it comes, and follows its status as the orders socket pushes it. */
     @Test
     fun orderInfoFollowsTheStatusFromTheSocket() {
         val activity = AppHost.launch().get()
@@ -24,6 +25,9 @@ class OrderInfoTest {
         val fragment = AppHost.find<OrderInfoFragment>(activity)!!
         val binding = FragmentOrderInfoBinding.bind(fragment.requireView())
         assertEquals("Принят", binding.statusText.text.toString())
+        // The delivery time's template filled in, as "Будет через 59 мин".
+        val texts = OrderSupport.texts(activity)
+        assertTrue(texts.toString(), texts.any { Regex("Будет через \\d+ мин").matches(it) })
 
         AppHost.backend.advanceOrder(id)
         AppHost.settle()

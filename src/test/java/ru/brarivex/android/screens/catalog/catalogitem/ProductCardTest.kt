@@ -12,28 +12,35 @@ import ru.brarivex.android.AppHost
 import ru.brarivex.android.MainActivity
 import ru.brarivex.android.databinding.FragmentCartItemBinding
 import ru.brarivex.android.databinding.ItemComplementModifierBinding
+import ru.brarivex.android.screens.cart.CartHost
+import ru.brarivex.android.screens.order.OrderSupport
 import ru.brarivex.android.view.fragment.CatalogDriver
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ProductCardTest {
 
-    private fun openCard(name: String): Pair<MainActivity, FragmentCartItemBinding> {
+    /** The card opened from the catalog's row of [name]; third, what that row showed. */
+    private fun openCard(name: String): Triple<MainActivity, FragmentCartItemBinding, List<String>> {
         val (activity, catalog) = CatalogDriver.open()
-        CatalogDriver.rowWith(CatalogDriver.binding(catalog).rvItems, name).performClick()
+        val row = CatalogDriver.rowWith(CatalogDriver.binding(catalog).rvItems, name)
+        val shown = AppHost.visibleTexts(row)
+        row.performClick()
         AppHost.settle()
         val card = AppHost.all(activity.supportFragmentManager).filterIsInstance<CartItemFragment>().first { it.isResumed }
-        return activity to FragmentCartItemBinding.bind(card.requireView())
+        return Triple(activity, FragmentCartItemBinding.bind(card.requireView()), shown)
     }
 
     @Test
     fun cardPriceFollowsTheChosenSizeAndAddsItToTheCart() {
-        val (activity, binding) = openCard("Маргарита")
+        val (activity, binding, row) = openCard("Маргарита")
+        // The list shows the smallest size's price, as the card and the cart price it.
+        assertTrue(row.toString(), "520 ₽" in row)
         assertEquals("Маргарита", binding.titleView.text.toString())
         val before = binding.actionButton.text.toString()
         assertTrue(before, before.contains("520"))
 
-        // The size shows with its price after the name, as "33 см / 180 ₽".
+        // The size shows with its price after the name, as "33 см / 700 ₽".
         AppHost.clickText(binding.recyclerView, AppHost.visibleTexts(binding.recyclerView).first { it.startsWith("33 см") })
         assertTrue(binding.actionButton.text.toString(), binding.actionButton.text.contains("700"))
 
@@ -42,6 +49,9 @@ class ProductCardTest {
         AppHost.settle()
         assertTrue(CatalogDriver.requestsSince(mark).toString(), CatalogDriver.requestsSince(mark).any { it.startsWith("POST /api/cart/product") })
         assertNull(AppHost.find<CatalogPreviewDialog>(activity))
+        CartHost.openCart(activity)
+        val cart = OrderSupport.texts(activity)
+        assertTrue(cart.toString(), "700 ₽" in cart)
     }
 
     @Test
