@@ -1,5 +1,6 @@
 package ru.brarivex.android.screens.profile
 
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +42,7 @@ class ProfileTest {
         AppHost.settle()
         val edit = FragmentEditProfileBinding.bind(AppHost.find<EditProfileFragment>(activity)!!.requireView())
         edit.emailField.editField.setText("Анна")
+        assertEquals("Email", edit.surnameField.titleText.text.toString())
         edit.surnameField.editField.setText("anna@example.com")
         edit.saveButton.performClick()
         AppHost.settle()

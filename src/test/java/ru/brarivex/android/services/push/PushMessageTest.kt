@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +42,8 @@ class PushMessageTest {
 
         val notification = notifications(activity).single()
         assertEquals("Пицца дня", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        // Shown on a channel the app created: Android shows no notification on a missing one.
+        assertNotNull((activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).getNotificationChannel(notification.channelId))
         // The tap reaches the running (singleTask) MainActivity as a new intent.
         controller.newIntent(shadowOf(notification.contentIntent).savedIntent)
         AppHost.settle()

@@ -16,7 +16,7 @@ import ru.brarivex.android.view.activity.ChatFlowFragment
 import ru.brarivex.android.view.dialog.RegisterDialog
 import ru.brarivex.android.view.fragment.MainTabsFragment
 
-/** A guest taps the chat: the sign-in dialog opens for the chat, and once signed in the chat opens. */
+/** A guest taps the chat: asked to sign in, the sign-in dialog opens for the chat, and once signed in the chat opens. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class RegisterDialogTest {
@@ -26,6 +26,7 @@ class RegisterDialogTest {
         val activity = AppHost.launch().get()
         FragmentNavigationBinding.bind(AppHost.find<MainTabsFragment>(activity)!!.requireView()).firstContainer.performClick()
         AppHost.settle(10)
+        assertTrue(AppHost.visibleTexts(activity.window.decorView).contains("Войдите, чтобы продолжить"))
         val dialog = AppHost.find<RegisterDialog>(activity)
         assertNotNull("no sign-in dialog for a guest", dialog)
         assertEquals(RegisterDialog.TargetScreen.Chat.screenName, dialog!!.requireArguments().getString(RegisterDialog.EXTRA_TARGET_SCREEN))
