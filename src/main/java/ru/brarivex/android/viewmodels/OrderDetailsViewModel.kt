@@ -37,6 +37,7 @@ import ru.brarivex.android.domain.model.OrderCreationResult
 import ru.brarivex.android.domain.model.OrderType
 import ru.brarivex.android.domain.model.OrdersPage
 import ru.brarivex.android.domain.model.PaymentType
+import ru.brarivex.android.domain.model.PromoEvent
 import ru.brarivex.android.domain.model.User
 import ru.brarivex.android.domain.model.cart.OnlinePaymentInfo
 import ru.brarivex.android.interactor.CheckCartUseCase
@@ -377,12 +378,12 @@ class OrderDetailsViewModel(
 
     fun onBonusesClick(showPromoCodeCancel: () -> Unit, showBonuses: () -> Unit) {
         // Bonuses cannot be spent together with a promo code unless the settings allow both.
-        val hasPromoCode = cart?.promoEvents?.any { it.promocode != null } == true
+        val hasPromoCode = cart?.promoEvents?.any { it.promocode != null && it.status == PromoEvent.Status.ACTIVE } == true
         if (hasPromoCode && settings?.xorPromoEventsBonuses == true) showPromoCodeCancel() else showBonuses()
     }
 
     fun cancelPromoCode(onCancelled: (String?) -> Unit) {
-        val event = cart?.promoEvents?.firstOrNull { it.promocode != null } ?: return
+        val event = cart?.promoEvents?.firstOrNull { it.promocode != null && it.status == PromoEvent.Status.ACTIVE } ?: return
         setLoading(true)
         updatePromoEventStateUseCase.execute(
             OrderDetailsViewModelRemoveUsedPromoCodeObserver {

@@ -14,21 +14,27 @@ import ru.brarivex.android.databinding.FragmentCartBinding
 import ru.brarivex.android.screens.cart.CartHost
 import ru.brarivex.android.screens.cart.ConfirmPromoCodeCancelDialog
 import ru.brarivex.android.screens.cart.cart.CartFragment
+import ru.brarivex.android.screens.cart.selectBonusesAmountToSpent.SelectBonusesAmountToSpentDialog
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PromoCodeCancelTest {
 
-    /** Bonuses don't go with a promo code: tapping them offers to cancel the code, and confirming cancels it. */
+    /** Bonuses don't go with a promo code: tapping them offers to cancel the active code (PIZZA20 kept over WELCOME10), and confirming cancels it so the bonuses open next. */
     @Test
     fun promoCodeCancelledForBonuses() {
         val activity = AppHost.launch().get()
         CartHost.signInWithBonuses(300)
-        CartHost.fillCart(101)
+        CartHost.fillCart(101, 201)
         CartHost.openCart(activity)
         val cart = FragmentCartBinding.bind(CartHost.need<CartFragment>(activity).requireView())
         cart.editText.setText("WELCOME10")
         cart.button.performClick()
+        AppHost.settle()
+        cart.editText.setText("PIZZA20")
+        cart.button.performClick()
+        AppHost.settle()
+        DialogPromocodeCancelBinding.bind(CartHost.need<PromocodeCancelDialog>(activity).requireView()).loadingButton.performClick()
         AppHost.settle()
         val details = CartHost.checkout(activity)
         details.eighthLinearLayout.performClick()
@@ -36,10 +42,12 @@ class PromoCodeCancelTest {
         val confirm = DialogConfirmPromoCodeCancelBinding.bind(CartHost.need<ConfirmPromoCodeCancelDialog>(activity).requireView())
         confirm.secondButton.performClick()
         AppHost.settle()
-        val after = CartHost.backendCart()
-        val event = after.getAsJsonArray("promoevents").map { it.asJsonObject }.first { it.get("id").asInt == 1 }
-        assertEquals("inactive", event.get("status").asString)
-        assertEquals(590f, after.get("total_amount").asFloat)
+        val status = CartHost.backendCart().getAsJsonArray("promoevents").map { it.asJsonObject }
+            .associate { it.get("id").asInt to it.get("status").asString }
+        assertEquals("inactive", status[3])
+        details.eighthLinearLayout.performClick()
+        AppHost.settle()
+        CartHost.need<SelectBonusesAmountToSpentDialog>(activity)
     }
 
     /** A second code that does not go with the first asks which to keep; the new one kept, the old one is cancelled. */
