@@ -41,4 +41,23 @@ class GiftsTest {
         assertNull(AppHost.find<PromoEventEditDialog>(activity))
         CartHost.need<AdditionalProductsDialog>(activity)
     }
+
+    /** A refused gift can still be taken: its offer opened again from the cart's promotions row and applied. */
+    @Test
+    fun refusedGiftTakenFromPromotions() {
+        val activity = AppHost.launch().get()
+        CartHost.signIn()
+        CartHost.fillCart(101, 102, 103, 104)
+        CartHost.openCart(activity)
+        val cart = FragmentCartBinding.bind(CartHost.need<CartFragment>(activity).requireView())
+        cart.footerLayout.performClick()
+        AppHost.settle()
+        DialogPromoEventEditBinding.bind(CartHost.need<PromoEventEditDialog>(activity).requireView()).btnRefuse.performClick()
+        AppHost.settle()
+        AppHost.clickText(cart.indicatorRecycler, "Ролл в подарок")
+        DialogPromoEventEditBinding.bind(CartHost.need<PromoEventEditDialog>(activity).requireView()).btnApply.performClick()
+        AppHost.settle()
+        val products = CartHost.backendCart().getAsJsonArray("products").map { it.asJsonObject }
+        assertTrue(products.toString(), products.any { it.get("id").asInt == 105 && it.get("gift").asBoolean })
+    }
 }
