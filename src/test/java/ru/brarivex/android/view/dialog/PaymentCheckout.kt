@@ -11,7 +11,6 @@ import ru.brarivex.android.databinding.FragmentCartBinding
 import ru.brarivex.android.databinding.ItemAdditionalBinding
 import ru.brarivex.android.screens.cart.additionalProductsDialog.AdditionalProductsDialog
 import ru.brarivex.android.screens.cart.CartHost
-import ru.brarivex.android.screens.order.OrderSupport
 import ru.brarivex.android.screens.cart.cart.CartFragment
 import ru.brarivex.android.screens.cart.selectDateTime.SelectDateTimeDialog
 import ru.brarivex.android.view.fragment.PaymentsHost
@@ -19,11 +18,11 @@ import ru.brarivex.android.view.fragment.PaymentsHost
 /** The payment jobs' way to the order's details: a signed-in user's cart checked out with [payment] chosen. */
 object PaymentCheckout {
 
-    fun details(activity: MainActivity, payment: String): OrderDetailsDialog {
+    fun details(activity: MainActivity, payment: String, savedCard: String? = null): OrderDetailsDialog {
         CartHost.signIn()
-        val token = PaymentsHost.fillCart(activity)
-        // the roll's possible ingredient change is approved, as the cart asks before checkout
-        OrderSupport.post(token, "cart/ingredientChangeApproval", """{"id":1}""")
+        // a card the user saved earlier
+        savedCard?.let { AppHost.backend.addPaymentCard(CartHost.phone, it, "mastercard"); CartHost.refreshUser() }
+        PaymentsHost.fillCart(activity)
         CartHost.openCart(activity)
         FragmentCartBinding.bind(AppHost.find<CartFragment>(activity)!!.requireView()).footerLayout.performClick()
         AppHost.settle()

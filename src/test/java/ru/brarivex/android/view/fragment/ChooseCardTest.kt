@@ -14,6 +14,7 @@ import ru.brarivex.android.Screens
 import ru.brarivex.android.screens.cart.CartHost
 import ru.brarivex.android.screens.order.OrderSupport
 import ru.brarivex.android.view.activity.PaymentActivity
+import ru.brarivex.android.view.dialog.PaymentCheckout
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -39,5 +40,14 @@ class ChooseCardTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(PaymentActivity::class.java.name, started.component!!.className)
         assertTrue(cardId > 0)
+    }
+
+    /** A saved card chosen at checkout pays for a cart with the roll: the order is sent and its payment page opens. */
+    @Test
+    fun savedCardPaysTheOrder() {
+        val activity = AppHost.launch().get()
+        PaymentCheckout.pay(PaymentCheckout.details(activity, "MASTERCARD **4444", savedCard = "555555******4444"))
+        assertTrue(AppHost.backend.requests().contains("POST /api/cart/send"))
+        assertEquals(PaymentActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
