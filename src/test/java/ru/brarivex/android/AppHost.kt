@@ -39,9 +39,10 @@ object AppHost {
 
     /**
      * The test class runs with a lazy application, so Android's device id and the backend's url are
-     * in place before BrarivexApplication is created here.
+     * in place before BrarivexApplication is created here. [beforeRouting] runs on the launch
+     * screen, before the process's first routing (the cold start).
      */
-    fun launch(): ActivityController<MainActivity> {
+    fun launch(beforeRouting: (MainActivity) -> Unit = {}): ActivityController<MainActivity> {
         startBackend()
         // Activities get a display, as on a device: the app's sliding dialogs measure it.
         System.setProperty("robolectric.createActivityContexts", "true")
@@ -51,6 +52,7 @@ object AppHost {
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        beforeRouting(controller.get())
         settle()
         return controller
     }

@@ -36,8 +36,10 @@ class AppCache(
      */
     var isLaunched: Boolean = false
 
-    // A cold start is a process in which MainActivity has been launched.
-    val isColdStart: Boolean get() = isLaunched
+    private var isRouted = false
+
+    // A cold start is the process's first routing after MainActivity's launch; reading it routes.
+    val isColdStart: Boolean get() = (isLaunched && !isRouted).also { isRouted = true }
     private val gson: Gson by gsonLazy
 
     private fun getAndroidId(): String =

@@ -16,6 +16,7 @@ import ru.brarivex.android.R
 import ru.brarivex.android.Screens
 import ru.brarivex.android.domain.model.user.LoginType
 import ru.brarivex.android.screens.delivery.DeliveryHost
+import ru.brarivex.android.screens.order.OrderSupport
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -31,10 +32,7 @@ class ChatTest {
         AppHost.settle()
     }
 
-    /**
-     * The message goes out through the chat started on the way, and the operator's answer comes back on the chat socket;
-     * the answer, never fetched as a page, is counted on the chat badge of the main tabs opened as at a cold start.
-     */
+    /** The message goes out through the chat started on the way, and the operator's answer comes back on the chat socket. */
     @Test
     fun messageSentAndAnswered() {
         val activity = AppHost.launch().get()
@@ -47,10 +45,16 @@ class ChatTest {
         val texts = AppHost.visibleTexts(activity.window.decorView)
         assertTrue(texts.contains("Проверяю ваш заказ, курьер уже в пути."))
         assertTrue(AppHost.backend.requests().any { it.contains("chat/sendMessage") })
-        // Pickup chosen as the delivery screen sets it, then the tabs as a cold start opens them.
-        DeliveryHost.pickupIn(1, 11)
-        activity.router.newRootScreen(Screens.mainTabsScreen(canShowBanners = true))
-        AppHost.settle()
+    }
+
+    /** The operator's greeting, unread when the app starts, is counted on the main tabs' chat badge at the cold start. */
+    @Test
+    fun unreadAnswerCountedAtColdStart() {
+        val activity = AppHost.launch {
+            OrderSupport.signIn(it, AppHost.freshPhone())
+            OrderSupport.post(OrderSupport.app(it).appCache.token!!, "chat/start", "{}")
+            DeliveryHost.pickupIn(1, 11)
+        }.get()
         val badge = activity.findViewById<TextView>(R.id.tv_unread_message_count)!!
         assertTrue(badge.isVisible)
         assertEquals("1", badge.text.toString())

@@ -3,7 +3,6 @@ package ru.brarivex.android.view.fragment
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import ru.brarivex.android.AppHost
-import ru.brarivex.android.BrarivexApplication
 import ru.brarivex.android.MainActivity
 import ru.brarivex.android.Screens
 import ru.brarivex.android.databinding.FragmentCatalogBinding
@@ -20,8 +19,7 @@ object CatalogDriver {
         if (AppHost.find<CatalogFragment>(activity) == null) {
             // Pickup at the first restaurant of the first city, as the delivery screen sets it.
             DeliveryHost.pickupIn(1, 11)
-            // Back on the tabs after a warm start, so the catalog opens without the start's banners.
-            (activity.application as BrarivexApplication).applicationComponent.getAppCache().isLaunched = false
+            // Back on the tabs after the start's routing, so the catalog opens without the start's banners.
             activity.router.newRootScreen(Screens.mainTabsScreen())
             AppHost.settle()
         }

@@ -15,6 +15,7 @@ import ru.brarivex.android.MainActivity
 import ru.brarivex.android.Screens
 import ru.brarivex.android.databinding.FragmentPromoPageBinding
 import ru.brarivex.android.screens.delivery.DeliveryHost
+import ru.brarivex.android.screens.promo.landing.LandingFragment
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -62,5 +63,14 @@ class PromoPagesTest {
         AppHost.settle()
         assertEquals(emptyList<PromoPagesFragment>(), pages(activity))
         assertTrue(AppHost.backend.requests().any { it.contains("info/banners") })
+    }
+
+    /** A story's "Подробнее" opens its banner's landing page on the tabs. */
+    @Test
+    fun storyOpensItsLanding() {
+        val activity = AppHost.launch().get()
+        AppHost.clickText(openFirstPromoPage(activity).storiesView, "Подробнее")
+        assertTrue(AppHost.backend.requests().any { it.contains("info/mobileLandingPage") })
+        assertNotNull(AppHost.find<LandingFragment>(activity))
     }
 }

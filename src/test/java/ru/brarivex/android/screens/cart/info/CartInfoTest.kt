@@ -7,7 +7,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.brarivex.android.AppHost
-import ru.brarivex.android.BrarivexApplication
 import ru.brarivex.android.Screens
 import ru.brarivex.android.databinding.FragmentCartInfoBinding
 import ru.brarivex.android.screens.cart.CartHost
@@ -24,8 +23,7 @@ class CartInfoTest {
         val activity = AppHost.launch().get()
         CartHost.signIn()
         CartHost.fillCart(101)
-        // back on the tabs after a warm start, so the catalog opens without the start's banners
-        (activity.application as BrarivexApplication).applicationComponent.getAppCache().isLaunched = false
+        // back on the tabs after the start's routing, so the catalog opens without the start's banners
         activity.router.newRootScreen(Screens.mainTabsScreen())
         AppHost.settle()
         val bar = FragmentCartInfoBinding.bind(AppHost.find<CartInfoFragment>(activity)!!.requireView())

@@ -35,13 +35,13 @@ class UserYearReviewTest {
     fun reviewOpensAtStartAndPlaysThroughItsPages() {
         // frames come with the clock, as on a device, so a story plays its 10 s
         ShadowChoreographer.setPaused(true)
-        val activity = AppHost.launch().get()
-        OrderSupport.signIn(activity, AppHost.freshPhone())
-        val orderId = OrderSupport.placeOrder(activity)
-        while (AppHost.backend.advanceOrder(orderId) != 30) Unit
-        DeliveryHost.pickupIn(1, 11)
-
-        AppHost.mainTabs(activity)
+        var orderId = 0
+        val activity = AppHost.launch {
+            OrderSupport.signIn(it, AppHost.freshPhone())
+            orderId = OrderSupport.placeOrder(it)
+            while (AppHost.backend.advanceOrder(orderId) != 30) Unit
+            DeliveryHost.pickupIn(1, 11)
+        }.get()
         val review = AppHost.find<UserYearReviewFragment>(activity)
             ?: throw AssertionError(AppHost.all(activity.supportFragmentManager).map { it.javaClass.simpleName }.toString())
         val pages = FragmentUserYearReviewBinding.bind(review.requireView())
