@@ -460,7 +460,7 @@ class OrderDetailsDialog : BaseBottomSlidingDialog(), ParentScreenState {
             )
             .setCancelable(false)
             .setPositiveButton(R.string.order_details_minimum_amount_change_address_title_positive) { _, _ ->
-                router.newRootScreen(Screens.catalogScreen())
+                appRouter.newRootScreen(Screens.mainTabsScreen())
             }.create()
 
         dialogButton.setOnShowListener {

@@ -1,12 +1,15 @@
 package ru.brarivex.android.view.dialog
 
 import android.widget.NumberPicker
+import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.brarivex.android.AppHost
 import ru.brarivex.android.databinding.DialogAdditionalProductsBinding
@@ -18,6 +21,8 @@ import ru.brarivex.android.screens.cart.CartHost
 import ru.brarivex.android.screens.cart.additionalProductsDialog.AdditionalProductsDialog
 import ru.brarivex.android.screens.cart.cart.CartFragment
 import ru.brarivex.android.screens.cart.selectDateTime.SelectDateTimeDialog
+import ru.brarivex.android.view.fragment.CatalogFragment
+import ru.brarivex.android.view.fragment.MainTabsFragment
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -60,5 +65,24 @@ class CheckoutTest {
         assertEquals(emptyMap<Int, Int>(), CartHost.quantities())
         // and the app moves on from the sheet to the order
         assertNull(AppHost.find<OrderDetailsDialog>(activity))
+    }
+
+    /** A delivery cart under the minimum: checkout's alert "Сменить адрес" leaves the cart for the tabs' catalog. */
+    @Test
+    fun minimumSumAlertLeadsToTheCatalog() {
+        val activity = AppHost.launch().get()
+        CartHost.signIn()
+        CartHost.fillCart(101)
+        CartHost.openCart(activity)
+        val details = CartHost.checkout(activity)
+        details.secondLinearLayout.performClick()
+        AppHost.settle()
+        AppHost.clickText(CartHost.need<SelectPaymentTypeDialog>(activity).requireView(), "Наличными")
+        details.loadingButton.performClick()
+        AppHost.settle()
+        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppHost.settle()
+        assertNull(AppHost.find<CartFragment>(activity))
+        assertNotNull(AppHost.find<MainTabsFragment>(activity)!!.childFragmentManager.fragments.filterIsInstance<CatalogFragment>().firstOrNull())
     }
 }
