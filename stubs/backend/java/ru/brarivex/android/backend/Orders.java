@@ -517,7 +517,7 @@ final class Orders {
         for (JsonElement e : s.catalog.arr("score_details")) {
             JsonObject d = e.getAsJsonObject();
             Integer v = given.get(d.get("id").getAsInt());
-            d.add("score", v == null ? JsonNull.INSTANCE : new JsonPrimitive(v));
+            d.add("score", v == null ? JsonNull.INSTANCE : new JsonPrimitive(v > 0));
             details.add(d);
         }
         sc.add("detail", details);

@@ -35,19 +35,21 @@ class RatingOrderTest {
         return id to FragmentOrderRatingBinding.bind(fragment.requireView())
     }
 
-    /** Five stars and a comment on a delivered order are sent as its score. */
+    /** Two stars, two details and a comment on a delivered order are sent as its score, and the rating screen closes. */
     @Test
     fun ratingADeliveredOrderScoresIt() {
         val activity = AppHost.launch().get()
         val (id, binding) = openRating(activity, "+79001110006")
-        ComponentRatingBinding.bind(binding.ratingBar.getChildAt(0)).ratingStar5.performClick()
-        binding.ratingComment.setText("Всё вкусно")
+        ComponentRatingBinding.bind(binding.ratingBar.getChildAt(0)).ratingStar2.performClick()
+        AppHost.rows(binding.photosList).take(2).forEach { it.performClick() }
+        binding.ratingComment.setText("Остыло в дороге")
         binding.submitButton.performClick()
         AppHost.settle()
 
         val order = OrderSupport.backendOrder(activity, id)
         assertTrue(order.toString(), order.get("has_score").asBoolean)
-        assertEquals(5, order.getAsJsonObject("score").get("score").asInt)
+        assertEquals(2, order.getAsJsonObject("score").get("score").asInt)
+        assertEquals(null, AppHost.find<RatingOrderFragment>(activity))
     }
 
     /** A photo picked from the gallery in the attach dialog is uploaded with the score. */
