@@ -41,9 +41,10 @@ object AppHost {
     /**
      * The test class runs with a lazy application, so Android's device id and the backend's url are
      * in place before BrarivexApplication is created here. The device has seen the tutorial, as a
-     * returning user's has, unless the test asks for a [firstStart].
+     * returning user's has, unless the test asks for a [firstStart]. [beforeRouting] runs on the
+     * launch screen, before the process's first routing (the cold start).
      */
-    fun launch(firstStart: Boolean = false): ActivityController<MainActivity> {
+    fun launch(firstStart: Boolean = false, beforeRouting: (MainActivity) -> Unit = {}): ActivityController<MainActivity> {
         startBackend()
         // Activities get a display, as on a device: the app's sliding dialogs measure it.
         System.setProperty("robolectric.createActivityContexts", "true")
@@ -54,6 +55,7 @@ object AppHost {
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        beforeRouting(controller.get())
         settle()
         return controller
     }
