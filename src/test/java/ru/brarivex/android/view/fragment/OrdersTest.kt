@@ -1,5 +1,6 @@
 package ru.brarivex.android.view.fragment
 
+import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -8,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.brarivex.android.AppHost
 import ru.brarivex.android.MainActivity
-import ru.brarivex.android.databinding.FragmentNavigationBinding
+import ru.brarivex.android.R
 import ru.brarivex.android.databinding.FragmentOrdersBinding
 import ru.brarivex.android.screens.order.OrderSupport
 
@@ -19,7 +20,8 @@ class OrdersTest {
     /** "My orders" in the side menu opens the list of orders. */
     private fun openOrders(activity: MainActivity): FragmentOrdersBinding {
         val tabs = AppHost.mainTabs(activity)
-        FragmentNavigationBinding.bind(tabs.requireView()).btnUserOrders.performClick()
+        // looked up by id: a binding made now would take the catalog's loading view for the menu's
+        tabs.requireView().requireViewById<View>(R.id.btn_user_orders).performClick()
         AppHost.settle()
         return FragmentOrdersBinding.bind(AppHost.find<OrdersFragment>(activity)!!.requireView())
     }

@@ -2,7 +2,9 @@ package ru.brarivex.android.view.fragment
 
 import android.graphics.drawable.ColorDrawable
 import android.util.TypedValue
+import android.view.View
 import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -11,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.brarivex.android.AppHost
-import ru.brarivex.android.databinding.FragmentNavigationBinding
+import ru.brarivex.android.R
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -21,11 +23,13 @@ class SideMenuTest {
     @Test
     fun infoOpensByItsWords() {
         val activity = AppHost.launch().get()
-        val nav = FragmentNavigationBinding.bind(AppHost.mainTabs(activity).requireView())
-        nav.drawerLayout.openDrawer(GravityCompat.START, false)
+        // looked up by id: a binding made now would take the catalog's loading view for the menu's
+        val tabs = AppHost.mainTabs(activity).requireView()
+        tabs.requireViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
         AppHost.settle()
-        assertTrue(AppHost.visibleTexts(nav.drawerView).containsAll(listOf("Войти", "Франшиза", "Подарочные сертификаты", "Вакансии")))
-        AppHost.clickText(nav.drawerView, "Информация")
+        val drawer = tabs.requireViewById<View>(R.id.drawer_view)
+        assertTrue(AppHost.visibleTexts(drawer).containsAll(listOf("Войти", "Франшиза", "Подарочные сертификаты", "Вакансии")))
+        AppHost.clickText(drawer, "Информация")
         val info = AppHost.find<InfoFragment>(activity)!!.requireView()
         val plain = TypedValue().also { activity.theme.resolveAttribute(android.R.attr.colorBackground, it, true) }
         assertEquals(plain.data, (info.background as ColorDrawable).color)
