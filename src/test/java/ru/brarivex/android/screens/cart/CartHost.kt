@@ -18,6 +18,7 @@ import ru.brarivex.android.screens.cart.additionalProductsDialog.AdditionalProdu
 import ru.brarivex.android.screens.cart.cart.CartFragment
 import ru.brarivex.android.screens.order.OrderSupport
 import ru.brarivex.android.view.dialog.OrderDetailsDialog
+import ru.brarivex.android.view.dialog.SelectPaymentTypeDialog
 
 /** The cart jobs' part of a run: a signed-in user with a cart, and the cart flow opened. */
 object CartHost {
@@ -72,6 +73,15 @@ object CartHost {
         DialogAdditionalProductsBinding.bind(need<AdditionalProductsDialog>(activity).requireView()).closeButton.performClick()
         AppHost.settle()
         return DialogOrderDetailsBinding.bind(need<OrderDetailsDialog>(activity).requireView())
+    }
+
+    /** Cash chosen on the order's details, then the pay button tapped. */
+    fun payInCash(activity: MainActivity, details: DialogOrderDetailsBinding) {
+        details.secondLinearLayout.performClick()
+        AppHost.settle()
+        AppHost.clickText(need<SelectPaymentTypeDialog>(activity).requireView(), "Наличными")
+        details.loadingButton.performClick()
+        AppHost.settle()
     }
 
     /** The cart as the backend holds it for the signed-in user. */

@@ -8,6 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.brarivex.android.AppHost
+import ru.brarivex.android.MainActivity
 import ru.brarivex.android.databinding.DialogPromoEventEditBinding
 import ru.brarivex.android.databinding.FragmentCartBinding
 import ru.brarivex.android.screens.cart.CartHost
@@ -19,16 +20,22 @@ import ru.brarivex.android.view.dialog.PromoEventEditDialog
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class GiftsTest {
 
-    /** A cart past the gift's threshold asks for the gift at checkout; once taken, checkout goes on. */
-    @Test
-    fun giftTakenAtCheckout() {
-        val activity = AppHost.launch().get()
+    /** A signed-in user's cart past the gift's threshold, its checkout tapped. */
+    private fun checkoutPastThreshold(activity: MainActivity): FragmentCartBinding {
         CartHost.signIn()
         CartHost.fillCart(101, 102, 103, 104)
         CartHost.openCart(activity)
         val cart = FragmentCartBinding.bind(CartHost.need<CartFragment>(activity).requireView())
         cart.footerLayout.performClick()
         AppHost.settle()
+        return cart
+    }
+
+    /** A cart past the gift's threshold asks for the gift at checkout; once taken, checkout goes on. */
+    @Test
+    fun giftTakenAtCheckout() {
+        val activity = AppHost.launch().get()
+        val cart = checkoutPastThreshold(activity)
         val gift = DialogPromoEventEditBinding.bind(CartHost.need<PromoEventEditDialog>(activity).requireView())
         assertEquals("Мини-ролл с лососем", gift.thirdTextView.text.toString())
         gift.btnApply.performClick()
@@ -46,12 +53,7 @@ class GiftsTest {
     @Test
     fun refusedGiftTakenFromPromotions() {
         val activity = AppHost.launch().get()
-        CartHost.signIn()
-        CartHost.fillCart(101, 102, 103, 104)
-        CartHost.openCart(activity)
-        val cart = FragmentCartBinding.bind(CartHost.need<CartFragment>(activity).requireView())
-        cart.footerLayout.performClick()
-        AppHost.settle()
+        val cart = checkoutPastThreshold(activity)
         DialogPromoEventEditBinding.bind(CartHost.need<PromoEventEditDialog>(activity).requireView()).btnRefuse.performClick()
         AppHost.settle()
         AppHost.clickText(cart.indicatorRecycler, "Ролл в подарок")
