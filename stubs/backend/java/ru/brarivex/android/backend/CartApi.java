@@ -229,8 +229,7 @@ final class CartApi {
         JsonObject event = s.catalog.promoEvents.get(id);
         if (event == null || !"gift".equals(Catalog.str(event, "visual_type"))) throw new Carts.Refusal("gift_not_found", "Подарок не найден");
         // a refused event's conditions still count: the app picks the gift before it turns the event on again
-        boolean offered = Catalog.bool(event, "is_auto") || c.promoApplied.contains(id);
-        if (!offered || s.carts.goods(c) < Catalog.intOr(event, "min_amount", 0)) throw new Carts.Refusal("gift_unavailable", "Условия акции не выполнены");
+        if (!s.carts.promoOffered(c, event, s.carts.goods(c))) throw new Carts.Refusal("gift_unavailable", "Условия акции не выполнены");
         List<Integer> allowed = Catalog.ints(Catalog.arrOrEmpty(event, "gift_product_ids"));
         Map<Integer, Integer> chosen = new LinkedHashMap<>();
         int total = 0;

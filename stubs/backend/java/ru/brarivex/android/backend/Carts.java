@@ -187,25 +187,22 @@ final class Carts {
     // ---- prices ----
 
     double unitPrice(State.Line l) {
-        if (l.gift) return 0;
-        JsonObject p = catalog.products.get(l.productId);
-        double price = p == null ? 0 : p.get("price").getAsDouble(), mods = 0;
-        for (Map.Entry<Integer, Integer> m : l.modifiers.entrySet()) {
-            JsonObject mod = catalog.modifier(l.productId, m.getKey());
-            if (mod != null) mods += Catalog.intOr(mod, "price", 0) * m.getValue();
-        }
-        // as the app prices a dish: one that does not consider its own price costs its modifiers
-        return mods > 0 && Boolean.FALSE.equals(Catalog.boolOrNull(p, "consider_price")) ? mods : price + mods;
+        return l.gift ? 0 : linePrice(l, "price");
     }
 
     double unitPriceBeforeDiscount(State.Line l) {
+        return linePrice(l, "price_before_discount");
+    }
+
+    /** The dish's [field] price with its modifiers, as the app prices a dish: one that does not consider its own price costs its modifiers. */
+    private double linePrice(State.Line l, String field) {
         JsonObject p = catalog.products.get(l.productId);
-        double price = p == null ? 0 : p.get("price_before_discount").getAsDouble(), mods = 0;
+        double price = p == null ? 0 : p.get(field).getAsDouble(), mods = 0;
         for (Map.Entry<Integer, Integer> m : l.modifiers.entrySet()) {
             JsonObject mod = catalog.modifier(l.productId, m.getKey());
             if (mod != null) mods += Catalog.intOr(mod, "price", 0) * m.getValue();
         }
-        return mods > 0 && Boolean.FALSE.equals(Catalog.boolOrNull(p, "consider_price")) ? mods : price + mods;
+        return mods > 0 && !Catalog.considersPrice(p) ? mods : price + mods;
     }
 
     int additionalCost(Map<Integer, Integer> additional) {
@@ -230,9 +227,12 @@ final class Carts {
 
     /** Whether a promo event gives its reward on this cart now. */
     boolean promoActive(State.Cart c, JsonObject event, double goods) {
-        int id = event.get("id").getAsInt();
-        if (c.promoDisabled.contains(id)) return false;
-        boolean chosen = Catalog.bool(event, "is_auto") || c.promoApplied.contains(id);
+        return !c.promoDisabled.contains(event.get("id").getAsInt()) && promoOffered(c, event, goods);
+    }
+
+    /** The event's conditions met, whether or not the user has turned it off. */
+    boolean promoOffered(State.Cart c, JsonObject event, double goods) {
+        boolean chosen = Catalog.bool(event, "is_auto") || c.promoApplied.contains(event.get("id").getAsInt());
         return chosen && goods >= Catalog.intOr(event, "min_amount", 0);
     }
 

@@ -121,6 +121,11 @@ final class Catalog {
         return e == null || e.isJsonNull() ? null : e.getAsBoolean();
     }
 
+    /** Whether a dish counts its own price beside its modifiers' (unless its data says false). */
+    static boolean considersPrice(JsonObject product) {
+        return !Boolean.FALSE.equals(boolOrNull(product, "consider_price"));
+    }
+
     static JsonObject objOrNull(JsonObject o, String key) {
         JsonElement e = o == null ? null : o.get(key);
         return e == null || !e.isJsonObject() ? null : e.getAsJsonObject();
@@ -268,7 +273,7 @@ final class Catalog {
             if (kc != null) comments.add(kc);
         }
         o.add("possible_kitchen_comments", comments);
-        o.addProperty("consider_price", !Boolean.FALSE.equals(boolOrNull(p, "consider_price")));
+        o.addProperty("consider_price", considersPrice(p));
         o.addProperty("consist", str(p, "consist"));
         o.addProperty("description", str(p, "description"));
         o.addProperty("id", id);
