@@ -1,6 +1,5 @@
 package ru.brarivex.android
 
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
@@ -51,7 +50,7 @@ object AppHost {
         // A device of its own each launch, so guest carts on the shared backend don't carry over.
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "robolectric-host-${++launches}")
         val context = ApplicationProvider.getApplicationContext<BrarivexApplication>()
-        if (!firstStart) context.getSharedPreferences("app_cache", Context.MODE_PRIVATE).edit().putBoolean("tutorial", true).commit()
+        if (!firstStart) context.applicationComponent.getAppCache().setTutorialShown()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
