@@ -1,6 +1,9 @@
 package ru.brarivex.android
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -113,8 +116,15 @@ object AppHost {
     fun clickText(root: View, text: String) {
         var view: View? = findText(root, text) ?: throw AssertionError("no \"$text\" in ${visibleTexts(root)}")
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
+        view!!.tap()
         settle()
+    }
+
+    /** Draws [root] (a window's decor view) to the PNG [file]; the test class needs GraphicsMode NATIVE. */
+    fun draw(root: View, file: File) {
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     /** The rows a list shows, laid out on a tall screen. */
@@ -124,3 +134,20 @@ object AppHost {
         return (0 until recycler.childCount).map { recycler.getChildAt(it) }
     }
 }
+
+/**
+ * Taps this view as a finger would: a parent that scrolls brings it into view first, and then it
+ * must be shown inside the window with a size, or the tap fails.
+ */
+fun View.tap() {
+    requestRectangleOnScreen(Rect(0, 0, width, height), true)
+    shadowOf(Looper.getMainLooper()).idle()
+    val shown = Rect()
+    val screen = resources.displayMetrics.let { Rect(0, 0, it.widthPixels, it.heightPixels) }
+    if (!isShown || width == 0 || height == 0 || !getGlobalVisibleRect(shown) || !shown.intersect(screen))
+        throw AssertionError("not shown inside the window with a size: ${describe()} ${width}x$height, seen at $shown")
+    performClick()
+}
+
+private fun View.describe(): String =
+    if (id == View.NO_ID) javaClass.simpleName else "${javaClass.simpleName} ${resources.getResourceEntryName(id)}"

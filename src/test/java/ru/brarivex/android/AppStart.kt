@@ -1,7 +1,5 @@
 package ru.brarivex.android
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import androidx.fragment.app.FragmentManager
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,9 +28,7 @@ class AppStart {
         val root = activity.window.decorView
         val out = File("target/start").apply { mkdirs() }
         File(out, "screen.txt").writeText(AppHost.visibleTexts(root).joinToString("\n") + "\n")
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File(out, "screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        AppHost.draw(root, File(out, "screen.png"))
         println(File(out, "screen.txt").readText())
         println(screens(activity.supportFragmentManager))
     }

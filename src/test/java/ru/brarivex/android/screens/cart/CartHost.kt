@@ -1,5 +1,6 @@
 package ru.brarivex.android.screens.cart
 
+import ru.brarivex.android.tap
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -68,19 +69,19 @@ object CartHost {
 
     /** Taps the open cart's checkout and closes the extras that come first; returns the order's details. */
     fun checkout(activity: MainActivity): DialogOrderDetailsBinding {
-        FragmentCartBinding.bind(need<CartFragment>(activity).requireView()).footerLayout.performClick()
+        FragmentCartBinding.bind(need<CartFragment>(activity).requireView()).footerLayout.tap()
         AppHost.settle()
-        DialogAdditionalProductsBinding.bind(need<AdditionalProductsDialog>(activity).requireView()).closeButton.performClick()
+        DialogAdditionalProductsBinding.bind(need<AdditionalProductsDialog>(activity).requireView()).closeButton.tap()
         AppHost.settle()
         return DialogOrderDetailsBinding.bind(need<OrderDetailsDialog>(activity).requireView())
     }
 
     /** Cash chosen on the order's details, then the pay button tapped. */
     fun payInCash(activity: MainActivity, details: DialogOrderDetailsBinding) {
-        details.secondLinearLayout.performClick()
+        details.secondLinearLayout.tap()
         AppHost.settle()
         AppHost.clickText(need<SelectPaymentTypeDialog>(activity).requireView(), "Наличными")
-        details.loadingButton.performClick()
+        details.loadingButton.tap()
         AppHost.settle()
     }
 

@@ -1,5 +1,6 @@
 package ru.brarivex.android.screens.chat
 
+import ru.brarivex.android.tap
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -35,11 +36,11 @@ class ChatAttachTest {
         OrderSupport.signIn(activity, AppHost.freshPhone())
         activity.router.navigateTo(Screens.chatFlowScreen())
         AppHost.settle()
-        activity.findViewById<View>(R.id.attach_button)!!.performClick()
+        activity.findViewById<View>(R.id.attach_button)!!.tap()
         AppHost.settle()
 
         val dialog = AppHost.find<DialogAttachFile>(activity)!!
-        ChatAttachFileDialogBinding.bind(dialog.requireView()).secondButton.performClick()
+        ChatAttachFileDialogBinding.bind(dialog.requireView()).secondButton.tap()
         val picker = shadowOf(activity).nextStartedActivityForResult.intent
         val photo = File(activity.cacheDir, "photo.png").apply {
             writeBytes(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 13, 10, 26, 10))

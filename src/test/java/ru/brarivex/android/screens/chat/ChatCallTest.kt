@@ -1,5 +1,6 @@
 package ru.brarivex.android.screens.chat
 
+import ru.brarivex.android.tap
 import android.content.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -27,11 +28,11 @@ class ChatCallTest {
         activity.router.navigateTo(Screens.chatFlowScreen())
         AppHost.settle()
         val messages = AppHost.find<MessagesFragment>(activity)!!
-        FragmentMessagesBinding.bind(messages.requireView()).toolbar.startIcon.performClick()
+        FragmentMessagesBinding.bind(messages.requireView()).toolbar.startIcon.tap()
         AppHost.settle()
 
         val dialog = AppHost.find<DialogCall>(activity)!!
-        ChatCallDialogBinding.bind(dialog.requireView()).firstButton.performClick()
+        ChatCallDialogBinding.bind(dialog.requireView()).firstButton.tap()
         AppHost.settle()
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)

@@ -1,5 +1,6 @@
 package ru.brarivex.android.screens.chat
 
+import ru.brarivex.android.tap
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -36,20 +37,20 @@ class ChatFinishTest {
         AppHost.settle()
         val recycler = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
         activity.findViewById<EditText>(R.id.message_input)!!.setText("Спасибо, всё понятно")
-        activity.findViewById<View>(R.id.attach_button)!!.performClick()
+        activity.findViewById<View>(R.id.attach_button)!!.tap()
         AppHost.settle(150)
 
         assertTrue(AppHost.backend.requestChatClose(phone))
         AppHost.settle()
         assertTrue(header(recycler).confirmLayout.isShown)
-        header(recycler).actionButton.performClick()
+        header(recycler).actionButton.tap()
         AppHost.settle()
         assertTrue(AppHost.backend.requests().contains("POST /api/chat/finish"))
 
         val closed = header(recycler)
         assertFalse(closed.confirmLayout.isShown)
         assertTrue(closed.voteLayout.isShown)
-        ComponentRatingBinding.bind(closed.rating.getChildAt(0)).ratingStar5.performClick()
+        ComponentRatingBinding.bind(closed.rating.getChildAt(0)).ratingStar5.tap()
         AppHost.settle()
         assertTrue(AppHost.backend.requests().contains("POST /api/chat/vote"))
         assertEquals(activity.getString(R.string.chatScreenRateSet), header(recycler).questionTitle.text.toString())

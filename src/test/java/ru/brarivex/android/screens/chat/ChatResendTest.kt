@@ -1,5 +1,6 @@
 package ru.brarivex.android.screens.chat
 
+import ru.brarivex.android.tap
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -42,20 +43,20 @@ class ChatResendTest {
         val before = sends()
 
         input.setText("Отмените")
-        send.performClick()
+        send.tap()
         AppHost.settle(5)
-        newest(recycler).indicator.closeButton.performClick()
+        newest(recycler).indicator.closeButton.tap()
         AppHost.settle(150)
         assertEquals(before, sends())
 
         // blank text: the server refuses it
         input.setText("   ")
-        send.performClick()
+        send.tap()
         AppHost.settle(150)
         assertEquals(before + 1, sends())
         val failed = newest(recycler)
         assertTrue(failed.indicator.root.isShown)
-        failed.indicator.closeButton.performClick()
+        failed.indicator.closeButton.tap()
         AppHost.settle(150)
         assertEquals(before + 2, sends())
     }

@@ -1,5 +1,6 @@
 package ru.brarivex.android.screens.chat
 
+import ru.brarivex.android.tap
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.isVisible
@@ -40,7 +41,7 @@ class ChatTest {
         activity.router.navigateTo(Screens.chatFlowScreen())
         AppHost.settle()
         activity.findViewById<EditText>(R.id.message_input)!!.setText("Где мой заказ?")
-        activity.findViewById<android.view.View>(R.id.attach_button)!!.performClick()
+        activity.findViewById<android.view.View>(R.id.attach_button)!!.tap()
         AppHost.settle(150)
         val texts = AppHost.visibleTexts(activity.window.decorView)
         assertTrue(texts.contains("Проверяю ваш заказ, курьер уже в пути."))

@@ -1,5 +1,6 @@
 package ru.brarivex.android.screens.profile
 
+import ru.brarivex.android.tap
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,11 +31,11 @@ class BonusCardTest {
         activity.router.navigateTo(Screens.addBonusCardScreen())
         AppHost.settle()
         val info = FragmentCardInfoBinding.bind(AppHost.find<CardInfoFragment>(activity)!!.requireView())
-        info.text.performClick()
+        info.text.tap()
         AppHost.settle(5)
         (activity.supportFragmentManager.findFragmentByTag("dpd") as DatePickerDialog).apply { onDayOfMonthSelected(1988, 6, 20); notifyOnDateListener(); dismiss() }
         AppHost.settle(5)
-        info.loadingButton.performClick()
+        info.loadingButton.tap()
         AppHost.settle()
         val user = CartHost.get("user/profile")
         assertTrue(user.toString(), user.get("birthdate").asString.startsWith("1988-07-20"))

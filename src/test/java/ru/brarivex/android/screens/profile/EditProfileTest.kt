@@ -1,5 +1,6 @@
 package ru.brarivex.android.screens.profile
 
+import ru.brarivex.android.tap
 import android.widget.NumberPicker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,29 +47,29 @@ class EditProfileTest {
     @Test
     fun birthdayIsSetOnce() {
         val activity = AppHost.launch().get()
-        openProfile(activity, "+79005551601").secondCard.root.performClick()
+        openProfile(activity, "+79005551601").secondCard.root.tap()
         AppHost.settle()
         val edit = FragmentEditProfileBinding.bind(AppHost.find<EditProfileFragment>(activity)!!.requireView())
         edit.emailField.editField.setText("Ольга")
         edit.surnameField.editField.setText("olga@example.com")
-        edit.nameField.editButton.performClick()
+        edit.nameField.editButton.tap()
         AppHost.settle()
         val dialog = DialogBirthdayEditBinding.bind(AppHost.find<EditBirthdayDialog>(activity)!!.requireView())
         turn(dialog.yearPicker, 1990)
         turn(dialog.monthPicker, 4)
         turn(dialog.dayPicker, 15)
         assertEquals(11, dialog.monthPicker.maxValue)
-        dialog.confirmButton.performClick()
+        dialog.confirmButton.tap()
         AppHost.settle()
         assertTrue(edit.nameField.editField.text.toString(), edit.nameField.editField.text.contains("1990"))
-        edit.saveButton.performClick()
+        edit.saveButton.tap()
         AppHost.settle()
         val user = OrderSupport.get(OrderSupport.app(activity).appCache.token!!, "user/profile")
         assertTrue(user.toString(), user.get("birthdate").asString.startsWith("1990-05-15"))
         assertFalse(user.getAsJsonObject("flags").get("can_change_birthdate").asBoolean)
         // set once: the screen opened again offers no birthday edit
         AppHost.open(activity, Screens.profileScreen())
-        FragmentProfileBinding.bind(AppHost.find<ProfileFragment>(activity)!!.requireView()).secondCard.root.performClick()
+        FragmentProfileBinding.bind(AppHost.find<ProfileFragment>(activity)!!.requireView()).secondCard.root.tap()
         AppHost.settle()
         val again = FragmentEditProfileBinding.bind(AppHost.find<EditProfileFragment>(activity)!!.requireView())
         assertTrue(again.nameField.editField.text.toString(), again.nameField.editField.text.contains("1990"))
@@ -78,9 +79,9 @@ class EditProfileTest {
     @Test
     fun logOutForgetsTheUser() {
         val activity = AppHost.launch().get()
-        openProfile(activity, "+79005551602").secondaryButton.performClick()
+        openProfile(activity, "+79005551602").secondaryButton.tap()
         AppHost.settle()
-        DialogExitBinding.bind(AppHost.find<ExitDialog>(activity)!!.requireView()).confirmButton.performClick()
+        DialogExitBinding.bind(AppHost.find<ExitDialog>(activity)!!.requireView()).confirmButton.tap()
         AppHost.settle()
         assertNull(OrderSupport.app(activity).appCache.token)
         assertNull(AppHost.find<ProfileFragment>(activity))
@@ -91,9 +92,9 @@ class EditProfileTest {
         val activity = AppHost.launch().get()
         val profile = openProfile(activity, "+79005551603")
         val token = OrderSupport.app(activity).appCache.token!!
-        profile.button.performClick()
+        profile.button.tap()
         AppHost.settle()
-        DialogDeleteProfileBinding.bind(AppHost.find<DeleteProfileDialog>(activity)!!.requireView()).secondButton.performClick()
+        DialogDeleteProfileBinding.bind(AppHost.find<DeleteProfileDialog>(activity)!!.requireView()).secondButton.tap()
         AppHost.settle()
         assertFalse(OrderSupport.get(token, "user/profile").has("profile_id"))
         assertNull(OrderSupport.app(activity).appCache.token)

@@ -1,5 +1,6 @@
 package ru.brarivex.android.screens.profile
 
+import ru.brarivex.android.tap
 import android.content.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -33,14 +34,14 @@ class InfoTest {
         CartHost.fillCart()
         AppHost.open(activity, Screens.infoScreen())
         val info = FragmentInfoBinding.bind(screen<InfoFragment>(activity).requireView())
-        info.textFirst.performClick()
+        info.textFirst.tap()
         AppHost.settle()
         assertNotNull(AppHost.find<DeliveryConditionsFragment>(activity))
         AppHost.open(activity, Screens.infoScreen())
         val again = FragmentInfoBinding.bind(screen<InfoFragment>(activity).requireView())
-        again.actionButtonFirst.performClick()
+        again.actionButtonFirst.tap()
         assertEquals(Intent.ACTION_DIAL, shadowOf(activity).nextStartedActivity.action)
-        again.toolbar.endIcon.performClick()
+        again.toolbar.endIcon.tap()
         AppHost.settle()
         assertNull(AppHost.find<InfoFragment>(activity))
     }

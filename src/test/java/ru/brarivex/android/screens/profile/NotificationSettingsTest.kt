@@ -1,5 +1,6 @@
 package ru.brarivex.android.screens.profile
 
+import ru.brarivex.android.tap
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,11 +26,11 @@ class NotificationSettingsTest {
         OrderSupport.signIn(activity, "+79005550301")
         AppHost.mainTabs(activity).flowRouter.navigateTo(Screens.profileScreen())
         AppHost.settle()
-        FragmentProfileBinding.bind(AppHost.find<ProfileFragment>(activity)!!.requireView()).thirdCard.root.performClick()
+        FragmentProfileBinding.bind(AppHost.find<ProfileFragment>(activity)!!.requireView()).thirdCard.root.tap()
         AppHost.settle()
         val email = FragmentNotificationsSettingsBinding.bind(AppHost.find<NotificationSettingsFragment>(activity)!!.requireView()).firstSettingsRow.switchWidget
         assertTrue(email.isChecked)
-        email.performClick()
+        email.tap()
         AppHost.settle()
         val user = OrderSupport.get(OrderSupport.app(activity).appCache.token!!, "user/profile")
         assertFalse(user.toString(), user.get("subscribe_email").asBoolean)

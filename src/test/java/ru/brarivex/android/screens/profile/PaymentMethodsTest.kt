@@ -1,5 +1,6 @@
 package ru.brarivex.android.screens.profile
 
+import ru.brarivex.android.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,13 +28,13 @@ class PaymentMethodsTest {
         AppHost.backend.addPaymentCard("+79005551701", "5469 **** **** 2222", "mastercard")
         OrderSupport.signIn(activity, "+79005551701")
         AppHost.open(activity, Screens.profileScreen())
-        FragmentProfileBinding.bind(AppHost.find<ProfileFragment>(activity)!!.requireView()).fourthCard.root.performClick()
+        FragmentProfileBinding.bind(AppHost.find<ProfileFragment>(activity)!!.requireView()).fourthCard.root.tap()
         AppHost.settle()
         val list = FragmentPaymentMethodsBinding.bind(AppHost.find<PaymentMethodsFragment>(activity)!!.requireView()).recyclerView
         val first = AppHost.rows(list).map { ListItemSettingsPaymentsBinding.bind(it) }.single { it.label.text.endsWith("1111") }
-        first.leadingIcon.performClick()
+        first.leadingIcon.tap()
         AppHost.settle()
-        DialogConfirmDeleteBinding.bind(AppHost.find<ConfirmDeleteDialog>(activity)!!.requireView()).confirmButton.performClick()
+        DialogConfirmDeleteBinding.bind(AppHost.find<ConfirmDeleteDialog>(activity)!!.requireView()).confirmButton.tap()
         AppHost.settle()
         assertEquals(listOf("**2222"), AppHost.rows(list).map { ListItemSettingsPaymentsBinding.bind(it).label.text.toString() })
         val cards = OrderSupport.get(OrderSupport.app(activity).appCache.token!!, "user/getCards").getAsJsonArray("cards")

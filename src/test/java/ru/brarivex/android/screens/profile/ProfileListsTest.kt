@@ -1,5 +1,6 @@
 package ru.brarivex.android.screens.profile
 
+import ru.brarivex.android.tap
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -39,14 +40,14 @@ class ProfileListsTest {
         OrderSupport.signIn(activity, "+79005550201")
         val token = OrderSupport.app(activity).appCache.token!!
         OrderSupport.post(token, "address/edit", """{"city_id":1,"street":"Тверская улица","house":"7","lat":55.7601,"lon":37.6187}""")
-        openProfile(activity).firstCard.root.performClick()
+        openProfile(activity).firstCard.root.tap()
         AppHost.settle()
         val list = FragmentAddressesSettingsBinding.bind(AppHost.find<AddressesFragment>(activity)!!.requireView()).recyclerView
         val row = ListItemSettingsAddressBinding.bind(AppHost.rows(list).single())
         assertTrue(row.title.text.toString(), row.title.text.contains("Тверская"))
-        row.button.performClick()
+        row.button.tap()
         AppHost.settle()
-        DialogConfirmDeleteBinding.bind(AppHost.find<ConfirmDeleteDialog>(activity)!!.requireView()).confirmButton.performClick()
+        DialogConfirmDeleteBinding.bind(AppHost.find<ConfirmDeleteDialog>(activity)!!.requireView()).confirmButton.tap()
         AppHost.settle()
         assertEquals(0, OrderSupport.get(token, "address").getAsJsonArray("result").size())
     }
@@ -57,7 +58,7 @@ class ProfileListsTest {
         // a card bound before this sign-in comes with the user the app saves
         AppHost.backend.addPaymentCard("+79005550202", "4276 **** **** 1234", "visa")
         OrderSupport.signIn(activity, "+79005550202")
-        openProfile(activity).fourthCard.root.performClick()
+        openProfile(activity).fourthCard.root.tap()
         AppHost.settle()
         val list = FragmentPaymentMethodsBinding.bind(AppHost.find<PaymentMethodsFragment>(activity)!!.requireView()).recyclerView
         val labels = AppHost.rows(list).map { ListItemSettingsPaymentsBinding.bind(it).label.text.toString() }

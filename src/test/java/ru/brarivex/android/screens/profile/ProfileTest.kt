@@ -1,5 +1,6 @@
 package ru.brarivex.android.screens.profile
 
+import ru.brarivex.android.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,13 +39,13 @@ class ProfileTest {
     fun editedNameAndEmailAreSaved() {
         val activity = AppHost.launch().get()
         val profile = openProfile(activity, "+79005550102")
-        profile.secondCard.root.performClick()
+        profile.secondCard.root.tap()
         AppHost.settle()
         val edit = FragmentEditProfileBinding.bind(AppHost.find<EditProfileFragment>(activity)!!.requireView())
         edit.emailField.editField.setText("Анна")
         assertEquals("Email", edit.surnameField.titleText.text.toString())
         edit.surnameField.editField.setText("anna@example.com")
-        edit.saveButton.performClick()
+        edit.saveButton.tap()
         AppHost.settle()
         val user = OrderSupport.get(OrderSupport.app(activity).appCache.token!!, "user/profile").toString()
         assertTrue(user, user.contains("Анна") && user.contains("anna@example.com"))

@@ -1,5 +1,6 @@
 package ru.brarivex.android.screens.profile
 
+import ru.brarivex.android.tap
 import android.content.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +29,7 @@ class ReferralTest {
         val code = CartHost.get("user/profile").getAsJsonObject("referral_promo").get("promocode").asString
         assertEquals(code, referral.toolbar.title.text.toString())
         assertEquals("Приведи друга", referral.titleText.text.toString())
-        referral.button.performClick()
+        referral.button.tap()
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!

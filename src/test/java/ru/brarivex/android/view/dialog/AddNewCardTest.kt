@@ -1,5 +1,6 @@
 package ru.brarivex.android.view.dialog
 
+import ru.brarivex.android.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,7 +30,7 @@ class AddNewCardTest {
         card.etCardCvv.setText("123")
         AppHost.settle()
         assertTrue(card.submitButton.isEnabled)
-        card.submitButton.performClick()
+        card.submitButton.tap()
         AppHost.settle()
         assertTrue(AppHost.backend.requests().contains("POST /api/cart/send"))
         val started = shadowOf(activity).nextStartedActivity

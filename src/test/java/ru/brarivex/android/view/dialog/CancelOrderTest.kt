@@ -1,5 +1,6 @@
 package ru.brarivex.android.view.dialog
 
+import ru.brarivex.android.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,13 +26,13 @@ class CancelOrderTest {
         val id = OrderSupport.placeOrder(activity)
         AppHost.open(activity, Screens.orderInfoScreen(id, null, false))
         val info = AppHost.find<OrderInfoFragment>(activity)!!
-        FragmentOrderInfoBinding.bind(info.requireView()).cancelButton.performClick()
+        FragmentOrderInfoBinding.bind(info.requireView()).cancelButton.tap()
         AppHost.settle()
 
         val dialog = AppHost.find<CancelOrderDialog>(activity)!!
         val binding = DialogCancelOrderBinding.bind(dialog.requireView())
-        AppHost.findText(binding.flexBox, "Передумал")!!.performClick()
-        binding.cancelButton.performClick()
+        AppHost.findText(binding.flexBox, "Передумал")!!.tap()
+        binding.cancelButton.tap()
         AppHost.settle()
 
         assertTrue(OrderSupport.backendOrder(activity, id).get("cancelled").asBoolean)

@@ -1,5 +1,6 @@
 package ru.brarivex.android.view.dialog
 
+import ru.brarivex.android.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +18,7 @@ class CatalogSearchTest {
     @Test
     fun searchFindsItemsAcrossTheCatalog() {
         val (activity, catalog) = CatalogDriver.open()
-        CatalogDriver.binding(catalog).header.searchBar.performClick()
+        CatalogDriver.binding(catalog).header.searchBar.tap()
         AppHost.settle()
 
         val dialog = AppHost.find<CatalogSearchDialog>(activity)!!

@@ -1,5 +1,6 @@
 package ru.brarivex.android.view.dialog
 
+import ru.brarivex.android.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,12 +18,12 @@ class CatalogSortTest {
     fun sortByPriceAscendingReordersItemsWithinEachCategory() {
         val (activity, catalog) = CatalogDriver.open()
         val binding = CatalogDriver.binding(catalog)
-        binding.header.searchCard.performClick()
+        binding.header.searchCard.tap()
         AppHost.settle()
 
         val dialog = AppHost.find<CatalogSortDialog>(activity)!!
         val options = DialogCatalogSortBinding.bind(dialog.requireView()).sortRecyclerView
-        CatalogDriver.rowWith(options, activity.getString(lorem.ropsum.strings.R.string.sort_price_asc)).performClick()
+        CatalogDriver.rowWith(options, activity.getString(lorem.ropsum.strings.R.string.sort_price_asc)).tap()
         AppHost.settle()
 
         val rows = CatalogDriver.rowTexts(binding.rvItems).flatten()

@@ -1,5 +1,6 @@
 package ru.brarivex.android.view.dialog
 
+import ru.brarivex.android.tap
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,12 +37,12 @@ class ChangeAddressTest {
         val saves = { AppHost.backend.requests().count { it.endsWith("cart/deliveryInfo") } }
         val before = saves()
         binding.entranceEditText.setText("3")
-        binding.loadingButton.performClick()
+        binding.loadingButton.tap()
         AppHost.settle()
         assertEquals(before, saves())
 
-        binding.saveSwitch.performClick()
-        binding.loadingButton.performClick()
+        binding.saveSwitch.tap()
+        binding.loadingButton.tap()
         AppHost.settle()
         assertEquals(before + 1, saves())
         val saved = DeliveryHost.backendCart().getAsJsonObject("delivery_address")
@@ -56,7 +57,7 @@ class ChangeAddressTest {
         binding.flatEditText.setText("12")
         binding.entranceEditText.setText("3")
         binding.courierCommentEditText.setText("  код   у  двери ")
-        binding.loadingButton.performClick()
+        binding.loadingButton.tap()
         AppHost.settle()
 
         val saved = DeliveryHost.backendCart().getAsJsonObject("delivery_address")

@@ -1,5 +1,6 @@
 package ru.brarivex.android.view.dialog
 
+import ru.brarivex.android.tap
 import android.widget.NumberPicker
 import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
@@ -34,26 +35,26 @@ class CheckoutTest {
         CartHost.signIn()
         CartHost.fillCart(102, 103)
         CartHost.openCart(activity)
-        FragmentCartBinding.bind(CartHost.need<CartFragment>(activity).requireView()).footerLayout.performClick()
+        FragmentCartBinding.bind(CartHost.need<CartFragment>(activity).requireView()).footerLayout.tap()
         AppHost.settle()
         // the extras come first: one soy sauce, then on to the order's details
         val extras = CartHost.need<AdditionalProductsDialog>(activity).requireView()
         val extrasBinding = DialogAdditionalProductsBinding.bind(extras)
         AppHost.rows(extrasBinding.productList).firstNotNullOf { row ->
             runCatching { ItemAdditionalBinding.bind(row) }.getOrNull()?.takeIf { it.titleText.text.toString() == "Соевый соус" }
-        }.quantityControls.btnAdd.performClick()
+        }.quantityControls.btnAdd.tap()
         AppHost.settle()
-        extrasBinding.closeButton.performClick()
+        extrasBinding.closeButton.tap()
         AppHost.settle()
         val details = DialogOrderDetailsBinding.bind(CartHost.need<OrderDetailsDialog>(activity).requireView())
         // a time for tomorrow: the day picker turned by one day past today
-        details.thirdTextView.performClick()
+        details.thirdTextView.tap()
         AppHost.settle()
         val time = DialogDateTimePickerBinding.bind(CartHost.need<SelectDateTimeDialog>(activity).requireView())
         time.firstPicker.value = 2
         shadowOf(time.firstPicker as NumberPicker).onValueChangeListener.onValueChange(time.firstPicker, 1, 2)
         AppHost.settle()
-        time.btnSubmit.performClick()
+        time.btnSubmit.tap()
         AppHost.settle()
         CartHost.payInCash(activity, details)
         val orders = CartHost.get("orders/list").asJsonObject.getAsJsonArray("orders")
@@ -72,7 +73,7 @@ class CheckoutTest {
         CartHost.openCart(activity)
         val details = CartHost.checkout(activity)
         CartHost.payInCash(activity, details)
-        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(AlertDialog.BUTTON_POSITIVE).tap()
         AppHost.settle()
         assertNull(AppHost.find<CartFragment>(activity))
         assertNotNull(AppHost.find<MainTabsFragment>(activity)!!.childFragmentManager.fragments.filterIsInstance<CatalogFragment>().firstOrNull())

@@ -1,5 +1,6 @@
 package ru.brarivex.android.view.dialog
 
+import ru.brarivex.android.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -28,7 +29,7 @@ class DeliveryClosestSelfTest {
         assertFalse(binding.confirmButton.isEnabled)
         AppHost.rows(binding.recyclerView)
         AppHost.clickText(binding.recyclerView, "ул. Большая Якиманка, 22")
-        binding.confirmButton.performClick()
+        binding.confirmButton.tap()
         AppHost.settle()
 
         val cart = DeliveryHost.backendCart()

@@ -1,5 +1,6 @@
 package ru.brarivex.android.view.dialog
 
+import ru.brarivex.android.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -21,7 +22,7 @@ class GooglePayTest {
         val details = PaymentCheckout.details(activity, "Google Pay")
         val sent = AppHost.backend.requests().count { it == "POST /api/cart/send" }
         // the device's Google Pay answers not ready: paying asks for another payment method
-        DialogOrderDetailsBinding.bind(details.requireView()).loadingButton.performClick()
+        DialogOrderDetailsBinding.bind(details.requireView()).loadingButton.tap()
         val texts = PaymentCheckout.awaitText(details, "Выберите способ оплаты")
         assertTrue(texts.toString(), texts.contains("Выберите способ оплаты"))
         assertEquals(sent, AppHost.backend.requests().count { it == "POST /api/cart/send" })

@@ -1,5 +1,6 @@
 package ru.brarivex.android.view.dialog
 
+import ru.brarivex.android.tap
 import android.content.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +27,7 @@ class ListOfMapsTest {
         OrderSupport.signIn(activity, AppHost.freshPhone())
         AppHost.open(activity, Screens.orderInfoScreen(OrderSupport.placeOrder(activity), null, false))
         val address = FragmentOrderInfoBinding.bind(AppHost.find<OrderInfoFragment>(activity)!!.requireView()).deliveryText
-        address.performClick()
+        address.tap()
         AppHost.settle()
         val dialog = AppHost.find<ListOfMapsDialog>(activity)!!
         val binding = DialogListOfMapsBinding.bind(dialog.requireView())

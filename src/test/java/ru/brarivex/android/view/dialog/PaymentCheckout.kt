@@ -1,5 +1,6 @@
 package ru.brarivex.android.view.dialog
 
+import ru.brarivex.android.tap
 import android.widget.NumberPicker
 import org.robolectric.Shadows.shadowOf
 import ru.brarivex.android.AppHost
@@ -24,27 +25,27 @@ object PaymentCheckout {
         savedCard?.let { AppHost.backend.addPaymentCard(CartHost.phone, it, "mastercard"); CartHost.refreshUser() }
         PaymentsHost.fillCart(activity)
         CartHost.openCart(activity)
-        FragmentCartBinding.bind(AppHost.find<CartFragment>(activity)!!.requireView()).footerLayout.performClick()
+        FragmentCartBinding.bind(AppHost.find<CartFragment>(activity)!!.requireView()).footerLayout.tap()
         AppHost.settle()
         // the extras come first: one soy sauce, then on to the order's details
         val extras = DialogAdditionalProductsBinding.bind(AppHost.find<AdditionalProductsDialog>(activity)!!.requireView())
         AppHost.rows(extras.productList).firstNotNullOf { row ->
             runCatching { ItemAdditionalBinding.bind(row) }.getOrNull()?.takeIf { it.titleText.text.toString() == "Соевый соус" }
-        }.quantityControls.btnAdd.performClick()
+        }.quantityControls.btnAdd.tap()
         AppHost.settle()
-        extras.closeButton.performClick()
+        extras.closeButton.tap()
         AppHost.settle()
         val details = AppHost.find<OrderDetailsDialog>(activity)!!
         // a delivery order needs a time: tomorrow, the day picker turned by one day past today
-        DialogOrderDetailsBinding.bind(details.requireView()).thirdTextView.performClick()
+        DialogOrderDetailsBinding.bind(details.requireView()).thirdTextView.tap()
         AppHost.settle()
         val time = DialogDateTimePickerBinding.bind(AppHost.find<SelectDateTimeDialog>(activity)!!.requireView())
         time.firstPicker.value = 2
         shadowOf(time.firstPicker as NumberPicker).onValueChangeListener.onValueChange(time.firstPicker, 1, 2)
         AppHost.settle()
-        time.btnSubmit.performClick()
+        time.btnSubmit.tap()
         AppHost.settle()
-        DialogOrderDetailsBinding.bind(details.requireView()).secondLinearLayout.performClick()
+        DialogOrderDetailsBinding.bind(details.requireView()).secondLinearLayout.tap()
         AppHost.settle()
         AppHost.clickText(AppHost.find<SelectPaymentTypeDialog>(activity)!!.requireView(), payment)
         // an online payment sends its receipt to the address typed here
@@ -54,7 +55,7 @@ object PaymentCheckout {
     }
 
     fun pay(details: OrderDetailsDialog) {
-        DialogOrderDetailsBinding.bind(details.requireView()).loadingButton.performClick()
+        DialogOrderDetailsBinding.bind(details.requireView()).loadingButton.tap()
         AppHost.settle()
     }
 

@@ -1,5 +1,6 @@
 package ru.brarivex.android.view.dialog
 
+import ru.brarivex.android.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,7 +25,7 @@ class PromoEventEditTest {
         CartHost.fillCart(101, 102, 202)
         CartHost.openCart(activity)
         // the checkout button: the gift not yet chosen comes first
-        FragmentCartBinding.bind(AppHost.find<CartFragment>(activity)!!.requireView()).footerLayout.performClick()
+        FragmentCartBinding.bind(AppHost.find<CartFragment>(activity)!!.requireView()).footerLayout.tap()
         AppHost.settle()
 
         val dialog = AppHost.find<PromoEventEditDialog>(activity)
@@ -32,7 +33,7 @@ class PromoEventEditTest {
         val binding = DialogPromoEventEditBinding.bind(dialog.requireView())
         assertTrue(AppHost.visibleTexts(binding.root).contains("Ролл в подарок"))
         assertEquals("Мини-ролл с лососем", binding.thirdTextView.text.toString())
-        binding.btnApply.performClick()
+        binding.btnApply.tap()
         AppHost.settle()
 
         val gift = CartHost.backendCart().getAsJsonArray("products").map { it.asJsonObject }.single { it.get("gift").asBoolean }

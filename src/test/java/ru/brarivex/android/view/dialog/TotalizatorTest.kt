@@ -1,5 +1,6 @@
 package ru.brarivex.android.view.dialog
 
+import ru.brarivex.android.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,7 +36,7 @@ class TotalizatorTest {
         val score = ListItemTotalizatorScoresBinding.bind(rows[1])
         score.etScore1.setText("2")
         score.secondScore.setText("1")
-        binding.button.performClick()
+        binding.button.tap()
         AppHost.settle()
 
         // the backend takes a bet only with an outcome from the list and a score in every block

@@ -1,5 +1,6 @@
 package ru.brarivex.android.view.fragment
 
+import ru.brarivex.android.tap
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import androidx.fragment.app.Fragment
@@ -26,7 +27,7 @@ class AgreementTest {
     fun policyLinkOpensPrivacyPolicy() {
         val activity = AppHost.launch().get()
         val fm = activity.supportFragmentManager
-        FragmentNavigationBinding.bind(AppHost.all(fm).filterIsInstance<MainTabsFragment>().single().requireView()).actionButton.performClick()
+        FragmentNavigationBinding.bind(AppHost.all(fm).filterIsInstance<MainTabsFragment>().single().requireView()).actionButton.tap()
         AppHost.settle(10)
         val hint = FragmentInputPhoneBinding.bind(AppHost.all(fm).filterIsInstance<InputPhoneFragment>().single().requireView()).hintText
         (hint.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(hint) }

@@ -1,5 +1,6 @@
 package ru.brarivex.android.view.fragment
 
+import ru.brarivex.android.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,14 +31,14 @@ class BingoTicketsTest {
         val row = AppHost.rows(list).single()
         assertTrue(AppHost.visibleTexts(row).first().startsWith("Билет к заказу"))
         assertTrue(code.contains(AppHost.visibleTexts(row).first().removePrefix("Билет к заказу ")))
-        row.performClick()
+        row.tap()
         AppHost.settle()
 
         val ticket = AppHost.find<BingoTicketFragment>(activity)!!
         val numbers = AppHost.rows(FragmentBingoTicketBinding.bind(ticket.requireView()).recyclerView)
         assertEquals(5, numbers.size)
         val marked = AppHost.visibleTexts(numbers[2]).single()
-        numbers[2].performClick()
+        numbers[2].tap()
         AppHost.settle()
 
         val saved = OrderSupport.app(activity).applicationComponent.getAppCache().getBingoTickets().single()

@@ -1,5 +1,6 @@
 package ru.brarivex.android.view.fragment
 
+import ru.brarivex.android.tap
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import ru.brarivex.android.AppHost
@@ -34,7 +35,7 @@ object CatalogDriver {
         val adapter = strip.adapter as CatalogPromoPagesAdapter
         val row = adapter.createViewHolder(strip.getChildAt(0) as RecyclerView, adapter.getItemViewType(1))
         adapter.bindViewHolder(row, 1)
-        row.itemView.performClick()
+        row.itemView.tap()
         AppHost.settle(10)
     }
 

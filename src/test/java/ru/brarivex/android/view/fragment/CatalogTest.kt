@@ -1,5 +1,6 @@
 package ru.brarivex.android.view.fragment
 
+import ru.brarivex.android.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -24,7 +25,7 @@ class CatalogTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Роллы", "Пицца", "Напитки", "Десерты", "Филадельфия", "Маргарита")))
 
         val mark = AppHost.backend.requests().size
-        ListItemCatalogBinding.bind(CatalogDriver.rowWith(items, "Филадельфия")).btnAdd.performClick()
+        ListItemCatalogBinding.bind(CatalogDriver.rowWith(items, "Филадельфия")).btnAdd.tap()
         AppHost.settle()
 
         assertTrue(CatalogDriver.requestsSince(mark).toString(), CatalogDriver.requestsSince(mark).any { it.startsWith("POST /api/cart/product") })
@@ -45,14 +46,14 @@ class CatalogTest {
     @Test
     fun theCategoryListOffersEveryCategoryAndClosesOnAPick() {
         val (activity, catalog) = CatalogDriver.open()
-        CatalogDriver.binding(catalog).btnCategoriesBurger.performClick()
+        CatalogDriver.binding(catalog).btnCategoriesBurger.tap()
         AppHost.settle()
 
         val list = AppHost.find<CategoryListDialog>(activity)!!
         val rows = DialogCategoryListBinding.bind(list.requireView()).categoryRecyclerView
         assertEquals(listOf("Роллы", "Пицца", "Напитки", "Десерты"), CatalogDriver.rowTexts(rows).flatten())
 
-        CatalogDriver.rowWith(rows, "Десерты").performClick()
+        CatalogDriver.rowWith(rows, "Десерты").tap()
         AppHost.settle()
         assertNull(AppHost.find<CategoryListDialog>(activity))
     }

@@ -1,5 +1,6 @@
 package ru.brarivex.android.view.fragment
 
+import ru.brarivex.android.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,9 +33,9 @@ class ChooseCardTest {
         AppHost.settle()
         val tips = FragmentOrderTipsBinding.bind(AppHost.find<TipsFragment>(activity)!!.requireView())
         tips.tipsInput.setText("200")
-        tips.submitButton.performClick()
+        tips.submitButton.tap()
         AppHost.settle()
-        FragmentChooseCardBinding.bind(AppHost.find<ChooseCardFragment>(activity)!!.requireView()).submitButton.performClick()
+        FragmentChooseCardBinding.bind(AppHost.find<ChooseCardFragment>(activity)!!.requireView()).submitButton.tap()
         AppHost.settle()
         assertTrue(AppHost.backend.requests().contains("POST /api/orders/tips"))
         val started = shadowOf(activity).nextStartedActivity

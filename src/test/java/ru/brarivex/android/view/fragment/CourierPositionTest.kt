@@ -1,5 +1,6 @@
 package ru.brarivex.android.view.fragment
 
+import ru.brarivex.android.tap
 import android.widget.FrameLayout
 import com.yandex.mapkit.map.MapObjectCollection
 import com.yandex.mapkit.map.PlacemarkMapObject
@@ -27,7 +28,7 @@ class CourierPositionTest {
         val id = OrderSupport.placeDeliveryOrder(activity)
         repeat(2) { AppHost.backend.advanceOrder(id) }
         AppHost.open(activity, Screens.orderInfoScreen(id, null, false))
-        FragmentOrderInfoBinding.bind(AppHost.find<OrderInfoFragment>(activity)!!.requireView()).trackCourier.actionButton.performClick()
+        FragmentOrderInfoBinding.bind(AppHost.find<OrderInfoFragment>(activity)!!.requireView()).trackCourier.actionButton.tap()
         AppHost.settle()
 
         val container = activity.findViewById<FrameLayout>(R.id.mapContainer)!!

@@ -1,5 +1,6 @@
 package ru.brarivex.android.view.fragment
 
+import ru.brarivex.android.tap
 import android.content.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,11 +29,11 @@ class DeliveryConditionsTest {
         val binding = FragmentDeliveryConditionsBinding.bind(fragment.requireView())
         assertTrue(binding.fourthLabel.text.toString(), binding.fourthLabel.text.contains("700"))
 
-        binding.titleText.performClick()
+        binding.titleText.tap()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals(AppHost.backend.baseUrl() + "maps/1-day.json", intent.data.toString())
-        binding.subtitleText.performClick()
+        binding.subtitleText.tap()
         assertEquals(AppHost.backend.baseUrl() + "maps/1-night.json", shadowOf(activity).nextStartedActivity.data.toString())
     }
 

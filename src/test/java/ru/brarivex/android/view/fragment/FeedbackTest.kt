@@ -1,5 +1,6 @@
 package ru.brarivex.android.view.fragment
 
+import ru.brarivex.android.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,7 +26,7 @@ class FeedbackTest {
         val binding = FragmentFeedbackGeneralBinding.bind(fragment.requireView())
         binding.feedbackName.setText("Анна")
         binding.feedbackText.setText("Спасибо за быструю доставку")
-        binding.feedbackBtn.performClick()
+        binding.feedbackBtn.tap()
         AppHost.settle()
 
         assertTrue(AppHost.backend.requests().contains("POST /api/info/feedback"))

@@ -1,5 +1,6 @@
 package ru.brarivex.android.view.fragment
 
+import ru.brarivex.android.tap
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -34,12 +35,12 @@ class LoginCardTest {
     fun cardFormSendsProfile() {
         val activity = AppHost.launch().get()
         val fm = activity.supportFragmentManager
-        FragmentNavigationBinding.bind(AppHost.all(fm).filterIsInstance<MainTabsFragment>().single().requireView()).actionButton.performClick()
+        FragmentNavigationBinding.bind(AppHost.all(fm).filterIsInstance<MainTabsFragment>().single().requireView()).actionButton.tap()
         AppHost.settle(10)
         FragmentInputPhoneBinding.bind(AppHost.all(fm).filterIsInstance<InputPhoneFragment>().single().requireView()).etPhone.setText("9001234568")
         AppHost.settle(10)
         generateSequence<View>(AppHost.findText(AppHost.all(fm).filterIsInstance<SelectCodeTypeFragment>().single().requireView(), "СМС")) { it.parent as? View }
-            .first { it.hasOnClickListeners() }.performClick()
+            .first { it.hasOnClickListeners() }.tap()
         AppHost.settle(10)
         val code = AppHost.backend.lastSmsCode("79001234568")!!
         AppHost.edits(FragmentInputCodeBinding.bind(AppHost.all(fm).filterIsInstance<InputCodeFragment>().single().requireView()).passwordView)
@@ -50,17 +51,17 @@ class LoginCardTest {
         AppHost.settle(10)
         AppHost.all(fm).filterIsInstance<AddBonusCardFlowFragment>().single().router.navigateTo(Screens.userAgreementScreen(true))
         AppHost.settle()
-        FragmentAgreementBinding.bind(AppHost.all(fm).filterIsInstance<AgreementFragment>().single().requireView()).submit.performClick()
+        FragmentAgreementBinding.bind(AppHost.all(fm).filterIsInstance<AgreementFragment>().single().requireView()).submit.tap()
         AppHost.settle()
         val form = FragmentRegistrationBinding.bind(AppHost.all(fm).filterIsInstance<LoginCardFragment>().single().requireView())
         form.regNameInput.setText("Анна")
         form.regEmailInput.setText("anna@example.com")
-        form.inputTwo.performClick()
+        form.inputTwo.tap()
         AppHost.settle(5)
         (fm.findFragmentByTag("dpd") as DatePickerDialog).apply { onDayOfMonthSelected(1990, 4, 15); notifyOnDateListener(); dismiss() }
         AppHost.settle(5)
         assertTrue(form.button.isEnabled)
-        form.button.performClick()
+        form.button.tap()
         AppHost.settle()
         assertTrue(AppHost.backend.requests().contains("POST /api/user/profile"))
         assertTrue(AppHost.all(fm).none { it is LoginCardFragment })

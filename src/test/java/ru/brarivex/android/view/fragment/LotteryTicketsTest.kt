@@ -1,5 +1,6 @@
 package ru.brarivex.android.view.fragment
 
+import ru.brarivex.android.tap
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,16 +40,16 @@ class LotteryTicketsTest {
         val list = FragmentLotteryTicketsBinding.bind(AppHost.find<LotteryTicketsFragment>(activity)!!.requireView()).recyclerView
         val row = AppHost.rows(list).single()
         assertTrue(AppHost.visibleTexts(row).any { it.contains("$orderId") })
-        row.performClick()
+        row.tap()
         AppHost.settle()
 
         val dialog = AppHost.find<LotteryTicketDialog>(activity)!!
         val ticket = FragmentLotteryTicketBinding.bind(dialog.requireView())
         assertTrue(ticket.buyButton.isShown)
-        ticket.buyButton.performClick()
+        ticket.buyButton.tap()
         val opened = shadowOf(activity).nextStartedActivity
         assertTrue(opened.dataString!!.endsWith("info/page/1"))
-        ticket.closeButton.performClick()
+        ticket.closeButton.tap()
         AppHost.settle()
         assertTrue(AppHost.find<LotteryTicketDialog>(activity)?.isAdded != true)
     }

@@ -1,5 +1,6 @@
 package ru.brarivex.android.view.fragment
 
+import ru.brarivex.android.tap
 import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +22,7 @@ class OrdersTest {
     private fun openOrders(activity: MainActivity): FragmentOrdersBinding {
         val tabs = AppHost.mainTabs(activity)
         // looked up by id: a binding made now would take the catalog's loading view for the menu's
-        tabs.requireView().requireViewById<View>(R.id.btn_user_orders).performClick()
+        tabs.requireView().requireViewById<View>(R.id.btn_user_orders).tap()
         AppHost.settle()
         return FragmentOrdersBinding.bind(AppHost.find<OrdersFragment>(activity)!!.requireView())
     }

@@ -1,5 +1,6 @@
 package ru.brarivex.android.view.fragment
 
+import ru.brarivex.android.tap
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -40,10 +41,10 @@ class RatingOrderTest {
     fun ratingADeliveredOrderScoresIt() {
         val activity = AppHost.launch().get()
         val (id, binding) = openRating(activity, "+79001110006")
-        ComponentRatingBinding.bind(binding.ratingBar.getChildAt(0)).ratingStar2.performClick()
-        AppHost.rows(binding.photosList).take(2).forEach { it.performClick() }
+        ComponentRatingBinding.bind(binding.ratingBar.getChildAt(0)).ratingStar2.tap()
+        AppHost.rows(binding.photosList).take(2).forEach { it.tap() }
         binding.ratingComment.setText("Остыло в дороге")
-        binding.submitButton.performClick()
+        binding.submitButton.tap()
         AppHost.settle()
 
         val order = OrderSupport.backendOrder(activity, id)
@@ -57,19 +58,19 @@ class RatingOrderTest {
     fun photoPickedFromTheGalleryIsUploadedWithTheScore() {
         val activity = AppHost.launch().get()
         val (id, binding) = openRating(activity, "+79001110009")
-        ComponentRatingBinding.bind(binding.ratingBar.getChildAt(0)).ratingStar4.performClick()
+        ComponentRatingBinding.bind(binding.ratingBar.getChildAt(0)).ratingStar4.tap()
         binding.ratingComment.setText("Соус был холодный")
-        binding.mediaContainer.performClick()
+        binding.mediaContainer.tap()
         AppHost.settle(5)
         val attach = AppHost.find<AttachPhotoDialog>(activity)!!
-        DialogAttachPhotoBinding.bind(attach.requireView()).galleryButton.performClick()
+        DialogAttachPhotoBinding.bind(attach.requireView()).galleryButton.tap()
         val photo = File.createTempFile("photo", ".png").apply {
             outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         val picker = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         AppHost.settle(10)
-        binding.submitButton.performClick()
+        binding.submitButton.tap()
         AppHost.settle()
 
         assertTrue(AppHost.backend.requests().contains("POST /api/info/feedbackUpload"))

@@ -1,5 +1,6 @@
 package ru.brarivex.android.view.fragment
 
+import ru.brarivex.android.tap
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertEquals
@@ -27,7 +28,7 @@ class TutorialTest {
         val pager = tutorial.requireView().findViewById<ViewPager>(R.id.pager)!!
         for (page in 0..3) {
             assertEquals(page, pager.currentItem)
-            tutorial.requireView().findViewById<View>(R.id.flow_fragment_tutorial_button)!!.performClick()
+            tutorial.requireView().findViewById<View>(R.id.flow_fragment_tutorial_button)!!.tap()
             AppHost.settle(5)
         }
         ShadowChoreographer.setPaused(false)

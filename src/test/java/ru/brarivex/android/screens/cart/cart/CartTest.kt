@@ -1,5 +1,6 @@
 package ru.brarivex.android.screens.cart.cart
 
+import ru.brarivex.android.tap
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,9 +37,9 @@ class CartTest {
     @Test
     fun quantitiesChangedAndItemsRemoved() {
         val cart = openCart(101, 104)
-        line(cart.recyclerFirst, "Филадельфия").quantityBinding.btnAdd.performClick()
+        line(cart.recyclerFirst, "Филадельфия").quantityBinding.btnAdd.tap()
         AppHost.settle()
-        line(cart.recyclerFirst, "Ролл с огурцом").quantityBinding.btnReduce.performClick()
+        line(cart.recyclerFirst, "Ролл с огурцом").quantityBinding.btnReduce.tap()
         AppHost.settle()
         assertEquals(mapOf(101 to 2), CartHost.quantities())
         assertEquals("2", line(cart.recyclerFirst, "Филадельфия").quantityBinding.quantityText.text.toString())
@@ -49,11 +50,11 @@ class CartTest {
     fun promoCodeAppliedAndWrongOneRefused() {
         val cart = openCart(101)
         cart.editText.setText("NOPE")
-        cart.button.performClick()
+        cart.button.tap()
         AppHost.settle()
         assertTrue(CartHost.backendCart().getAsJsonArray("promoevents").none { it.asJsonObject.get("promocode").let { c -> !c.isJsonNull && c.asString == "NOPE" } })
         cart.editText.setText("WELCOME10")
-        cart.button.performClick()
+        cart.button.tap()
         AppHost.settle()
         val applied = CartHost.backendCart()
         assertTrue(applied.getAsJsonArray("promoevents").any { it.asJsonObject.get("id").asString == "1" })

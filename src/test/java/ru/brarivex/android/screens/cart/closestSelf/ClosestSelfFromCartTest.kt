@@ -1,5 +1,6 @@
 package ru.brarivex.android.screens.cart.closestSelf
 
+import ru.brarivex.android.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,12 +26,12 @@ class ClosestSelfFromCartTest {
         // eating in at Tverskaya, as the delivery screens choose it (which arms the offer again)
         DeliveryHost.choose(1, OrderType.Type.RESTAURANT, 11)
         CartHost.openCart(activity)
-        CartHost.checkout(activity).thirdTextView.performClick()
+        CartHost.checkout(activity).thirdTextView.tap()
         AppHost.settle()
         val closest = DialogDeliveryClosestSelfBinding.bind(CartHost.need<DeliveryClosestSelfDialog>(activity).requireView())
         AppHost.rows(closest.recyclerView)
         AppHost.clickText(closest.recyclerView, "ул. Большая Якиманка, 22")
-        closest.confirmButton.performClick()
+        closest.confirmButton.tap()
         AppHost.settle()
         val cart = CartHost.backendCart()
         assertEquals("self", cart.get("delivery_type").asString)

@@ -1,5 +1,6 @@
 package ru.brarivex.android.screens.cart.donation
 
+import ru.brarivex.android.tap
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -45,7 +46,7 @@ class DonationTest {
         page.tvAmount.setText("4500")
         assertEquals("3000", page.tvAmount.text.toString())
         page.tvAmount.setText("150")
-        page.donationSubmitBtn.performClick()
+        page.donationSubmitBtn.tap()
         AppHost.settle()
         assertEquals(740f, CartHost.backendCart().get("total_amount").asFloat)
         // and back on the cart
@@ -62,7 +63,7 @@ class DonationTest {
         AppHost.clickText(CartHost.need<OrderInfoFragment>(activity).requireView(), "Поблагодарите курьера")
         val dialog = DialogDonationBinding.bind(CartHost.need<DonationDialog>(activity).requireView())
         AppHost.edits(dialog.offersButtonsHolder).single().setText("120")
-        dialog.button.performClick()
+        dialog.button.tap()
         AppHost.settle()
         assertTrue(AppHost.backend.requests().contains("POST /api/orders/donate"))
         val started = shadowOf(activity).nextStartedActivity

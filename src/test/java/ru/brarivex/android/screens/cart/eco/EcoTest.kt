@@ -1,5 +1,6 @@
 package ru.brarivex.android.screens.cart.eco
 
+import ru.brarivex.android.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -25,7 +26,7 @@ class EcoTest {
         CartHost.signIn()
         CartHost.fillCart(101)
         CartHost.openCart(activity)
-        FragmentCartBinding.bind(CartHost.need<CartFragment>(activity).requireView()).ecoOptions.contentLayout.performClick()
+        FragmentCartBinding.bind(CartHost.need<CartFragment>(activity).requireView()).ecoOptions.contentLayout.tap()
         AppHost.settle()
         val eco = DialogEcoBinding.bind(CartHost.need<EcoDialog>(activity).requireView())
         val bag = AppHost.rows(eco.rvOptions).map { ListItemEcoOptionBinding.bind(it) }
@@ -33,7 +34,7 @@ class EcoTest {
         bag.toggle.isChecked = true
         AppHost.settle()
         assertEquals("Итого: 15", eco.titleText.text.toString())
-        eco.titleText.performClick()
+        eco.titleText.tap()
         AppHost.settle()
         val cart = CartHost.backendCart()
         assertEquals("[\"paper_bag\"]", cart.getAsJsonArray("eco_options").toString())

@@ -1,5 +1,6 @@
 package ru.brarivex.android.screens.cart.gifts
 
+import ru.brarivex.android.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -26,7 +27,7 @@ class GiftsTest {
         CartHost.fillCart(101, 102, 103, 104)
         CartHost.openCart(activity)
         val cart = FragmentCartBinding.bind(CartHost.need<CartFragment>(activity).requireView())
-        cart.footerLayout.performClick()
+        cart.footerLayout.tap()
         AppHost.settle()
         return cart
     }
@@ -38,12 +39,12 @@ class GiftsTest {
         val cart = checkoutPastThreshold(activity)
         val gift = DialogPromoEventEditBinding.bind(CartHost.need<PromoEventEditDialog>(activity).requireView())
         assertEquals("Мини-ролл с лососем", gift.thirdTextView.text.toString())
-        gift.btnApply.performClick()
+        gift.btnApply.tap()
         AppHost.settle()
         val products = CartHost.backendCart().getAsJsonArray("products").map { it.asJsonObject }
         assertTrue(products.toString(), products.any { it.get("id").asInt == 105 && it.get("gift").asBoolean })
         assertNull(AppHost.find<PromoEventEditDialog>(activity))
-        cart.footerLayout.performClick()
+        cart.footerLayout.tap()
         AppHost.settle()
         assertNull(AppHost.find<PromoEventEditDialog>(activity))
         CartHost.need<AdditionalProductsDialog>(activity)
@@ -54,10 +55,10 @@ class GiftsTest {
     fun refusedGiftTakenFromPromotions() {
         val activity = AppHost.launch().get()
         val cart = checkoutPastThreshold(activity)
-        DialogPromoEventEditBinding.bind(CartHost.need<PromoEventEditDialog>(activity).requireView()).btnRefuse.performClick()
+        DialogPromoEventEditBinding.bind(CartHost.need<PromoEventEditDialog>(activity).requireView()).btnRefuse.tap()
         AppHost.settle()
         AppHost.clickText(cart.indicatorRecycler, "Ролл в подарок")
-        DialogPromoEventEditBinding.bind(CartHost.need<PromoEventEditDialog>(activity).requireView()).btnApply.performClick()
+        DialogPromoEventEditBinding.bind(CartHost.need<PromoEventEditDialog>(activity).requireView()).btnApply.tap()
         AppHost.settle()
         val products = CartHost.backendCart().getAsJsonArray("products").map { it.asJsonObject }
         assertTrue(products.toString(), products.any { it.get("id").asInt == 105 && it.get("gift").asBoolean })

@@ -1,5 +1,6 @@
 package ru.brarivex.android.screens.cart.info
 
+import ru.brarivex.android.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -29,7 +30,7 @@ class CartInfoTest {
         val bar = FragmentCartInfoBinding.bind(AppHost.find<CartInfoFragment>(activity)!!.requireView())
         assertEquals("590 ₽", bar.tvCartPrice.text.toString())
         assertEquals("До минимальной суммы ещё 110 ₽", bar.textFirst.text.toString())
-        bar.layout.performClick()
+        bar.layout.tap()
         AppHost.settle()
         assertNotNull(AppHost.find<CartFragment>(activity))
     }

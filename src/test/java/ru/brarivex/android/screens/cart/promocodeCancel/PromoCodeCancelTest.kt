@@ -1,5 +1,6 @@
 package ru.brarivex.android.screens.cart.promocodeCancel
 
+import ru.brarivex.android.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -29,23 +30,23 @@ class PromoCodeCancelTest {
         CartHost.openCart(activity)
         val cart = FragmentCartBinding.bind(CartHost.need<CartFragment>(activity).requireView())
         cart.editText.setText("WELCOME10")
-        cart.button.performClick()
+        cart.button.tap()
         AppHost.settle()
         cart.editText.setText("PIZZA20")
-        cart.button.performClick()
+        cart.button.tap()
         AppHost.settle()
-        DialogPromocodeCancelBinding.bind(CartHost.need<PromocodeCancelDialog>(activity).requireView()).loadingButton.performClick()
+        DialogPromocodeCancelBinding.bind(CartHost.need<PromocodeCancelDialog>(activity).requireView()).loadingButton.tap()
         AppHost.settle()
         val details = CartHost.checkout(activity)
-        details.eighthLinearLayout.performClick()
+        details.eighthLinearLayout.tap()
         AppHost.settle()
         val confirm = DialogConfirmPromoCodeCancelBinding.bind(CartHost.need<ConfirmPromoCodeCancelDialog>(activity).requireView())
-        confirm.secondButton.performClick()
+        confirm.secondButton.tap()
         AppHost.settle()
         val status = CartHost.backendCart().getAsJsonArray("promoevents").map { it.asJsonObject }
             .associate { it.get("id").asInt to it.get("status").asString }
         assertEquals("inactive", status[3])
-        details.eighthLinearLayout.performClick()
+        details.eighthLinearLayout.tap()
         AppHost.settle()
         CartHost.need<SelectBonusesAmountToSpentDialog>(activity)
     }
@@ -59,14 +60,14 @@ class PromoCodeCancelTest {
         CartHost.openCart(activity)
         val cart = FragmentCartBinding.bind(CartHost.need<CartFragment>(activity).requireView())
         cart.editText.setText("WELCOME10")
-        cart.button.performClick()
+        cart.button.tap()
         AppHost.settle()
         cart.editText.setText("PIZZA20")
-        cart.button.performClick()
+        cart.button.tap()
         AppHost.settle()
         val choice = DialogPromocodeCancelBinding.bind(CartHost.need<PromocodeCancelDialog>(activity).requireView())
         assertTrue(choice.secondTextView.text.toString(), choice.secondTextView.text.contains("Пицца −20%"))
-        choice.loadingButton.performClick()
+        choice.loadingButton.tap()
         AppHost.settle()
         val status = CartHost.backendCart().getAsJsonArray("promoevents").map { it.asJsonObject }
             .associate { it.get("id").asInt to it.get("status").asString }

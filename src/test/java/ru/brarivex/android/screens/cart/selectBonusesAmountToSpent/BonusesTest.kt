@@ -1,5 +1,6 @@
 package ru.brarivex.android.screens.cart.selectBonusesAmountToSpent
 
+import ru.brarivex.android.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,11 +21,11 @@ class BonusesTest {
         CartHost.fillCart(102, 103)
         CartHost.openCart(activity)
         val details = CartHost.checkout(activity)
-        details.eighthLinearLayout.performClick()
+        details.eighthLinearLayout.tap()
         AppHost.settle()
         val bonuses = DialogSelectBonusesAmountToSpentBinding.bind(CartHost.need<SelectBonusesAmountToSpentDialog>(activity).requireView())
         bonuses.seekBar.progress = 200
-        bonuses.button.performClick()
+        bonuses.button.tap()
         AppHost.settle()
         val cart = CartHost.backendCart()
         assertEquals(200, cart.get("paid_by_bonuses").asInt)

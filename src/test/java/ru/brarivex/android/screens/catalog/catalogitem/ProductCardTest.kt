@@ -1,5 +1,6 @@
 package ru.brarivex.android.screens.catalog.catalogitem
 
+import ru.brarivex.android.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -25,7 +26,7 @@ class ProductCardTest {
         val (activity, catalog) = CatalogDriver.open()
         val row = CatalogDriver.rowWith(CatalogDriver.binding(catalog).rvItems, name)
         val shown = AppHost.visibleTexts(row)
-        row.performClick()
+        row.tap()
         AppHost.settle()
         val card = AppHost.all(activity.supportFragmentManager).filterIsInstance<CartItemFragment>().first { it.isResumed }
         return Triple(activity, FragmentCartItemBinding.bind(card.requireView()), shown)
@@ -45,7 +46,7 @@ class ProductCardTest {
         assertTrue(binding.actionButton.text.toString(), binding.actionButton.text.contains("700"))
 
         val mark = AppHost.backend.requests().size
-        binding.actionButton.performClick()
+        binding.actionButton.tap()
         AppHost.settle()
         assertTrue(CatalogDriver.requestsSince(mark).toString(), CatalogDriver.requestsSince(mark).any { it.startsWith("POST /api/cart/product") })
         assertNull(AppHost.find<CatalogPreviewDialog>(activity))
@@ -62,7 +63,7 @@ class ProductCardTest {
         // With none taken, the only enabled button is the one that adds.
         val plusId = listOf(cheese().primaryButton, cheese().secondaryButton).single { it.isEnabled }.id
         repeat(3) {
-            cheese().root.findViewById<android.view.View>(plusId)!!.performClick()
+            cheese().root.findViewById<android.view.View>(plusId)!!.tap()
             AppHost.settle(10)
         }
 

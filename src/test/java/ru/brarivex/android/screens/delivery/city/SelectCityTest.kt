@@ -1,5 +1,6 @@
 package ru.brarivex.android.screens.delivery.city
 
+import ru.brarivex.android.tap
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -24,7 +25,7 @@ class SelectCityTest {
     fun tappedCityIsSavedAndDeliveryTypeOpens() {
         val activity = AppHost.launch().get()
         AppHost.settle()
-        AppHost.findText(activity.window.decorView, "Казань")!!.performClick()
+        AppHost.findText(activity.window.decorView, "Казань")!!.tap()
         AppHost.settle()
         assertTrue(AppHost.backend.requests().contains("POST /api/cart/city"))
         assertEquals(2, activity.getSharedPreferences("app_cache", Context.MODE_PRIVATE).getInt("key_city", -1))

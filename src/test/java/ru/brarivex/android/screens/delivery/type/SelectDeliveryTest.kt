@@ -1,5 +1,6 @@
 package ru.brarivex.android.screens.delivery.type
 
+import ru.brarivex.android.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,9 +36,9 @@ class SelectDeliveryTest {
 
     /** Picks [type] on the screen and opens its address or pickup-point search. */
     private fun openSearch(fragment: SelectDeliveryFragment, binding: FragmentSelectDeliveryBinding, type: OrderType.Type): DialogSearchDeliveryAddressBinding {
-        binding.deliveryTypesGroup.findViewWithTag<android.view.View>(type).performClick()
+        binding.deliveryTypesGroup.findViewWithTag<android.view.View>(type).tap()
         AppHost.settle()
-        binding.submitText.performClick()
+        binding.submitText.tap()
         AppHost.settle()
         val search = AppHost.all(fragment.parentFragmentManager).filterIsInstance<SelectDeliverySearchDialog>().first()
         return DialogSearchDeliveryAddressBinding.bind(search.requireView())
@@ -52,7 +53,7 @@ class SelectDeliveryTest {
         AppHost.settle()
         AppHost.clickText(search.recycler, "ул. Арбат, 10")
         assertTrue(binding.submitButton.isEnabled)
-        binding.submitButton.performClick()
+        binding.submitButton.tap()
         AppHost.settle()
         assertFalse(fragment.isAdded)
 
@@ -68,7 +69,7 @@ class SelectDeliveryTest {
         val (fragment, binding) = openScreen(OrderType.Type.RESTAURANT)
         val search = openSearch(fragment, binding, OrderType.Type.SELF)
         AppHost.clickText(search.recycler, "ул. Большая Якиманка, 22")
-        binding.submitButton.performClick()
+        binding.submitButton.tap()
         AppHost.settle()
 
         val cart = DeliveryHost.backendCart()
@@ -80,14 +81,14 @@ class SelectDeliveryTest {
     @Test
     fun otherCityReachesCart() {
         val (fragment, binding) = openScreen()
-        binding.selectTypeCurrentCityText.performClick()
+        binding.selectTypeCurrentCityText.tap()
         AppHost.settle()
         val dialog = AppHost.all(fragment.parentFragmentManager).filterIsInstance<SelectCityDialog>().firstOrNull()!!
         AppHost.clickText(dialog.requireView(), "Казань")
         assertEquals("Казань", binding.selectTypeCurrentCityText.text.toString())
         val search = openSearch(fragment, binding, OrderType.Type.SELF)
         AppHost.clickText(search.recycler, "ул. Баумана, 44")
-        binding.submitButton.performClick()
+        binding.submitButton.tap()
         AppHost.settle()
 
         val cart = DeliveryHost.backendCart()
@@ -110,7 +111,7 @@ class SelectDeliveryTest {
         AppHost.clickText(search.recycler, "ул. Профсоюзная, 200")
         assertTrue(binding.addressDeterminationErrLayout.isShown)
         assertEquals("Адрес вне зоны доставки", binding.titleText.text.toString())
-        binding.submitButton.performClick()
+        binding.submitButton.tap()
         AppHost.settle()
 
         val cart = DeliveryHost.backendCart()
@@ -130,11 +131,11 @@ class SelectDeliveryTest {
         AppHost.open(activity, Screens.selectDeliveryScreen(false, "MAIN_CATALOG"))
         val fragment = AppHost.find<SelectDeliveryFragment>(activity)!!
         val binding = FragmentSelectDeliveryBinding.bind(fragment.requireView())
-        binding.deliveryTypesGroup.findViewWithTag<android.view.View>(OrderType.Type.DELIVERY).performClick()
+        binding.deliveryTypesGroup.findViewWithTag<android.view.View>(OrderType.Type.DELIVERY).tap()
         AppHost.settle()
         AppHost.rows(binding.addressHistory)
         AppHost.clickText(binding.addressHistory, "ул. Тверская, 18")
-        binding.submitButton.performClick()
+        binding.submitButton.tap()
         AppHost.settle()
 
         val cart = DeliveryHost.backendCart()

@@ -1,5 +1,6 @@
 package ru.brarivex.android.screens.order.editOrder
 
+import ru.brarivex.android.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,7 +26,7 @@ class EditOrderTest {
         OrderSupport.signIn(activity, "+79001110005")
         val id = OrderSupport.placeOrder(activity)
         AppHost.open(activity, Screens.orderInfoScreen(id, null, false))
-        FragmentOrderInfoBinding.bind(AppHost.find<OrderInfoFragment>(activity)!!.requireView()).additionalProductLayout.buttonView.performClick()
+        FragmentOrderInfoBinding.bind(AppHost.find<OrderInfoFragment>(activity)!!.requireView()).additionalProductLayout.buttonView.tap()
         AppHost.settle()
         val fragment = AppHost.find<EditOrderFragment>(activity)!!
         val binding = FragmentEditOrderBinding.bind(fragment.requireView())
@@ -33,9 +34,9 @@ class EditOrderTest {
         val item = (0 until list.childCount).firstNotNullOf {
             runCatching { ItemAdditionalBinding.bind(list.getChildAt(it)) }.getOrNull()
         }
-        item.quantityControls.btnAdd.performClick()
+        item.quantityControls.btnAdd.tap()
         AppHost.settle(10)
-        binding.bottomButtonLayout.performClick()
+        binding.bottomButtonLayout.tap()
         AppHost.settle()
 
         val additional = OrderSupport.backendOrder(activity, id).getAsJsonArray("additional_products")

@@ -1,5 +1,6 @@
 package ru.brarivex.android.screens.order.rateApp
 
+import ru.brarivex.android.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,10 +32,10 @@ class RateAppTest {
         AppHost.settle()
         val dialog = AppHost.find<RateAppDialog>(activity)!!
         val binding = DialogRateAppBinding.bind(dialog.requireView())
-        ComponentRatingBinding.bind(binding.rating.getChildAt(0)).ratingStar2.performClick()
+        ComponentRatingBinding.bind(binding.rating.getChildAt(0)).ratingStar2.tap()
         assertTrue(binding.inputLayout.isShown)
         binding.input.setText("Долго грузится")
-        binding.button.performClick()
+        binding.button.tap()
         AppHost.settle()
 
         assertTrue(AppHost.backend.requests().contains("POST /api/info/rateApp"))

@@ -1,5 +1,6 @@
 package ru.brarivex.android.screens.order.repeatOrder
 
+import ru.brarivex.android.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,7 +26,7 @@ class RepeatOrderTest {
         repeat(3) { AppHost.backend.advanceOrder(id) }
         AppHost.open(activity, Screens.orderInfoScreen(id, null, true))
         val info = AppHost.find<OrderInfoFragment>(activity)!!
-        FragmentOrderInfoBinding.bind(info.requireView()).orderNowButton.performClick()
+        FragmentOrderInfoBinding.bind(info.requireView()).orderNowButton.tap()
         AppHost.settle()
 
         val cart = OrderSupport.get(OrderSupport.app(activity).appCache.token!!, "cart")

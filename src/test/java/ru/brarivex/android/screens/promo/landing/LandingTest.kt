@@ -1,5 +1,6 @@
 package ru.brarivex.android.screens.promo.landing
 
+import ru.brarivex.android.tap
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertTrue
@@ -37,7 +38,7 @@ class LandingTest {
         val landing = tabs.childFragmentManager.fragments.filterIsInstance<LandingFragment>().first()
         val list = landing.requireView().findViewById<RecyclerView>(R.id.content)!!
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Филадельфия" in AppHost.visibleTexts(it) }
-        row.findViewById<View>(R.id.component_product_scores_and_info_title_text)!!.performClick()
+        row.findViewById<View>(R.id.component_product_scores_and_info_title_text)!!.tap()
         AppHost.settle()
         assertTrue(AppHost.backend.requests().any { it.contains("cart/product") })
     }

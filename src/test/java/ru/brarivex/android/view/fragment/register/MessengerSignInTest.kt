@@ -1,5 +1,6 @@
 package ru.brarivex.android.view.fragment.register
 
+import ru.brarivex.android.tap
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -37,7 +38,7 @@ class MessengerSignInTest {
         }
         val local = AppHost.freshPhone().drop(1)
         val fm = activity.supportFragmentManager
-        FragmentNavigationBinding.bind(AppHost.find<MainTabsFragment>(activity)!!.requireView()).actionButton.performClick()
+        FragmentNavigationBinding.bind(AppHost.find<MainTabsFragment>(activity)!!.requireView()).actionButton.tap()
         AppHost.settle(10)
         FragmentInputPhoneBinding.bind(AppHost.find<InputPhoneFragment>(activity)!!.requireView()).etPhone.setText(local)
         AppHost.settle(10)

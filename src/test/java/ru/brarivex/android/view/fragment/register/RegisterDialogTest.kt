@@ -1,5 +1,6 @@
 package ru.brarivex.android.view.fragment.register
 
+import ru.brarivex.android.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -24,7 +25,7 @@ class RegisterDialogTest {
     @Test
     fun guestChatSignsInThenOpensChat() {
         val activity = AppHost.launch().get()
-        FragmentNavigationBinding.bind(AppHost.find<MainTabsFragment>(activity)!!.requireView()).firstContainer.performClick()
+        FragmentNavigationBinding.bind(AppHost.find<MainTabsFragment>(activity)!!.requireView()).firstContainer.tap()
         AppHost.settle(10)
         assertTrue(AppHost.visibleTexts(activity.window.decorView).contains("Войдите, чтобы продолжить"))
         val dialog = AppHost.find<RegisterDialog>(activity)

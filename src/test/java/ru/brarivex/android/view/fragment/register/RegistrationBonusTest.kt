@@ -1,5 +1,6 @@
 package ru.brarivex.android.view.fragment.register
 
+import ru.brarivex.android.tap
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
@@ -40,20 +41,20 @@ class RegistrationBonusTest {
         users.loginWithPhone(phone, LoginType.SMS).blockingGet()
         users.confirmLogin(phone, AppHost.backend.lastSmsCode(phone), null).blockingGet()
         AppHost.settle(10)
-        FragmentNavigationBinding.bind(AppHost.find<MainTabsFragment>(activity)!!.requireView()).cardRegistrationBtn.performClick()
+        FragmentNavigationBinding.bind(AppHost.find<MainTabsFragment>(activity)!!.requireView()).cardRegistrationBtn.tap()
         AppHost.settle()
         val hint = FragmentCardInfoBinding.bind(AppHost.find<CardInfoFragment>(activity)!!.requireView()).hint
         (hint.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(hint) }
         AppHost.settle()
-        FragmentAgreementBinding.bind(AppHost.find<AgreementFragment>(activity)!!.requireView()).submit.performClick()
+        FragmentAgreementBinding.bind(AppHost.find<AgreementFragment>(activity)!!.requireView()).submit.tap()
         AppHost.settle()
         val form = FragmentRegistrationBinding.bind(AppHost.find<LoginCardFragment>(activity)!!.requireView())
         form.regEmailInput.setText("oleg@example.com")
-        form.inputTwo.performClick()
+        form.inputTwo.tap()
         AppHost.settle(5)
         (activity.supportFragmentManager.findFragmentByTag("dpd") as DatePickerDialog).apply { onDayOfMonthSelected(1991, 2, 8); notifyOnDateListener(); dismiss() }
         AppHost.settle(5)
-        form.button.performClick()
+        form.button.tap()
         AppHost.settle()
 
         val dialog = AppHost.find<RegistrationBonusDialog>(activity)
@@ -62,7 +63,7 @@ class RegistrationBonusTest {
         val title = dialog.binding.titleText.text as Spanned
         val red = title.getSpans(0, title.length, ForegroundColorSpan::class.java).single()
         assertEquals("300 бонусов", title.subSequence(title.getSpanStart(red), title.getSpanEnd(red)).toString())
-        dialog.binding.confirmButton.performClick()
+        dialog.binding.confirmButton.tap()
         AppHost.settle()
         assertNull(AppHost.find<RegistrationBonusDialog>(activity))
         assertTrue(AppHost.backend.requests().contains("POST /api/user/addBonusCard"))

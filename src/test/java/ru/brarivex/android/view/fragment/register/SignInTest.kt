@@ -1,5 +1,6 @@
 package ru.brarivex.android.view.fragment.register
 
+import ru.brarivex.android.tap
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -31,12 +32,12 @@ class SignInTest {
     /** Opens the sign-in dialog, types the phone, picks SMS and types the server's code, or a different one when [wrong]. */
     private fun signInWith(activity: MainActivity, wrong: Boolean) {
         val fm = activity.supportFragmentManager
-        FragmentNavigationBinding.bind(AppHost.all(fm).filterIsInstance<MainTabsFragment>().single().requireView()).actionButton.performClick()
+        FragmentNavigationBinding.bind(AppHost.all(fm).filterIsInstance<MainTabsFragment>().single().requireView()).actionButton.tap()
         AppHost.settle(10)
         FragmentInputPhoneBinding.bind(AppHost.all(fm).filterIsInstance<InputPhoneFragment>().single().requireView()).etPhone.setText("9001234567")
         AppHost.settle(10)
         val types = AppHost.all(fm).filterIsInstance<SelectCodeTypeFragment>().single().requireView()
-        generateSequence<View>(AppHost.findText(types, "СМС")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        generateSequence<View>(AppHost.findText(types, "СМС")) { it.parent as? View }.first { it.hasOnClickListeners() }.tap()
         AppHost.settle(10)
         val sent = AppHost.backend.lastSmsCode("79001234567")!!
         val typed = if (wrong) sent.map { '0' + (it - '0' + 1) % 10 }.joinToString("") else sent
