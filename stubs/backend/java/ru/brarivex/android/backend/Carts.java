@@ -334,12 +334,15 @@ final class Carts {
         o.addProperty("total_amount_before_discount", Math.round(t.beforeDiscount + t.additionalCost + t.ecoCost));
         JsonArray items = new JsonArray();
         for (State.Line l : c.lines) items.add(lineJson(c, l, t));
+        // The fund's donation, while it runs, is a line of a cart with goods, priced at the sum given.
+        JsonObject fund = catalog.obj("donation");
+        if (Catalog.bool(fund, "is_active") && c.lines.stream().anyMatch(l -> !l.gift)) items.add(donationJson(c, fund));
         o.add("products", items);
         o.addProperty("delivery_type", c.deliveryType);
         o.add("cart_department_id", c.departmentId == null ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(c.departmentId));
         o.add("delivery_address", c.address == null ? JsonNull.INSTANCE : c.address.deepCopy());
         o.add("delivery_department_id", c.departmentId == null ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(c.departmentId));
-        o.addProperty("delivery_time", Catalog.iso(c.desiredTime));
+        o.addProperty("delivery_time", Catalog.iso(c.desiredTime == null ? minimumTime(c) : c.desiredTime));
         o.add("available_payment_types", paymentTypes(c));
         o.add("online_error", JsonNull.INSTANCE);
         o.add("promoevents", promoEventsJson(c, t));
@@ -391,6 +394,28 @@ final class Carts {
         o.addProperty("is_cashless_disabled", false);
         o.add("schedule", schedule(c));
         o.addProperty("display_time_zone", TIME_ZONE);
+        return o;
+    }
+
+    /** The fund's donation as the app reads a cart line (is_donation): one of it, at the sum given (0 until then). */
+    static JsonObject donationJson(State.Cart c, JsonObject fund) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", 0);
+        o.addProperty("photo", Catalog.str(fund, "icon_url"));
+        o.addProperty("name", Catalog.str(fund, "title"));
+        o.addProperty("price", (float) c.donation);
+        o.addProperty("price_before_discount", c.donation);
+        o.add("sale_price", JsonNull.INSTANCE);
+        o.addProperty("quantity", 1);
+        o.addProperty("gift", false);
+        o.add("max_quantity", JsonNull.INSTANCE);
+        o.add("possible_ingredients_changes", new JsonArray());
+        o.add("kitchen_comment", new JsonArray());
+        o.add("stop_list_message", JsonNull.INSTANCE);
+        o.addProperty("is_donation", true);
+        o.add("sel_modifiers", new JsonArray());
+        o.add("stop_list", new JsonArray());
+        o.add("is_use_schedule", JsonNull.INSTANCE);
         return o;
     }
 
@@ -613,7 +638,7 @@ final class Carts {
         for (JsonElement e : workTime(c)) {
             JsonObject w = e.getAsJsonObject();
             JsonObject o = new JsonObject();
-            o.addProperty("day", w.get("day").getAsInt());
+            o.addProperty("day", w.get("day").getAsInt() - 1);
             o.addProperty("time_from", Catalog.bool(w, "fullDay") ? "00:00" : Catalog.str(w, "start"));
             o.addProperty("time_to", Catalog.bool(w, "fullDay") ? "23:59" : Catalog.str(w, "end"));
             out.add(o);
@@ -621,11 +646,11 @@ final class Carts {
         return out;
     }
 
-    /** Whether the kitchen works at this moment; workTime days run 0 = Monday .. 6 = Sunday. */
+    /** Whether the kitchen works at this moment; workTime days run 1 = Monday .. 7 = Sunday (a schedule's, 0 .. 6). */
     boolean isOpen(State.Cart c, Date at) {
         Calendar cal = Calendar.getInstance(TimeZone.getTimeZone(TIME_ZONE));
         cal.setTime(at);
-        int day = (cal.get(Calendar.DAY_OF_WEEK) + 5) % 7;
+        int day = (cal.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1;
         int minute = cal.get(Calendar.HOUR_OF_DAY) * 60 + cal.get(Calendar.MINUTE);
         JsonArray wt = workTime(c);
         if (wt.size() == 0) return true;

@@ -26,5 +26,7 @@ class SelfConditionsTest {
         val halls = AppHost.rows(binding.restaurantsRecycler).map { (it as android.widget.TextView).text.toString() }
         assertEquals(listOf("ул. Тверская, 7", "ул. Большая Якиманка, 22"), self.filterIndexed { i, _ -> i % 2 == 0 })
         assertEquals(listOf("ул. Тверская, 7"), halls.filterIndexed { i, _ -> i % 2 == 0 })
+        // the second point is open all day, every day
+        assertEquals("Mon - Sun Круглосуточно", self[3].trim())
     }
 }

@@ -13,6 +13,7 @@ import ru.brarivex.android.databinding.FragmentCartBinding
 import ru.brarivex.android.di.component.CartComponent
 import ru.brarivex.android.domain.model.CartItem
 import ru.brarivex.android.model.CartResultInfo
+import ru.brarivex.android.model.PromoEventModel
 import ru.brarivex.android.screens.cart.additionalProductsDialog.AdditionalProductsDialog
 import ru.brarivex.android.screens.cart.PromotionsAdapter
 import ru.brarivex.android.screens.cart.cart.models.CartAction
@@ -56,6 +57,8 @@ class CartFragment : BaseFragment() {
     private val productsAdapter: CartProductAdapter by lazy {
         CartProductAdapter(viewModel.shouldShowDeleteTutorial(), object : CartProductAdapter.ItemListeners {
             override fun onItemClick(cartItem: CartItem) {
+                // The donation line opens the fund's page, the view model's donation details.
+                if (cartItem.isDonation == true) return viewModel.showDonationDetails()
                 CartItemDialog
                     .newInstanceWithModifierIds(cartItem.id, null, false, IntArray(0), true)
                     .show(childFragmentManager, "CartItemDialog")
@@ -94,6 +97,11 @@ class CartFragment : BaseFragment() {
 
     private val promotionsAdapter by lazy {
         PromotionsAdapter(true) { eventId -> openPromoEventEdit(eventId, false) }
+    }
+
+    /** The applied promo codes, shown as rows of [FragmentCartBinding.extraLayout]. */
+    private val promoCodesAdapter by lazy {
+        PromotionsAdapter(false) { eventId -> openPromoEventEdit(eventId, false) }
     }
 
     override fun getLayoutId(): Int? = R.layout.fragment_cart
@@ -157,6 +165,7 @@ class CartFragment : BaseFragment() {
             promotionsAdapter.setItems(promotions)
             binding.indicatorRecycler.isVisible = promotions.isNotEmpty()
         }
+        viewModel.manualPromotionsLive.observe(viewLifecycleOwner, ::renderPromoCodes)
         viewModel.ecoOptionsLive.observe(viewLifecycleOwner) { options ->
             binding.ecoOptions.root.isVisible = options.isNotEmpty()
         }
@@ -168,6 +177,17 @@ class CartFragment : BaseFragment() {
 
     private fun renderTotal(info: CartResultInfo) {
         binding.totalText.text = getString(R.string.cart_sum, Utility.formatNumber(info.totalPrice))
+    }
+
+    private fun renderPromoCodes(promotions: List<PromoEventModel>) {
+        promoCodesAdapter.setItems(promotions)
+        binding.extraLayout.removeAllViews()
+        promotions.indices.forEach { position ->
+            val holder = promoCodesAdapter.createViewHolder(binding.extraLayout, 0)
+            promoCodesAdapter.bindViewHolder(holder, position)
+            binding.extraLayout.addView(holder.itemView)
+        }
+        binding.extraLayout.isVisible = promotions.isNotEmpty()
     }
 
     private fun handlePromoCodeState(state: PromoCodeState) {

@@ -60,5 +60,7 @@ class CartTest {
         assertTrue(applied.getAsJsonArray("promoevents").any { it.asJsonObject.get("id").asString == "1" })
         assertEquals(531f, applied.get("total_amount").asFloat)
         assertEquals("", cart.editText.text.toString())
+        // the applied code is listed in the cart
+        assertTrue(AppHost.visibleTexts(cart.extraLayout).toString(), "Скидка 10%" in AppHost.visibleTexts(cart.extraLayout))
     }
 }

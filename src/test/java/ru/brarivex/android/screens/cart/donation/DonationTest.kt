@@ -1,8 +1,8 @@
 package ru.brarivex.android.screens.cart.donation
 
 import ru.brarivex.android.tap
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -12,14 +12,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.brarivex.android.AppHost
-import ru.brarivex.android.BrarivexApplication
 import ru.brarivex.android.Screens
 import ru.brarivex.android.databinding.DialogDonationBinding
+import ru.brarivex.android.databinding.FragmentCartBinding
 import ru.brarivex.android.databinding.FragmentDonationBinding
-import ru.brarivex.android.model.mapper.DonationDetailsModelMapper
+import ru.brarivex.android.databinding.ItemProductInCartBinding
 import ru.brarivex.android.screens.cart.CartHost
 import ru.brarivex.android.screens.cart.cart.CartFragment
-import ru.brarivex.android.view.activity.CartFlowFragment
 import ru.brarivex.android.view.activity.PaymentActivity
 import ru.brarivex.android.view.dialog.DonationDialog
 import ru.brarivex.android.view.fragment.PaymentsHost
@@ -30,16 +29,17 @@ import ru.brarivex.android.view.fragment.OrderInfoFragment
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DonationTest {
 
-    /** The fund's page, opened in the cart flow as the cart does: an amount typed past the limit is held to it, the one sent is added to the order. */
+    /** The fund's page, opened from the cart's donation line (no quantity control): an amount typed past the limit is held to it, the one sent is added to the order. */
     @Test
     fun donationAddedToTheOrder() {
         val activity = AppHost.launch().get()
         CartHost.signIn()
         CartHost.fillCart(101)
         CartHost.openCart(activity)
-        val info = ApplicationProvider.getApplicationContext<BrarivexApplication>().applicationComponent
-            .getCartRepository().getDonationInfo().blockingGet()
-        CartHost.need<CartFlowFragment>(activity).router.navigateTo(Screens.donationScreen(DonationDetailsModelMapper.toModel(info.details!!, 0)))
+        val cart = FragmentCartBinding.bind(CartHost.need<CartFragment>(activity).requireView())
+        val line = AppHost.rows(cart.recyclerFirst).map { ItemProductInCartBinding.bind(it) }.single { it.nameText.text.toString() == "Помощь фонду" }
+        assertFalse(line.quantityBinding.root.isShown)
+        line.root.tap()
         AppHost.settle()
         val page = FragmentDonationBinding.bind(CartHost.need<DonationFragment>(activity).requireView())
         assertEquals("Помощь фонду", page.donationEventTitle.text.toString())
