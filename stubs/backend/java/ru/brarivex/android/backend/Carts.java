@@ -699,8 +699,9 @@ final class Carts {
         List<State.Line> stopped = new ArrayList<>();
         for (State.Line l : c.lines) if (!l.gift && catalog.isStopped(l.productId, c.cityId, desired)) stopped.add(l);
         if (!stopped.isEmpty()) {
+            // "check" (or none) takes the time and marks the stopped lines, as the app reads it
             if ("remove".equals(checkStop)) c.lines.removeAll(stopped);
-            else throw new Refusal("stop_list", "Некоторые товары недоступны в это время");
+            else if ("fail".equals(checkStop)) throw new Refusal("stop_list", "Некоторые товары недоступны в это время");
         }
         c.desiredTime = new Date(roundUp(desired.getTime()));
     }

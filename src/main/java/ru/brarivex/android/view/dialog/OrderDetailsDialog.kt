@@ -490,7 +490,7 @@ class OrderDetailsDialog : BaseBottomSlidingDialog(), ParentScreenState {
                 dialogData.hasSchedule,
                 dialogData.displayTimeZone
             )
-            .show(parentFragmentManager, "SelectDateTimeDialog")
+            .show(childFragmentManager, "SelectDateTimeDialog")
     }
 
     private fun showConfirmTimeDialog(dialogDate: OrderDetailsAction.ShowConfirmTimeDialog) {

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -62,6 +63,33 @@ class CheckoutTest {
         assertEquals(emptyMap<Int, Int>(), CartHost.quantities())
         // and the app moves on from the sheet to the order
         assertNull(AppHost.find<OrderDetailsDialog>(activity))
+    }
+
+    /** An order at the default time, as soon as possible: the time row left as it is. */
+    @Test
+    fun orderedAsSoonAsPossible() {
+        val activity = AppHost.launch().get()
+        CartHost.signIn()
+        CartHost.fillCart(102, 103)
+        CartHost.openCart(activity)
+        val details = CartHost.checkout(activity)
+        assertTrue(details.thirdTextView.text.toString(), details.thirdTextView.text.startsWith("Как можно скорее, к "))
+        CartHost.payInCash(activity, details)
+        assertEquals(1, CartHost.get("orders/list").asJsonObject.getAsJsonArray("orders").size())
+        assertNull(AppHost.find<OrderDetailsDialog>(activity))
+    }
+
+    /** Paying online with a mistyped e-mail stops at the e-mail's error line, which says what is wrong. */
+    @Test
+    fun badMailShowsItsError() {
+        val activity = AppHost.launch().get()
+        val details = PaymentCheckout.details(activity, "Картой онлайн")
+        val binding = DialogOrderDetailsBinding.bind(details.requireView())
+        binding.etMail.setText("guest@example")
+        AppHost.settle()
+        PaymentCheckout.pay(details)
+        assertTrue(binding.tvMailError.isShown)
+        assertEquals("Неверный email", binding.tvMailError.text.toString())
     }
 
     /** A delivery cart under the minimum: checkout's alert "Сменить адрес" leaves the cart for the tabs' catalog. */

@@ -2,8 +2,11 @@ package ru.brarivex.android.view.fragment
 
 import ru.brarivex.android.tap
 import android.content.Intent
+import android.view.KeyEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,6 +16,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import ru.brarivex.android.AppHost
 import ru.brarivex.android.Screens
 import ru.brarivex.android.databinding.FragmentDeliveryConditionsBinding
+import ru.brarivex.android.databinding.FragmentInfoBinding
 import ru.brarivex.android.screens.delivery.DeliveryHost
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,5 +51,21 @@ class DeliveryConditionsTest {
         assertTrue(binding.fourthLabel.text.toString(), binding.fourthLabel.text.contains("500"))
         assertFalse(binding.titleText.isShown)
         assertFalse(binding.subtitleText.isShown)
+    }
+
+    /** The back key closes the conditions opened from the info menu, as their close icon does, back to the menu. */
+    @Test
+    fun backKeyClosesTheConditions() {
+        val activity = AppHost.launch().get()
+        DeliveryHost.pickupIn(1, 11)
+        AppHost.open(activity, Screens.infoScreen())
+        FragmentInfoBinding.bind(AppHost.find<InfoFragment>(activity)!!.requireView()).textFirst.tap()
+        AppHost.settle()
+        assertNotNull(AppHost.find<DeliveryConditionsFragment>(activity))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        AppHost.settle()
+        assertNull(AppHost.find<DeliveryConditionsFragment>(activity))
+        assertTrue(AppHost.find<InfoFragment>(activity)!!.requireView().isShown)
     }
 }

@@ -471,9 +471,10 @@ class SelectDateTimeDialog : BaseBottomSlidingDialog() {
         viewModel.getActions().observe(viewLifecycleOwner) { action ->
             when (action) {
                 is SelectDateAction.ShowToast -> handleToast(action.toast)
-                is SelectDateAction.ShowStopListScreen -> ScheduleStopListDialog
+                // Beside this picker, where the order's details listen for its choice; one at a time.
+                is SelectDateAction.ShowStopListScreen -> if (parentFragmentManager.findFragmentByTag("StopListDialog") == null) ScheduleStopListDialog
                     .newInstance(action.products, action.schedule)
-                    .show(childFragmentManager, "StopListDialog")
+                    .show(parentFragmentManager, "StopListDialog")
                 is SelectDateAction.Close -> close()
             }
         }

@@ -9,16 +9,21 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.brarivex.android.AppHost
+import ru.brarivex.android.MainActivity
+import ru.brarivex.android.databinding.DialogPromoEventEditBinding
 import ru.brarivex.android.databinding.FragmentCartBinding
 import ru.brarivex.android.databinding.ItemProductInCartBinding
 import ru.brarivex.android.screens.cart.CartHost
+import ru.brarivex.android.view.dialog.PromoEventEditDialog
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CartTest {
 
+    private lateinit var activity: MainActivity
+
     private fun openCart(vararg productIds: Int): FragmentCartBinding {
-        val activity = AppHost.launch().get()
+        activity = AppHost.launch().get()
         CartHost.signIn()
         CartHost.fillCart(*productIds)
         CartHost.openCart(activity)
@@ -60,7 +65,10 @@ class CartTest {
         assertTrue(applied.getAsJsonArray("promoevents").any { it.asJsonObject.get("id").asString == "1" })
         assertEquals(531f, applied.get("total_amount").asFloat)
         assertEquals("", cart.editText.text.toString())
-        // the applied code is listed in the cart
-        assertTrue(AppHost.visibleTexts(cart.extraLayout).toString(), "Скидка 10%" in AppHost.visibleTexts(cart.extraLayout))
+        // the applied code is listed in the cart, and its row opens its editor, where it is refused
+        AppHost.clickText(cart.extraLayout, "Скидка 10%")
+        DialogPromoEventEditBinding.bind(CartHost.need<PromoEventEditDialog>(activity).requireView()).btnRefuse.tap()
+        AppHost.settle()
+        assertEquals("inactive", CartHost.backendCart().getAsJsonArray("promoevents").single { it.asJsonObject.get("id").asInt == 1 }.asJsonObject.get("status").asString)
     }
 }

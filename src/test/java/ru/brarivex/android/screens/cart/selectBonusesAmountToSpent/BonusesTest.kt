@@ -24,7 +24,9 @@ class BonusesTest {
         details.eighthLinearLayout.tap()
         AppHost.settle()
         val bonuses = DialogSelectBonusesAmountToSpentBinding.bind(CartHost.need<SelectBonusesAmountToSpentDialog>(activity).requireView())
-        bonuses.seekBar.progress = 200
+        // an amount typed in the field; the title names the most that can be spent, not the amount
+        bonuses.editText.setText("200")
+        assertEquals("Можно списать до 300 бонусов", bonuses.titleText.text.toString())
         bonuses.button.tap()
         AppHost.settle()
         val cart = CartHost.backendCart()
