@@ -55,7 +55,7 @@ class TotalizatorViewModel(
             override fun onError(e: Throwable) {
                 setLoading(false)
                 viewModelScope.launch {
-                    mutableLoading.emit(CompleteMessage.ShowErrorMessage(e.toString()))
+                    mutableLoading.emit(CompleteMessage.ShowErrorMessage(e.message ?: e.toString()))
                 }
                 postExit()
             }

@@ -16,10 +16,15 @@ import ru.brarivex.android.di.component.MainComponent
 import ru.brarivex.android.domain.model.Order
 import ru.brarivex.android.domain.model.order.DonationType
 import ru.brarivex.android.model.catalog.CatalogItemModel
+import ru.brarivex.android.model.domain_ext.toCartItemModel
+import ru.brarivex.android.screens.order.editOrder.EditOrderFragment
 import ru.brarivex.android.screens.order.rateApp.RateAppDialog
 import ru.brarivex.android.screens.order.repeatOrder.CartNotEmptyDialog
+import ru.brarivex.android.screens.order.repeatOrder.RepeatOrderStopListDialog
+import ru.brarivex.android.util.AppRateUtility
 import ru.brarivex.android.util.CustomSnackBar
 import ru.brarivex.android.util.ViewModelFactory
+import ru.brarivex.android.view.adapter.OrderInfoAdditionalProductsAdapter
 import ru.brarivex.android.view.adapter.OrderInfoProductsAdapter
 import ru.brarivex.android.view.base.BaseFragment
 import ru.brarivex.android.view.base.viewBinding
@@ -29,6 +34,7 @@ import ru.brarivex.android.view.dialog.ListOfMapsDialog
 import ru.brarivex.android.view.dialog.TotalizatorDialog
 import ru.brarivex.android.viewmodels.OrderInfoViewModel
 import ru.brarivex.android.viewmodels.states.OrderState
+import ru.brarivex.android.viewmodels.states.ScreenState
 
 /**
  * One order: its status and progress, products, address, payment and totals, with the actions the
@@ -58,6 +64,10 @@ class OrderInfoFragment : BaseFragment(), OrderInfoProductsAdapter.OnClickListen
     internal val isPastOrder: Boolean get() = requireArguments().getBoolean(ARG_IS_PAST_ORDER)
 
     private val productsAdapter by lazy { OrderInfoProductsAdapter(isPastOrder, this) }
+    private val additionalProductsAdapter = OrderInfoAdditionalProductsAdapter()
+
+    /** The order's bet offer opens once per screen, not again when the screen's view comes back. */
+    private var isBetOfferShown = false
 
     override fun getLayoutId(): Int = R.layout.fragment_order_info
 
@@ -72,6 +82,7 @@ class OrderInfoFragment : BaseFragment(), OrderInfoProductsAdapter.OnClickListen
         binding.viewToolbar.iconImage.setOnClickListener { router.exit() }
         binding.productsList.layoutManager = LinearLayoutManager(requireContext())
         binding.productsList.adapter = productsAdapter
+        binding.additionalProductLayout.recyclerView.adapter = additionalProductsAdapter
 
         binding.orderActionView.setupExceptionHandler(object : OrderActionView.ExceptionHandler {
             override fun onErrorMessage(errorMessage: String) {
@@ -103,14 +114,35 @@ class OrderInfoFragment : BaseFragment(), OrderInfoProductsAdapter.OnClickListen
                 viewModel.retryRepeatOrder(result.getBoolean(CartNotEmptyDialog.KEY_REPLACE_CART))
             }
         }
+        childFragmentManager.setFragmentResultListener("cancel_complete", viewLifecycleOwner) { _, _ -> loadOrder() }
+        childFragmentManager.setFragmentResultListener("TipsForCourierDialog.result_key", viewLifecycleOwner) { _, result ->
+            result.getString("TipsForCourierDialog.thanks_string")?.takeIf { it.isNotBlank() }?.let { CustomSnackBar.showText(this, it) }
+        }
+        childFragmentManager.setFragmentResultListener(RateAppDialog.REQUEST_KEY, viewLifecycleOwner) { _, result ->
+            // false: a high rating, which goes on to the store
+            if (!result.getBoolean(RateAppDialog.RESPONSE_SUCCESS_KEY)) AppRateUtility.rateApp(requireContext())
+        }
+        parentFragmentManager.setFragmentResultListener(EditOrderFragment.REQUEST_KEY, viewLifecycleOwner) { _, result ->
+            result.getString(EditOrderFragment.RESULT_STRING)?.let { CustomSnackBar.showText(this, it) }
+        }
 
+        viewModel.getState().observe(viewLifecycleOwner, ::showScreenState)
         viewModel.orderState.observe(viewLifecycleOwner, ::showOrderState)
         viewModel.order.observe(viewLifecycleOwner, ::showOrder)
+        // The type a past view already handled comes again with the new view's observer: skip it.
+        var isStale = viewModel.repeatOrderDialogType.value != null
         viewModel.repeatOrderDialogType.observe(viewLifecycleOwner) { type ->
+            if (isStale) {
+                isStale = false
+                return@observe
+            }
             when (type) {
                 OrderState.RepeatOrderDialogType.CartIsEmpty -> viewModel.retryRepeatOrder(true)
                 OrderState.RepeatOrderDialogType.CartIsNotEmpty ->
                     CartNotEmptyDialog().show(childFragmentManager, "CartNotEmptyDialog")
+                is OrderState.RepeatOrderDialogType.StopList ->
+                    RepeatOrderStopListDialog.newInstance(type.address, type.productsRemoved.map { it.toCartItemModel() }, type.canGoToCart)
+                        .show(childFragmentManager, "RepeatOrderStopListDialog")
                 else -> Unit
             }
         }
@@ -131,6 +163,18 @@ class OrderInfoFragment : BaseFragment(), OrderInfoProductsAdapter.OnClickListen
         viewModel.loadData(isPastOrder, orderId, onlineId)
     }
 
+    private fun showScreenState(state: ScreenState) {
+        binding.pbLoading.root.isVisible = state is ScreenState.Loading
+        if (state is ScreenState.Error) {
+            showException(state.throwable)
+            // Only a load that brought no order leaves the screen empty: offer to retry it.
+            if (viewModel.order.value == null) {
+                binding.shimmerLayout.root.isVisible = false
+                binding.errorLayout.root.isVisible = true
+            }
+        }
+    }
+
     private fun showOrderState(state: OrderState) {
         val info = state.additionalInfo
         binding.statusText.text = info.orderStateText
@@ -141,6 +185,10 @@ class OrderInfoFragment : BaseFragment(), OrderInfoProductsAdapter.OnClickListen
             if (info.isPickup) ListOfMapsDialog.newInstance(info.address).show(childFragmentManager, "ListOfMapsDialog")
         }
         productsAdapter.updateItems(state.productsHolder.list, viewModel.isPastOrder())
+        val additional = state.additionalProductsInfo
+        binding.additionalProductLayout.root.isVisible = additional.editState != OrderState.AdditionalProductsInfo.EditState.EMPTY_NO_EDIT
+        binding.additionalProductLayout.buttonView.isVisible = additional.editState == OrderState.AdditionalProductsInfo.EditState.CAN_EDIT
+        additionalProductsAdapter.submitList(additional.list)
     }
 
     private fun showOrder(order: Order) {
@@ -162,7 +210,10 @@ class OrderInfoFragment : BaseFragment(), OrderInfoProductsAdapter.OnClickListen
         binding.additionalProductLayout.buttonView.setOnClickListener {
             router.navigateTo(Screens.editOrderScreen(order.id))
         }
-        order.betOffer?.let { TotalizatorDialog.newInstance(order.id, it).show(childFragmentManager, "TotalizatorDialog") }
+        if (!isBetOfferShown) order.betOffer?.let {
+            isBetOfferShown = true
+            TotalizatorDialog.newInstance(order.id, it).show(childFragmentManager, "TotalizatorDialog")
+        }
         if (!isPastOrder && !order.isComplete && !order.isCancelled) {
             viewModel.requestCourierPosition()
             viewModel.requestDonationForCourier(order.id)

@@ -73,4 +73,7 @@ object OrderSupport {
     }
 
     fun texts(activity: MainActivity): List<String> = AppHost.visibleTexts(activity.window.decorView)
+
+    /** Whether [text] shows while the app settles, as a snack bar does for a moment. */
+    fun showsText(activity: MainActivity, text: String): Boolean = (1..40).any { AppHost.settle(1); text in texts(activity) }
 }

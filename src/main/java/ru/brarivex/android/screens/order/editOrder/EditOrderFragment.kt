@@ -29,9 +29,9 @@ class EditOrderFragment : BaseFragment() {
 
     companion object {
         private const val ARG_ORDER_ID = "arg_order_id"
-        private const val REQUEST_KEY = "EditOrderFragmentTag.request_key"
+        const val REQUEST_KEY = "EditOrderFragmentTag.request_key"
         private const val RESULT_IS_SUCCESS = "EditOrderFragmentTag.result_is_success"
-        private const val RESULT_STRING = "EditOrderFragmentTag.result_string"
+        const val RESULT_STRING = "EditOrderFragmentTag.result_string"
         /**
          * Always create the fragment through this, because loadOrder reads the id with
          * requireArguments and that throws when no arguments were set.

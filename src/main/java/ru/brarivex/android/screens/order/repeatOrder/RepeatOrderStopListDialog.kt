@@ -7,6 +7,7 @@ import androidx.core.view.WindowInsetsCompat
 import javax.inject.Inject
 import ru.brarivex.android.FlowRouter
 import ru.brarivex.android.R
+import ru.brarivex.android.Screens
 import ru.brarivex.android.databinding.DialogRepeatOrderStopListBinding
 import ru.brarivex.android.di.component.MainComponent
 import ru.brarivex.android.model.cart.CartItemModel
@@ -37,6 +38,7 @@ class RepeatOrderStopListDialog private constructor() : BaseBottomSlidingDialog(
     private fun onConfirmClick(view: View) {
         // The bundle is empty; the arrival of REQUEST_KEY on its own signals confirmation.
         parentFragmentManager.setFragmentResult(REQUEST_KEY, bundleOf())
+        if (requireArguments().getBoolean(ARG_SHOULD_GO_TO_CART)) flowRouter.navigateTo(Screens.cartFlowScreen())
 
         close()
     }

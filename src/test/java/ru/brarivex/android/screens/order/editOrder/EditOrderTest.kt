@@ -37,7 +37,8 @@ class EditOrderTest {
         item.quantityControls.btnAdd.tap()
         AppHost.settle(10)
         binding.bottomButtonLayout.tap()
-        AppHost.settle()
+        // back on the order screen, which says so
+        assertTrue(OrderSupport.showsText(activity, "Изменения сохранены"))
 
         val additional = OrderSupport.backendOrder(activity, id).getAsJsonArray("additional_products")
         assertTrue(additional.toString(), additional.toString().contains("\"selected_count\":1"))

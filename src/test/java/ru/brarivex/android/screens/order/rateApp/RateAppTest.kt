@@ -4,6 +4,7 @@ import ru.brarivex.android.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
@@ -12,6 +13,7 @@ import ru.brarivex.android.Screens
 import ru.brarivex.android.screens.order.OrderSupport
 import ru.brarivex.android.databinding.ComponentRatingBinding
 import ru.brarivex.android.databinding.DialogRateAppBinding
+import ru.brarivex.android.databinding.FragmentOrderInfoBinding
 import ru.brarivex.android.view.fragment.OrderInfoFragment
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,5 +42,23 @@ class RateAppTest {
 
         assertTrue(AppHost.backend.requests().contains("POST /api/info/rateApp"))
         assertEquals(null, AppHost.find<RateAppDialog>(activity))
+    }
+
+    /** Five stars, given from the order screen's rate-the-app prompt, go on to the app's store page. */
+    @Test
+    fun highAppRatingOpensTheStore() {
+        val activity = AppHost.launch().get()
+        OrderSupport.signIn(activity, AppHost.freshPhone())
+        val id = OrderSupport.placeDeliveryOrder(activity)
+        AppHost.open(activity, Screens.orderInfoScreen(id, null, false))
+        FragmentOrderInfoBinding.bind(AppHost.find<OrderInfoFragment>(activity)!!.requireView()).orderActionView.binding.root.tap()
+        AppHost.settle()
+        val binding = DialogRateAppBinding.bind(AppHost.find<RateAppDialog>(activity)!!.requireView())
+        ComponentRatingBinding.bind(binding.rating.getChildAt(0)).ratingStar5.tap()
+        binding.button.tap()
+        AppHost.settle()
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertTrue(started?.data.toString(), started?.data.toString().contains("details?id=ru.brarivex.android"))
     }
 }
