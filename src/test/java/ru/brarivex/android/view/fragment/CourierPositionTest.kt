@@ -1,10 +1,12 @@
 package ru.brarivex.android.view.fragment
 
 import ru.brarivex.android.tap
+import android.view.KeyEvent
 import android.widget.FrameLayout
 import com.yandex.mapkit.map.MapObjectCollection
 import com.yandex.mapkit.map.PlacemarkMapObject
 import com.yandex.mapkit.mapview.MapView
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,5 +38,13 @@ class CourierPositionTest {
         fun placemarks(c: MapObjectCollection): List<PlacemarkMapObject> =
             c.children.filterIsInstance<PlacemarkMapObject>() + c.children.filterIsInstance<MapObjectCollection>().flatMap { placemarks(it) }
         assertTrue(AppHost.backend.requests().toString(), placemarks(map.map.mapObjects).isNotEmpty())
+
+        // the back key closes the map, and its map with it, back onto the order screen
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        AppHost.settle()
+        assertNull(AppHost.find<CourierPositionFragment>(activity))
+        assertNull(activity.findViewById<FrameLayout>(R.id.mapContainer))
+        assertTrue(AppHost.find<OrderInfoFragment>(activity)!!.requireView().isShown)
     }
 }

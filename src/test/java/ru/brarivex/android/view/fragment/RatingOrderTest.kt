@@ -18,6 +18,7 @@ import ru.brarivex.android.MainActivity
 import ru.brarivex.android.Screens
 import ru.brarivex.android.databinding.ComponentRatingBinding
 import ru.brarivex.android.databinding.DialogAttachPhotoBinding
+import ru.brarivex.android.databinding.FragmentOrderInfoBinding
 import ru.brarivex.android.databinding.FragmentOrderRatingBinding
 import ru.brarivex.android.screens.order.OrderSupport
 import ru.brarivex.android.view.dialog.AttachPhotoDialog
@@ -30,7 +31,9 @@ class RatingOrderTest {
         OrderSupport.signIn(activity, phone)
         val id = OrderSupport.placeOrder(activity)
         repeat(3) { AppHost.backend.advanceOrder(id) }
-        AppHost.mainTabs(activity).flowRouter.navigateTo(Screens.ratingOrderScreen(id))
+        // the delivered order's screen offers its rating
+        AppHost.open(activity, Screens.orderInfoScreen(id, null, true))
+        FragmentOrderInfoBinding.bind(AppHost.find<OrderInfoFragment>(activity)!!.requireView()).rateButton.tap()
         AppHost.settle()
         val fragment = AppHost.find<RatingOrderFragment>(activity)!!
         return id to FragmentOrderRatingBinding.bind(fragment.requireView())
@@ -59,6 +62,8 @@ class RatingOrderTest {
         val activity = AppHost.launch().get()
         val (id, binding) = openRating(activity, "+79001110009")
         ComponentRatingBinding.bind(binding.ratingBar.getChildAt(0)).ratingStar4.tap()
+        // the details list opens under the stars
+        AppHost.settle()
         binding.ratingComment.setText("Соус был холодный")
         binding.mediaContainer.tap()
         AppHost.settle(5)

@@ -1,7 +1,9 @@
 package ru.brarivex.android.screens.order.editOrder
 
 import ru.brarivex.android.tap
+import android.view.KeyEvent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,5 +43,23 @@ class EditOrderTest {
 
         val additional = OrderSupport.backendOrder(activity, id).getAsJsonArray("additional_products")
         assertTrue(additional.toString(), additional.toString().contains("\"selected_count\":1"))
+    }
+
+    /** The back key on edit order closes it, back onto the order screen. */
+    @Test
+    fun backKeyClosesEditOrder() {
+        val activity = AppHost.launch().get()
+        OrderSupport.signIn(activity, AppHost.freshPhone())
+        val id = OrderSupport.placeOrder(activity)
+        AppHost.open(activity, Screens.orderInfoScreen(id, null, false))
+        FragmentOrderInfoBinding.bind(AppHost.find<OrderInfoFragment>(activity)!!.requireView()).additionalProductLayout.buttonView.tap()
+        AppHost.settle()
+        assertTrue(AppHost.find<EditOrderFragment>(activity)!!.requireView().isShown)
+
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        AppHost.settle()
+        assertNull(AppHost.find<EditOrderFragment>(activity))
+        assertTrue(AppHost.find<OrderInfoFragment>(activity)!!.requireView().isShown)
     }
 }
