@@ -3,6 +3,7 @@ package ru.brarivex.android.screens.cart.donation
 import ru.brarivex.android.tap
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -21,6 +22,7 @@ import ru.brarivex.android.screens.cart.CartHost
 import ru.brarivex.android.screens.cart.cart.CartFragment
 import ru.brarivex.android.view.activity.CartFlowFragment
 import ru.brarivex.android.view.activity.PaymentActivity
+import ru.brarivex.android.view.dialog.AddNewCardDialog
 import ru.brarivex.android.view.dialog.DonationDialog
 import ru.brarivex.android.view.fragment.PaymentsHost
 import ru.brarivex.android.view.fragment.DonationFragment
@@ -62,6 +64,8 @@ class DonationTest {
         AppHost.open(activity, Screens.orderInfoScreen(orderId, null, false))
         AppHost.clickText(CartHost.need<OrderInfoFragment>(activity).requireView(), "Поблагодарите курьера")
         val dialog = DialogDonationBinding.bind(CartHost.need<DonationDialog>(activity).requireView())
+        // no sum chosen yet: nothing to pay
+        assertFalse(dialog.button.isEnabled)
         AppHost.edits(dialog.offersButtonsHolder).single().setText("120")
         dialog.button.tap()
         AppHost.settle()
@@ -69,5 +73,21 @@ class DonationTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(PaymentActivity::class.java.name, started.component!!.className)
         assertTrue(started.extras.toString(), started.extras!!.keySet().any { started.extras!!.get(it).toString().contains("pay/tips/") && started.extras!!.get(it).toString().endsWith("amount=120") })
+    }
+
+    /** A tip of a preset sum paid by a new card online asks for the card. */
+    @Test
+    fun courierTipByCardOnlineAsksForTheCard() {
+        val activity = AppHost.launch().get()
+        val orderId = PaymentsHost.orderOnTheWay(activity)
+        AppHost.open(activity, Screens.orderInfoScreen(orderId, null, false))
+        AppHost.clickText(CartHost.need<OrderInfoFragment>(activity).requireView(), "Поблагодарите курьера")
+        val sheet = CartHost.need<DonationDialog>(activity)
+        val dialog = DialogDonationBinding.bind(sheet.requireView())
+        AppHost.clickText(dialog.offersButtonsHolder, "100 ₽")
+        AppHost.clickText(dialog.recyclerView, "Картой онлайн")
+        dialog.button.tap()
+        AppHost.settle()
+        assertNotNull(AppHost.find<AddNewCardDialog>(activity))
     }
 }
