@@ -19,6 +19,7 @@ import ru.brarivex.android.databinding.DialogDonationBinding
 import ru.brarivex.android.databinding.FragmentDonationBinding
 import ru.brarivex.android.model.mapper.DonationDetailsModelMapper
 import ru.brarivex.android.screens.cart.CartHost
+import ru.brarivex.android.screens.order.OrderSupport
 import ru.brarivex.android.screens.cart.cart.CartFragment
 import ru.brarivex.android.view.activity.CartFlowFragment
 import ru.brarivex.android.view.activity.PaymentActivity
@@ -73,6 +74,9 @@ class DonationTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(PaymentActivity::class.java.name, started.component!!.className)
         assertTrue(started.extras.toString(), started.extras!!.keySet().any { started.extras!!.get(it).toString().contains("pay/tips/") && started.extras!!.get(it).toString().endsWith("amount=120") })
+        // the payment page reports it paid: the order screen thanks for the tip
+        shadowOf(activity).receiveResult(started, android.app.Activity.RESULT_OK, android.content.Intent())
+        assertTrue(OrderSupport.showsText(activity, "Спасибо! Курьер будет рад"))
     }
 
     /** A tip of a preset sum paid by a new card online asks for the card. */
