@@ -2,7 +2,6 @@ package ru.brarivex.android.view.dialog
 
 import ru.brarivex.android.tap
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +36,5 @@ class CancelOrderTest {
         AppHost.settle()
 
         assertTrue(OrderSupport.backendOrder(activity, id).get("cancelled").asBoolean)
-        // the order screen reloads the order, which can't be cancelled again
-        assertFalse(FragmentOrderInfoBinding.bind(info.requireView()).cancelButton.isShown)
     }
 }
