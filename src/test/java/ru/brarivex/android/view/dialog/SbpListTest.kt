@@ -20,9 +20,8 @@ class SbpListTest {
     fun chosenBankPaysTheOrder() {
         val activity = AppHost.launch().get()
         val details = PaymentCheckout.details(activity, "СБП")
-        // as OrderDetailsDialog shows it for SBP without a bank chosen yet
-        SbpListDialog().show(details.parentFragmentManager, "SbpListDialog")
-        AppHost.settle()
+        // paying by SBP with no bank chosen yet asks for the bank first
+        PaymentCheckout.pay(details)
         val sbp = AppHost.find<SbpListDialog>(activity)!!
         AppHost.rows(DialogSbpListBinding.bind(sbp.requireView()).rvBanksList)
         val texts = AppHost.visibleTexts(sbp.requireView())
