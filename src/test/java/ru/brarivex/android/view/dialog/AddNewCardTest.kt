@@ -21,9 +21,8 @@ class AddNewCardTest {
     fun newCardPaysTheOrder() {
         val activity = AppHost.launch().get()
         val details = PaymentCheckout.details(activity, "Картой онлайн")
-        // as OrderDetailsDialog shows it for a card paid online through the card SDK
-        AddNewCardDialog.create("pk_test_brarivex", 1040).show(details.childFragmentManager, "AddNewCardDialog")
-        AppHost.settle()
+        // paying online with a new card asks for the card first
+        PaymentCheckout.pay(details)
         val card = DialogAddNewCardBinding.bind(AppHost.find<AddNewCardDialog>(activity)!!.requireView())
         card.etCardNumber.setText("4242424242424242")
         card.etCardDate.setText("12/39")
