@@ -13,6 +13,7 @@ import ru.brarivex.android.BrarivexApplication
 import ru.brarivex.android.databinding.DialogChangeAddressBinding
 import ru.brarivex.android.domain.model.GeoAddress
 import ru.brarivex.android.domain.model.OrderType
+import ru.brarivex.android.screens.cart.CartHost
 import ru.brarivex.android.screens.delivery.DeliveryHost
 
 @RunWith(RobolectricTestRunner::class)
@@ -21,11 +22,15 @@ class ChangeAddressTest {
 
     private fun openDialog(): DialogChangeAddressBinding {
         val activity = AppHost.launch().get()
+        CartHost.signIn()
+        CartHost.fillCart(101)
+        // delivery to an address with no flat given yet
         val address = GeoAddress(null, 1, "Москва", "ул. Арбат", "10", 55.7508, 37.5953, null, null, null, null, false, null, null, null, null)
         ApplicationProvider.getApplicationContext<BrarivexApplication>().applicationComponent.getCartRepository()
             .selectCartDelivery(1, OrderType.Type.DELIVERY, address, null, false).blockingGet()
-        val tabs = AppHost.mainTabs(activity)
-        ChangeAddressDialog.newInstanceForUser(true).show(tabs.childFragmentManager, "ChangeAddressDialog")
+        CartHost.openCart(activity)
+        // the order's address row
+        CartHost.checkout(activity).ninthLinearLayout.tap()
         AppHost.settle()
         return DialogChangeAddressBinding.bind(AppHost.find<ChangeAddressDialog>(activity)!!.requireView())
     }
