@@ -2,6 +2,7 @@ package ru.brarivex.android.screens.cart.closestSelf
 
 import ru.brarivex.android.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +30,7 @@ class ClosestSelfFromCartTest {
         CartHost.checkout(activity).thirdTextView.tap()
         AppHost.settle()
         val closest = DialogDeliveryClosestSelfBinding.bind(CartHost.need<DeliveryClosestSelfDialog>(activity).requireView())
+        assertFalse(closest.confirmButton.isEnabled)
         AppHost.rows(closest.recyclerView)
         AppHost.clickText(closest.recyclerView, "ул. Большая Якиманка, 22")
         closest.confirmButton.tap()
