@@ -381,24 +381,21 @@ final class Orders {
         JsonArray templates = new JsonArray();
         if (!o.cancelled && o.statusId != DONE) {
             long minutes = Math.max(0, (o.deliveryTime.getTime() - System.currentTimeMillis()) / 60000);
-            JsonObject tpl = new JsonObject();
-            tpl.addProperty("text", "Будет через {minutes} мин");
-            tpl.addProperty("type", isToday(o.deliveryTime) ? "today" : "tomorrow");
-            JsonObject interval = new JsonObject();
-            interval.addProperty("from", (int) Math.max(0, minutes - 5));
-            interval.addProperty("to", (int) minutes + 5);
-            tpl.add("interval", interval);
-            templates.add(tpl);
+            // The app tells today from tomorrow in the device's own time zone, so the template is
+            // given for both days and the app picks its own.
+            for (String day : new String[] {"today", "tomorrow"}) {
+                JsonObject tpl = new JsonObject();
+                tpl.addProperty("text", "Будет через {minutes} мин");
+                tpl.addProperty("type", day);
+                JsonObject interval = new JsonObject();
+                interval.addProperty("from", (int) Math.max(0, minutes - 5));
+                interval.addProperty("to", (int) minutes + 5);
+                tpl.add("interval", interval);
+                templates.add(tpl);
+            }
         }
         out.add("templates", templates);
         return out;
-    }
-
-    private static boolean isToday(Date d) {
-        Calendar a = Calendar.getInstance(TimeZone.getTimeZone(Carts.TIME_ZONE));
-        Calendar b = Calendar.getInstance(TimeZone.getTimeZone(Carts.TIME_ZONE));
-        b.setTime(d);
-        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
     }
 
     JsonObject orderJson(State.Order o, boolean showComponents) {

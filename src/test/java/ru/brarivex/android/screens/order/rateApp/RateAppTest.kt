@@ -9,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.brarivex.android.AppHost
+import ru.brarivex.android.MainActivity
 import ru.brarivex.android.Screens
 import ru.brarivex.android.screens.order.OrderSupport
 import ru.brarivex.android.databinding.ComponentRatingBinding
@@ -20,20 +21,21 @@ import ru.brarivex.android.view.fragment.OrderInfoFragment
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class RateAppTest {
 
+    /** The rate-the-app dialog, opened from the order screen's prompt of a fresh user's order. */
+    private fun openFromOrder(activity: MainActivity): DialogRateAppBinding {
+        OrderSupport.signIn(activity, AppHost.freshPhone())
+        val id = OrderSupport.placeDeliveryOrder(activity)
+        AppHost.open(activity, Screens.orderInfoScreen(id, null, false))
+        FragmentOrderInfoBinding.bind(AppHost.find<OrderInfoFragment>(activity)!!.requireView()).orderActionView.binding.root.tap()
+        AppHost.settle()
+        return DialogRateAppBinding.bind(AppHost.find<RateAppDialog>(activity)!!.requireView())
+    }
+
     /** A low app rating with a comment is sent to the backend and the dialog closes. */
     @Test
     fun lowAppRatingIsSentWithItsComment() {
         val activity = AppHost.launch().get()
-        OrderSupport.signIn(activity, "+79001110007")
-        val id = OrderSupport.placeOrder(activity)
-        repeat(3) { AppHost.backend.advanceOrder(id) }
-        AppHost.open(activity, Screens.orderInfoScreen(id, null, true))
-        // as the order screen's rate-the-app action opens it
-        val info = AppHost.find<OrderInfoFragment>(activity)!!
-        RateAppDialog.newInstance(id).show(info.childFragmentManager, "RateAppDialog")
-        AppHost.settle()
-        val dialog = AppHost.find<RateAppDialog>(activity)!!
-        val binding = DialogRateAppBinding.bind(dialog.requireView())
+        val binding = openFromOrder(activity)
         ComponentRatingBinding.bind(binding.rating.getChildAt(0)).ratingStar2.tap()
         assertTrue(binding.inputLayout.isShown)
         binding.input.setText("Долго грузится")
@@ -48,12 +50,7 @@ class RateAppTest {
     @Test
     fun highAppRatingOpensTheStore() {
         val activity = AppHost.launch().get()
-        OrderSupport.signIn(activity, AppHost.freshPhone())
-        val id = OrderSupport.placeDeliveryOrder(activity)
-        AppHost.open(activity, Screens.orderInfoScreen(id, null, false))
-        FragmentOrderInfoBinding.bind(AppHost.find<OrderInfoFragment>(activity)!!.requireView()).orderActionView.binding.root.tap()
-        AppHost.settle()
-        val binding = DialogRateAppBinding.bind(AppHost.find<RateAppDialog>(activity)!!.requireView())
+        val binding = openFromOrder(activity)
         ComponentRatingBinding.bind(binding.rating.getChildAt(0)).ratingStar5.tap()
         binding.button.tap()
         AppHost.settle()
