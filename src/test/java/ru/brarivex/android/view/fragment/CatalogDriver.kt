@@ -9,7 +9,6 @@ import ru.brarivex.android.Screens
 import ru.brarivex.android.databinding.FragmentCatalogBinding
 import ru.brarivex.android.databinding.PromoPagerBinding
 import ru.brarivex.android.screens.delivery.DeliveryHost
-import ru.brarivex.android.view.adapter.catalog.CatalogPromoPagesAdapter
 
 /** Drives the catalog tab as a user reaches it from the app's start (what AppHost lacks). */
 object CatalogDriver {
@@ -29,13 +28,12 @@ object CatalogDriver {
 
     fun binding(fragment: CatalogFragment) = FragmentCatalogBinding.bind(fragment.requireView())
 
-    /** The catalog strip's row at position 1 (its first real page), bound as the strip binds it, tapped. */
+    /** The catalog strip swiped to its row at position 1 (its first real page), and that row tapped. */
     fun tapPromoPage(activity: MainActivity) {
         val strip = PromoPagerBinding.bind(binding(AppHost.find<CatalogFragment>(activity)!!).header.rvPromoPages.getChildAt(0)).rvPromoPages
-        val adapter = strip.adapter as CatalogPromoPagesAdapter
-        val row = adapter.createViewHolder(strip.getChildAt(0) as RecyclerView, adapter.getItemViewType(1))
-        adapter.bindViewHolder(row, 1)
-        row.itemView.tap()
+        strip.setCurrentItem(1, false)
+        AppHost.settle(1)
+        (strip.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.tap()
         AppHost.settle(10)
     }
 
