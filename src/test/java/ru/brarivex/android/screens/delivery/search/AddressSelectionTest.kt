@@ -9,6 +9,8 @@ import ru.brarivex.android.AppHost
 import ru.brarivex.android.databinding.DialogListOfAddressesBinding
 import ru.brarivex.android.domain.model.OrderType
 import ru.brarivex.android.screens.delivery.DeliveryHost
+import ru.brarivex.android.tap
+import ru.brarivex.android.view.fragment.CatalogDriver
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -17,10 +19,10 @@ class AddressSelectionTest {
     /** The quick list of the cart's order type: the pickup point tapped becomes the cart's. */
     @Test
     fun pickupPointFromQuickListReachesCart() {
-        val activity = AppHost.launch().get()
+        val (activity, catalog) = CatalogDriver.open()
         DeliveryHost.pickupIn(1, 11)
-        val tabs = AppHost.mainTabs(activity)
-        AddressSelectionDialog.newInstance().show(tabs.childFragmentManager, "SelectTypeDeliveryWithListDialog")
+        // the catalog's address bar
+        CatalogDriver.binding(catalog).header.topBar.tap()
         AppHost.settle()
         val dialog = AppHost.find<AddressSelectionDialog>(activity)!!
         val binding = DialogListOfAddressesBinding.bind(dialog.requireView())
