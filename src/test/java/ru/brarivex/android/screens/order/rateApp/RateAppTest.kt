@@ -12,6 +12,7 @@ import ru.brarivex.android.Screens
 import ru.brarivex.android.screens.order.OrderSupport
 import ru.brarivex.android.databinding.ComponentRatingBinding
 import ru.brarivex.android.databinding.DialogRateAppBinding
+import ru.brarivex.android.databinding.FragmentOrderInfoBinding
 import ru.brarivex.android.view.fragment.OrderInfoFragment
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,12 +24,12 @@ class RateAppTest {
     fun lowAppRatingIsSentWithItsComment() {
         val activity = AppHost.launch().get()
         OrderSupport.signIn(activity, "+79001110007")
-        val id = OrderSupport.placeOrder(activity)
-        repeat(3) { AppHost.backend.advanceOrder(id) }
-        AppHost.open(activity, Screens.orderInfoScreen(id, null, true))
-        // as the order screen's rate-the-app action opens it
+        val id = OrderSupport.placeDeliveryOrder(activity)
+        repeat(2) { AppHost.backend.advanceOrder(id) }
+        AppHost.open(activity, Screens.orderInfoScreen(id, null, false))
+        // the order screen's rate-the-app action opens it
         val info = AppHost.find<OrderInfoFragment>(activity)!!
-        RateAppDialog.newInstance(id).show(info.childFragmentManager, "RateAppDialog")
+        FragmentOrderInfoBinding.bind(info.requireView()).orderActionView.binding.root.tap()
         AppHost.settle()
         val dialog = AppHost.find<RateAppDialog>(activity)!!
         val binding = DialogRateAppBinding.bind(dialog.requireView())
