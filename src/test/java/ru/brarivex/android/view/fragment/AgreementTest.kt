@@ -27,6 +27,7 @@ class AgreementTest {
     fun policyLinkOpensPrivacyPolicy() {
         val activity = AppHost.launch().get()
         val fm = activity.supportFragmentManager
+        SideMenu.open(activity)
         FragmentNavigationBinding.bind(AppHost.all(fm).filterIsInstance<MainTabsFragment>().single().requireView()).actionButton.tap()
         AppHost.settle(10)
         val hint = FragmentInputPhoneBinding.bind(AppHost.all(fm).filterIsInstance<InputPhoneFragment>().single().requireView()).hintText

@@ -35,6 +35,7 @@ class LoginCardTest {
     fun cardFormSendsProfile() {
         val activity = AppHost.launch().get()
         val fm = activity.supportFragmentManager
+        SideMenu.open(activity)
         FragmentNavigationBinding.bind(AppHost.all(fm).filterIsInstance<MainTabsFragment>().single().requireView()).actionButton.tap()
         AppHost.settle(10)
         FragmentInputPhoneBinding.bind(AppHost.all(fm).filterIsInstance<InputPhoneFragment>().single().requireView()).etPhone.setText("9001234568")

@@ -18,11 +18,10 @@ import ru.brarivex.android.screens.order.OrderSupport
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class OrdersTest {
 
-    /** "My orders" in the side menu opens the list of orders. */
+    /** "My orders" in the side menu, swiped open, opens the list of orders. */
     private fun openOrders(activity: MainActivity): FragmentOrdersBinding {
-        val tabs = AppHost.mainTabs(activity)
-        // looked up by id: a binding made now would take the catalog's loading view for the menu's
-        tabs.requireView().requireViewById<View>(R.id.btn_user_orders).tap()
+        AppHost.mainTabs(activity)
+        SideMenu.open(activity).requireViewById<View>(R.id.btn_user_orders).tap()
         AppHost.settle()
         return FragmentOrdersBinding.bind(AppHost.find<OrdersFragment>(activity)!!.requireView())
     }

@@ -2,9 +2,6 @@ package ru.brarivex.android.view.fragment
 
 import android.graphics.drawable.ColorDrawable
 import android.util.TypedValue
-import android.view.View
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -13,21 +10,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.brarivex.android.AppHost
-import ru.brarivex.android.R
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SideMenuTest {
 
-    /** A guest reads the side menu's entries, opens the info screen by its word, drawn on the app's background, and a row by its word. */
+    /** A guest swipes the side menu open, reads its entries, opens the info screen by its word, drawn on the app's background, and a row by its word. */
     @Test
     fun infoOpensByItsWords() {
         val activity = AppHost.launch().get()
-        // looked up by id: a binding made now would take the catalog's loading view for the menu's
-        val tabs = AppHost.mainTabs(activity).requireView()
-        tabs.requireViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
-        AppHost.settle()
-        val drawer = tabs.requireViewById<View>(R.id.drawer_view)
+        AppHost.mainTabs(activity)
+        val drawer = SideMenu.open(activity)
         assertTrue(AppHost.visibleTexts(drawer).containsAll(listOf("Войти", "Франшиза", "Подарочные сертификаты", "Вакансии")))
         AppHost.clickText(drawer, "Информация")
         val info = AppHost.find<InfoFragment>(activity)!!.requireView()

@@ -20,6 +20,7 @@ import ru.brarivex.android.databinding.FragmentInputPhoneBinding
 import ru.brarivex.android.databinding.FragmentNavigationBinding
 import ru.brarivex.android.view.dialog.RegisterDialog
 import ru.brarivex.android.view.fragment.MainTabsFragment
+import ru.brarivex.android.view.fragment.SideMenu
 import java.net.URL
 
 /** Sign-in through a messenger: Telegram as the code type, the bot's link opened, the auth socket's confirmation. */
@@ -38,6 +39,7 @@ class MessengerSignInTest {
         }
         val local = AppHost.freshPhone().drop(1)
         val fm = activity.supportFragmentManager
+        SideMenu.open(activity)
         FragmentNavigationBinding.bind(AppHost.find<MainTabsFragment>(activity)!!.requireView()).actionButton.tap()
         AppHost.settle(10)
         FragmentInputPhoneBinding.bind(AppHost.find<InputPhoneFragment>(activity)!!.requireView()).etPhone.setText(local)

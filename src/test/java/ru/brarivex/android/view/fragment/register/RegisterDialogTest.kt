@@ -16,6 +16,7 @@ import ru.brarivex.android.databinding.FragmentNavigationBinding
 import ru.brarivex.android.view.activity.ChatFlowFragment
 import ru.brarivex.android.view.dialog.RegisterDialog
 import ru.brarivex.android.view.fragment.MainTabsFragment
+import ru.brarivex.android.view.fragment.SideMenu
 
 /** A guest taps the chat: asked to sign in, the sign-in dialog opens for the chat, and once signed in the chat opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,6 +26,7 @@ class RegisterDialogTest {
     @Test
     fun guestChatSignsInThenOpensChat() {
         val activity = AppHost.launch().get()
+        SideMenu.open(activity)
         FragmentNavigationBinding.bind(AppHost.find<MainTabsFragment>(activity)!!.requireView()).firstContainer.tap()
         AppHost.settle(10)
         assertTrue(AppHost.visibleTexts(activity.window.decorView).contains("Войдите, чтобы продолжить"))

@@ -25,6 +25,7 @@ import ru.brarivex.android.view.fragment.AgreementFragment
 import ru.brarivex.android.view.fragment.CardInfoFragment
 import ru.brarivex.android.view.fragment.LoginCardFragment
 import ru.brarivex.android.view.fragment.MainTabsFragment
+import ru.brarivex.android.view.fragment.SideMenu
 
 /** A signed-in user without a bonus card registers one from the main tabs and is told of the welcome bonuses. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +42,7 @@ class RegistrationBonusTest {
         users.loginWithPhone(phone, LoginType.SMS).blockingGet()
         users.confirmLogin(phone, AppHost.backend.lastSmsCode(phone), null).blockingGet()
         AppHost.settle(10)
+        SideMenu.open(activity)
         FragmentNavigationBinding.bind(AppHost.find<MainTabsFragment>(activity)!!.requireView()).cardRegistrationBtn.tap()
         AppHost.settle()
         val hint = FragmentCardInfoBinding.bind(AppHost.find<CardInfoFragment>(activity)!!.requireView()).hint

@@ -23,6 +23,7 @@ import ru.brarivex.android.databinding.FragmentInputPhoneBinding
 import ru.brarivex.android.databinding.FragmentNavigationBinding
 import ru.brarivex.android.view.dialog.RegisterDialog
 import ru.brarivex.android.view.fragment.MainTabsFragment
+import ru.brarivex.android.view.fragment.SideMenu
 
 /** Sign-in from the main tabs' login button: phone, SMS as the code type, the code the server sent. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +33,7 @@ class SignInTest {
     /** Opens the sign-in dialog, types the phone, picks SMS and types the server's code, or a different one when [wrong]. */
     private fun signInWith(activity: MainActivity, wrong: Boolean) {
         val fm = activity.supportFragmentManager
+        SideMenu.open(activity)
         FragmentNavigationBinding.bind(AppHost.all(fm).filterIsInstance<MainTabsFragment>().single().requireView()).actionButton.tap()
         AppHost.settle(10)
         FragmentInputPhoneBinding.bind(AppHost.all(fm).filterIsInstance<InputPhoneFragment>().single().requireView()).etPhone.setText("9001234567")
