@@ -115,8 +115,8 @@ class MessagesFragment : BaseFragment(), MessagesView {
         binding.toolbar.title.text = getString(R.string.message_screen_title)
         binding.toolbar.endIcon.setOnClickListener { router.exit() }
         val layoutManager = LinearLayoutManager(activity)
-        layoutManager.setStackFromEnd(true)
-        layoutManager.setReverseLayout(false)
+        // The adapter lists the newest message first; the reversed layout shows it at the foot, over the input.
+        layoutManager.setReverseLayout(true)
         binding.recycler.layoutManager = layoutManager
         // init chat adapter
         messagesAdapter = MessagesAdapter(listOf(null), object : MessagesAdapter.MessagesClickListener {

@@ -31,7 +31,8 @@ class PaymentMethodsTest {
         FragmentProfileBinding.bind(AppHost.find<ProfileFragment>(activity)!!.requireView()).fourthCard.root.tap()
         AppHost.settle()
         val list = FragmentPaymentMethodsBinding.bind(AppHost.find<PaymentMethodsFragment>(activity)!!.requireView()).recyclerView
-        val first = AppHost.rows(list).map { ListItemSettingsPaymentsBinding.bind(it) }.single { it.label.text.endsWith("1111") }
+        // the rows the screen shows (AppHost.rows lays the list out wider than the window)
+        val first = (0 until list.childCount).map { ListItemSettingsPaymentsBinding.bind(list.getChildAt(it)) }.single { it.label.text.endsWith("1111") }
         first.leadingIcon.tap()
         AppHost.settle()
         DialogConfirmDeleteBinding.bind(AppHost.find<ConfirmDeleteDialog>(activity)!!.requireView()).confirmButton.tap()
