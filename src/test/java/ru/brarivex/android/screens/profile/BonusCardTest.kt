@@ -1,6 +1,7 @@
 package ru.brarivex.android.screens.profile
 
 import ru.brarivex.android.tap
+import android.view.View
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -9,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.brarivex.android.AppHost
+import ru.brarivex.android.R
 import ru.brarivex.android.Screens
 import ru.brarivex.android.databinding.FragmentBonusCardBinding
 import ru.brarivex.android.databinding.FragmentCardInfoBinding
@@ -16,6 +18,7 @@ import ru.brarivex.android.screens.cart.CartHost
 import ru.brarivex.android.view.activity.AddBonusCardFlowFragment
 import ru.brarivex.android.view.fragment.BonusCardFragment
 import ru.brarivex.android.view.fragment.CardInfoFragment
+import ru.brarivex.android.view.fragment.SideMenu
 
 /** The bonus card: issued through the add-card flow, then shown with its code, balance and level. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +53,10 @@ class BonusCardTest {
         CartHost.post("user/addBonusCard", """{"name":"Пётр","birthdate":"1985-03-02"}""")
         AppHost.backend.setBonuses(CartHost.phone, 420)
         CartHost.refreshUser()
-        AppHost.open(activity, Screens.bonusCardScreen())
+        // reached as a user does: the bonus card in the side menu
+        AppHost.mainTabs(activity)
+        SideMenu.open(activity).requireViewById<View>(R.id.card_info).tap()
+        AppHost.settle()
         val card = FragmentBonusCardBinding.bind(AppHost.find<BonusCardFragment>(activity)!!.requireView())
         val code = CartHost.get("user/profile").getAsJsonObject("bonus_card").get("code").asString
         assertEquals(code, card.amount.text.toString())
