@@ -30,7 +30,8 @@ class ChatHistoryTest {
         activity.router.navigateTo(Screens.chatFlowScreen())
         AppHost.settle()
         val recycler = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
-        recycler.scrollToPosition(0)
+        // the oldest message is the list's last, at its top
+        recycler.scrollToPosition(recycler.adapter!!.itemCount - 1)
         AppHost.rows(recycler)
         AppHost.settle()
         // the list scrolled to its top asks for the older pages, 20 messages each, until the greeting

@@ -22,8 +22,8 @@ class ChatResendTest {
 
     private fun sends() = AppHost.backend.requests().count { it == "POST /api/chat/sendMessage" }
 
+    /** The newest message's row as the screen shows it (AppHost.rows lays the list out wider than the window). */
     private fun newest(recycler: RecyclerView): ListItemMessageBinding {
-        AppHost.rows(recycler)
         return ListItemMessageBinding.bind(recycler.findViewHolderForAdapterPosition(1)!!.itemView)
     }
 
