@@ -35,6 +35,7 @@ class LoginCardTest {
     fun cardFormSendsProfile() {
         val activity = AppHost.launch().get()
         val fm = activity.supportFragmentManager
+        SideMenu.open(activity)
         FragmentNavigationBinding.bind(AppHost.all(fm).filterIsInstance<MainTabsFragment>().single().requireView()).actionButton.tap()
         AppHost.settle(10)
         FragmentInputPhoneBinding.bind(AppHost.all(fm).filterIsInstance<InputPhoneFragment>().single().requireView()).etPhone.setText("9001234568")
@@ -63,7 +64,7 @@ class LoginCardTest {
         assertTrue(form.button.isEnabled)
         form.button.tap()
         AppHost.settle()
-        assertTrue(AppHost.backend.requests().contains("POST /api/user/profile"))
+        assertTrue(AppHost.backend.requests().contains("POST /api/user/addBonusCard"))
         assertTrue(AppHost.all(fm).none { it is LoginCardFragment })
         val user = activity.getSharedPreferences("app_cache", Context.MODE_PRIVATE).getString("user", null)!!
         assertTrue(user.contains("Анна") && user.contains("anna@example.com"))
