@@ -30,10 +30,12 @@ class ChatHistoryTest {
         activity.router.navigateTo(Screens.chatFlowScreen())
         AppHost.settle()
         val recycler = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
-        // the oldest message is the list's last, at its top
-        recycler.scrollToPosition(recycler.adapter!!.itemCount - 1)
-        AppHost.rows(recycler)
-        AppHost.settle()
+        // the oldest message is the list's last, at its top: the user scrolls up to it, page by page
+        repeat(3) {
+            recycler.scrollToPosition(recycler.adapter!!.itemCount - 1)
+            AppHost.rows(recycler)
+            AppHost.settle()
+        }
         // the list scrolled to its top asks for the older pages, 20 messages each, until the greeting
         assertTrue(AppHost.backend.requests().count { it.contains("user/getMessages") } >= 3)
         assertEquals(1 + 51, recycler.adapter!!.itemCount)
