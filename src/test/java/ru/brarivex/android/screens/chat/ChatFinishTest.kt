@@ -50,7 +50,11 @@ class ChatFinishTest {
         val closed = header(recycler)
         assertFalse(closed.confirmLayout.isShown)
         assertTrue(closed.voteLayout.isShown)
-        ComponentRatingBinding.bind(closed.rating.getChildAt(0)).ratingStar5.tap()
+        // the list laid out again at the window's width, as the screen shows it
+        recycler.requestLayout()
+        AppHost.settle(1)
+        val shown = ListItemMessageHeaderBinding.bind(recycler.findViewHolderForAdapterPosition(0)!!.itemView)
+        ComponentRatingBinding.bind(shown.rating.getChildAt(0)).ratingStar5.tap()
         AppHost.settle()
         assertTrue(AppHost.backend.requests().contains("POST /api/chat/vote"))
         assertEquals(activity.getString(R.string.chatScreenRateSet), header(recycler).questionTitle.text.toString())
