@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.brarivex.android.AppHost
+import ru.brarivex.android.MainActivity
 import ru.brarivex.android.Screens
 import ru.brarivex.android.databinding.DialogDonationBinding
 import ru.brarivex.android.databinding.FragmentCartBinding
@@ -56,13 +57,18 @@ class DonationTest {
         assertNotNull(AppHost.find<CartFragment>(activity))
     }
 
+    /** Opens the tip sheet from the courier button of an order whose courier is on the way. */
+    private fun openCourierTip(activity: MainActivity) {
+        val orderId = PaymentsHost.orderOnTheWay(activity)
+        AppHost.open(activity, Screens.orderInfoScreen(orderId, null, false))
+        AppHost.clickText(CartHost.need<OrderInfoFragment>(activity).requireView(), "Поблагодарите курьера")
+    }
+
     /** With the courier on the way, the order screen's courier button takes a tip of one's own sum to its payment page. */
     @Test
     fun courierTipOpensItsPaymentPage() {
         val activity = AppHost.launch().get()
-        val orderId = PaymentsHost.orderOnTheWay(activity)
-        AppHost.open(activity, Screens.orderInfoScreen(orderId, null, false))
-        AppHost.clickText(CartHost.need<OrderInfoFragment>(activity).requireView(), "Поблагодарите курьера")
+        openCourierTip(activity)
         val dialog = DialogDonationBinding.bind(CartHost.need<DonationDialog>(activity).requireView())
         // no sum chosen yet: nothing to pay
         assertFalse(dialog.button.isEnabled)
@@ -82,9 +88,7 @@ class DonationTest {
     @Test
     fun courierTipByCardOnlineAsksForTheCard() {
         val activity = AppHost.launch().get()
-        val orderId = PaymentsHost.orderOnTheWay(activity)
-        AppHost.open(activity, Screens.orderInfoScreen(orderId, null, false))
-        AppHost.clickText(CartHost.need<OrderInfoFragment>(activity).requireView(), "Поблагодарите курьера")
+        openCourierTip(activity)
         val sheet = CartHost.need<DonationDialog>(activity)
         val dialog = DialogDonationBinding.bind(sheet.requireView())
         AppHost.clickText(dialog.offersButtonsHolder, "100 ₽")
