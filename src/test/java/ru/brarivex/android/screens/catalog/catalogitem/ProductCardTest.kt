@@ -14,6 +14,7 @@ import ru.brarivex.android.MainActivity
 import ru.brarivex.android.databinding.FragmentCartItemBinding
 import ru.brarivex.android.databinding.ItemComplementModifierBinding
 import ru.brarivex.android.screens.cart.CartHost
+import ru.brarivex.android.screens.delivery.DeliveryHost
 import ru.brarivex.android.screens.order.OrderSupport
 import ru.brarivex.android.view.fragment.CatalogDriver
 
@@ -70,5 +71,18 @@ class ProductCardTest {
         assertEquals("2", cheese().description.text.toString())
         assertFalse(cheese().root.findViewById<android.view.View>(plusId)!!.isEnabled)
         assertTrue(binding.actionButton.text.toString(), binding.actionButton.text.contains("700"))
+    }
+
+    @Test
+    fun aKitchenCommentChosenUnderItsTitleGoesWithTheProductToTheCart() {
+        val (_, binding) = openCard("Пепперони")
+        val shown = AppHost.visibleTexts(binding.ingredients.root)
+        assertEquals(shown.toString(), listOf("Комментарий для кухни", "Без лука", "Поострее"), shown)
+
+        AppHost.clickText(binding.ingredients.rvExcludeIngredients, "Без лука")
+        binding.actionButton.tap()
+        AppHost.settle()
+        val line = DeliveryHost.backendCart().getAsJsonArray("products").map { it.asJsonObject }.single { it.get("id").asInt == 202 }
+        assertEquals(listOf("Без лука"), line.getAsJsonArray("kitchen_comment").map { it.asJsonObject.get("title").asString })
     }
 }
