@@ -23,11 +23,13 @@ import ru.brarivex.android.screens.order.OrderSupport
 class ChatFinishTest {
 
     private fun header(recycler: RecyclerView): ListItemMessageHeaderBinding {
-        AppHost.rows(recycler)
+        // the list laid out again at the window's width, as the screen shows it
+        recycler.requestLayout()
+        AppHost.settle(1)
         return ListItemMessageHeaderBinding.bind(recycler.findViewHolderForAdapterPosition(0)!!.itemView)
     }
 
-    /** The operator asks to close the chat; the user agrees, the chat is finished, and the user votes on it. */
+    /** The operator asks to close the chat; the user agrees ("Да, завершить"), the chat is finished, and the user votes on it. */
     @Test
     fun closeRequestAcceptedThenChatVoted() {
         val activity = AppHost.launch().get()
@@ -42,19 +44,17 @@ class ChatFinishTest {
 
         assertTrue(AppHost.backend.requestChatClose(phone))
         AppHost.settle()
-        assertTrue(header(recycler).confirmLayout.isShown)
-        header(recycler).actionButton.tap()
-        AppHost.settle()
+        val asked = header(recycler)
+        assertTrue(asked.confirmLayout.isShown)
+        assertFalse(asked.voteLayout.isShown)
+        assertEquals(activity.getString(R.string.chat_finish_no), asked.cancelButton.text.toString())
+        AppHost.clickText(activity.window.decorView, activity.getString(R.string.chat_finish_yes))
         assertTrue(AppHost.backend.requests().contains("POST /api/chat/finish"))
 
         val closed = header(recycler)
         assertFalse(closed.confirmLayout.isShown)
         assertTrue(closed.voteLayout.isShown)
-        // the list laid out again at the window's width, as the screen shows it
-        recycler.requestLayout()
-        AppHost.settle(1)
-        val shown = ListItemMessageHeaderBinding.bind(recycler.findViewHolderForAdapterPosition(0)!!.itemView)
-        ComponentRatingBinding.bind(shown.rating.getChildAt(0)).ratingStar5.tap()
+        ComponentRatingBinding.bind(closed.rating.getChildAt(0)).ratingStar5.tap()
         AppHost.settle()
         assertTrue(AppHost.backend.requests().contains("POST /api/chat/vote"))
         assertEquals(activity.getString(R.string.chatScreenRateSet), header(recycler).questionTitle.text.toString())

@@ -4,7 +4,9 @@ import ru.brarivex.android.tap
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +17,7 @@ import ru.brarivex.android.BrarivexApplication
 import ru.brarivex.android.MainActivity
 import ru.brarivex.android.R
 import ru.brarivex.android.Screens
+import ru.brarivex.android.databinding.ListItemMessageHeaderBinding
 import ru.brarivex.android.domain.model.user.LoginType
 import ru.brarivex.android.screens.delivery.DeliveryHost
 import ru.brarivex.android.screens.order.OrderSupport
@@ -33,7 +36,7 @@ class ChatTest {
         AppHost.settle()
     }
 
-    /** The message goes out through the chat started on the way, and the operator's answer comes back on the chat socket. */
+    /** The message goes out through the chat started on the way, and the operator's answer comes back on the chat socket; the open chat offers no finish or vote. */
     @Test
     fun messageSentAndAnswered() {
         val activity = AppHost.launch().get()
@@ -46,6 +49,9 @@ class ChatTest {
         val texts = AppHost.visibleTexts(activity.window.decorView)
         assertTrue(texts.contains("Проверяю ваш заказ, курьер уже в пути."))
         assertTrue(AppHost.backend.requests().any { it.contains("chat/sendMessage") })
+        val recycler = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val header = ListItemMessageHeaderBinding.bind(recycler.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertFalse(header.cancelButton.isShown || header.actionButton.isShown || header.rating.isShown)
     }
 
     /** The operator's greeting, unread when the app starts, is counted on the main tabs' chat badge at the cold start. */
