@@ -76,6 +76,19 @@ class EditProfileTest {
         assertFalse(again.nameField.editButton.isShown)
     }
 
+    /** The two gender choices exclude each other, as a user picks one after the other. */
+    @Test
+    fun oneGenderChecked() {
+        val activity = AppHost.launch().get()
+        openProfile(activity, "+79005551604").secondCard.root.tap()
+        AppHost.settle()
+        val edit = FragmentEditProfileBinding.bind(AppHost.find<EditProfileFragment>(activity)!!.requireView())
+        edit.maleRadio.tap()
+        edit.femaleRadio.tap()
+        assertTrue(edit.femaleRadio.isChecked)
+        assertFalse(edit.maleRadio.isChecked)
+    }
+
     @Test
     fun logOutForgetsTheUser() {
         val activity = AppHost.launch().get()
