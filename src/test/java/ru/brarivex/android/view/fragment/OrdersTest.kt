@@ -2,6 +2,10 @@ package ru.brarivex.android.view.fragment
 
 import ru.brarivex.android.tap
 import android.view.View
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,6 +38,22 @@ class OrdersTest {
         openOrders(activity)
         val texts = OrderSupport.texts(activity)
         assertTrue(texts.toString(), texts.any { it.contains("$id") })
+    }
+
+    /** A current order due tomorrow at 03:00 (device time) reads "Завтра в" its time where the order is made. */
+    @Test
+    fun orderDueTomorrowReadsTomorrow() {
+        val activity = AppHost.launch().get()
+        OrderSupport.signIn(activity, AppHost.freshPhone())
+        val due = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1); set(Calendar.HOUR_OF_DAY, 3); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }.time
+        val token = OrderSupport.app(activity).appCache.token!!
+        OrderSupport.post(token, "cart/city", """{"city_id":1}""")
+        OrderSupport.post(token, "cart/delivery", """{"city_id":1,"delivery_type":"self","delivery_department_id":12}""")
+        OrderSupport.post(token, "cart/deliveryTime", """{"desired_time":"${due.toInstant()}"}""")
+        OrderSupport.placeOrder(activity)
+        val time = SimpleDateFormat("HH:mm", Locale.US).apply { timeZone = TimeZone.getTimeZone("Europe/Moscow") }.format(due)
+        val texts = AppHost.visibleTexts(openOrders(activity).root)
+        assertTrue(texts.toString(), "Завтра в $time" in texts)
     }
 
     /** The history comes ten orders a page; scrolling to its end loads the next page. */
