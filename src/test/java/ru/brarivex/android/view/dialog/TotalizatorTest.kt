@@ -44,6 +44,7 @@ class TotalizatorTest {
         score.etScore1.setText("2")
         score.secondScore.setText("1")
         binding.button.tap()
+        assertTrue(OrderSupport.showsText(activity, "Ставка принята"))
         AppHost.settle()
 
         // the backend takes a bet only with an outcome from the list and a score in every block
