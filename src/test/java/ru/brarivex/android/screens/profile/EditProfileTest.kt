@@ -76,6 +76,20 @@ class EditProfileTest {
         assertFalse(again.nameField.editButton.isShown)
     }
 
+    /** The name ("Фамилия") left empty: saving is refused with words for it. */
+    @Test
+    fun emptyNameIsRefused() {
+        val activity = AppHost.launch().get()
+        openProfile(activity, AppHost.freshPhone()).secondCard.root.tap()
+        AppHost.settle()
+        val edit = FragmentEditProfileBinding.bind(AppHost.find<EditProfileFragment>(activity)!!.requireView())
+        edit.emailField.editField.setText("")
+        edit.surnameField.editField.setText("olga@example.com")
+        edit.saveButton.tap()
+        assertTrue(OrderSupport.showsText(activity, "Укажите фамилию"))
+        assertTrue(AppHost.find<EditProfileFragment>(activity)!!.isResumed)
+    }
+
     @Test
     fun logOutForgetsTheUser() {
         val activity = AppHost.launch().get()
