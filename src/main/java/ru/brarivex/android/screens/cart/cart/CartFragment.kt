@@ -12,6 +12,7 @@ import ru.brarivex.android.Screens
 import ru.brarivex.android.databinding.FragmentCartBinding
 import ru.brarivex.android.di.component.CartComponent
 import ru.brarivex.android.domain.model.CartItem
+import ru.brarivex.android.domain.model.PromoEvent
 import ru.brarivex.android.model.CartResultInfo
 import ru.brarivex.android.model.PromoEventModel
 import ru.brarivex.android.screens.cart.additionalProductsDialog.AdditionalProductsDialog
@@ -179,7 +180,9 @@ class CartFragment : BaseFragment() {
         binding.totalText.text = getString(R.string.cart_sum, Utility.formatNumber(info.totalPrice))
     }
 
-    private fun renderPromoCodes(promotions: List<PromoEventModel>) {
+    private fun renderPromoCodes(codes: List<PromoEventModel>) {
+        // Only an active code is applied; one refused or given up for another stays in the cart's events, inactive.
+        val promotions = codes.filter { it.status == PromoEvent.Status.ACTIVE }
         promoCodesAdapter.setItems(promotions)
         binding.extraLayout.removeAllViews()
         promotions.indices.forEach { position ->

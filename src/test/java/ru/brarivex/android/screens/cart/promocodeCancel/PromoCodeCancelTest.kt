@@ -9,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.brarivex.android.AppHost
+import ru.brarivex.android.MainActivity
 import ru.brarivex.android.databinding.DialogConfirmPromoCodeCancelBinding
 import ru.brarivex.android.databinding.DialogPromocodeCancelBinding
 import ru.brarivex.android.databinding.FragmentCartBinding
@@ -51,10 +52,8 @@ class PromoCodeCancelTest {
         CartHost.need<SelectBonusesAmountToSpentDialog>(activity)
     }
 
-    /** A second code that does not go with the first asks which to keep; the new one kept, the old one is cancelled. */
-    @Test
-    fun conflictingCodeReplacesTheFirst() {
-        val activity = AppHost.launch().get()
+    /** WELCOME10 applied, then PIZZA20 entered: the choice between the two opens. */
+    private fun askChoice(activity: MainActivity): Pair<FragmentCartBinding, DialogPromocodeCancelBinding> {
         CartHost.signIn()
         CartHost.fillCart(101, 201)
         CartHost.openCart(activity)
@@ -65,14 +64,35 @@ class PromoCodeCancelTest {
         cart.editText.setText("PIZZA20")
         cart.button.tap()
         AppHost.settle()
-        val choice = DialogPromocodeCancelBinding.bind(CartHost.need<PromocodeCancelDialog>(activity).requireView())
-        assertTrue(choice.secondTextView.text.toString(), choice.secondTextView.text.contains("Пицца −20%"))
+        return cart to DialogPromocodeCancelBinding.bind(CartHost.need<PromocodeCancelDialog>(activity).requireView())
+    }
+
+    private fun statuses() = CartHost.backendCart().getAsJsonArray("promoevents").map { it.asJsonObject }
+        .associate { it.get("id").asInt to it.get("status").asString }
+
+    /** A second code that does not go with the first asks which to keep; "Выбрать" keeps the new one and cancels the old one. */
+    @Test
+    fun conflictingCodeReplacesTheFirst() {
+        val activity = AppHost.launch().get()
+        val choice = askChoice(activity).second
+        assertEquals("Выбрать «Пицца −20%» вместо «Скидка 10%» или оставить «Скидка 10%»?", choice.secondTextView.text.toString())
         choice.loadingButton.tap()
         AppHost.settle()
-        val status = CartHost.backendCart().getAsJsonArray("promoevents").map { it.asJsonObject }
-            .associate { it.get("id").asInt to it.get("status").asString }
-        assertEquals("inactive", status[1])
-        assertEquals("active", status[3])
+        assertEquals("inactive", statuses()[1])
+        assertEquals("active", statuses()[3])
         assertNull(AppHost.find<PromocodeCancelDialog>(activity))
+    }
+
+    /** "Оставить" keeps the first code: the new one is cancelled and leaves the applied list. */
+    @Test
+    fun keepingTheFirstCodeDropsTheNewOne() {
+        val activity = AppHost.launch().get()
+        val (cart, choice) = askChoice(activity)
+        choice.btnRefuse.tap()
+        AppHost.settle()
+        assertEquals("active", statuses()[1])
+        assertEquals("inactive", statuses()[3])
+        val applied = AppHost.visibleTexts(cart.extraLayout)
+        assertTrue(applied.toString(), "Скидка 10%" in applied && "Пицца −20%" !in applied)
     }
 }
