@@ -531,6 +531,11 @@ final class Orders {
         return !o.cancelled && (o.statusId == WAITING_PAYMENT || o.statusId == ACCEPTED);
     }
 
+    /** The stages in which the app's order screen offers an edit (its stages FIRST and SECOND: 60, 10, 200). */
+    private static boolean editable(State.Order o) {
+        return !o.cancelled && (o.statusId == WAITING_PAYMENT || o.statusId == ACCEPTED || o.statusId == COOKING);
+    }
+
     // ---- calls ----
 
     JsonObject list(HttpCore.Request r) throws BackendServer.HttpError {
@@ -589,7 +594,7 @@ final class Orders {
 
     JsonObject edit(HttpCore.Request r) throws BackendServer.HttpError {
         State.Order o = owned(r, r.qInt("order_id"));
-        if (!cancellable(o)) return BackendServer.failure("Заказ уже готовится, изменить его нельзя");
+        if (!editable(o)) return BackendServer.failure("Заказ уже приготовлен, изменить его нельзя");
         JsonObject res = BackendServer.success();
         res.add("error_message", JsonNull.INSTANCE);
         JsonObject data = new JsonObject();
@@ -602,7 +607,7 @@ final class Orders {
         JsonObject b = BackendServer.body(r);
         State.Order o = owned(r, Catalog.intOrNull(b, "order_id"));
         synchronized (o) {
-            if (!cancellable(o)) return BackendServer.failure("Заказ уже готовится, изменить его нельзя");
+            if (!editable(o)) return BackendServer.failure("Заказ уже приготовлен, изменить его нельзя");
             int before = s.carts.additionalCost(o.additional);
             try {
                 s.carts.setAdditional(o.additional, Catalog.objOrNull(b, "additional_products") == null ? new JsonObject() : b.getAsJsonObject("additional_products"));

@@ -21,12 +21,13 @@ import ru.brarivex.android.view.fragment.OrderInfoFragment
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class EditOrderTest {
 
-    /** The order screen's edit button: one additional product added to a just-placed order and saved changes the order. */
+    /** The order screen's edit button while the order cooks: one additional product added and saved changes the order. */
     @Test
-    fun addedAdditionalProductIsSavedToTheOrder() {
+    fun addedAdditionalProductIsSavedWhileTheOrderCooks() {
         val activity = AppHost.launch().get()
         OrderSupport.signIn(activity, "+79001110005")
         val id = OrderSupport.placeOrder(activity)
+        assertEquals(200, AppHost.backend.advanceOrder(id)) // cooking
         AppHost.open(activity, Screens.orderInfoScreen(id, null, false))
         FragmentOrderInfoBinding.bind(AppHost.find<OrderInfoFragment>(activity)!!.requireView()).additionalProductLayout.buttonView.tap()
         AppHost.settle()
