@@ -338,7 +338,7 @@ public final class BackendServer {
         if (p.startsWith("menu/product/")) return ok(menuProduct(r, Integer.parseInt(p.substring(13))));
         if (p.startsWith("orders/details/")) return ok(orders.details(r, Integer.parseInt(p.substring(15))));
         if (p.startsWith("info/page/")) return ok(infoPage(Integer.parseInt(p.substring(10))));
-        if (p.startsWith("img/")) return image();
+        if (p.startsWith("img/")) return image(p.substring(4).replaceAll("\\.png$", ""));
         if (p.startsWith("files/")) return file(p.substring(6));
         if (p.startsWith("maps/")) return ok(deliveryMap(p.substring(5)));
         if (p.startsWith("route/v1/driving/")) return ok(osmRoute(p.substring(17)));
@@ -963,11 +963,9 @@ public final class BackendServer {
 
     // ---- static things ----
 
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
-
-    private static HttpCore.Response image() {
-        return new HttpCore.Response(200, "image/png", PNG);
+    /** A picture by name over http, for the payment SDK's own image loader (the app's reads data URLs). */
+    private static HttpCore.Response image(String name) {
+        return new HttpCore.Response(200, "image/png", Pictures.png(name));
     }
 
     private HttpCore.Response file(String key) throws HttpError {

@@ -21,10 +21,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class Catalog {
 
     static final String DATA_FILE = "backend-data.json";
+
+    private static final Pattern PICTURE = Pattern.compile("\\{picture\\}([\\w-]+)");
 
     private final JsonObject raw;
     private String base = "";
@@ -52,6 +56,9 @@ final class Catalog {
         }
         for (JsonElement e : raw.getAsJsonArray("promo_events")) promoEvents.put(e.getAsJsonObject().get("id").getAsInt(), e.getAsJsonObject());
         for (JsonElement e : raw.getAsJsonArray("order_statuses")) statuses.put(e.getAsJsonObject().get("id").getAsInt(), e.getAsJsonObject());
+        // the pictures take their colours in the data file's order
+        for (int id : products.keySet()) Pictures.color("product-" + id);
+        for (Matcher m = PICTURE.matcher(text); m.find(); ) Pictures.color(m.group(1));
     }
 
     void setBase(String base) {
@@ -62,7 +69,7 @@ final class Catalog {
         return base;
     }
 
-    /** A section of the data file with {base} put in, as a fresh copy. */
+    /** A section of the data file with {base} and pictures ({picture}name) put in, as a fresh copy. */
     JsonElement section(String name) {
         JsonElement e = raw.get(name);
         return e == null ? JsonNull.INSTANCE : withBase(e);
@@ -77,11 +84,11 @@ final class Catalog {
     }
 
     JsonElement withBase(JsonElement e) {
-        return JsonParser.parseString(e.toString().replace("{base}", base));
+        return JsonParser.parseString(withBase(e.toString()));
     }
 
     String withBase(String s) {
-        return s == null ? null : s.replace("{base}", base);
+        return s == null ? null : PICTURE.matcher(s).replaceAll(m -> Pictures.url(m.group(1))).replace("{base}", base);
     }
 
     // ---- small JSON helpers used everywhere ----
@@ -253,7 +260,7 @@ final class Catalog {
     }
 
     String photo(int productId) {
-        return base + "img/product-" + productId + ".png";
+        return Pictures.url("product-" + productId);
     }
 
     /** A product as CatalogItemEntity; scores come from the ratings users gave. */

@@ -101,7 +101,7 @@ final class Users {
         else card.addProperty("next_status_min_sum", nextMin);
         card.addProperty("current_sum", (float) u.totalSpent);
         card.addProperty("current_status_min_sum", (float) Catalog.intOr(current, "min_sum", 0));
-        card.addProperty("qrcode_url", s.baseUrl() + "img/qr-" + u.bonusCardCode + ".png");
+        card.addProperty("qrcode_url", Pictures.url("qr-" + u.bonusCardCode));
         card.add("new_bonus", JsonNull.INSTANCE);
         return card;
     }

@@ -3,23 +3,36 @@ package ru.brarivex.android.view.fragment
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.core.graphics.drawable.toBitmap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowChoreographer
 import ru.brarivex.android.AppHost
 import ru.brarivex.android.MainActivity
 import ru.brarivex.android.Screens
+import ru.brarivex.android.backend.Pictures
 import ru.brarivex.android.databinding.FragmentPromoPageBinding
+import ru.brarivex.android.databinding.LayoutStoriesBinding
 import ru.brarivex.android.screens.delivery.DeliveryHost
 import ru.brarivex.android.screens.promo.landing.LandingFragment
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PromoPagesTest {
+
+    /**
+     * Frames come with the clock, as on a device: by default Robolectric runs a started animation
+     * to its end at the next idle, and with it a story's ten seconds.
+     */
+    @Before
+    fun framesComeWithTheClock() = ShadowChoreographer.setPaused(true)
 
     /** A quick tap at [x] on [view], as a finger gives it. */
     private fun tap(view: View, x: Float) {
@@ -63,6 +76,16 @@ class PromoPagesTest {
         AppHost.settle()
         assertEquals(emptyList<PromoPagesFragment>(), pages(activity))
         assertTrue(AppHost.backend.requests().any { it.contains("info/banners") })
+    }
+
+    /** The first story shows its banner's picture, loaded through the app's own image client. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun storyShowsItsPicture() {
+        val activity = AppHost.launch().get()
+        val image = LayoutStoriesBinding.bind(openFirstPromoPage(activity).storiesView.getChildAt(0)).image
+        val bitmap = image.drawable!!.toBitmap()
+        assertEquals(Pictures.color("banner-1"), bitmap.getPixel(bitmap.width / 2, bitmap.height / 2))
     }
 
     /** A story's "Подробнее" opens its banner's landing page on the tabs. */
