@@ -5,17 +5,18 @@
  */
 package ru.brarivex.android.backend;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
+import javax.imageio.ImageIO;
 
 public final class Pictures {
 
@@ -47,45 +48,18 @@ public final class Pictures {
 
     /** A PNG of SIZE x SIZE: a disc of the name's colour on a transparent ground. */
     static byte[] png(String name) {
-        int rgb = color(name);
-        double r = SIZE * 0.4;
+        BufferedImage image = new BufferedImage(SIZE, SIZE, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = image.createGraphics();
+        g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
+        g.setColor(new Color(color(name), true));
+        g.fillOval(SIZE / 10, SIZE / 10, SIZE * 4 / 5, SIZE * 4 / 5);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
-            ByteArrayOutputStream pixels = new ByteArrayOutputStream();
-            try (DeflaterOutputStream z = new DeflaterOutputStream(pixels)) {
-                for (int y = 0; y < SIZE; y++) {
-                    z.write(0); // no filter
-                    for (int x = 0; x < SIZE; x++) {
-                        double dx = x + 0.5 - SIZE / 2.0, dy = y + 0.5 - SIZE / 2.0;
-                        double alpha = Math.max(0, Math.min(1, r + 0.5 - Math.sqrt(dx * dx + dy * dy))); // a soft edge
-                        z.write(new byte[]{(byte) (rgb >> 16), (byte) (rgb >> 8), (byte) rgb, (byte) (alpha * 255)});
-                    }
-                }
-            }
-            ByteArrayOutputStream header = new ByteArrayOutputStream();
-            DataOutputStream h = new DataOutputStream(header);
-            h.writeInt(SIZE);
-            h.writeInt(SIZE);
-            h.write(new byte[]{8, 6, 0, 0, 0}); // 8 bits, RGBA, deflate, no filter, no interlace
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            DataOutputStream o = new DataOutputStream(out);
-            o.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-            chunk(o, "IHDR", header.toByteArray());
-            chunk(o, "IDAT", pixels.toByteArray());
-            chunk(o, "IEND", new byte[0]);
-            return out.toByteArray();
+            ImageIO.write(image, "png", out);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-    }
-
-    private static void chunk(DataOutputStream o, String type, byte[] data) throws IOException {
-        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
-        CRC32 crc = new CRC32();
-        crc.update(t);
-        crc.update(data);
-        o.writeInt(data.length);
-        o.write(t);
-        o.write(data);
-        o.writeInt((int) crc.getValue());
+        return out.toByteArray();
     }
 }
