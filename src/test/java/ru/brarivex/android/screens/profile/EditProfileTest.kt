@@ -37,6 +37,13 @@ class EditProfileTest {
         return FragmentProfileBinding.bind(AppHost.find<ProfileFragment>(activity)!!.requireView())
     }
 
+    /** The profile's edit screen, opened from its card, as [phone]'s user. */
+    private fun openEdit(activity: MainActivity, phone: String): FragmentEditProfileBinding {
+        openProfile(activity, phone).secondCard.root.tap()
+        AppHost.settle()
+        return FragmentEditProfileBinding.bind(AppHost.find<EditProfileFragment>(activity)!!.requireView())
+    }
+
     /** Turns [picker] to [value] as a user's scroll does: the value, then its listener. */
     private fun turn(picker: NumberPicker, value: Int) {
         val old = picker.value
@@ -47,9 +54,7 @@ class EditProfileTest {
     @Test
     fun birthdayIsSetOnce() {
         val activity = AppHost.launch().get()
-        openProfile(activity, "+79005551601").secondCard.root.tap()
-        AppHost.settle()
-        val edit = FragmentEditProfileBinding.bind(AppHost.find<EditProfileFragment>(activity)!!.requireView())
+        val edit = openEdit(activity, "+79005551601")
         edit.emailField.editField.setText("Ольга")
         edit.surnameField.editField.setText("olga@example.com")
         edit.nameField.editButton.tap()
@@ -80,9 +85,7 @@ class EditProfileTest {
     @Test
     fun oneGenderChecked() {
         val activity = AppHost.launch().get()
-        openProfile(activity, "+79005551604").secondCard.root.tap()
-        AppHost.settle()
-        val edit = FragmentEditProfileBinding.bind(AppHost.find<EditProfileFragment>(activity)!!.requireView())
+        val edit = openEdit(activity, "+79005551604")
         edit.maleRadio.tap()
         edit.femaleRadio.tap()
         assertTrue(edit.femaleRadio.isChecked)
@@ -93,9 +96,7 @@ class EditProfileTest {
     @Test
     fun emptyNameIsRefused() {
         val activity = AppHost.launch().get()
-        openProfile(activity, AppHost.freshPhone()).secondCard.root.tap()
-        AppHost.settle()
-        val edit = FragmentEditProfileBinding.bind(AppHost.find<EditProfileFragment>(activity)!!.requireView())
+        val edit = openEdit(activity, AppHost.freshPhone())
         edit.emailField.editField.setText("")
         edit.surnameField.editField.setText("olga@example.com")
         edit.saveButton.tap()
