@@ -26,17 +26,7 @@ class PromoCodeCancelTest {
     @Test
     fun promoCodeCancelledForBonuses() {
         val activity = AppHost.launch().get()
-        CartHost.signInWithBonuses(300)
-        CartHost.fillCart(101, 201)
-        CartHost.openCart(activity)
-        val cart = FragmentCartBinding.bind(CartHost.need<CartFragment>(activity).requireView())
-        cart.editText.setText("WELCOME10")
-        cart.button.tap()
-        AppHost.settle()
-        cart.editText.setText("PIZZA20")
-        cart.button.tap()
-        AppHost.settle()
-        DialogPromocodeCancelBinding.bind(CartHost.need<PromocodeCancelDialog>(activity).requireView()).loadingButton.tap()
+        askChoice(activity) { CartHost.signInWithBonuses(300) }.second.loadingButton.tap()
         AppHost.settle()
         val details = CartHost.checkout(activity)
         details.eighthLinearLayout.tap()
@@ -44,17 +34,15 @@ class PromoCodeCancelTest {
         val confirm = DialogConfirmPromoCodeCancelBinding.bind(CartHost.need<ConfirmPromoCodeCancelDialog>(activity).requireView())
         confirm.secondButton.tap()
         AppHost.settle()
-        val status = CartHost.backendCart().getAsJsonArray("promoevents").map { it.asJsonObject }
-            .associate { it.get("id").asInt to it.get("status").asString }
-        assertEquals("inactive", status[3])
+        assertEquals("inactive", statuses()[3])
         details.eighthLinearLayout.tap()
         AppHost.settle()
         CartHost.need<SelectBonusesAmountToSpentDialog>(activity)
     }
 
     /** WELCOME10 applied, then PIZZA20 entered: the choice between the two opens. */
-    private fun askChoice(activity: MainActivity): Pair<FragmentCartBinding, DialogPromocodeCancelBinding> {
-        CartHost.signIn()
+    private fun askChoice(activity: MainActivity, signIn: () -> Unit = { CartHost.signIn() }): Pair<FragmentCartBinding, DialogPromocodeCancelBinding> {
+        signIn()
         CartHost.fillCart(101, 201)
         CartHost.openCart(activity)
         val cart = FragmentCartBinding.bind(CartHost.need<CartFragment>(activity).requireView())
@@ -78,8 +66,9 @@ class PromoCodeCancelTest {
         assertEquals("Выбрать «Пицца −20%» вместо «Скидка 10%» или оставить «Скидка 10%»?", choice.secondTextView.text.toString())
         choice.loadingButton.tap()
         AppHost.settle()
-        assertEquals("inactive", statuses()[1])
-        assertEquals("active", statuses()[3])
+        val status = statuses()
+        assertEquals("inactive", status[1])
+        assertEquals("active", status[3])
         assertNull(AppHost.find<PromocodeCancelDialog>(activity))
     }
 
@@ -90,8 +79,9 @@ class PromoCodeCancelTest {
         val (cart, choice) = askChoice(activity)
         choice.btnRefuse.tap()
         AppHost.settle()
-        assertEquals("active", statuses()[1])
-        assertEquals("inactive", statuses()[3])
+        val status = statuses()
+        assertEquals("active", status[1])
+        assertEquals("inactive", status[3])
         val applied = AppHost.visibleTexts(cart.extraLayout)
         assertTrue(applied.toString(), "Скидка 10%" in applied && "Пицца −20%" !in applied)
     }
