@@ -46,7 +46,7 @@ object AppHost {
      * returning user's has, unless the test asks for a [firstStart]. [beforeRouting] runs on the
      * launch screen, before the process's first routing (the cold start).
      */
-    fun launch(firstStart: Boolean = false, beforeRouting: (MainActivity) -> Unit = {}): ActivityController<MainActivity> {
+    fun launch(firstStart: Boolean = false, beforeRouting: ((MainActivity) -> Unit)? = null): ActivityController<MainActivity> {
         startBackend()
         // Activities get a display, as on a device: the app's sliding dialogs measure it.
         System.setProperty("robolectric.createActivityContexts", "true")
@@ -57,9 +57,21 @@ object AppHost {
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        beforeRouting(controller.get())
+        // The launch screen's guest requests are answered first: a guest's 403 that came back after
+        // [beforeRouting] signed in would clear the signed-in user's data.
+        beforeRouting?.let { awaitQuietBackend(); it(controller.get()) }
         settle()
         return controller
+    }
+
+    /** Waits, without running the main looper, until the backend has had no request for a second (ten seconds at most). */
+    private fun awaitQuietBackend() {
+        var seen = -1
+        repeat(10) {
+            if (backend.requests().size == seen) return
+            seen = backend.requests().size
+            Thread.sleep(1000)
+        }
     }
 
     /** Runs the main looper and gives the app's background work time to answer, [rounds] times. */
