@@ -533,7 +533,7 @@ final class Orders {
 
     /** The stages in which the app's order screen offers an edit (its stages FIRST and SECOND: 60, 10, 200). */
     private static boolean editable(State.Order o) {
-        return !o.cancelled && (o.statusId == WAITING_PAYMENT || o.statusId == ACCEPTED || o.statusId == COOKING);
+        return cancellable(o) || !o.cancelled && o.statusId == COOKING;
     }
 
     // ---- calls ----
