@@ -461,6 +461,24 @@ final class Orders {
                 pj.addProperty("is_additional", false);
                 products.add(pj);
             }
+            // the extras the order holds, each priced for the part of its group's free count it passes
+            for (JsonElement g : s.catalog.arr("additional_products")) {
+                JsonObject group = g.getAsJsonObject();
+                int free = Catalog.intOr(group, "free_count", 0);
+                for (JsonElement e : group.getAsJsonArray("products")) {
+                    int count = o.additional.getOrDefault(e.getAsJsonObject().get("id").getAsInt(), 0);
+                    if (count == 0) continue;
+                    JsonObject pj = new JsonObject();
+                    pj.add("id", e.getAsJsonObject().get("id"));
+                    pj.addProperty("name", Catalog.str(e.getAsJsonObject(), "title"));
+                    pj.addProperty("photo", Catalog.str(group, "photo"));
+                    pj.addProperty("quantity", count);
+                    pj.addProperty("price", (float) Math.max(0, count - free) * Catalog.intOr(group, "add_price", 0));
+                    pj.addProperty("is_additional", true);
+                    products.add(pj);
+                    free = Math.max(0, free - count);
+                }
+            }
             j.add("products", products);
             j.add("status", statusJson(o));
             j.addProperty("delivery_address", o.address);

@@ -21,7 +21,7 @@ import ru.brarivex.android.view.fragment.OrderInfoFragment
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class EditOrderTest {
 
-    /** The order screen's edit button while the order cooks: one additional product added and saved changes the order. */
+    /** The order screen's edit button while the order cooks: one additional product added and saved changes the order, and the order screen shows it. */
     @Test
     fun addedAdditionalProductIsSavedWhileTheOrderCooks() {
         val activity = AppHost.launch().get()
@@ -45,6 +45,9 @@ class EditOrderTest {
 
         val additional = OrderSupport.backendOrder(activity, id).getAsJsonArray("additional_products")
         assertTrue(additional.toString(), additional.toString().contains("\"selected_count\":1"))
+        // and the order screen lists the extra in its additional products block
+        val block = FragmentOrderInfoBinding.bind(AppHost.find<OrderInfoFragment>(activity)!!.requireView()).additionalProductLayout.recyclerView
+        assertEquals(listOf("1 шт.", "Соевый соус"), AppHost.visibleTexts(block))
     }
 
     /** The back key on edit order closes it, back onto the order screen. */
