@@ -12,6 +12,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -204,13 +205,13 @@ final class Chats {
         if (chat.finished) return sent(false, "Чат завершён", null);
         for (HttpCore.Part p : parts) {
             if ("chat_info".equals(p.name) || p.data.length == 0) continue;
-            String key = "chat-" + s.ids.incrementAndGet();
-            s.files.put(key, p.data);
+            String type = contentType(p);
             JsonObject a = new JsonObject();
             a.addProperty("title", p.filename == null ? p.name : p.filename);
             a.addProperty("description", p.data.length + " байт");
-            a.addProperty("url", s.baseUrl() + "files/" + key);
-            a.addProperty("is_image", isImage(p.data));
+            // inline, as the stand-in's pictures are: the app's image client loads no plain http
+            a.addProperty("url", "data:" + type + ";base64," + Base64.getEncoder().encodeToString(p.data));
+            a.addProperty("is_image", type.startsWith("image/"));
             attachments.add(a);
         }
         if (attachments.size() == 0) return sent(false, "Файл не получен", null);
@@ -222,10 +223,12 @@ final class Chats {
         return sent(true, null, Catalog.str(m, "id"));
     }
 
-    private static boolean isImage(byte[] d) {
-        boolean png = d.length > 4 && (d[0] & 0xff) == 0x89 && d[1] == 'P' && d[2] == 'N' && d[3] == 'G';
-        boolean jpeg = d.length > 3 && (d[0] & 0xff) == 0xFF && (d[1] & 0xff) == 0xD8;
-        return png || jpeg;
+    /** The file's type by its first bytes (the app sends every file as application/octet-stream), else the type it came with. */
+    private static String contentType(HttpCore.Part p) {
+        byte[] d = p.data;
+        if (d.length > 4 && (d[0] & 0xff) == 0x89 && d[1] == 'P' && d[2] == 'N' && d[3] == 'G') return "image/png";
+        if (d.length > 3 && (d[0] & 0xff) == 0xFF && (d[1] & 0xff) == 0xD8) return "image/jpeg";
+        return p.contentType == null ? "application/octet-stream" : p.contentType;
     }
 
     JsonObject finish(HttpCore.Request r) throws BackendServer.HttpError {

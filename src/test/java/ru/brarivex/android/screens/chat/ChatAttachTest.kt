@@ -3,21 +3,30 @@ package ru.brarivex.android.screens.chat
 import ru.brarivex.android.tap
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.Uri
 import android.view.View
+import androidx.core.graphics.drawable.toBitmap
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.brarivex.android.AppHost
+import ru.brarivex.android.MainActivity
 import ru.brarivex.android.R
-import ru.brarivex.android.Screens
 import ru.brarivex.android.databinding.ChatAttachFileDialogBinding
+import ru.brarivex.android.databinding.FragmentMessagesBinding
+import ru.brarivex.android.databinding.ItemMessageImagesBinding
 import ru.brarivex.android.screens.order.OrderSupport
+import ru.brarivex.android.view.fragment.MessagesFragment
+import ru.brarivex.android.view.fragment.SideMenu
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -29,13 +38,23 @@ class ChatAttachTest {
         else -> emptyList()
     }
 
-    /** With no text typed, attach opens the file dialog; a photo picked in the gallery is sent and shown in the chat's image grid. */
+    /** Opens the chat from the side menu, as a user does. */
+    private fun openChat(activity: MainActivity) {
+        SideMenu.open(activity).requireViewById<View>(R.id.first_container).tap()
+        AppHost.settle()
+    }
+
+    /**
+     * With no text typed, attach opens the file dialog; a photo picked in the gallery is sent and
+     * shown in the chat's image grid, and still shows, as the backend hands it back, once the chat
+     * is left and opened again.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun photoPickedFromTheGalleryIsSentAndShown() {
         val activity = AppHost.launch().get()
         OrderSupport.signIn(activity, AppHost.freshPhone())
-        activity.router.navigateTo(Screens.chatFlowScreen())
-        AppHost.settle()
+        openChat(activity)
         activity.findViewById<View>(R.id.attach_button)!!.tap()
         AppHost.settle()
 
@@ -43,7 +62,7 @@ class ChatAttachTest {
         ChatAttachFileDialogBinding.bind(dialog.requireView()).secondButton.tap()
         val picker = shadowOf(activity).nextStartedActivityForResult.intent
         val photo = File(activity.cacheDir, "photo.png").apply {
-            writeBytes(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 13, 10, 26, 10))
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         AppHost.settle(150)
@@ -53,5 +72,13 @@ class ChatAttachTest {
         AppHost.rows(recycler)
         assertTrue(grids(recycler).isNotEmpty())
         assertTrue(AppHost.backend.requests().contains("POST /api/chat/sendFile"))
+
+        FragmentMessagesBinding.bind(AppHost.find<MessagesFragment>(activity)!!.requireView()).toolbar.endIcon.tap()
+        AppHost.settle()
+        openChat(activity)
+        AppHost.rows(activity.findViewById(R.id.recyclerView)!!)
+        AppHost.settle(10)
+        val image = ItemMessageImagesBinding.bind(grids(activity.window.decorView).single().getChildAt(0)).imageOne.drawable!!.toBitmap()
+        assertEquals(Color.RED, image.getPixel(image.width / 2, image.height / 2))
     }
 }
