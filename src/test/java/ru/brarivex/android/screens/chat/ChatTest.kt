@@ -1,6 +1,7 @@
 package ru.brarivex.android.screens.chat
 
 import ru.brarivex.android.tap
+import android.graphics.Rect
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.isVisible
@@ -52,6 +53,24 @@ class ChatTest {
         val recycler = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
         val header = ListItemMessageHeaderBinding.bind(recycler.findViewHolderForAdapterPosition(0)!!.itemView)
         assertFalse(header.cancelButton.isShown || header.actionButton.isShown || header.rating.isShown)
+    }
+
+    /** The user's message lies toward the screen's end, the operator's answer toward its start. */
+    @Test
+    fun ownMessageAtEndAnswerAtStart() {
+        val activity = AppHost.launch().get()
+        signIn(activity)
+        activity.router.navigateTo(Screens.chatFlowScreen())
+        AppHost.settle()
+        activity.findViewById<EditText>(R.id.message_input)!!.setText("Где мой заказ?")
+        activity.findViewById<android.view.View>(R.id.attach_button)!!.tap()
+        AppHost.settle(150)
+        val recycler = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val (own, answer) = listOf("Где мой заказ?", "Проверяю ваш заказ, курьер уже в пути.")
+            .map { Rect().apply { AppHost.findText(recycler, it)!!.getGlobalVisibleRect(this) } }
+        val width = activity.window.decorView.width
+        assertTrue("$own", own.left > width / 2)
+        assertTrue("$answer", answer.left < width / 4)
     }
 
     /** The operator's greeting, unread when the app starts, is counted on the main tabs' chat badge at the cold start. */
