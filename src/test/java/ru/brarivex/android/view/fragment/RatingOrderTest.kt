@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,9 +18,9 @@ import ru.brarivex.android.AppHost
 import ru.brarivex.android.MainActivity
 import ru.brarivex.android.Screens
 import ru.brarivex.android.databinding.ComponentRatingBinding
-import ru.brarivex.android.databinding.DialogAttachPhotoBinding
 import ru.brarivex.android.databinding.FragmentOrderInfoBinding
 import ru.brarivex.android.databinding.FragmentOrderRatingBinding
+import ru.brarivex.android.databinding.ListItemAttachedPhotoBinding
 import ru.brarivex.android.screens.order.OrderSupport
 import ru.brarivex.android.view.dialog.AttachPhotoDialog
 
@@ -37,6 +38,19 @@ class RatingOrderTest {
         AppHost.settle()
         val fragment = AppHost.find<RatingOrderFragment>(activity)!!
         return id to FragmentOrderRatingBinding.bind(fragment.requireView())
+    }
+
+    /** Picks a photo from the gallery in the attach dialog, opened from the rating's media row. */
+    private fun attachFromGallery(activity: MainActivity, binding: FragmentOrderRatingBinding) {
+        binding.mediaContainer.tap()
+        AppHost.settle(5)
+        AppHost.clickText(AppHost.find<AttachPhotoDialog>(activity)!!.requireView(), "Галерея")
+        val photo = File.createTempFile("photo", ".png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        AppHost.settle(10)
     }
 
     /** Two stars, two details and a comment on a delivered order are sent as its score, and the rating screen closes. */
@@ -65,21 +79,27 @@ class RatingOrderTest {
         // the details list opens under the stars
         AppHost.settle()
         binding.ratingComment.setText("Соус был холодный")
-        binding.mediaContainer.tap()
-        AppHost.settle(5)
-        val attach = AppHost.find<AttachPhotoDialog>(activity)!!
-        DialogAttachPhotoBinding.bind(attach.requireView()).galleryButton.tap()
-        val photo = File.createTempFile("photo", ".png").apply {
-            outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        AppHost.settle(10)
+        attachFromGallery(activity, binding)
         binding.submitButton.tap()
         AppHost.settle()
 
         assertTrue(AppHost.backend.requests().contains("POST /api/info/feedbackUpload"))
         val order = OrderSupport.backendOrder(activity, id)
         assertTrue(order.toString(), order.get("has_score").asBoolean)
+    }
+
+    /** An attached photo is taken off with its remove control, and the media row offers attaching again. */
+    @Test
+    fun attachedPhotoRemovedWithItsControl() {
+        val activity = AppHost.launch().get()
+        val (_, binding) = openRating(activity, AppHost.freshPhone())
+        ComponentRatingBinding.bind(binding.ratingBar.getChildAt(0)).ratingStar4.tap()
+        AppHost.settle()
+        attachFromGallery(activity, binding)
+        assertTrue(binding.listOfPhoto.isShown && binding.listOfPhoto.childCount == 1)
+        ListItemAttachedPhotoBinding.bind(binding.listOfPhoto.getChildAt(0)).thumbnail.tap()
+        AppHost.settle(5)
+        assertFalse(binding.listOfPhoto.isShown)
+        assertTrue(binding.attachPhotoHint.isShown)
     }
 }
