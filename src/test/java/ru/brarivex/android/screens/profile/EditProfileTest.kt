@@ -1,6 +1,9 @@
 package ru.brarivex.android.screens.profile
 
 import ru.brarivex.android.tap
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
 import android.widget.NumberPicker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.brarivex.android.AppHost
 import ru.brarivex.android.MainActivity
@@ -51,6 +55,9 @@ class EditProfileTest {
         shadowOf(picker).onValueChangeListener.onValueChange(picker, old, value)
     }
 
+    private fun drawn(view: View): Bitmap =
+        Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+
     @Test
     fun birthdayIsSetOnce() {
         val activity = AppHost.launch().get()
@@ -90,6 +97,28 @@ class EditProfileTest {
         edit.femaleRadio.tap()
         assertTrue(edit.femaleRadio.isChecked)
         assertFalse(edit.maleRadio.isChecked)
+    }
+
+    /** The gender saved is drawn as chosen, as it was when tapped, when the edit screen opens again. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun savedGenderShownOnReopening() {
+        val activity = AppHost.launch().get()
+        val edit = openEdit(activity, AppHost.freshPhone())
+        edit.emailField.editField.setText("Ольга")
+        edit.surnameField.editField.setText("olga@example.com")
+        val unchosen = drawn(edit.femaleRadio)
+        edit.femaleRadio.tap()
+        val chosen = drawn(edit.femaleRadio)
+        edit.saveButton.tap()
+        AppHost.settle()
+        edit.toolbar.startIcon.tap()
+        AppHost.settle()
+        FragmentProfileBinding.bind(AppHost.find<ProfileFragment>(activity)!!.requireView()).secondCard.root.tap()
+        AppHost.settle()
+        val again = FragmentEditProfileBinding.bind(AppHost.find<EditProfileFragment>(activity)!!.requireView())
+        assertFalse(unchosen.sameAs(chosen))
+        assertTrue(drawn(again.femaleRadio).sameAs(chosen))
     }
 
     /** The name ("Фамилия") left empty: saving is refused with words for it. */
