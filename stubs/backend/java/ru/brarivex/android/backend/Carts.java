@@ -194,7 +194,7 @@ final class Carts {
         return linePrice(l, "price_before_discount");
     }
 
-    /** The dish's [field] price with its modifiers, as the app prices a dish: one that does not consider its own price costs its modifiers. */
+    /** The dish's [field] price with its modifiers, as the app prices a dish (Catalog.countsOwnPrice). */
     private double linePrice(State.Line l, String field) {
         JsonObject p = catalog.products.get(l.productId);
         double price = p == null ? 0 : p.get(field).getAsDouble(), mods = 0;
@@ -202,7 +202,7 @@ final class Carts {
             JsonObject mod = catalog.modifier(l.productId, m.getKey());
             if (mod != null) mods += Catalog.intOr(mod, "price", 0) * m.getValue();
         }
-        return mods > 0 && !Catalog.considersPrice(p) ? mods : price + mods;
+        return Catalog.countsOwnPrice(p, mods) ? price + mods : mods;
     }
 
     int additionalCost(Map<Integer, Integer> additional) {

@@ -128,9 +128,20 @@ final class Catalog {
         return e == null || e.isJsonNull() ? null : e.getAsBoolean();
     }
 
-    /** Whether a dish counts its own price beside its modifiers' (unless its data says false). */
+    /** The dish's consider_price: as its data says, else false (a dish without sizes then counts its own price). */
     static boolean considersPrice(JsonObject product) {
-        return !Boolean.FALSE.equals(boolOrNull(product, "consider_price"));
+        return Boolean.TRUE.equals(boolOrNull(product, "consider_price"));
+    }
+
+    /**
+     * Whether a dish's own price counts beside its options' [modsPrice], by the app's rule: with
+     * a group other than complements (sizes), when it considers its price or no option costs
+     * anything; with none, only when it does not consider its price.
+     */
+    static boolean countsOwnPrice(JsonObject product, double modsPrice) {
+        boolean sizes = false;
+        for (JsonElement g : arrOrEmpty(product, "modifier_groups")) sizes |= !bool(g.getAsJsonObject(), "is_complement");
+        return sizes ? considersPrice(product) || modsPrice == 0 : !considersPrice(product);
     }
 
     static JsonObject objOrNull(JsonObject o, String key) {

@@ -57,6 +57,18 @@ class ProductCardTest {
     }
 
     @Test
+    fun aPlainDishCostsItsOwnPriceOnTheCardAndInTheCart() {
+        val (activity, binding) = openCard("Филадельфия")
+        assertEquals("590 ₽", binding.actionButton.text.toString())
+
+        binding.actionButton.tap()
+        AppHost.settle()
+        CartHost.openCart(activity)
+        val cart = OrderSupport.texts(activity)
+        assertTrue(cart.toString(), "590 ₽" in cart)
+    }
+
+    @Test
     fun anAdditionStopsAtItsOwnLimitWithThePriceFollowing() {
         val (_, binding) = openCard("Маргарита")
         fun cheese() = ItemComplementModifierBinding.bind(CatalogDriver.rowWith(binding.recyclerView, "Двойной сыр"))
