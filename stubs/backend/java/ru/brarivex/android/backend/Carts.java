@@ -194,13 +194,13 @@ final class Carts {
         return linePrice(l, "price_before_discount");
     }
 
-    /** The dish's [field] price with its modifiers, as the app prices a dish (Catalog.countsOwnPrice). */
+    /** The dish's [field] price with its modifiers, as the app prices a dish (Catalog.countsOwnPrice); an option without its own old price counts its price. */
     private double linePrice(State.Line l, String field) {
         JsonObject p = catalog.products.get(l.productId);
         double price = p == null ? 0 : p.get(field).getAsDouble(), mods = 0;
         for (Map.Entry<Integer, Integer> m : l.modifiers.entrySet()) {
             JsonObject mod = catalog.modifier(l.productId, m.getKey());
-            if (mod != null) mods += Catalog.intOr(mod, "price", 0) * m.getValue();
+            if (mod != null) mods += Catalog.intOr(mod, field, Catalog.intOr(mod, "price", 0)) * m.getValue();
         }
         return Catalog.countsOwnPrice(p, mods) ? price + mods : mods;
     }

@@ -313,7 +313,7 @@ final class Catalog {
             mo.addProperty("max_number_to_choose", intOr(m, "max_number_to_choose", 1));
             mo.add("photos", new JsonArray());
             mo.addProperty("price", intOr(m, "price", 0));
-            mo.addProperty("price_before_discount", intOr(m, "price", 0));
+            mo.addProperty("price_before_discount", intOr(m, "price_before_discount", 0));
             mo.addProperty("quantity", 0);
             mo.add("scores", new JsonArray());
             mo.addProperty("scores_count", 0);

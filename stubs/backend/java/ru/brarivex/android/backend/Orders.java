@@ -431,7 +431,7 @@ final class Orders {
                     mo.addProperty("id", m.getKey());
                     mo.addProperty("max_number_to_choose", mod == null ? 1 : Catalog.intOr(mod, "max_number_to_choose", 1));
                     mo.addProperty("price", mod == null ? 0 : Catalog.intOr(mod, "price", 0));
-                    mo.addProperty("price_before_discount", mod == null ? 0 : Catalog.intOr(mod, "price", 0));
+                    mo.addProperty("price_before_discount", mod == null ? 0 : Catalog.intOr(mod, "price_before_discount", 0));
                     mo.addProperty("quantity", m.getValue());
                     mo.addProperty("name", mod == null ? "" : Catalog.str(mod, "name"));
                     mods.add(mo);
