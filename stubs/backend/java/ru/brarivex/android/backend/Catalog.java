@@ -59,6 +59,7 @@ final class Catalog {
         // the pictures take their colours in the data file's order
         for (int id : products.keySet()) Pictures.color("product-" + id);
         for (Matcher m = PICTURE.matcher(text); m.find(); ) Pictures.color(m.group(1));
+        for (JsonObject p : products.values()) for (JsonElement m : arrOrEmpty(p, "modifiers")) Pictures.color("modifier-" + m.getAsJsonObject().get("id").getAsInt());
     }
 
     void setBase(String base) {
@@ -311,7 +312,9 @@ final class Catalog {
             mo.add("info", JsonNull.INSTANCE);
             mo.addProperty("is_default", bool(m, "is_default"));
             mo.addProperty("max_number_to_choose", intOr(m, "max_number_to_choose", 1));
-            mo.add("photos", new JsonArray());
+            JsonArray modPhotos = new JsonArray();
+            modPhotos.add(Pictures.url("modifier-" + m.get("id").getAsInt()));
+            mo.add("photos", modPhotos);
             mo.addProperty("price", intOr(m, "price", 0));
             mo.addProperty("price_before_discount", intOr(m, "price_before_discount", 0));
             mo.addProperty("quantity", 0);
