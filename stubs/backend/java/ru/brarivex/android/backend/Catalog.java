@@ -59,6 +59,7 @@ final class Catalog {
         // the pictures take their colours in the data file's order
         for (int id : products.keySet()) Pictures.color("product-" + id);
         for (Matcher m = PICTURE.matcher(text); m.find(); ) Pictures.color(m.group(1));
+        for (JsonObject p : products.values()) for (JsonElement m : arrOrEmpty(p, "modifiers")) Pictures.color("modifier-" + m.getAsJsonObject().get("id").getAsInt());
     }
 
     void setBase(String base) {
@@ -128,9 +129,20 @@ final class Catalog {
         return e == null || e.isJsonNull() ? null : e.getAsBoolean();
     }
 
-    /** Whether a dish counts its own price beside its modifiers' (unless its data says false). */
+    /** The dish's consider_price: as its data says, else false (a dish without sizes then counts its own price). */
     static boolean considersPrice(JsonObject product) {
-        return !Boolean.FALSE.equals(boolOrNull(product, "consider_price"));
+        return Boolean.TRUE.equals(boolOrNull(product, "consider_price"));
+    }
+
+    /**
+     * Whether a dish's own price counts beside its options' [modsPrice], by the app's rule: with
+     * a group other than complements (sizes), when it considers its price or no option costs
+     * anything; with none, only when it does not consider its price.
+     */
+    static boolean countsOwnPrice(JsonObject product, double modsPrice) {
+        boolean sizes = false;
+        for (JsonElement g : arrOrEmpty(product, "modifier_groups")) sizes |= !bool(g.getAsJsonObject(), "is_complement");
+        return sizes ? considersPrice(product) || modsPrice == 0 : !considersPrice(product);
     }
 
     static JsonObject objOrNull(JsonObject o, String key) {
@@ -300,9 +312,11 @@ final class Catalog {
             mo.add("info", JsonNull.INSTANCE);
             mo.addProperty("is_default", bool(m, "is_default"));
             mo.addProperty("max_number_to_choose", intOr(m, "max_number_to_choose", 1));
-            mo.add("photos", new JsonArray());
+            JsonArray modPhotos = new JsonArray();
+            modPhotos.add(Pictures.url("modifier-" + m.get("id").getAsInt()));
+            mo.add("photos", modPhotos);
             mo.addProperty("price", intOr(m, "price", 0));
-            mo.addProperty("price_before_discount", intOr(m, "price", 0));
+            mo.addProperty("price_before_discount", intOr(m, "price_before_discount", 0));
             mo.addProperty("quantity", 0);
             mo.add("scores", new JsonArray());
             mo.addProperty("scores_count", 0);
