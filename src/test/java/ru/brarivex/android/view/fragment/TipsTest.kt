@@ -2,6 +2,7 @@ package ru.brarivex.android.view.fragment
 
 import ru.brarivex.android.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +46,6 @@ class TipsTest {
         AppHost.settle()
         val receipt = FragmentOrderTipsReceiptBinding.bind(AppHost.find<TipsReceiptFragment>(activity)!!.requireView())
         assertTrue(AppHost.backend.requests().contains("GET /api/orders/getTipsCheck"))
-        assertTrue(receipt.container.isShown)
+        assertFalse(receipt.contentLayout.isShown)
     }
 }
