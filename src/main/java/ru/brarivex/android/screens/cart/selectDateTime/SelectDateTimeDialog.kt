@@ -67,6 +67,7 @@ class SelectDateTimeDialog : BaseBottomSlidingDialog() {
     private var firstLoad: Boolean = true
     private var timeZone = getGmtPlus5TimeZone()
     private var isNowSelected = true
+    private var stopListPending = false
 
     private val dayListener: NumberPicker.OnValueChangeListener =
         NumberPicker.OnValueChangeListener { picker, _, newVal ->
@@ -471,10 +472,15 @@ class SelectDateTimeDialog : BaseBottomSlidingDialog() {
         viewModel.getActions().observe(viewLifecycleOwner) { action ->
             when (action) {
                 is SelectDateAction.ShowToast -> handleToast(action.toast)
-                // Beside this picker, where the order's details listen for its choice; one at a time.
-                is SelectDateAction.ShowStopListScreen -> if (parentFragmentManager.findFragmentByTag("StopListDialog") == null) ScheduleStopListDialog
-                    .newInstance(action.products, action.schedule)
-                    .show(parentFragmentManager, "StopListDialog")
+                // Beside this picker, where the order's details listen for its choice; one at a time,
+                // counting one whose commit is still pending (a second answer can come before it).
+                is SelectDateAction.ShowStopListScreen -> if (!stopListPending && parentFragmentManager.findFragmentByTag("StopListDialog") == null) {
+                    stopListPending = true
+                    parentFragmentManager.beginTransaction()
+                        .add(ScheduleStopListDialog.newInstance(action.products, action.schedule), "StopListDialog")
+                        .runOnCommit { stopListPending = false }
+                        .commit()
+                }
                 is SelectDateAction.Close -> close()
             }
         }
