@@ -37,7 +37,7 @@ class ChatTest {
         AppHost.settle()
     }
 
-    /** The message goes out through the chat started on the way, and the operator's answer comes back on the chat socket; the open chat offers no finish or vote. */
+    /** The message goes out through the chat started on the way, and the operator's answer comes back on the chat socket, the user's message toward the screen's end and the answer toward its start; the open chat offers no finish or vote. */
     @Test
     fun messageSentAndAnswered() {
         val activity = AppHost.launch().get()
@@ -53,19 +53,6 @@ class ChatTest {
         val recycler = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
         val header = ListItemMessageHeaderBinding.bind(recycler.findViewHolderForAdapterPosition(0)!!.itemView)
         assertFalse(header.cancelButton.isShown || header.actionButton.isShown || header.rating.isShown)
-    }
-
-    /** The user's message lies toward the screen's end, the operator's answer toward its start. */
-    @Test
-    fun ownMessageAtEndAnswerAtStart() {
-        val activity = AppHost.launch().get()
-        signIn(activity)
-        activity.router.navigateTo(Screens.chatFlowScreen())
-        AppHost.settle()
-        activity.findViewById<EditText>(R.id.message_input)!!.setText("Где мой заказ?")
-        activity.findViewById<android.view.View>(R.id.attach_button)!!.tap()
-        AppHost.settle(150)
-        val recycler = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
         val (own, answer) = listOf("Где мой заказ?", "Проверяю ваш заказ, курьер уже в пути.")
             .map { Rect().apply { AppHost.findText(recycler, it)!!.getGlobalVisibleRect(this) } }
         val width = activity.window.decorView.width
