@@ -2,7 +2,7 @@
  * Stand-in for the app's backend, for tests and local runs: serves on 127.0.0.1 every call the app
  * makes (ApiMethods, the SBP bank list, the log collector, the route call) and its order, chat and
  * auth sockets, with state in memory and data from stubs/backend/data. Nothing here marks an
- * order or a tip paid.
+ * order paid, and a tip only by a test's own call (markTipPaid).
  *
  * Use: String base = new BackendServer(dataDir).start(0); ... server.stop();
  * The app is pointed at it with -Dbrarivex.api.url=<base>.
@@ -125,6 +125,11 @@ public final class BackendServer {
     /** Moves an order to its next status at once, as time would; returns the new status id. */
     public int advanceOrder(int orderId) {
         return orders.advance(orderId);
+    }
+
+    /** Marks the tip last asked for this order paid, as the bank would; false with none asked. */
+    public boolean markTipPaid(int orderId) {
+        return orders.markTipPaid(orderId);
     }
 
     /** The operator asks to close the user's open chat, as the chat's socket tells it; false with none open. */
@@ -343,6 +348,7 @@ public final class BackendServer {
         if (p.startsWith("maps/")) return ok(deliveryMap(p.substring(5)));
         if (p.startsWith("route/v1/driving/")) return ok(osmRoute(p.substring(17)));
         if (p.startsWith("pay/")) return paymentPage(p.substring(4));
+        if (p.startsWith("receipt/tips/")) return orders.tipsReceipt(p.substring(13));
         switch (m + " " + p) {
             // info
             case "GET info/settings": return ok(settings(r));

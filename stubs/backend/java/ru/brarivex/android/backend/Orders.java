@@ -2,7 +2,8 @@
  * Stand-in for the app's backend: orders. Checkout turns a cart into an order whose status moves on
  * with time (or by advanceOrder) and is pushed on the orders socket; list, details, repeat, edit,
  * cancel, rating, tips, donations, bets, lottery and bingo tickets, the year review and the
- * courier's route. Online payments are never completed here: such orders wait for payment.
+ * courier's route. Online payments are never completed here: such orders wait for payment, and
+ * a tip is paid only by a test's own call (BackendServer.markTipPaid).
  */
 package ru.brarivex.android.backend;
 
@@ -824,20 +825,54 @@ final class Orders {
             res.addProperty("error", "Неверная сумма");
             return res;
         }
+        synchronized (o) {
+            o.tipsAsked = amount;
+        }
         res.addProperty("success", true);
         res.add("error", JsonNull.INSTANCE);
         res.addProperty("payment_url", s.baseUrl() + "pay/tips/" + o.onlineId + "?amount=" + amount);
         return res;
     }
 
+    /** The tip last asked for this order becomes paid, as the bank's confirmation would make it; false with none asked. */
+    boolean markTipPaid(int orderId) {
+        State.Order o = orders.get(orderId);
+        if (o == null) return false;
+        synchronized (o) {
+            if (o.tipsAsked <= 0) return false;
+            o.tips = o.tipsAsked;
+            o.tipsAsked = 0;
+            return true;
+        }
+    }
+
+    /** A paid tip is "ok" with the address of its receipt; an unpaid one is "retry", as the payment may still come. */
     JsonObject tipsCheck(HttpCore.Request r) throws BackendServer.HttpError {
         State.Order o = owned(r, r.qInt("order_id"));
         JsonObject res = new JsonObject();
-        // no tip is ever paid here, so there is no receipt
-        res.addProperty("status", o.tips > 0 ? "success" : "error");
-        res.addProperty("error", o.tips > 0 ? null : "Чаевые не оплачены");
-        res.add("check_url", JsonNull.INSTANCE);
+        boolean paid;
+        synchronized (o) {
+            paid = o.tips > 0;
+        }
+        res.addProperty("status", paid ? "ok" : "retry");
+        res.add("error", JsonNull.INSTANCE);
+        res.addProperty("check_url", paid ? s.baseUrl() + "receipt/tips/" + o.onlineId : null);
         return res;
+    }
+
+    /** The receipt page of an order's paid tip, found by the order's online id: the order and the sum. */
+    HttpCore.Response tipsReceipt(String onlineId) throws BackendServer.HttpError {
+        for (State.Order o : orders.values()) {
+            if (!o.onlineId.equals(onlineId)) continue;
+            int sum;
+            synchronized (o) {
+                sum = o.tips;
+            }
+            if (sum <= 0) break;
+            return HttpCore.Response.text(200, "text/html; charset=utf-8",
+                    "<html><body><h1>Чек</h1><p>Чаевые курьеру, заказ №" + o.code + "</p><p>Сумма: " + sum + " ₽</p></body></html>");
+        }
+        throw new BackendServer.HttpError(404, "Чек не найден");
     }
 
     JsonObject donate(HttpCore.Request r) throws BackendServer.HttpError {

@@ -172,6 +172,9 @@ final class State {
         final Map<Integer, Integer> productScores = new LinkedHashMap<>();
         int compensation;
         final List<Integer> compensationIds = new ArrayList<>();
+        /** the sum of the tip last asked for (orders/tips), until it is paid */
+        int tipsAsked;
+        /** the paid tip's sum, set only by a test's BackendServer.markTipPaid */
         int tips;
         int donations;
         boolean autoDiscount;
