@@ -257,17 +257,13 @@ final class Catalog {
         return null;
     }
 
+    /** InfoEntity of a product or an option: its weight and its nutrition, whole and per 100 g. */
     JsonObject info(JsonObject p) {
         JsonObject info = new JsonObject();
-        info.addProperty("calories", str(p, "calories"));
-        info.add("calories_100", JsonNull.INSTANCE);
-        info.add("carbohydrates", JsonNull.INSTANCE);
-        info.add("carbohydrates_100", JsonNull.INSTANCE);
-        info.add("fats", JsonNull.INSTANCE);
-        info.add("fats_100", JsonNull.INSTANCE);
-        info.add("proteins", JsonNull.INSTANCE);
-        info.add("proteins_100", JsonNull.INSTANCE);
-        info.addProperty("weight", str(p, "weight"));
+        for (String k : new String[]{"calories", "calories_100", "carbohydrates", "carbohydrates_100",
+                "fats", "fats_100", "proteins", "proteins_100", "weight"}) {
+            info.addProperty(k, str(p, k));
+        }
         return info;
     }
 
@@ -309,7 +305,7 @@ final class Catalog {
             mo.add("description", JsonNull.INSTANCE);
             mo.addProperty("group_id", m.get("group_id").getAsInt());
             mo.addProperty("id", m.get("id").getAsInt());
-            mo.add("info", JsonNull.INSTANCE);
+            mo.add("info", m.has("weight") ? info(m) : JsonNull.INSTANCE);
             mo.addProperty("is_default", bool(m, "is_default"));
             mo.addProperty("max_number_to_choose", intOr(m, "max_number_to_choose", 1));
             JsonArray modPhotos = new JsonArray();

@@ -11,9 +11,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.brarivex.android.AppHost
 import ru.brarivex.android.MainActivity
+import androidx.lifecycle.ViewModelProvider
+import ru.brarivex.android.databinding.ComponentIncludeIngredientsLineBinding
 import ru.brarivex.android.databinding.FragmentCartItemBinding
 import ru.brarivex.android.databinding.ItemComplementModifierBinding
 import ru.brarivex.android.screens.cart.CartHost
+import ru.brarivex.android.screens.cart.cartitem.viewmodel.CartItemViewModel
 import ru.brarivex.android.screens.delivery.DeliveryHost
 import ru.brarivex.android.screens.order.OrderSupport
 import ru.brarivex.android.view.fragment.CatalogDriver
@@ -33,18 +36,33 @@ class ProductCardTest {
         return Triple(activity, FragmentCartItemBinding.bind(card.requireView()), shown)
     }
 
+    /** Calories, proteins, fats and carbohydrates of a nutrition line, which must be on screen. */
+    private fun nutrition(line: ComponentIncludeIngredientsLineBinding): List<String> {
+        assertTrue(line.root.isShown)
+        return listOf(line.tvKcal, line.tvProteins, line.tvFats, line.tvCarbohydrates).map { it.text.toString() }
+    }
+
     @Test
-    fun cardPriceFollowsTheChosenSizeAndAddsItToTheCart() {
+    fun cardPriceAndNutritionFollowTheChosenSizeAndItGoesToTheCart() {
         val (activity, binding, row) = openCard("Маргарита")
         // The list shows the smallest size's price, as the card and the cart price it.
         assertTrue(row.toString(), "520 ₽" in row)
         assertEquals("Маргарита", binding.titleView.text.toString())
         val before = binding.actionButton.text.toString()
         assertTrue(before, before.contains("520"))
+        // The dish's nutrition per 100 g and per serving, and an addition's weight on its row.
+        assertEquals(listOf("200", "9", "7.5", "25"), nutrition(binding.productConsist.firstLine))
+        assertEquals(listOf("900", "40.5", "33.8", "112.5"), nutrition(binding.productConsist.secondLine))
+        val cheese = AppHost.visibleTexts(CatalogDriver.rowWith(binding.recyclerView, "Двойной сыр"))
+        assertTrue(cheese.toString(), "60 г" in cheese)
 
         // The size shows with its price after the name, as "33 см / 700 ₽".
         AppHost.clickText(binding.recyclerView, AppHost.visibleTexts(binding.recyclerView).first { it.startsWith("33 см") })
         assertTrue(binding.actionButton.text.toString(), binding.actionButton.text.contains("700"))
+        // The header takes the chosen size's own weight and nutrition (its view draws the scores alone).
+        val card = AppHost.all(activity.supportFragmentManager).filterIsInstance<CartItemFragment>().first { it.isResumed }
+        val info = ViewModelProvider(card, card.viewModelFactory)[CartItemViewModel::class.java].getHeaderData().value!!.scoresAndInfo.info!!
+        assertEquals(listOf("780 г", "1560", "200"), listOf(info.weight, info.calories, info.calories100))
 
         val mark = AppHost.backend.requests().size
         binding.actionButton.tap()
