@@ -73,6 +73,15 @@ class ProductCardTest {
         val (_, binding) = openCard("Маргарита")
         fun cheese() = ItemComplementModifierBinding.bind(CatalogDriver.rowWith(binding.recyclerView, "Двойной сыр"))
 
+        // The row shows the addition's name and price, each whole on its line beside the picture.
+        with(cheese()) {
+            assertEquals("Двойной сыр", title.text.toString())
+            assertEquals("90 ₽", label.text.toString())
+            for (view in listOf(title, label)) {
+                assertTrue("${view.text}: ${view.width} px wide", view.isShown && view.width >= view.paint.measureText(view.text.toString()))
+            }
+        }
+
         // With none taken, the only enabled button is the one that adds.
         val plusId = listOf(cheese().primaryButton, cheese().secondaryButton).single { it.isEnabled }.id
         repeat(3) {

@@ -47,7 +47,7 @@ class EditOrderTest {
         assertTrue(additional.toString(), additional.toString().contains("\"selected_count\":1"))
         // and the order screen lists the extra in its additional products block
         val block = FragmentOrderInfoBinding.bind(AppHost.find<OrderInfoFragment>(activity)!!.requireView()).additionalProductLayout.recyclerView
-        assertEquals(listOf("1 шт.", "Соевый соус"), AppHost.visibleTexts(block))
+        assertEquals(listOf("Соевый соус", "1 шт."), AppHost.visibleTexts(block))
     }
 
     /** The back key on edit order closes it, back onto the order screen. */
