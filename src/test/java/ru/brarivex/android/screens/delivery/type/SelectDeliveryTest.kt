@@ -1,12 +1,17 @@
 package ru.brarivex.android.screens.delivery.type
 
 import ru.brarivex.android.tap
+import android.Manifest
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import androidx.test.core.app.ApplicationProvider
 import ru.brarivex.android.BrarivexApplication
@@ -15,6 +20,7 @@ import ru.brarivex.android.domain.model.user.LoginType
 import ru.brarivex.android.AppHost
 import ru.brarivex.android.Screens
 import ru.brarivex.android.databinding.DialogSearchDeliveryAddressBinding
+import ru.brarivex.android.databinding.DialogSelectCityBinding
 import ru.brarivex.android.databinding.FragmentSelectDeliveryBinding
 import ru.brarivex.android.screens.delivery.DeliveryHost
 import ru.brarivex.android.domain.model.OrderType
@@ -77,13 +83,20 @@ class SelectDeliveryTest {
         assertEquals(12, cart.get("delivery_department_id").asInt)
     }
 
-    /** City: another city picked from the city label is the one the screen and the cart take. */
+    /** City: another city, found by the search of the city label's dialog and picked, is the one the screen and the cart take. */
     @Test
     fun otherCityReachesCart() {
         val (fragment, binding) = openScreen()
         binding.selectTypeCurrentCityText.tap()
         AppHost.settle()
         val dialog = AppHost.all(fragment.parentFragmentManager).filterIsInstance<SelectCityDialog>().firstOrNull()!!
+        val cities = DialogSelectCityBinding.bind(dialog.requireView())
+        cities.citySearch.setText("Омск")
+        AppHost.settle()
+        assertNotNull(AppHost.findText(dialog.requireView(), "Город не найден"))
+        cities.citySearch.setText("каз")
+        AppHost.settle()
+        assertNull(AppHost.findText(dialog.requireView(), "Москва"))
         AppHost.clickText(dialog.requireView(), "Казань")
         assertEquals("Казань", binding.selectTypeCurrentCityText.text.toString())
         val search = openSearch(fragment, binding, OrderType.Type.SELF)
@@ -94,6 +107,16 @@ class SelectDeliveryTest {
         val cart = DeliveryHost.backendCart()
         assertEquals(2, cart.get("city_id").asInt)
         assertEquals(21, cart.get("delivery_department_id").asInt)
+    }
+
+    /** The my-location control, tapped while the app may not read the location, asks Android for it. */
+    @Test
+    fun myLocationControlAsksForLocation() {
+        val (fragment, binding) = openScreen()
+        assertNull(shadowOf(fragment.requireActivity()).lastRequestedPermission)
+        binding.buttonFrame.tap()
+        AppHost.settle()
+        assertArrayEquals(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), shadowOf(fragment.requireActivity()).lastRequestedPermission.requestedPermissions)
     }
 
     /** An address outside the delivery zone shows the zone error and never reaches the cart. */
