@@ -19,6 +19,7 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import ru.brarivex.android.backend.BackendServer
 import ru.brarivex.android.view.fragment.MainTabsFragment
 import java.io.File
@@ -81,6 +82,13 @@ object AppHost {
             Thread.sleep(50)
         }
     }
+
+    /**
+     * Frames come as the clock moves, as a display's do, for the rest of the test. By default each
+     * frame Robolectric posts moves the clock on, so an animation runs to its end in one turn of the
+     * main looper (the chat's five-second cancel countdown ended before its row was first seen).
+     */
+    fun framesAtClockPace() = ShadowChoreographer.setPaused(true)
 
     fun visibleTexts(view: View): List<String> = when {
         !view.isShown -> emptyList()

@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,11 +29,7 @@ class ChatResendTest {
         return ListItemMessageBinding.bind(recycler.findViewHolderForAdapterPosition(1)!!.itemView)
     }
 
-    /**
-     * A message the server refuses shows as failed, and tapping it sends it again. (A message's
-     * cancel control shows only during its five seconds' countdown, which in Robolectric ends as
-     * soon as the row is drawn, so no test taps it.)
-     */
+    /** A message the server refuses shows as failed, and tapping it sends it again. */
     @Test
     fun failedMessageIsResent() {
         val activity = AppHost.launch().get()
@@ -53,5 +51,32 @@ class ChatResendTest {
         failed.indicator.closeButton.tap()
         AppHost.settle(150)
         assertEquals(before + 2, sends())
+    }
+
+    /**
+     * A sent message shows its cancel countdown under it for its first seconds; a tap on the
+     * control takes the message off the screen, and it is never sent.
+     */
+    @Test
+    fun messageCancelledInItsCountdownIsNotSent() {
+        val activity = AppHost.launch().get()
+        OrderSupport.signIn(activity, AppHost.freshPhone())
+        activity.router.navigateTo(Screens.chatFlowScreen())
+        AppHost.settle()
+        AppHost.framesAtClockPace()
+        val recycler = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val before = sends()
+
+        activity.findViewById<EditText>(R.id.message_input)!!.setText("Отмените")
+        activity.findViewById<View>(R.id.attach_button)!!.tap()
+        AppHost.settle(20)
+        val sent = newest(recycler)
+        assertNotNull(AppHost.findText(sent.root, "Отмените"))
+        assertTrue(sent.indicator.root.isShown)
+        assertTrue(sent.indicator.progressIndicator.progress in 1..99)
+        sent.indicator.closeButton.tap()
+        AppHost.settle(150)
+        assertNull(AppHost.findText(activity.window.decorView, "Отмените"))
+        assertEquals(before, sends())
     }
 }
