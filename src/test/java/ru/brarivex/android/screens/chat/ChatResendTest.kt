@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.brarivex.android.AppHost
+import ru.brarivex.android.MainActivity
 import ru.brarivex.android.R
 import ru.brarivex.android.Screens
 import ru.brarivex.android.databinding.ListItemMessageBinding
@@ -29,13 +30,19 @@ class ChatResendTest {
         return ListItemMessageBinding.bind(recycler.findViewHolderForAdapterPosition(1)!!.itemView)
     }
 
-    /** A message the server refuses shows as failed, and tapping it sends it again. */
-    @Test
-    fun failedMessageIsResent() {
+    /** The chat opened by a newly signed-in user. */
+    private fun openChat(): MainActivity {
         val activity = AppHost.launch().get()
         OrderSupport.signIn(activity, AppHost.freshPhone())
         activity.router.navigateTo(Screens.chatFlowScreen())
         AppHost.settle()
+        return activity
+    }
+
+    /** A message the server refuses shows as failed, and tapping it sends it again. */
+    @Test
+    fun failedMessageIsResent() {
+        val activity = openChat()
         val recycler = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
         val input = activity.findViewById<EditText>(R.id.message_input)!!
         val send = activity.findViewById<View>(R.id.attach_button)!!
@@ -59,10 +66,7 @@ class ChatResendTest {
      */
     @Test
     fun messageCancelledInItsCountdownIsNotSent() {
-        val activity = AppHost.launch().get()
-        OrderSupport.signIn(activity, AppHost.freshPhone())
-        activity.router.navigateTo(Screens.chatFlowScreen())
-        AppHost.settle()
+        val activity = openChat()
         AppHost.framesAtClockPace()
         val recycler = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
         val before = sends()

@@ -32,9 +32,12 @@ class ProductCardTest {
         val shown = AppHost.visibleTexts(row)
         row.tap()
         AppHost.settle()
-        val card = AppHost.all(activity.supportFragmentManager).filterIsInstance<CartItemFragment>().first { it.isResumed }
-        return Triple(activity, FragmentCartItemBinding.bind(card.requireView()), shown)
+        return Triple(activity, FragmentCartItemBinding.bind(shownCard(activity).requireView()), shown)
     }
+
+    /** The product card on screen. */
+    private fun shownCard(activity: MainActivity) =
+        AppHost.all(activity.supportFragmentManager).filterIsInstance<CartItemFragment>().first { it.isResumed }
 
     /** Calories, proteins, fats and carbohydrates of a nutrition line, which must be on screen. */
     private fun nutrition(line: ComponentIncludeIngredientsLineBinding): List<String> {
@@ -60,7 +63,7 @@ class ProductCardTest {
         AppHost.clickText(binding.recyclerView, AppHost.visibleTexts(binding.recyclerView).first { it.startsWith("33 см") })
         assertTrue(binding.actionButton.text.toString(), binding.actionButton.text.contains("700"))
         // The header takes the chosen size's own weight and nutrition (its view draws the scores alone).
-        val card = AppHost.all(activity.supportFragmentManager).filterIsInstance<CartItemFragment>().first { it.isResumed }
+        val card = shownCard(activity)
         val info = ViewModelProvider(card, card.viewModelFactory)[CartItemViewModel::class.java].getHeaderData().value!!.scoresAndInfo.info!!
         assertEquals(listOf("780 г", "1560", "200"), listOf(info.weight, info.calories, info.calories100))
 
