@@ -43,7 +43,8 @@ class ProfileListsTest {
         openProfile(activity).firstCard.root.tap()
         AppHost.settle()
         val list = FragmentAddressesSettingsBinding.bind(AppHost.find<AddressesFragment>(activity)!!.requireView()).recyclerView
-        val row = ListItemSettingsAddressBinding.bind(AppHost.rows(list).single())
+        // the row the screen shows (AppHost.rows lays the list out wider than the window)
+        val row = ListItemSettingsAddressBinding.bind((0 until list.childCount).map { list.getChildAt(it) }.single())
         assertTrue(row.title.text.toString(), row.title.text.contains("Тверская"))
         row.button.tap()
         AppHost.settle()
