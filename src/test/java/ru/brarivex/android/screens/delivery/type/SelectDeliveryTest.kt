@@ -22,10 +22,12 @@ import ru.brarivex.android.Screens
 import ru.brarivex.android.databinding.DialogSearchDeliveryAddressBinding
 import ru.brarivex.android.databinding.DialogSelectCityBinding
 import ru.brarivex.android.databinding.FragmentSelectDeliveryBinding
+import ru.brarivex.android.screens.cart.CartHost
 import ru.brarivex.android.screens.delivery.DeliveryHost
 import ru.brarivex.android.domain.model.OrderType
 import ru.brarivex.android.screens.delivery.city.SelectCityDialog
 import ru.brarivex.android.screens.delivery.search.SelectDeliverySearchDialog
+import ru.brarivex.android.view.fragment.MainTabsFragment
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -164,6 +166,23 @@ class SelectDeliveryTest {
         val cart = DeliveryHost.backendCart()
         assertEquals("delivery", cart.get("delivery_type").asString)
         assertEquals("18", cart.getAsJsonObject("delivery_address").get("house").asString)
+    }
+
+    /** Opened from the cart (a pickup order's address row), the screen's back control leaves it for the main tabs. */
+    @Test
+    fun backControlLeavesScreenOpenedFromCart() {
+        val activity = AppHost.launch().get()
+        CartHost.signIn()
+        CartHost.fillCart(101)
+        DeliveryHost.pickupIn(1, 11)
+        CartHost.openCart(activity)
+        CartHost.checkout(activity).ninthLinearLayout.tap()
+        AppHost.settle()
+        val fragment = AppHost.find<SelectDeliveryFragment>(activity)!!
+        FragmentSelectDeliveryBinding.bind(fragment.requireView()).btnBack.tap()
+        AppHost.settle()
+        assertFalse(fragment.isAdded)
+        assertTrue(AppHost.find<MainTabsFragment>(activity)!!.isResumed)
     }
 
     /** Reopened over a delivery cart, the screen offers the cart's address, ready to confirm. */
