@@ -377,7 +377,7 @@ final class Carts {
         }
         o.add("compensations", comps);
         JsonArray closest = new JsonArray();
-        if (c.cityId != null && !"delivery".equals(c.deliveryType)) {
+        if (c.cityId != null) {
             for (JsonObject d : catalog.departments.values()) {
                 if (d.get("_city_id").getAsInt() != c.cityId || !Catalog.bool(d, "selfDelivery")) continue;
                 JsonObject x = new JsonObject();

@@ -45,8 +45,8 @@ object CartHost {
         refreshUser()
     }
 
-    /** Delivery in the first city (open all day), and one of each product. */
-    fun fillCart(vararg productIds: Int) {
+    /** Delivery in the first city (open all day), and one of each product; the closest-pickup offer as [offerSeen]. */
+    fun fillCart(vararg productIds: Int, offerSeen: Boolean = true) {
         val cart = component.getCartRepository()
         val address = GeoAddress(null, 1, "Москва", "Тверская улица", "7", 55.7601, 37.6187, null, null, "1", null, false, null, null, null, null)
         cart.selectCartDelivery(1, OrderType.Type.DELIVERY, address, null, false).blockingGet()
@@ -54,7 +54,7 @@ object CartHost {
         cart.refreshCart(false).blockingGet()
         // The closest-pickup offer this choice arms is taken as seen, so the time row opens the
         // time picker.
-        cart.setNeedsRefresh(false)
+        if (offerSeen) cart.setNeedsRefresh(false)
     }
 
     /** The user's profile fetched again, as the app does when it refreshes the user. */

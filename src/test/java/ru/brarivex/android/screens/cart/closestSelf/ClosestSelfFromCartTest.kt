@@ -8,6 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.brarivex.android.AppHost
+import ru.brarivex.android.MainActivity
 import ru.brarivex.android.domain.model.OrderType
 import ru.brarivex.android.databinding.DialogDeliveryClosestSelfBinding
 import ru.brarivex.android.screens.cart.CartHost
@@ -26,13 +27,27 @@ class ClosestSelfFromCartTest {
         CartHost.fillCart(101, 102)
         // eating in at Tverskaya, as the delivery screens choose it (which arms the offer again)
         DeliveryHost.choose(1, OrderType.Type.RESTAURANT, 11)
+        pickupAtYakimanka(activity, "ул. Большая Якиманка, 22")
+    }
+
+    /** A delivery cart's time row offers the city's pickup points as well, each with its distance from the address. */
+    @Test
+    fun closestPickupOfferedForDeliveryCart() {
+        val activity = AppHost.launch().get()
+        CartHost.signIn()
+        CartHost.fillCart(101, 102, offerSeen = false)
+        pickupAtYakimanka(activity, "ул. Большая Якиманка, 22, 3.4 км")
+    }
+
+    /** The checkout's time row tapped, and the pickup point whose row reads [row] confirmed. */
+    private fun pickupAtYakimanka(activity: MainActivity, row: String) {
         CartHost.openCart(activity)
         CartHost.checkout(activity).thirdTextView.tap()
         AppHost.settle()
         val closest = DialogDeliveryClosestSelfBinding.bind(CartHost.need<DeliveryClosestSelfDialog>(activity).requireView())
         assertFalse(closest.confirmButton.isEnabled)
         AppHost.rows(closest.recyclerView)
-        AppHost.clickText(closest.recyclerView, "ул. Большая Якиманка, 22")
+        AppHost.clickText(closest.recyclerView, row)
         closest.confirmButton.tap()
         AppHost.settle()
         val cart = CartHost.backendCart()
