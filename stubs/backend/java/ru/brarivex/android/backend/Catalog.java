@@ -337,22 +337,23 @@ final class Catalog {
         o.addProperty("price_before_discount", p.get("price_before_discount").getAsDouble());
         o.add("promo_categories", new JsonArray());
         o.addProperty("rating", intOr(p, "rating", 0));
-        // scores: [count of 5, count of 4, count of 3 and below]
-        int five = 0, four = 0, low = 0;
+        // A dish's score is the rating screen's 0 (bad), 5 (medium) or 10 (good), and its average
+        // is on that 0-10 scale; scores: [count of good, count of bad, count of the rest]
+        int good = 0, bad = 0, rest = 0;
         double sum = 0;
         for (int s : scores) {
             sum += s;
-            if (s >= 5) five++;
-            else if (s == 4) four++;
-            else low++;
+            if (s == 10) good++;
+            else if (s == 0) bad++;
+            else rest++;
         }
         if (scores.isEmpty()) o.add("avg_score", JsonNull.INSTANCE);
         else o.addProperty("avg_score", (float) (sum / scores.size()));
         o.addProperty("scores_count", scores.size());
         JsonArray sl = new JsonArray();
-        sl.add(five);
-        sl.add(four);
-        sl.add(low);
+        sl.add(good);
+        sl.add(bad);
+        sl.add(rest);
         o.add("scores", sl);
         o.addProperty("sells_count", sold.getOrDefault(id, 0));
         o.add("set_products", new JsonArray());

@@ -698,9 +698,10 @@ final class Orders {
             if (o.cancelled || o.statusId != DONE) error = "Оценить можно только полученный заказ";
             else if (o.score != null) error = "Заказ уже оценён";
             else if (score != null && (score < 1 || score > 5)) error = "Оценка должна быть от 1 до 5";
+            // a dish is scored 0 (bad), 5 (medium) or 10 (good), as the rating screen sends it
             for (JsonElement e : Catalog.arrOrEmpty(b, "scores")) {
                 Integer ps = Catalog.intOrNull(e.getAsJsonObject(), "score");
-                if (ps != null && (ps < 1 || ps > 5)) error = "Оценка должна быть от 1 до 5";
+                if (ps != null && ps != 0 && ps != 5 && ps != 10) error = "Оценка блюда должна быть 0, 5 или 10";
             }
             for (int photo : Catalog.ints(Catalog.arrOrEmpty(orderScore, "image_ids"))) {
                 if (!s.uploads.containsKey(photo)) error = "Фото не найдено";
@@ -1053,7 +1054,7 @@ final class Orders {
             if (o.discountAmount > 0) promos++;
             if (o.score != null) reviews++;
             for (State.Line l : o.lines) if (!l.gift) dishCount.merge(l.productId, l.quantity, Integer::sum);
-            for (Map.Entry<Integer, Integer> e : o.productScores.entrySet()) if (e.getValue() >= 5) loved.add(e.getKey());
+            for (Map.Entry<Integer, Integer> e : o.productScores.entrySet()) if (e.getValue() == 10) loved.add(e.getKey());
             Calendar c = Calendar.getInstance(TimeZone.getTimeZone(Carts.TIME_ZONE));
             c.setTime(o.created);
             days[(c.get(Calendar.DAY_OF_WEEK) + 5) % 7]++;

@@ -28,16 +28,19 @@ import ru.brarivex.android.view.dialog.AttachPhotoDialog
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class RatingOrderTest {
 
-    private fun openRating(activity: MainActivity, phone: String): Pair<Int, FragmentOrderRatingBinding> {
-        OrderSupport.signIn(activity, phone)
-        val id = OrderSupport.placeOrder(activity)
-        repeat(3) { AppHost.backend.advanceOrder(id) }
-        // the delivered order's screen offers its rating
-        AppHost.open(activity, Screens.orderInfoScreen(id, null, true))
-        FragmentOrderInfoBinding.bind(AppHost.find<OrderInfoFragment>(activity)!!.requireView()).rateButton.tap()
-        AppHost.settle()
-        val fragment = AppHost.find<RatingOrderFragment>(activity)!!
-        return id to FragmentOrderRatingBinding.bind(fragment.requireView())
+    companion object {
+        /** [phone] signed in, an order of two rolls (Филадельфия) delivered, and its rating screen opened from the order's screen. */
+        fun openRating(activity: MainActivity, phone: String): Pair<Int, FragmentOrderRatingBinding> {
+            OrderSupport.signIn(activity, phone)
+            val id = OrderSupport.placeOrder(activity)
+            repeat(3) { AppHost.backend.advanceOrder(id) }
+            // the delivered order's screen offers its rating
+            AppHost.open(activity, Screens.orderInfoScreen(id, null, true))
+            FragmentOrderInfoBinding.bind(AppHost.find<OrderInfoFragment>(activity)!!.requireView()).rateButton.tap()
+            AppHost.settle()
+            val fragment = AppHost.find<RatingOrderFragment>(activity)!!
+            return id to FragmentOrderRatingBinding.bind(fragment.requireView())
+        }
     }
 
     /** Picks a photo from the gallery in the attach dialog, opened from the rating's media row. */

@@ -13,6 +13,8 @@ import ru.brarivex.android.AppHost
 import ru.brarivex.android.MainActivity
 import androidx.lifecycle.ViewModelProvider
 import ru.brarivex.android.databinding.ComponentIncludeIngredientsLineBinding
+import ru.brarivex.android.databinding.ComponentProductScoresAndInfoBinding
+import ru.brarivex.android.databinding.ComponentRatingBinding
 import ru.brarivex.android.databinding.FragmentCartItemBinding
 import ru.brarivex.android.databinding.ItemComplementModifierBinding
 import ru.brarivex.android.screens.cart.CartHost
@@ -20,6 +22,7 @@ import ru.brarivex.android.screens.cart.cartitem.viewmodel.CartItemViewModel
 import ru.brarivex.android.screens.delivery.DeliveryHost
 import ru.brarivex.android.screens.order.OrderSupport
 import ru.brarivex.android.view.fragment.CatalogDriver
+import ru.brarivex.android.view.fragment.RatingOrderTest
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -126,5 +129,32 @@ class ProductCardTest {
         AppHost.settle()
         val line = DeliveryHost.backendCart().getAsJsonArray("products").map { it.asJsonObject }.single { it.get("id").asInt == 202 }
         assertEquals(listOf("Без лука"), line.getAsJsonArray("kitchen_comment").map { it.asJsonObject.get("title").asString })
+    }
+
+    @Test
+    fun aDishRatedGoodInOneOrderAndBadInAnotherShowsItsAverageAndSharesOnTheCard() {
+        val rater = AppHost.launch().get()
+        val phone = AppHost.freshPhone()
+        // Each order's rating screen scores the order and, on its row, the dish.
+        for (dishScore in listOf("Отлично", "Плохо")) {
+            val (_, rating) = RatingOrderTest.openRating(rater, phone)
+            ComponentRatingBinding.bind(rating.ratingBar.getChildAt(0)).ratingStar5.tap()
+            // the details list opens under the stars
+            AppHost.settle()
+            AppHost.clickText(rating.tagsList, dishScore)
+            rating.submitButton.tap()
+            AppHost.settle()
+        }
+
+        val (_, binding) = openCard("Филадельфия")
+        val scores = ComponentProductScoresAndInfoBinding.bind(binding.scoresAndInfo)
+        assertEquals("5.0", scores.titleText.text.toString())
+        assertTrue(scores.titleText.isShown && !scores.layoutProductScores.isShown)
+        scores.badgeFrame.tap()
+        AppHost.settle(5)
+        // Good, medium and bad shares, then the votes.
+        assertTrue(scores.layoutProductScores.isShown)
+        assertEquals(listOf("50%", "0%", "50%"), listOf(scores.valueText, scores.labelText, scores.scoreText).map { it.text.toString() })
+        assertTrue(scores.countText.text.toString(), scores.countText.isShown && scores.countText.text.contains("2"))
     }
 }
