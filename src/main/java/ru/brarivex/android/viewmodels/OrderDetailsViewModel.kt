@@ -119,7 +119,6 @@ class OrderDetailsViewModel(
         getLastObtainedCartUseCase.execute(object : DisposableSingleObserver<Cart>() {
             override fun onSuccess(t: Cart) {
                 applyCart(t)
-                loadDepartments(t)
             }
 
             override fun onError(e: Throwable) {
@@ -160,6 +159,7 @@ class OrderDetailsViewModel(
 
     private fun applyCart(cart: Cart) {
         this.cart = cart
+        if (departments.none { it.orderType == cart.orderType && it.departmentId == cart.departmentId }) loadDepartments(cart)
         paymentTypesLiveData.value = cart.paymentTypes
         val mail = (currentModel().mail as? OrderDetailsState.Mail.Content)?.value
         if (mail.isNullOrEmpty()) appCache.cartEmail?.let { cached -> updateModel { it.withMailValue(cached) } }

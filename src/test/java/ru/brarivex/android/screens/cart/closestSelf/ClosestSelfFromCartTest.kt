@@ -39,10 +39,11 @@ class ClosestSelfFromCartTest {
         pickupAtYakimanka(activity, "ул. Большая Якиманка, 22, 3.4 км")
     }
 
-    /** The checkout's time row tapped, and the pickup point whose row reads [row] confirmed. */
+    /** The checkout's time row tapped, and the pickup point whose row reads [row] confirmed; the checkout's address row then names it. */
     private fun pickupAtYakimanka(activity: MainActivity, row: String) {
         CartHost.openCart(activity)
-        CartHost.checkout(activity).thirdTextView.tap()
+        val checkout = CartHost.checkout(activity)
+        checkout.thirdTextView.tap()
         AppHost.settle()
         val closest = DialogDeliveryClosestSelfBinding.bind(CartHost.need<DeliveryClosestSelfDialog>(activity).requireView())
         assertFalse(closest.confirmButton.isEnabled)
@@ -53,5 +54,6 @@ class ClosestSelfFromCartTest {
         val cart = CartHost.backendCart()
         assertEquals("self", cart.get("delivery_type").asString)
         assertEquals(12, cart.get("delivery_department_id").asInt)
+        assertEquals("Самовывоз: ул. Большая Якиманка, 22", checkout.sixthTextView.text.toString())
     }
 }
