@@ -928,7 +928,7 @@ public final class BackendServer {
         JsonObject p = catalog.productJson(id, orders.productScores(id));
         if (p == null) throw new HttpError(404, "no such product");
         if (r.qInt("is_attractive_offer") != null && r.qInt("is_attractive_offer") == 1) {
-            // other products of the same category, as offers shown with the product
+            // other products of the same category, as offers shown with the product, each titled by its dish
             JsonArray offers = new JsonArray();
             int category = p.get("category_id").getAsInt();
             for (JsonObject other : catalog.products.values()) {
@@ -936,7 +936,7 @@ public final class BackendServer {
                 if (oid == id || other.get("category_id").getAsInt() != category || offers.size() >= 2) continue;
                 JsonObject offer = new JsonObject();
                 offer.add("product", catalog.productJson(oid, orders.productScores(oid)));
-                offer.addProperty("title", "Попробуйте также");
+                offer.addProperty("title", Catalog.str(other, "name"));
                 offers.add(offer);
             }
             p.add("attractive_offers", offers);
