@@ -73,7 +73,8 @@ class CheckoutTest {
         CartHost.fillCart(102, 103)
         CartHost.openCart(activity)
         val details = CartHost.checkout(activity)
-        assertTrue(details.thirdTextView.text.toString(), details.thirdTextView.text.startsWith("Как можно скорее, к "))
+        // the earliest estimate: at a time today, or with its date when it falls after midnight
+        assertTrue(details.thirdTextView.text.toString(), Regex("(Как можно скорее, к |.+ в )\\d\\d:\\d\\d").matches(details.thirdTextView.text))
         CartHost.payInCash(activity, details)
         assertEquals(1, CartHost.get("orders/list").asJsonObject.getAsJsonArray("orders").size())
         assertNull(AppHost.find<OrderDetailsDialog>(activity))
