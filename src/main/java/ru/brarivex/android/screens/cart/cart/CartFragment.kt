@@ -32,6 +32,7 @@ import ru.brarivex.android.view.base.createViewBindingDelegate
 import ru.brarivex.android.view.dialog.EcoDialog
 import ru.brarivex.android.view.dialog.OrderDetailsDialog
 import ru.brarivex.android.view.dialog.PromoEventEditDialog
+import ru.brarivex.android.view.util.attachDeleteSwipe
 import ru.brarivex.android.viewmodels.states.ScreenState
 
 /**
@@ -122,6 +123,8 @@ class CartFragment : BaseFragment() {
             layoutManager = LinearLayoutManager(context)
             isNestedScrollingEnabled = false
             adapter = productsAdapter
+            // A row swiped fully open is deleted whole, as its "Удалить" deletes it.
+            attachDeleteSwipe { position -> viewModel.removeCartItemAt(position, removeAll = true) }
         }
         with(binding.recyclerSecond) {
             layoutManager = LinearLayoutManager(context)

@@ -1,19 +1,30 @@
 package ru.brarivex.android.screens.cart.cart
 
 import ru.brarivex.android.tap
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import java.util.concurrent.TimeUnit
 import ru.brarivex.android.AppHost
 import ru.brarivex.android.MainActivity
 import ru.brarivex.android.databinding.DialogPromoEventEditBinding
 import ru.brarivex.android.databinding.FragmentCartBinding
 import ru.brarivex.android.databinding.ItemProductInCartBinding
 import ru.brarivex.android.screens.cart.CartHost
+import ru.brarivex.android.screens.cart.cartitem.CartItemDialog
 import ru.brarivex.android.view.dialog.PromoEventEditDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +48,44 @@ class CartTest {
             if (item.nameText.text.toString() == name) return item
         }
         throw AssertionError("no line $name in ${AppHost.visibleTexts(recycler)}")
+    }
+
+    /** A frame of the window, drawn as the display draws one (the swipe moves its row as the list draws). */
+    private fun frame(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS)
+        val root = view.rootView
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+    }
+
+    /** A finger put on the shown part of [row] and drawn left across most of it through [list], then lifted. */
+    private fun swipeLeft(list: RecyclerView, row: View) {
+        // the list scrolled to the row first, as a finger scrolls it
+        row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = Rect()
+        assertTrue(row.getGlobalVisibleRect(shown))
+        val at = IntArray(2).also { list.getLocationOnScreen(it) }
+        val y = shown.exactCenterY() - at[1]
+        val xs = (0..10).map { row.left + row.width * (0.9f - 0.08f * it) }
+        val start = SystemClock.uptimeMillis()
+        xs.forEachIndexed { i, x ->
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; xs.lastIndex -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            MotionEvent.obtain(start, start + 16L * i, action, x, y, 0).also { list.dispatchTouchEvent(it) }.recycle()
+            frame(list)
+        }
+        repeat(30) { frame(list) }
+        AppHost.settle()
+    }
+
+    @Test
+    fun aLineSwipedLeftLeavesTheCart() {
+        val cart = openCart(101, 104)
+        val rows = (0 until cart.recyclerFirst.childCount).map { cart.recyclerFirst.getChildAt(it) }
+        swipeLeft(cart.recyclerFirst, rows.first { ItemProductInCartBinding.bind(it).nameText.text.toString() == "Филадельфия" })
+        assertEquals(mapOf(104 to 1), CartHost.quantities())
+        assertTrue(AppHost.visibleTexts(cart.recyclerFirst).none { it == "Филадельфия" })
+        // the swipe opened no dish card on its way
+        assertNull(AppHost.find<CartItemDialog>(activity))
     }
 
     @Test
