@@ -31,4 +31,18 @@ class CatalogSearchTest {
         val found = CatalogDriver.rowTexts(binding.rvItems).flatten()
         assertEquals(listOf("Филадельфия", "Мини-ролл с лососем"), found.filter { it in listOf("Филадельфия", "Мини-ролл с лососем", "Маргарита") })
     }
+
+    @Test
+    fun queryMatchingNothingSaysNothingFound() {
+        val (activity, catalog) = CatalogDriver.open()
+        CatalogDriver.binding(catalog).header.searchBar.tap()
+        AppHost.settle()
+
+        val dialog = AppHost.find<CatalogSearchDialog>(activity)!!
+        DialogCatalogSearchBinding.bind(dialog.requireView()).etQuery.setText("пельмени")
+        AppHost.settle()
+
+        val message = AppHost.findText(dialog.requireView(), "Ничего не найдено")
+        assertTrue(AppHost.visibleTexts(dialog.requireView()).toString(), message != null && message.height > 0)
+    }
 }
