@@ -153,8 +153,8 @@ class DeliveryClosestSelfDialog : BaseDialogFragment(), DeliveryClosestSelfView 
         val diff = ((delayDate.time - originalDate.time) / 60 / 1000).toInt()
         val hours = diff / 60
         val minutes = diff % 60
-        var string = Utility.getQuantityText(requireContext(), R.plurals.hours, hours)
-        string += Utility.getQuantityText(requireContext(), R.plurals.minutes, minutes)
+        var string = Utility.getQuantityText(requireContext(), R.plurals.hours, hours, hours)
+        string += " " + Utility.getQuantityText(requireContext(), R.plurals.minutes, minutes, minutes)
         val fullString = getString(R.string.self_popup_delay, string)
         val res = SpannableStringBuilder(fullString)
         val orangeColor = ContextCompat.getColor(requireContext(), R.color.orangeAccent)

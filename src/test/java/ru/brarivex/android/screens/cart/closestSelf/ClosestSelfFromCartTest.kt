@@ -3,9 +3,13 @@ package ru.brarivex.android.screens.cart.closestSelf
 import ru.brarivex.android.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.brarivex.android.AppHost
 import ru.brarivex.android.MainActivity
@@ -37,6 +41,33 @@ class ClosestSelfFromCartTest {
         CartHost.signIn()
         CartHost.fillCart(101, 102, offerSeen = false)
         pickupAtYakimanka(activity, "ул. Большая Якиманка, 22, 3.4 км")
+    }
+
+    /** The offer tells how much longer delivery takes: hours and minutes between the pickup time and the delivery time it shows, in words that fit the numbers, all of it in orange. */
+    @Test
+    @Config(qualifiers = "ru") // a phone in Russian, whose plural rules pick the words
+    fun deliveryCartOfferTellsTheDelay() {
+        val activity = AppHost.launch().get()
+        CartHost.signIn()
+        CartHost.fillCart(101, 102, offerSeen = false)
+        CartHost.openCart(activity)
+        CartHost.checkout(activity).thirdTextView.tap()
+        AppHost.settle()
+        val closest = DialogDeliveryClosestSelfBinding.bind(CartHost.need<DeliveryClosestSelfDialog>(activity).requireView())
+        fun minutesOf(text: CharSequence) = Regex("(\\d\\d):(\\d\\d)$").find(text)!!.destructured.let { (h, m) -> h.toInt() * 60 + m.toInt() }
+        // "Забрать к HH:mm" and "Доставка к HH:mm", past midnight as well
+        val shown = (minutesOf(closest.cancelButton.text) - minutesOf(closest.confirmButton.text) + 24 * 60) % (24 * 60)
+        val text = closest.secondTextView.text
+        val (hours, hoursWord, minutes, minutesWord) = Regex("Доставка займёт (\\d+) (\\S+) (\\d+) (\\S+)").matchEntire(text)?.destructured
+            ?: throw AssertionError("secondTextView: $text")
+        // The delay counts whole minutes from the pickup time's seconds, which HH:mm drops: a minute less at most.
+        assertTrue("$text for $shown min", hours.toInt() * 60 + minutes.toInt() in shown - 1..shown)
+        fun word(n: Int, one: String, few: String, many: String) =
+            if (n % 10 == 1 && n % 100 != 11) one else if (n % 10 in 2..4 && n % 100 !in 12..14) few else many
+        assertEquals(word(hours.toInt(), "час", "часа", "часов"), hoursWord)
+        assertEquals(word(minutes.toInt(), "минута", "минуты", "минут"), minutesWord)
+        val span = (text as Spanned).getSpans(0, text.length, ForegroundColorSpan::class.java).single()
+        assertEquals("Доставка займёт ".length to text.length, text.getSpanStart(span) to text.getSpanEnd(span))
     }
 
     /** The checkout's time row tapped, and the pickup point whose row reads [row] confirmed; the checkout's address row then names it. */
