@@ -15,14 +15,17 @@ import ru.brarivex.android.view.fragment.CatalogDriver
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CatalogSearchTest {
 
-    @Test
-    fun searchFindsItemsAcrossTheCatalog() {
+    /** The catalog opened and its header's search bar tapped. */
+    private fun openSearch(): CatalogSearchDialog {
         val (activity, catalog) = CatalogDriver.open()
         CatalogDriver.binding(catalog).header.searchBar.tap()
         AppHost.settle()
+        return AppHost.find<CatalogSearchDialog>(activity)!!
+    }
 
-        val dialog = AppHost.find<CatalogSearchDialog>(activity)!!
-        val binding = DialogCatalogSearchBinding.bind(dialog.requireView())
+    @Test
+    fun searchFindsItemsAcrossTheCatalog() {
+        val binding = DialogCatalogSearchBinding.bind(openSearch().requireView())
         val mark = AppHost.backend.requests().size
         binding.etQuery.setText("лосос")
         AppHost.settle()
@@ -34,11 +37,7 @@ class CatalogSearchTest {
 
     @Test
     fun queryMatchingNothingSaysNothingFound() {
-        val (activity, catalog) = CatalogDriver.open()
-        CatalogDriver.binding(catalog).header.searchBar.tap()
-        AppHost.settle()
-
-        val dialog = AppHost.find<CatalogSearchDialog>(activity)!!
+        val dialog = openSearch()
         DialogCatalogSearchBinding.bind(dialog.requireView()).etQuery.setText("пельмени")
         AppHost.settle()
 
