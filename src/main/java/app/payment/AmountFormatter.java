@@ -37,8 +37,8 @@ public final class AmountFormatter {
         }
         return (formatted.charAt(formatted.length() - 1) == '0' && formatted.charAt(formatted.length() - 2) == '0') ? StringsKt.removeRange(formatted, formatted.length() - 3, formatted.length()).toString() : formatted;
     } else {
-        // One digit gets ",0" appended: 5 becomes "5,0", and 0 becomes "0,0".
-        return digits.concat(",0");
+        // One digit gets a zero whole part: 5 becomes "0,05", and 0 becomes "0,0".
+        return (value == 0) ? "0,0" : "0,0".concat(digits);
     }
   }
 }
