@@ -70,6 +70,11 @@ abstract class BaseFragment2<VM : ViewModel, B : ViewBinding> : Fragment() {
         setupObservers()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     final override fun onDestroy() {
         super.onDestroy()
         handleEvent(BaseViewModel2.UiEvent.RetryEvent)
