@@ -23,8 +23,8 @@ public final class LoggingInterceptorFactory implements Factory<HttpLoggingInter
 
     @Override
     public final HttpLoggingInterceptor get() {
-        // BODY level passes headers and full request and response bodies to HttpLogger.
+        // BASIC level passes only request and response lines to HttpLogger.
         return Preconditions.checkNotNullFromProvides(new HttpLoggingInterceptor(new TimberHttpLogger())
-                .setLevel(HttpLoggingInterceptor.Level.BODY));
+                .setLevel(HttpLoggingInterceptor.Level.BASIC));
     }
 }
