@@ -80,7 +80,7 @@ internal class OrderFragment : BaseFragment2<OrderViewModel, OrderBinding>(), Bn
     private fun onSelectCardClicked(view: View) {
         viewModel.dispatchAction(MetricEvent.TOUCH_CARD, ScreenName.PAY_VIEW, ActionType.TOUCH)
         // With no selected card, the log falls back to the first payment tool's card number.
-        Timber.d("(STEP 1) onSelectCard: number: ${viewModel.cardNumber.value ?: viewModel.cardsResponse.value!!.paymentToolInfo!![0].cardNumber!!}")
+        Timber.d("(STEP 1) onSelectCard: number: ${viewModel.cardNumber.value ?: viewModel.cardsResponse.value?.paymentToolInfo?.firstOrNull()?.cardNumber}")
         viewModel.sPaySdkReducer.onEvent(PaymentEvent.AskForFullEmission<Any>(viewModel.mode, null, false))
     }
 
