@@ -1,5 +1,6 @@
 package app.payment
 
+import kotlin.coroutines.cancellation.CancellationException
 import spay.sdk.domain.model.response.ContentResponse
 import spay.sdk.domain.model.response.ErrorEntity
 import timber.log.Timber
@@ -28,8 +29,9 @@ internal class PageTitleRepository(
                 }
             }
         } catch (e: Throwable) {
-            // Any throwable from the request or the body handling is logged and returned as a
-            // mapped Failure instead of propagating.
+            // Cancellation propagates; any other throwable from the request or the body handling
+            // is logged and returned as a mapped Failure instead of propagating.
+            if (e is CancellationException) throw e
             Timber.d(e)
             ContentResponse.Failure(networkErrorHandler.map(e))
         }
