@@ -50,16 +50,19 @@ abstract class PaymentBaseFragment<VM : PaymentViewModel, B : ViewBinding> : Bas
                     when (currentStatus) {
                         PaymentViewModel.ProcessingStatus.SUCCESS -> {
                             MediaPlayer.create(requireContext(), R.raw.success_payment_sound).apply {
+                                setOnCompletionListener { it.release() }
                                 start()
                             }
                         }
                         PaymentViewModel.ProcessingStatus.FAILURE -> {
                             MediaPlayer.create(requireContext(), R.raw.failure_payment_sound).apply {
+                                setOnCompletionListener { it.release() }
                                 start()
                             }
                         }
                         PaymentViewModel.ProcessingStatus.PROCESSING -> {
                             MediaPlayer.create(requireContext(), R.raw.processing_payment_sound).apply {
+                                setOnCompletionListener { it.release() }
                                 start()
                             }
                         }
