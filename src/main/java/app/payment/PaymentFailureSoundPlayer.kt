@@ -11,7 +11,10 @@ internal class PaymentFailureSoundPlayer(val fragment: NoCardFragment) : (Boolea
             MediaPlayer.create(
                 fragment.requireContext(),
                 spay.sdk.R.raw.failure_payment_sound
-            ).start()
+            ).apply {
+                setOnCompletionListener { it.release() }
+                start()
+            }
         }
     }
 }
