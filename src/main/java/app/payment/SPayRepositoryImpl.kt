@@ -1,6 +1,7 @@
 package app.payment
 
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 import spay.sdk.data.dto.response.DataDtoInterface
 import spay.sdk.data.dto.response.otp.ConfirmOtpResponseBodyDto
@@ -124,6 +125,8 @@ class SPayRepositoryImpl(
             } else {
                 ContentResponse.Failure(apiResponseErrorHandler.map(response))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             ContentResponse.Failure(networkErrorHandler.map(e))
         }
@@ -140,6 +143,8 @@ class SPayRepositoryImpl(
             } else {
                 ContentResponse.Failure(apiResponseErrorHandler.map(response))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             ContentResponse.Failure(networkErrorHandler.map(e))
         }
