@@ -22,12 +22,9 @@ class SessionCleaner(val dataContract: SPayDataContract,
 
         // release the SDK singletons
         synchronized(SdkScope.Holder.lock) {
-            if (SdkComponent.instance == null) {
-                SdkComponent.instance = SdkComponent()
-            }
+            // Both references are null after reset, whatever they held before.
+            SdkScope.Holder.current = null
+            SdkComponent.instance = null
         }
-        // Both references are null after reset, whatever they held before.
-        SdkScope.Holder.current = null
-        SdkComponent.instance = null
     }
 }
