@@ -126,7 +126,8 @@ class BrarivexApplication : MultiDexApplication(), Configuration.Provider {
         val resources: Resources = this.resources
         val displayMetrics: DisplayMetrics = resources.getDisplayMetrics()
         config.locale = locale
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) applicationContext.createConfigurationContext(config) else resources.updateConfiguration(config, displayMetrics)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) applicationContext.createConfigurationContext(config)
+        resources.updateConfiguration(config, displayMetrics)
     }
 
     private fun initFirebase() {
