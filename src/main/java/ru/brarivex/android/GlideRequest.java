@@ -3,6 +3,7 @@ package ru.brarivex.android;
 import android.content.Context;
 import android.net.Uri;
 
+import com.bumptech.glide.GenericTransitionOptions;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
@@ -49,7 +50,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
    * Not an override: gives the superclass call a readable public name and narrows its return type.
    */
   public GlideRequest<TranscodeType> dontTransition() {
-    return (GlideRequest<TranscodeType>) super.dontTransform();
+    return (GlideRequest<TranscodeType>) super.transition(GenericTransitionOptions.withNoTransition());
   }
 
   /**
