@@ -161,9 +161,9 @@ class MainActivity : UpdaterActivity() {
         // Push payloads use plain keys with ids as strings. handleNavigationIntent instead reads
         // ".extra.NAVIGATION." int extras.
         val params = ParamsForNavigation.findByPushAction(pushAction)
-        if (params != null) {
-            // Missing or non-numeric ids become Int.MIN_VALUE. This branch runs even on
-            // recreation, and APP_LAUNCH navigates here too.
+        if (params != null && savedInstanceState == null) {
+            // Missing or non-numeric ids become Int.MIN_VALUE. This branch runs only on first
+            // creation, and APP_LAUNCH navigates here too.
             navigateTo(
                 params,
                 intent.getStringExtra("order_id")?.toIntOrNull() ?: Int.MIN_VALUE,
