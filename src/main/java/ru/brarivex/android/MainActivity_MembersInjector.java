@@ -16,6 +16,18 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
 
   private Provider<NetworkConnectionObserver> networkConnectionObserver;
 
+  public MainActivity_MembersInjector(Provider<SettingsLoadUseCase> settingsLoadUseCase,
+      Provider<NetworkConnectionObserver> networkConnectionObserver) {
+    this.settingsLoadUseCase = settingsLoadUseCase;
+    this.networkConnectionObserver = networkConnectionObserver;
+  }
+
+  public static MembersInjector<MainActivity> create(
+      Provider<SettingsLoadUseCase> settingsLoadUseCase,
+      Provider<NetworkConnectionObserver> networkConnectionObserver) {
+    return new MainActivity_MembersInjector(settingsLoadUseCase, networkConnectionObserver);
+  }
+
   @Override
   public void injectMembers(MainActivity instance) {
     injectSettingsLoadUseCase(instance, settingsLoadUseCase.get());
