@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult
 import androidx.core.content.FileProvider
 import java.io.File
 import java.io.IOException
@@ -67,8 +68,16 @@ class OpenCameraContract : ActivityResultContract<String, Uri?>() {
         return captureIntent
     }
 
-    override fun createIntent(context: Context, input: String): Intent =
-            Intent(createCameraIntent(context, input))
+    /**
+     * With no camera app there is nothing to launch: the result is null at once.
+     */
+    override fun getSynchronousResult(context: Context, input: String): SynchronousResult<Uri?>? =
+        if (Intent(input).resolveActivity(context.packageManager) == null) SynchronousResult(null) else null
+
+    override fun createIntent(context: Context, input: String): Intent {
+        cameraOutputUri = null
+        return createCameraIntent(context, input) ?: Intent(input)
+    }
 
     /**
      * The returned intent is ignored. On RESULT_OK the result is the URI chosen before launch.
