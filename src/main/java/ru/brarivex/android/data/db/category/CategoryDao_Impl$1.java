@@ -6,8 +6,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 class CategoryDao_Impl$1 extends EntityInsertionAdapter<CategoryDbModel> {
   @Override
   public String createQuery() {
-    // An id of 0 is sent as NULL rather than 0. All other ids are written as given.
-    return "INSERT OR REPLACE INTO `categories` (`id`,`categoryId`,`cityId`,`deliveryType`,`parentId`,`title`,`isSortOrderAsRating`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+    // Every id, including 0, is written as given.
+    return "INSERT OR REPLACE INTO `categories` (`id`,`categoryId`,`cityId`,`deliveryType`,`parentId`,`title`,`isSortOrderAsRating`) VALUES (?,?,?,?,?,?,?)";
   }
 
   @Override
