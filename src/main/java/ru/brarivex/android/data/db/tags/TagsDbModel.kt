@@ -7,7 +7,7 @@ import ru.brarivex.android.data.entity.TagItemEntity
 /**
  * Room entity holding one dated list of tags, whose entries may be null.
  */
-@Entity
+@Entity(primaryKeys = ["id"])
 @TypeConverters
 class TagsDbModel(
     val id: Int,
