@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 import ru.brarivex.android.data.entity.TagItemEntity
 
 class TagsTypeConverters {
-    private lateinit var gson: Gson
+    private val gson: Gson = Gson()
 
     /**
      * A null column yields an empty list, so callers never receive null.
