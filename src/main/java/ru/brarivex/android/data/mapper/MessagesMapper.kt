@@ -109,6 +109,10 @@ class MessagesMapper(
         }
     }
 
+    private fun formatDate(format: DateFormat, date: Date): String {
+        return synchronized(format) { format.format(date) }
+    }
+
     /**
      * The year is printed only when the message is not from the current year. "dd MMMM" gives a
      * day and month name, and "dd MMMM yyyy" adds the year. dt keeps the raw millis
@@ -118,8 +122,8 @@ class MessagesMapper(
         return Message(
             id = entity.id,
             dt = entity.date.time,
-            date = if (DateUtility.isSameYearAsNow(entity.date.time)) dayMonthFormat.format(entity.date) else dayMonthYearFormat.format(entity.date),
-            time = timeFormat.format(entity.date),
+            date = if (DateUtility.isSameYearAsNow(entity.date.time)) formatDate(dayMonthFormat, entity.date) else formatDate(dayMonthYearFormat, entity.date),
+            time = formatDate(timeFormat, entity.date),
             message = entity.message,
             isOutgoing = entity.isOutgoing,
             attachments = toAttachments(entity.attachments)
@@ -143,8 +147,8 @@ class MessagesMapper(
         return Message(
             id = entity.message.id,
             dt = entity.message.messageTime.time,
-            date = if (DateUtility.isSameYearAsNow(entity.message.messageTime.time)) dayMonthFormat.format(entity.message.messageTime) else dayMonthYearFormat.format(entity.message.messageTime),
-            time = timeFormat.format(entity.message.messageTime),
+            date = if (DateUtility.isSameYearAsNow(entity.message.messageTime.time)) formatDate(dayMonthFormat, entity.message.messageTime) else formatDate(dayMonthYearFormat, entity.message.messageTime),
+            time = formatDate(timeFormat, entity.message.messageTime),
             message = entity.message.text,
             isOutgoing = entity.message.isOutgoing,
             attachments = entity.attachments.map { toDomainAttachment(it) },
