@@ -103,7 +103,7 @@ class CartEntityMapper(
                 ecoOptionsCost = entity.ecoOptionsCost ?: 0,
                 deliveryIn = entity.deliveryIn ?: 0,
                 isCashlessDisabled = entity.isCashlessDisabled,
-                departmentKey = entity.cartDepartmentId.toString(),
+                departmentKey = (entity.cartDepartmentId ?: 0).toString(),
                 schedule = toScheduleModels(entity.scheduleItemList),
                 displayTimeZone = entity.displayTimeZone.toTimeZone(),
             )
