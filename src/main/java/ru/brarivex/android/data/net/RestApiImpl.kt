@@ -143,7 +143,7 @@ class RestApiImpl(
         /**
          * Level passed to NoCatalogLogInterceptor. BODY logs headers and full bodies.
          */
-        private val logLevel = HttpLoggingInterceptor.Level.BODY
+        private val logLevel = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
         // Passes a successful response on, turns a failed one into an error
         private fun <T : SuccessResponse> checkedResponse(response: T): Single<T> =
