@@ -54,7 +54,7 @@ class LogError constructor(private val appCache: AppCache) {
     private fun sendLog(bodyLog: LogInternalServerErrorBody) {
         logMethods.logInternalServerError(bodyLog)
                 .subscribeOn(Schedulers.io())
-                .subscribe()
+                .subscribe({ }, { })
     }
 
     /**
