@@ -9,4 +9,6 @@ class SearchCatalogItemsResponse {
      */
     @SerializedName("products")
     private lateinit var products: List<CatalogItemEntity>
+
+    fun getProducts(): List<CatalogItemEntity> = products
 }
