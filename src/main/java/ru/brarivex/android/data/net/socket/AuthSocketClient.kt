@@ -31,7 +31,7 @@ class AuthSocketClient : WebSocketListener() {
     private var connectDisposable: Disposable? = null
     private val messageSubject = PublishSubject.create<AuthMessage>()
     private var connected = false
-    private var subscribed = false
+    @Volatile private var subscribed = false
     lateinit var url: String
     lateinit var info: AuthSocketClient.Info
     private val httpClient: OkHttpClient =
@@ -136,7 +136,7 @@ class AuthSocketClient : WebSocketListener() {
         if (subscribed) {
             this.disconnect()
             Thread.sleep(reconnectDelay)
-            this.connect()
+            if (subscribed) this.connect()
         }
     }
 
