@@ -25,6 +25,7 @@ class ChatSocketClient constructor(
     private val cache: ChatCache
 ) : WebSocketListener() {
 
+    @Volatile
     private var connected = false
     private var socketOpen = false
 
@@ -232,7 +233,7 @@ class ChatSocketClient constructor(
         if (connected) {
             disconnect()
             Thread.sleep(5000)
-            openSocket()
+            if (connected) openSocket()
         }
     }
 
