@@ -22,7 +22,8 @@ class BingoRepositoryImpl(private val cache: AppCache,
 
     @Synchronized
     override fun saveTicket(ticket: BingoTicket): Single<Boolean> {
-        // Writes the in-memory tickets, in insertion order, to the cache and always reports true.
+        // Stores the ticket in memory, writes the in-memory tickets, in insertion order, to the cache and always reports true.
+        ticketsById[ticket.id] = ticket
         cache.setBingoTickets(ticketsById.values.toList())
         return Single.just(true)
     }
@@ -31,7 +32,9 @@ class BingoRepositoryImpl(private val cache: AppCache,
         // Tickets are merged by id. A repeated id replaces the value but keeps its first position,
         // and ids missing from the list stay.
         return factory.getDataStore().getTickets().doOnSuccess { list ->
-            ticketsById.putAll(list.map { Pair(it.id, it) }.toMap())
+            synchronized(this@BingoRepositoryImpl) {
+                ticketsById.putAll(list.map { Pair(it.id, it) }.toMap())
+            }
         }
     }
 
