@@ -284,7 +284,7 @@ class CartRepositoryImpl(
                     // flag below can settle.
                     localCartDataStore.removePendingItem(cartItem)
                     applyCart(it)
-                    getCartSnapshot().subscribe { } // refreshes the eco options selection for the new cart
+                    getCartSnapshot().subscribe({ }, { loadingManager.setPrimaryLoading(false) }) // refreshes the eco options selection for the new cart
                     // Secondary loading is cleared only once no other item is still waiting for
                     // its server call.
                     loadingManager.setSecondaryLoading(localCartDataStore.hasPendingItems()) // stays on while other items are pending
@@ -449,9 +449,10 @@ class CartRepositoryImpl(
     internal fun recoverChangeCart(it: Throwable) {
         if (it is ChangeCartException) {
             it.cart?.let {
-                // The cart carried by ChangeCartException is validated the same way before it
-                // replaces the local one.
-                val cart = mapAndValidateCart(it)
+                // The cart carried by ChangeCartException gets the local quantities applied before
+                // it replaces the local one; cancelled promo events do not throw here.
+                val cart = mapper.toCart(it)!!
+                cart.updateAdditionalProducts(localCartDataStore.getQuantities().toMap())
                 saveLocalCart(cart)
             }
         }
