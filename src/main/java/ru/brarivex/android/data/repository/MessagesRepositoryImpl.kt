@@ -7,7 +7,7 @@ import io.reactivex.Observer
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.internal.schedulers.ComputationScheduler
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
@@ -55,9 +55,9 @@ class MessagesRepositoryImpl(
             localStore.getChat()?.let { localChat ->
                 if(it.info.roomId == localChat.info.roomId) {
                     if(it.config.url != localChat.config.url){
-                        localChat.copy(config = localChat.config).run{
+                        localChat.copy(config = it.config).run{
                             localStore.setChat(this)
-                            socketStore.connect(localChat.config.url, localChat.info)
+                            socketStore.connect(this.config.url, localChat.info)
                             Single.just(it)
                         }
                     }else{
@@ -318,7 +318,7 @@ class MessagesRepositoryImpl(
             remoteStore.sendBatch(fileData, chatInfo, Date(message.dt))
         }
         // Sending runs in the background after a delay; failures go to messageSubject
-        disposable = Single.just(true).delay(5, TimeUnit.SECONDS, ComputationScheduler()).flatMap {
+        disposable = Single.just(true).delay(5, TimeUnit.SECONDS, Schedulers.computation()).flatMap {
             res
         }.flatMap {
             localStore.updateMessage(message, it)
