@@ -71,9 +71,9 @@ constructor(private val appCache: AppCache, private val dataStoreFactory: OrderD
                     // Merge socket orders with accumulated local orders, deduplicating by ID
                     val filteredLocal = localOrders.filterNot { it.isCancelled }
                     // Cancelled local orders are dropped first. distinctBy keeps the first
-                    // occurrence, so an existing local order wins over a socket order with the
+                    // occurrence, so a socket order wins over an existing local order with the
                     // same id.
-                    val mergedList = (filteredLocal + orders).distinctBy { it.id }.toMutableList()
+                    val mergedList = (orders + filteredLocal).distinctBy { it.id }.toMutableList()
                     localOrders = mergedList
                 } else {
                     // Socket sent no orders — clear accumulated local orders
@@ -180,7 +180,7 @@ constructor(private val appCache: AppCache, private val dataStoreFactory: OrderD
 
     // Bet values go out as strings; null entries are not sent.
     override fun sendOrderFeedback(orderId: Int, offerId: Int, values: List<Any?>): Single<Boolean> {
-        return dataStoreFactory.getRemoteStore().applyOffer(orderId, offerId, values.filterIsInstance<String>())
+        return dataStoreFactory.getRemoteStore().applyOffer(orderId, offerId, values.mapNotNull { it?.toString() })
     }
 
     override fun addAdditionalProducts(orderId: Int, additionalProducts: Map<Int, Int>): Single<Boolean> {
