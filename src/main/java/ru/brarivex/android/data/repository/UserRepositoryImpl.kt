@@ -124,7 +124,8 @@ class UserRepositoryImpl(
     private fun openOrdersSocket(socketInfo: User.OrdersSocketInfo?) {
         // Without socket info, nothing is opened.
         if (socketInfo == null) return
-        ordersRepository.getPaymentUrl(socketInfo.url, socketInfo.hash).subscribe()
+        ordersRepository.getPaymentUrl(socketInfo.url, socketInfo.hash)
+            .subscribe({ }, { Log.e("openOrdersSocket", "orders request failed", it) })
         Log.d("openOrdersSocket", "<------------------open orders socket")
     }
 
@@ -187,7 +188,8 @@ class UserRepositoryImpl(
             .updateProfile(user)
             .map { u ->
                 factory.getLocalUserDataStore().saveUser(u, null).subscribe()
-                factory.getRemoteUserDataStore().sendPushToken(cache.pushToken).subscribe()
+                factory.getRemoteUserDataStore().sendPushToken(cache.pushToken)
+                    .subscribe({ }, { Log.e("sendPushToken", "push token request failed", it) })
                 u
             }
             .doOnSuccess { userUpdateSubject.onNext(it) }
@@ -201,7 +203,8 @@ class UserRepositoryImpl(
             .doOnSuccess({
                 openOrdersSocket(it.socketInfo)
                 factory.getLocalUserDataStore().saveUser(it, null).subscribe()
-                factory.getRemoteUserDataStore().sendPushToken(cache.pushToken).subscribe()
+                factory.getRemoteUserDataStore().sendPushToken(cache.pushToken)
+                    .subscribe({ }, { e -> Log.e("sendPushToken", "push token request failed", e) })
                 userUpdateSubject.onNext(it)
             })
     }
@@ -275,13 +278,12 @@ class UserRepositoryImpl(
         factory.getRemoteUserDataStore().getUserYearReview()
 
     /**
-     * logout() is evaluated while this chain is built, so logout observers and auth state are
-     * notified before the remote deletion runs. Only the clearing steps wait for the deletion to
-     * complete.
+     * logout() is evaluated only after the remote deletion completes, so logout observers, auth
+     * state and the clearing steps all wait for the deletion to succeed.
      */
     override fun deleteUser(): Completable =
         factory.getRemoteUserDataStore().deleteUser()
-            .andThen(logout())
+            .andThen(Completable.defer { logout() })
 
     override fun getUserBonuses(): Single<String> =
         factory.getRemoteUserDataStore().getUserBonuses()
