@@ -116,7 +116,7 @@ public final class FragmentInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      // Looked up under the same id as layoutFirst.
+      id = R.id.layout_second;
       LinearLayout layoutSecond = ViewBindings.findChildViewById(rootView, id);
       if (layoutSecond == null) {
         break missingId;
