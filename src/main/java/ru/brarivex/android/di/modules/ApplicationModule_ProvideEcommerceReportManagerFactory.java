@@ -27,6 +27,17 @@ public final class ApplicationModule_ProvideEcommerceReportManagerFactory implem
 
   private Provider<AnalyticsUtility> utilityProvider;
 
+  public ApplicationModule_ProvideEcommerceReportManagerFactory(ApplicationModule module,
+      Provider<AnalyticsUtility> utilityProvider) {
+    this.module = module;
+    this.utilityProvider = utilityProvider;
+  }
+
+  public static ApplicationModule_ProvideEcommerceReportManagerFactory create(
+      ApplicationModule module, Provider<AnalyticsUtility> utilityProvider) {
+    return new ApplicationModule_ProvideEcommerceReportManagerFactory(module, utilityProvider);
+  }
+
   // Asks utilityProvider for an AnalyticsUtility on every call, so the utility is resolved only
   // when a manager is requested.
   @Override
