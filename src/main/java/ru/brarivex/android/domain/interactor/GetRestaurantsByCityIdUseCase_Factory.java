@@ -28,6 +28,19 @@ public final class GetRestaurantsByCityIdUseCase_Factory implements Factory<GetR
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public GetRestaurantsByCityIdUseCase_Factory(Provider<CitiesRepository> repositoryProvider,
+      Provider<Scheduler> firstSchedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.firstSchedulerProvider = firstSchedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
+  public static GetRestaurantsByCityIdUseCase_Factory create(
+      Provider<CitiesRepository> repositoryProvider, Provider<Scheduler> firstSchedulerProvider,
+      Provider<Scheduler> secondSchedulerProvider) {
+    return new GetRestaurantsByCityIdUseCase_Factory(repositoryProvider, firstSchedulerProvider, secondSchedulerProvider);
+  }
+
   // Providers are read repository, first scheduler, second scheduler; the two schedulers share one
   // type, so their order is not checked by the compiler.
   @Override
