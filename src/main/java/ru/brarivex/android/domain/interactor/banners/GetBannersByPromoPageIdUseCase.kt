@@ -24,6 +24,6 @@ class GetBannersByPromoPageIdUseCase(
     }
 
     class Params() {
-        val promoPageId = 0
+        var promoPageId = 0
     }
 }
