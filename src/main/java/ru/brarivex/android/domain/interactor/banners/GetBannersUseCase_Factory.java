@@ -32,6 +32,21 @@ public final class GetBannersUseCase_Factory implements Factory<GetBannersUseCas
 
   private Provider<CartRepository> cartRepositoryProvider;
 
+  public GetBannersUseCase_Factory(Provider<BannersRepository> repositoryProvider,
+      Provider<Scheduler> firstSchedulerProvider, Provider<Scheduler> secondSchedulerProvider,
+      Provider<CartRepository> cartRepositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.firstSchedulerProvider = firstSchedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+    this.cartRepositoryProvider = cartRepositoryProvider;
+  }
+
+  public static GetBannersUseCase_Factory create(Provider<BannersRepository> repositoryProvider,
+      Provider<Scheduler> firstSchedulerProvider, Provider<Scheduler> secondSchedulerProvider,
+      Provider<CartRepository> cartRepositoryProvider) {
+    return new GetBannersUseCase_Factory(repositoryProvider, firstSchedulerProvider, secondSchedulerProvider, cartRepositoryProvider);
+  }
+
   // Order is banners repository, first scheduler, second scheduler, then cart repository last; the
   // schedulers share one type, so only their position tells them apart.
   @Override
