@@ -32,6 +32,21 @@ public final class GetPromoPagesUseCase_Factory implements Factory<GetPromoPages
 
   private Provider<CartRepository> cartRepositoryProvider;
 
+  public GetPromoPagesUseCase_Factory(Provider<BannersRepository> repositoryProvider,
+      Provider<Scheduler> firstSchedulerProvider, Provider<Scheduler> secondSchedulerProvider,
+      Provider<CartRepository> cartRepositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.firstSchedulerProvider = firstSchedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+    this.cartRepositoryProvider = cartRepositoryProvider;
+  }
+
+  public static GetPromoPagesUseCase_Factory create(Provider<BannersRepository> repositoryProvider,
+      Provider<Scheduler> firstSchedulerProvider, Provider<Scheduler> secondSchedulerProvider,
+      Provider<CartRepository> cartRepositoryProvider) {
+    return new GetPromoPagesUseCase_Factory(repositoryProvider, firstSchedulerProvider, secondSchedulerProvider, cartRepositoryProvider);
+  }
+
   // Order is banners repository, first scheduler, second scheduler, then cart repository last; the
   // schedulers share one type, so only their position tells them apart.
   @Override
