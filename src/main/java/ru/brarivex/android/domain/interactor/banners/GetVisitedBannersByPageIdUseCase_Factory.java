@@ -28,6 +28,19 @@ public final class GetVisitedBannersByPageIdUseCase_Factory implements Factory<G
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public GetVisitedBannersByPageIdUseCase_Factory(Provider<BannersRepository> repositoryProvider,
+      Provider<Scheduler> firstSchedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.firstSchedulerProvider = firstSchedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
+  public static GetVisitedBannersByPageIdUseCase_Factory create(
+      Provider<BannersRepository> repositoryProvider, Provider<Scheduler> firstSchedulerProvider,
+      Provider<Scheduler> secondSchedulerProvider) {
+    return new GetVisitedBannersByPageIdUseCase_Factory(repositoryProvider, firstSchedulerProvider, secondSchedulerProvider);
+  }
+
   // Providers are read repository, first scheduler, second scheduler; the two schedulers share one
   // type, so their order is not checked by the compiler.
   @Override
