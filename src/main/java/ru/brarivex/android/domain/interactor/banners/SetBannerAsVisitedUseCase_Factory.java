@@ -28,6 +28,13 @@ public final class SetBannerAsVisitedUseCase_Factory implements Factory<SetBanne
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public SetBannerAsVisitedUseCase_Factory(Provider<BannersRepository> repositoryProvider,
+      Provider<Scheduler> firstSchedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.firstSchedulerProvider = firstSchedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
   // Providers are read repository, first scheduler, second scheduler; the schedulers share one
   // type, so their order is unchecked by the compiler.
   @Override
