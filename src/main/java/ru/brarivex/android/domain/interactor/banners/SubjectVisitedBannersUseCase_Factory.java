@@ -27,6 +27,12 @@ public final class SubjectVisitedBannersUseCase_Factory implements Factory<Subje
 
   private Provider<Scheduler> schedulerProvider;
 
+  public SubjectVisitedBannersUseCase_Factory(Provider<BannersRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   // Providers are read repository first, then scheduler, matching the constructor order.
   @Override
   public SubjectVisitedBannersUseCase get() {
