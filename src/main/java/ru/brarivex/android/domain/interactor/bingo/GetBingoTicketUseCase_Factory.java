@@ -25,6 +25,18 @@ public final class GetBingoTicketUseCase_Factory implements Factory<GetBingoTick
 
   private Provider scheduler1Provider;
 
+  public GetBingoTicketUseCase_Factory(Provider<BingoRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> scheduler1Provider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.scheduler1Provider = scheduler1Provider;
+  }
+
+  public static GetBingoTicketUseCase_Factory create(Provider<BingoRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> scheduler1Provider) {
+    return new GetBingoTicketUseCase_Factory(repositoryProvider, schedulerProvider, scheduler1Provider);
+  }
+
   // Both Scheduler parameters have the same type, so a swap still compiles. The first is the
   // execution scheduler and the second is the post-execution scheduler.
   public static GetBingoTicketUseCase newInstance(BingoRepository repository,
