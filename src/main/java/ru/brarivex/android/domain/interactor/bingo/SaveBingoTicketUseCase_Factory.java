@@ -25,6 +25,13 @@ public final class SaveBingoTicketUseCase_Factory implements Factory<SaveBingoTi
 
   private Provider scheduler1Provider;
 
+  public SaveBingoTicketUseCase_Factory(Provider<BingoRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> scheduler1Provider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.scheduler1Provider = scheduler1Provider;
+  }
+
   // Both schedulers share the Scheduler type, so only their position tells them apart. The
   // execution scheduler comes first and the post-execution scheduler second.
   public static SaveBingoTicketUseCase newInstance(BingoRepository repository,
