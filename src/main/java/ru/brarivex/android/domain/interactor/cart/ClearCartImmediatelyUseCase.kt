@@ -8,6 +8,6 @@ class ClearCartImmediatelyUseCase(private val repository: CartRepository)
     fun clearCart(): Disposable
     {
         // Starts at once, bypassing UseCase schedulers. Dispose the returned handle to cancel.
-        return repository.clearCart().subscribe()
+        return repository.clearCart().subscribe({}, {})
     }
 }
