@@ -29,6 +29,20 @@ public final class SelectCityUseCase_Factory implements Factory<SelectCityUseCas
 
   private Provider<Scheduler> observeSchedulerProvider;
 
+  public SelectCityUseCase_Factory(Provider<CartRepository> repositoryProvider,
+      Provider<Scheduler> subscribeSchedulerProvider,
+      Provider<Scheduler> observeSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
+  }
+
+  public static SelectCityUseCase_Factory create(Provider<CartRepository> repositoryProvider,
+      Provider<Scheduler> subscribeSchedulerProvider,
+      Provider<Scheduler> observeSchedulerProvider) {
+    return new SelectCityUseCase_Factory(repositoryProvider, subscribeSchedulerProvider, observeSchedulerProvider);
+  }
+
   @Override
   public SelectCityUseCase get() {
     // The two Scheduler arguments share a type, so their order must match newInstance. If they are
