@@ -28,6 +28,20 @@ public final class SendDonationUseCase_Factory implements Factory<SendDonationUs
 
   private Provider<Scheduler> observeSchedulerProvider;
 
+  public SendDonationUseCase_Factory(Provider<CartRepository> repositoryProvider,
+      Provider<Scheduler> subscribeSchedulerProvider,
+      Provider<Scheduler> observeSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
+  }
+
+  public static SendDonationUseCase_Factory create(Provider<CartRepository> repositoryProvider,
+      Provider<Scheduler> subscribeSchedulerProvider,
+      Provider<Scheduler> observeSchedulerProvider) {
+    return new SendDonationUseCase_Factory(repositoryProvider, subscribeSchedulerProvider, observeSchedulerProvider);
+  }
+
   @Override
   public SendDonationUseCase get() {
     // Subscribe must come before observe to match newInstance. Both are Scheduler, so a reversed
