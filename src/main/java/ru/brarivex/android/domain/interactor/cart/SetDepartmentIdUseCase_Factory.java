@@ -29,11 +29,23 @@ public final class SetDepartmentIdUseCase_Factory implements Factory<SetDepartme
 
   private Provider<Scheduler> observeSchedulerProvider;
 
+  public SetDepartmentIdUseCase_Factory(Provider<CartRepository> repositoryProvider,
+      Provider<Scheduler> subscribeSchedulerProvider, Provider<Scheduler> observeSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
+  }
+
   @Override
   public SetDepartmentIdUseCase get() {
     // The two Scheduler arguments must stay in subscribe-then-observe order. A swap would compile
     // and quietly move work to the other scheduler.
     return newInstance(repositoryProvider.get(), subscribeSchedulerProvider.get(), observeSchedulerProvider.get());
+  }
+
+  public static SetDepartmentIdUseCase_Factory create(Provider<CartRepository> repositoryProvider,
+      Provider<Scheduler> subscribeSchedulerProvider, Provider<Scheduler> observeSchedulerProvider) {
+    return new SetDepartmentIdUseCase_Factory(repositoryProvider, subscribeSchedulerProvider, observeSchedulerProvider);
   }
 
   public static SetDepartmentIdUseCase newInstance(CartRepository repository,
