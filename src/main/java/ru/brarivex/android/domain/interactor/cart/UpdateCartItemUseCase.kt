@@ -16,12 +16,12 @@ class UpdateCartItemUseCase protected constructor() : UseCase<Cart, UpdateCartIt
     }
 
     /**
-     * Both fields start at 0 and their setters are private, so only Params can change them.
+     * Both fields start at the given values (0 by default) and their setters are private, so only Params can change them.
      */
-    class Params {
-        var itemId: Int = 0
+    class Params(itemId: Int = 0, quantity: Int = 0) {
+        var itemId: Int = itemId
             private set
-        var quantity: Int = 0
+        var quantity: Int = quantity
             private set
     }
 }
