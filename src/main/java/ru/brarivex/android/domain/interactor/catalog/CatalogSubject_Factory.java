@@ -19,6 +19,17 @@ public final class CatalogSubject_Factory implements Factory<CatalogSubject> {
 
   private Provider<Scheduler> schedulerProvider;
 
+  public CatalogSubject_Factory(Provider<CatalogRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  public static CatalogSubject_Factory create(Provider<CatalogRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider) {
+    return new CatalogSubject_Factory(repositoryProvider, schedulerProvider);
+  }
+
   /**
    * Builds a new CatalogSubject on every call, passing the repository and scheduler through in the
    * constructor's order.
