@@ -22,6 +22,20 @@ public final class DeleteCatalogSearchQueryUseCase_Factory
 
   private Provider<Scheduler> otherSchedulerProvider;
 
+  public DeleteCatalogSearchQueryUseCase_Factory(Provider<CatalogRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> otherSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.otherSchedulerProvider = otherSchedulerProvider;
+  }
+
+  public static DeleteCatalogSearchQueryUseCase_Factory create(
+      Provider<CatalogRepository> repositoryProvider, Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> otherSchedulerProvider) {
+    return new DeleteCatalogSearchQueryUseCase_Factory(repositoryProvider, schedulerProvider,
+        otherSchedulerProvider);
+  }
+
   /**
    * Both Scheduler parameters have the same type, so swapping them would still compile; scheduler
    * must stay before otherScheduler to match the constructor.
