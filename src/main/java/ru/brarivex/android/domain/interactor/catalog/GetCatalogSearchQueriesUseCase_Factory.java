@@ -22,6 +22,20 @@ public final class GetCatalogSearchQueriesUseCase_Factory
 
   private Provider<Scheduler> otherSchedulerProvider;
 
+  public GetCatalogSearchQueriesUseCase_Factory(Provider<CatalogRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> otherSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.otherSchedulerProvider = otherSchedulerProvider;
+  }
+
+  public static GetCatalogSearchQueriesUseCase_Factory create(
+      Provider<CatalogRepository> repositoryProvider, Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> otherSchedulerProvider) {
+    return new GetCatalogSearchQueriesUseCase_Factory(repositoryProvider, schedulerProvider,
+        otherSchedulerProvider);
+  }
+
   /**
    * The two Scheduler arguments share a type, so only their position tells them apart; it must
    * match the constructor.
