@@ -21,6 +21,20 @@ public final class RefreshCatalogUseCase_Factory implements Factory<RefreshCatal
 
   private Provider<Scheduler> otherSchedulerProvider;
 
+  public RefreshCatalogUseCase_Factory(Provider<CatalogRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> otherSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.otherSchedulerProvider = otherSchedulerProvider;
+  }
+
+  public static RefreshCatalogUseCase_Factory create(
+      Provider<CatalogRepository> repositoryProvider, Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> otherSchedulerProvider) {
+    return new RefreshCatalogUseCase_Factory(repositoryProvider, schedulerProvider,
+        otherSchedulerProvider);
+  }
+
   /**
    * The two Scheduler arguments share a type, so a swap compiles; their position must match the
    * constructor.
