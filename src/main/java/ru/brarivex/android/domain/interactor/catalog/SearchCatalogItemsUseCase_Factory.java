@@ -21,6 +21,20 @@ public final class SearchCatalogItemsUseCase_Factory implements Factory<SearchCa
 
   private Provider<Scheduler> otherSchedulerProvider;
 
+  public SearchCatalogItemsUseCase_Factory(Provider<CatalogRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> otherSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.otherSchedulerProvider = otherSchedulerProvider;
+  }
+
+  public static SearchCatalogItemsUseCase_Factory create(
+      Provider<CatalogRepository> repositoryProvider, Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> otherSchedulerProvider) {
+    return new SearchCatalogItemsUseCase_Factory(repositoryProvider, schedulerProvider,
+        otherSchedulerProvider);
+  }
+
   /**
    * Both Scheduler parameters have one type, so only their order separates them; it must match the
    * constructor.
