@@ -36,9 +36,29 @@ public final class CheckCanShowAddressNotificationUseCase_Factory implements Fac
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public CheckCanShowAddressNotificationUseCase_Factory(Provider<SettingsRepository> settingsRepositoryProvider,
+      Provider<GeoRepository> geoRepositoryProvider, Provider<CitiesRepository> citiesRepositoryProvider,
+      Provider<CartRepository> cartRepositoryProvider, Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> secondSchedulerProvider) {
+    this.settingsRepositoryProvider = settingsRepositoryProvider;
+    this.geoRepositoryProvider = geoRepositoryProvider;
+    this.citiesRepositoryProvider = citiesRepositoryProvider;
+    this.cartRepositoryProvider = cartRepositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
   @Override
   public CheckCanShowAddressNotificationUseCase get() {
     return newInstance(settingsRepositoryProvider.get(), geoRepositoryProvider.get(), citiesRepositoryProvider.get(), cartRepositoryProvider.get(), schedulerProvider.get(), secondSchedulerProvider.get());
+  }
+
+  public static CheckCanShowAddressNotificationUseCase_Factory create(
+      Provider<SettingsRepository> settingsRepositoryProvider, Provider<GeoRepository> geoRepositoryProvider,
+      Provider<CitiesRepository> citiesRepositoryProvider, Provider<CartRepository> cartRepositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    return new CheckCanShowAddressNotificationUseCase_Factory(settingsRepositoryProvider, geoRepositoryProvider,
+        citiesRepositoryProvider, cartRepositoryProvider, schedulerProvider, secondSchedulerProvider);
   }
 
   // This builds a new instance from ready values. Both trailing arguments are Scheduler, so
