@@ -24,6 +24,13 @@ public final class GetChatUseCase_Factory implements Factory<GetChatUseCase> {
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public GetChatUseCase_Factory(Provider<MessagesRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
   @Override
   public GetChatUseCase get() {
     // Arguments follow constructor order. The two Scheduler providers look alike to the compiler,
