@@ -24,6 +24,13 @@ public final class GetMessagePageUseCase_Factory implements Factory<GetMessagePa
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public GetMessagePageUseCase_Factory(Provider<MessagesRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
   @Override
   public GetMessagePageUseCase get() {
     // Providers are read in declaration order. Two share the Scheduler type, so reordering them
