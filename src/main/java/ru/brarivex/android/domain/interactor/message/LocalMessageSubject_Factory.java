@@ -23,6 +23,12 @@ public final class LocalMessageSubject_Factory implements Factory<LocalMessageSu
 
   private Provider<Scheduler> schedulerProvider;
 
+  public LocalMessageSubject_Factory(Provider<MessagesRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public LocalMessageSubject get() {
     return create((MessagesRepository) repositoryProvider.get(), (Scheduler) schedulerProvider.get());
