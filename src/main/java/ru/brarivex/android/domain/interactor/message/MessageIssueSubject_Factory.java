@@ -22,6 +22,12 @@ public final class MessageIssueSubject_Factory implements Factory<MessageIssueSu
 
   private Provider<Scheduler> schedulerProvider;
 
+  public MessageIssueSubject_Factory(Provider<MessagesRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public MessageIssueSubject get() {
     return create((MessagesRepository) repositoryProvider.get(), (Scheduler) schedulerProvider.get());
