@@ -25,6 +25,18 @@ public final class DownloadOrdersPageUseCase_Factory implements Factory<Download
 
   private Provider<Scheduler> observeSchedulerProvider;
 
+  public DownloadOrdersPageUseCase_Factory(Provider<OrdersRepository> repositoryProvider,
+      Provider<Scheduler> subscribeSchedulerProvider, Provider<Scheduler> observeSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
+  }
+
+  public static DownloadOrdersPageUseCase_Factory create(Provider<OrdersRepository> repositoryProvider,
+      Provider<Scheduler> subscribeSchedulerProvider, Provider<Scheduler> observeSchedulerProvider) {
+    return new DownloadOrdersPageUseCase_Factory(repositoryProvider, subscribeSchedulerProvider, observeSchedulerProvider);
+  }
+
   @Override
   public DownloadOrdersPageUseCase get() {
     return newInstance(repositoryProvider.get(), subscribeSchedulerProvider.get(), observeSchedulerProvider.get());
