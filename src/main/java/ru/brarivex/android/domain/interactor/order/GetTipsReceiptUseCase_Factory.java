@@ -25,6 +25,18 @@ public final class GetTipsReceiptUseCase_Factory implements Factory<GetTipsRecei
 
   private Provider<Scheduler> observeSchedulerProvider;
 
+  public GetTipsReceiptUseCase_Factory(Provider<OrdersRepository> repositoryProvider,
+      Provider<Scheduler> subscribeSchedulerProvider, Provider<Scheduler> observeSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
+  }
+
+  public static GetTipsReceiptUseCase_Factory create(Provider<OrdersRepository> repositoryProvider,
+      Provider<Scheduler> subscribeSchedulerProvider, Provider<Scheduler> observeSchedulerProvider) {
+    return new GetTipsReceiptUseCase_Factory(repositoryProvider, subscribeSchedulerProvider, observeSchedulerProvider);
+  }
+
   @Override
   public GetTipsReceiptUseCase get() {
     return newInstance(repositoryProvider.get(), subscribeSchedulerProvider.get(), observeSchedulerProvider.get());
