@@ -24,6 +24,18 @@ public final class ScoreOrderUseCase_Factory implements Factory<ScoreOrderUseCas
 
   private Provider<Scheduler> observeSchedulerProvider;
 
+  public ScoreOrderUseCase_Factory(Provider<OrdersRepository> repositoryProvider,
+      Provider<Scheduler> subscribeSchedulerProvider, Provider<Scheduler> observeSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
+  }
+
+  public static ScoreOrderUseCase_Factory create(Provider<OrdersRepository> repositoryProvider,
+      Provider<Scheduler> subscribeSchedulerProvider, Provider<Scheduler> observeSchedulerProvider) {
+    return new ScoreOrderUseCase_Factory(repositoryProvider, subscribeSchedulerProvider, observeSchedulerProvider);
+  }
+
   @Override
   public ScoreOrderUseCase get() {
     return newInstance(repositoryProvider.get(), subscribeSchedulerProvider.get(), observeSchedulerProvider.get());
