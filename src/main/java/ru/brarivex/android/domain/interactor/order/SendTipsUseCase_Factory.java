@@ -25,6 +25,18 @@ public final class SendTipsUseCase_Factory implements Factory<SendTipsUseCase> {
 
   private Provider<Scheduler> observeSchedulerProvider;
 
+  public SendTipsUseCase_Factory(Provider<OrdersRepository> repositoryProvider,
+      Provider<Scheduler> subscribeSchedulerProvider, Provider<Scheduler> observeSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
+  }
+
+  public static SendTipsUseCase_Factory create(Provider<OrdersRepository> repositoryProvider,
+      Provider<Scheduler> subscribeSchedulerProvider, Provider<Scheduler> observeSchedulerProvider) {
+    return new SendTipsUseCase_Factory(repositoryProvider, subscribeSchedulerProvider, observeSchedulerProvider);
+  }
+
   @Override
   public SendTipsUseCase get() {
     return newInstance(repositoryProvider.get(), subscribeSchedulerProvider.get(), observeSchedulerProvider.get());
