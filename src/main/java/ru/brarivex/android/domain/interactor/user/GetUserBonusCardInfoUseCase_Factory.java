@@ -24,6 +24,18 @@ public final class GetUserBonusCardInfoUseCase_Factory implements Factory<GetUse
 
   private Provider secondSchedulerProvider;
 
+  public GetUserBonusCardInfoUseCase_Factory(Provider repositoryProvider,
+      Provider schedulerProvider, Provider secondSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
+  public static GetUserBonusCardInfoUseCase_Factory create(Provider repositoryProvider,
+      Provider schedulerProvider, Provider secondSchedulerProvider) {
+    return new GetUserBonusCardInfoUseCase_Factory(repositoryProvider, schedulerProvider, secondSchedulerProvider);
+  }
+
   @Override
   public GetUserBonusCardInfoUseCase get() {
     // Raw providers yield Object, so each value is cast. Both schedulers share the Scheduler type,
