@@ -24,6 +24,18 @@ public final class SendFeedbackUseCase_Factory implements Factory<SendFeedbackUs
 
   private Provider secondSchedulerProvider;
 
+  public SendFeedbackUseCase_Factory(Provider<UserRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
+  public static SendFeedbackUseCase_Factory create(Provider<UserRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    return new SendFeedbackUseCase_Factory(repositoryProvider, schedulerProvider, secondSchedulerProvider);
+  }
+
   @Override
   public SendFeedbackUseCase get() {
     // Raw providers yield Object, hence the casts. A value of another type fails here with
