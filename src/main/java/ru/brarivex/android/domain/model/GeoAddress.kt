@@ -63,7 +63,7 @@ data class GeoAddress(
             append(mainPartShort)
             // Uses a non-breaking space only after an abbreviation, so the abbreviation stays on
             // the same line as the next word.
-            append(if (mainPartShort == mainPart) " " else "\u00A0") // neutral/hard space
+            if (parts.size > 1) append(if (mainPartShort == mainPart) " " else "\u00A0") // neutral/hard space
             if (addonPartShort != null) {
                 // Middle words, each followed by a space, then the shortened last word.
                 parts.drop(1).dropLast(1).forEach {
