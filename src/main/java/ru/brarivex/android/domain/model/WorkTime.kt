@@ -61,9 +61,9 @@ data class WorkTime(
         // Missing or malformed times mean closed.
         if (startTimeArgs == null || endTimeArgs == null) return false
 
-        // An end hour not after the start hour means the interval crosses midnight: for
+        // An end time not after the start time means the interval crosses midnight: for
         // 22:00–02:00 the end becomes 02:00 the next day.
-        val isOpenAtDate = endTimeArgs.first <= startTimeArgs.first
+        val isOpenAtDate = endTimeArgs.first * 60 + endTimeArgs.second <= startTimeArgs.first * 60 + startTimeArgs.second
         val startTime = toDateAt(currentDate, startTimeArgs)
         val endTime = toDateAt(currentDate, endTimeArgs, isOpenAtDate)
         var openAt = currentDate >= startTime && currentDate <= endTime
