@@ -216,7 +216,7 @@ class ScheduleModel(
          * Форматирование локального времени.
          * @return отформатированное локальное время
          */
-        fun format() = "${hours}:${if (minutes == 0) "00" else minutes}"
+        fun format() = "${hours}:${minutes.toString().padStart(2, '0')}"
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
