@@ -17,10 +17,21 @@ public final class PreparingCatalogListUseCase_Factory implements Factory<Prepar
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public PreparingCatalogListUseCase_Factory(Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> secondSchedulerProvider) {
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
   @Override
   public PreparingCatalogListUseCase get() {
     // Resolves both schedulers on each call and returns a new use case.
     return newInstance(schedulerProvider.get(), secondSchedulerProvider.get());
+  }
+
+  public static PreparingCatalogListUseCase_Factory create(Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> secondSchedulerProvider) {
+    return new PreparingCatalogListUseCase_Factory(schedulerProvider, secondSchedulerProvider);
   }
 
   /**
