@@ -17,6 +17,12 @@ public final class UpdateCategoriesUseCase_Factory implements Factory<UpdateCate
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public UpdateCategoriesUseCase_Factory(Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> secondSchedulerProvider) {
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
   @Override
   public UpdateCategoriesUseCase get() {
     // Resolves both schedulers on every call and returns a new use case.
