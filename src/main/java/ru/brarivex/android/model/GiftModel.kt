@@ -11,7 +11,7 @@ class GiftModel {
     lateinit var products: List<GiftProductModel>
 
     /**
-     * containsAll ignores order and only checks that other's products appear in this list.
+     * containsAll ignores order and is checked in both directions, so each list's products appear in the other.
      */
     override fun equals(other: Any?): Boolean {
         if (other !is GiftModel) {
@@ -19,7 +19,14 @@ class GiftModel {
         }
         return id == other.id && minimumAmount == other.minimumAmount && count == other.count && products.containsAll(
             other.products
-        )
+        ) && other.products.containsAll(products)
+    }
+
+    override fun hashCode(): Int {
+        var hash = id
+        hash = hash * 31 + minimumAmount
+        hash = hash * 31 + count
+        return hash
     }
 
     /**
