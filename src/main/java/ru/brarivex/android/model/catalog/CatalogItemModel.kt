@@ -282,7 +282,7 @@ data class CatalogItemModel(
             relevantItems.map { cartItem ->
                 val ids = cartItem.selectedModifiers.map { it.id }
                 val commentsTitles = cartItem.comments?.map { it.id }.orEmpty().toMutableList()
-                0 to commentsTitles
+                idsHash(ids) to commentsTitles
             }
         )
     }
