@@ -134,8 +134,8 @@ class CatalogItemModelMapper {
                 .flatMap { it.modifiers }
                 .takeIf { it.isNotEmpty() }
                 ?.minBy { it.price }
-                ?.price ?: item.price.toInt()
-                else item.price.toInt()
+                ?.price ?: item.price.roundToInt()
+                else item.price.roundToInt()
 
         // An item with modifiers can occupy several cart lines under one product id, so their
         // quantities are summed. For example, lines of 2 and 1 give 3.
