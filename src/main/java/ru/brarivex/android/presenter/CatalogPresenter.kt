@@ -102,6 +102,7 @@ class CatalogPresenter(
     private var productId: Int? = null
     private var cart: Cart? = null
     private var user: User? = null
+    private var hasUnreadMessages = false
     // Both maps are keyed by promo page id and hold banner ids.
     private var bannerIdsByPage: MutableMap<Int, Set<Int>> = mutableMapOf()
     private var visitedBannerIds: MutableMap<Int, Set<Int>> = mutableMapOf()
@@ -630,7 +631,7 @@ class CatalogPresenter(
             }
         }
         viewState.navigateToPromoPage(promoPageModels, index)
-        if (promoPageModels[index] is PromoPageModel) {
+        if (promoPageModels.getOrNull(index) is PromoPageModel) {
             viewState.showPromoPages(promoPageModels)
         }
     }
@@ -695,10 +696,10 @@ class CatalogPresenter(
         }, null)
         subjectLastVisitedBannerUseCase.subscribe(object : ObserverLite<BannerSimple>(compositeDisposable) {
             override fun onNext(t: BannerSimple) {
-                // A page without a known visited set gets an empty one
+                // A page without a known visited set starts one with this banner
                 visitedBannerIds[t.pageId] = visitedBannerIds[t.pageId]
                     ?.plus(t.bannerId)
-                    ?: emptySet()
+                    ?: setOf(t.bannerId)
                 // A page counts as fully seen once its visited set has as many ids as its banner
                 // set.
                 if (visitedBannerIds[t.pageId]?.size == bannerIdsByPage[t.pageId]?.size) {
@@ -710,21 +711,22 @@ class CatalogPresenter(
         })
         unreadMessageCountSubject.subscribe(object : ObserverLite<Int>(compositeDisposable) {
             override fun onNext(t: Int) {
-                updateMessageIndicator(t > 0)
+                hasUnreadMessages = t > 0
+                updateMessageIndicator(hasUnreadMessages)
             }
         })
         getUserSubject.subscribe(object : ObserverLite<User>(compositeDisposable) {
             override fun onNext(t: User) {
                 user = t
                 analyticsUtility.sendUserIdentified(t, false)
-                updateMessageIndicator(false)
+                updateMessageIndicator(hasUnreadMessages)
             }
         })
         getUserUseCase.execute(object : DisposableSingleObserver<User>() {
             override fun onSuccess(t: User) {
                 user = t
                 analyticsUtility.sendUserIdentified(t, true)
-                updateMessageIndicator(false)
+                updateMessageIndicator(hasUnreadMessages)
             }
 
             override fun onError(e: Throwable) {}
@@ -732,7 +734,7 @@ class CatalogPresenter(
         userLogoutSubject.subscribe(object : ObserverLite<Unit>(compositeDisposable) {
             override fun onNext(t: Unit) {
                 user = null
-                updateMessageIndicator(false)
+                updateMessageIndicator(hasUnreadMessages)
                 viewState.showLoyaltyButton(false, "0")
             }
         })
