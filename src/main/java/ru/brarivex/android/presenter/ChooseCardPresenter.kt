@@ -142,6 +142,7 @@ class ChooseCardPresenter(
             }
 
             override fun onError(e: Throwable) {
+                viewState.showException(e)
             }
         }, params = null)
     }
