@@ -19,7 +19,7 @@ class EditProfilePresenterDeleteUserObserver : DisposableSingleObserver<Boolean>
     }
 
     override fun onError(e: Throwable) {
-        presenter.viewState.hideError()
+        handleDeleteResult(false)
     }
 
 }
