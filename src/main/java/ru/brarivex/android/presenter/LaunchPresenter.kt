@@ -23,6 +23,8 @@ class LaunchPresenter(internal val appCache: AppCache,
                       private val getUserFromRemoteUseCase: GetUserFromRemoteUseCase,
                       private val downloadOrdersUseCase: DownloadOrdersPageUseCase) : BasePresenter<LaunchView>() {
 
+    private val handler = Handler(Looper.getMainLooper())
+
     /**
      * A negative cityId means no city is chosen yet.
      */
@@ -67,9 +69,14 @@ class LaunchPresenter(internal val appCache: AppCache,
         preDownloadOrders()
 
         // Opens the catalog after 3000 ms on the main thread, whatever the requests returned, or
-        // the tutorial while it has not been shown. The posted callback is never removed.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // the tutorial while it has not been shown. The posted callback is removed on destroy.
+        handler.postDelayed({
             if (appCache.isTutorialShown()) viewState.navigateToCatalog() else viewState.navigateToTutorial()
         }, 3000)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
