@@ -100,8 +100,11 @@ class LoginCardPresenter(
     fun setBirthDate(birthday: Date?) {
         userModel!!.birthday = birthday
 
-        // Clearing the date skips the button update, so the button keeps its previous state.
-        if (birthday == null) return
+        // Clearing the date skips the field formatting but still updates the button.
+        if (birthday == null) {
+            updateSubmitButton()
+            return
+        }
 
         // Formatted in the default locale, so "MMMM" yields the full localized month name.
         viewState.setDay(SimpleDateFormat("dd", Locale.getDefault()).format(birthday))
