@@ -128,7 +128,7 @@ class MessagesPresenter(context: Context,
             }
 
             override fun onError(e: Throwable) {
-
+                Timber.e(e)
             }
         }, null)
     }
@@ -230,8 +230,8 @@ class MessagesPresenter(context: Context,
         viewState?.showLoading(true)
         loadMessagePageUseCase.execute(object : DisposableSingleObserver<List<Message>>() {
             override fun onSuccess(list: List<Message>) {
-                // a non-empty page shorter than the page size is the last one
-                allLoaded = !list.isEmpty() && list.size < 20
+                // a page shorter than the page size, including an empty one, is the last one
+                allLoaded = list.size < 20
 
                 // The page is cached here, not rendered.
                 for (message in list) {
@@ -276,7 +276,7 @@ class MessagesPresenter(context: Context,
         viewState?.showPaginationProgress(true)
         loadMessagePageUseCase.execute(object : DisposableSingleObserver<List<Message>>() {
             override fun onSuccess(list: List<Message>) {
-                allLoaded = !list.isEmpty() && list.size < 20
+                allLoaded = list.size < 20
 
                 list.forEach(::cacheMessage)
 
