@@ -18,6 +18,20 @@ public final class PromoPagePresenter_Factory implements Factory<PromoPagePresen
 
   private Provider<AnalyticsUtility> analyticsUtilityProvider;
 
+  public PromoPagePresenter_Factory(
+      Provider<SetBannerAsVisitedUseCase> setBannerAsVisitedUseCaseProvider,
+      Provider<AnalyticsUtility> analyticsUtilityProvider) {
+    this.setBannerAsVisitedUseCaseProvider = setBannerAsVisitedUseCaseProvider;
+    this.analyticsUtilityProvider = analyticsUtilityProvider;
+  }
+
+  public static PromoPagePresenter_Factory create(
+      Provider<SetBannerAsVisitedUseCase> setBannerAsVisitedUseCaseProvider,
+      Provider<AnalyticsUtility> analyticsUtilityProvider) {
+    return new PromoPagePresenter_Factory(
+        setBannerAsVisitedUseCaseProvider, analyticsUtilityProvider);
+  }
+
   /**
    * Builds the presenter from dependencies the caller has already resolved. Argument order must
    * match the constructor.
