@@ -15,7 +15,7 @@ class TipsReceiptPresenter(private val tipsReceiptUseCase: GetTipsReceiptUseCase
 
     companion object {
         /**
-         * Only successful "retry" replies count. The 13th one shows the error view, about 120 s
+         * Both "retry" replies and failed requests count. The 13th one shows the error view, about 120 s
          * after the first poll.
          */
         private const val MAX_ATTEMPTS = 13
@@ -72,7 +72,13 @@ class TipsReceiptPresenter(private val tipsReceiptUseCase: GetTipsReceiptUseCase
             }
 
             override fun onError(e: Throwable) {
-
+                attempts++
+                if (attempts >= MAX_ATTEMPTS) {
+                    viewState.showErrorView()
+                    viewState.showLoading(false)
+                    disposable?.dispose()
+                    disposable = null
+                }
             }
         }, orderId!!)
     }
