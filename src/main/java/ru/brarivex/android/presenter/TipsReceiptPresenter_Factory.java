@@ -15,6 +15,11 @@ import ru.brarivex.android.domain.interactor.order.GetTipsReceiptUseCase;
 public final class TipsReceiptPresenter_Factory implements Factory<TipsReceiptPresenter> {
   private Provider<GetTipsReceiptUseCase> getTipsReceiptUseCaseProvider;
 
+  public TipsReceiptPresenter_Factory(
+      Provider<GetTipsReceiptUseCase> getTipsReceiptUseCaseProvider) {
+    this.getTipsReceiptUseCaseProvider = getTipsReceiptUseCaseProvider;
+  }
+
   /**
    * Static entry point for building the presenter with a use case obtained elsewhere.
    */
