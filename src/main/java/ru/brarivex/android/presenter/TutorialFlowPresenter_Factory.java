@@ -15,6 +15,10 @@ import ru.brarivex.android.util.analytics.AnalyticsUtility;
 public final class TutorialFlowPresenter_Factory implements Factory<TutorialFlowPresenter> {
   private Provider<AnalyticsUtility> analyticsUtilityProvider;
 
+  public TutorialFlowPresenter_Factory(Provider<AnalyticsUtility> analyticsUtilityProvider) {
+    this.analyticsUtilityProvider = analyticsUtilityProvider;
+  }
+
   /**
    * Builds the presenter from a given analytics utility without consulting the provider.
    */
