@@ -18,6 +18,20 @@ public final class BingoTicketPresenter_Factory implements Factory<BingoTicketPr
 
   private Provider<SaveBingoTicketUseCase> saveBingoTicketUseCaseProvider;
 
+  public BingoTicketPresenter_Factory(
+      Provider<GetBingoTicketUseCase> getBingoTicketUseCaseProvider,
+      Provider<SaveBingoTicketUseCase> saveBingoTicketUseCaseProvider) {
+    this.getBingoTicketUseCaseProvider = getBingoTicketUseCaseProvider;
+    this.saveBingoTicketUseCaseProvider = saveBingoTicketUseCaseProvider;
+  }
+
+  public static BingoTicketPresenter_Factory create(
+      Provider<GetBingoTicketUseCase> getBingoTicketUseCaseProvider,
+      Provider<SaveBingoTicketUseCase> saveBingoTicketUseCaseProvider) {
+    return new BingoTicketPresenter_Factory(
+        getBingoTicketUseCaseProvider, saveBingoTicketUseCaseProvider);
+  }
+
   public static BingoTicketPresenter newInstance(
       GetBingoTicketUseCase getBingoTicketUseCase,
       SaveBingoTicketUseCase saveBingoTicketUseCase) {
