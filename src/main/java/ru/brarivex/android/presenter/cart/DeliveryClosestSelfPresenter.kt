@@ -77,8 +77,8 @@ class DeliveryClosestSelfPresenter(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        // Only the loadDepartments callbacks turn this indicator off, so it stays on if loading
-        // the cart fails.
+        // The loadDepartments callbacks turn this indicator off, or the cart callback does if
+        // loading the cart fails.
         viewState.showLoading(true)
         getLastObtainedCartUseCase.execute(object : DisposableSingleObserver<Cart>() {
             override fun onSuccess(cart: Cart) {
@@ -92,7 +92,10 @@ class DeliveryClosestSelfPresenter(
                 loadDepartments()
             }
 
-            override fun onError(e: Throwable) {}
+            override fun onError(e: Throwable) {
+                viewState.showLoading(false)
+                viewState.close(false)
+            }
         }, null)
     }
 }
