@@ -25,6 +25,29 @@ public final class DeliveryClosestSelfPresenter_Factory
 
   private Provider<SetDepartmentIdUseCase> setDepartmentIdUseCaseProvider;
 
+  public DeliveryClosestSelfPresenter_Factory(
+      Provider<AppCache> appCacheProvider,
+      Provider<GetLastObtainedCartUseCase> getLastObtainedCartUseCaseProvider,
+      Provider<GetRestaurantsByCityIdUseCase> getRestaurantsByCityIdUseCaseProvider,
+      Provider<SetDepartmentIdUseCase> setDepartmentIdUseCaseProvider) {
+    this.appCacheProvider = appCacheProvider;
+    this.getLastObtainedCartUseCaseProvider = getLastObtainedCartUseCaseProvider;
+    this.getRestaurantsByCityIdUseCaseProvider = getRestaurantsByCityIdUseCaseProvider;
+    this.setDepartmentIdUseCaseProvider = setDepartmentIdUseCaseProvider;
+  }
+
+  public static DeliveryClosestSelfPresenter_Factory create(
+      Provider<AppCache> appCacheProvider,
+      Provider<GetLastObtainedCartUseCase> getLastObtainedCartUseCaseProvider,
+      Provider<GetRestaurantsByCityIdUseCase> getRestaurantsByCityIdUseCaseProvider,
+      Provider<SetDepartmentIdUseCase> setDepartmentIdUseCaseProvider) {
+    return new DeliveryClosestSelfPresenter_Factory(
+        appCacheProvider,
+        getLastObtainedCartUseCaseProvider,
+        getRestaurantsByCityIdUseCaseProvider,
+        setDepartmentIdUseCaseProvider);
+  }
+
   /**
    * Constructor order is cache, last-cart use case, restaurants use case, then department-id use
    * case. Keep both newInstance and get() in step with it.
