@@ -209,7 +209,9 @@ class CatalogSearchPresenter(
 
             override fun onError(error: Throwable) {
                 viewState.showLoading(false)
+                catalogItems = null
                 refreshItems()
+                viewState.showException(error)
             }
         }, params, 350)
     }
@@ -250,11 +252,11 @@ class CatalogSearchPresenter(
     }
 
     /**
-     * With empty text the search history is on screen, so items are not rendered over it.
+     * With text shorter than MIN_QUERY_LENGTH the search history is on screen, so items are not rendered over it.
      * catalogItems or cart may still be null here.
      */
     private fun refreshItems() {
-        if (searchText.isNullOrEmpty()) return
+        if (!isQueryLongEnough()) return
         val items = catalogItemMapper.mapSearchItems(catalogItems, cart)
         viewState.renderItems(items)
     }
