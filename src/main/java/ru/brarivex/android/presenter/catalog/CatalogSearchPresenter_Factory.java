@@ -46,6 +46,53 @@ public final class CatalogSearchPresenter_Factory implements Factory<CatalogSear
   private Provider<DeleteCatalogSearchQueryUseCase>
       deleteCatalogSearchQueryUseCaseProvider;
 
+  public CatalogSearchPresenter_Factory(
+      Provider<AnalyticsUtility> analyticsUtilityProvider,
+      Provider<CartSubject> cartSubjectProvider,
+      Provider<SearchCatalogItemsUseCase> searchCatalogItemsUseCaseProvider,
+      Provider<CatalogItemModelMapper> catalogItemModelMapperProvider,
+      Provider<CartItemModelMapper> cartItemModelMapperProvider,
+      Provider<AddCartItemWithEventUseCase> addCartItemWithEventUseCaseProvider,
+      Provider<RemoveCartItemWithEventUseCase> removeCartItemWithEventUseCaseProvider,
+      Provider<GetLastObtainedCartUseCase> getLastObtainedCartUseCaseProvider,
+      Provider<GetCatalogSearchQueriesUseCase> getCatalogSearchQueriesUseCaseProvider,
+      Provider<DeleteCatalogSearchQueryUseCase> deleteCatalogSearchQueryUseCaseProvider) {
+    this.analyticsUtilityProvider = analyticsUtilityProvider;
+    this.cartSubjectProvider = cartSubjectProvider;
+    this.searchCatalogItemsUseCaseProvider = searchCatalogItemsUseCaseProvider;
+    this.catalogItemModelMapperProvider = catalogItemModelMapperProvider;
+    this.cartItemModelMapperProvider = cartItemModelMapperProvider;
+    this.addCartItemWithEventUseCaseProvider = addCartItemWithEventUseCaseProvider;
+    this.removeCartItemWithEventUseCaseProvider = removeCartItemWithEventUseCaseProvider;
+    this.getLastObtainedCartUseCaseProvider = getLastObtainedCartUseCaseProvider;
+    this.getCatalogSearchQueriesUseCaseProvider = getCatalogSearchQueriesUseCaseProvider;
+    this.deleteCatalogSearchQueryUseCaseProvider = deleteCatalogSearchQueryUseCaseProvider;
+  }
+
+  public static CatalogSearchPresenter_Factory create(
+      Provider<AnalyticsUtility> analyticsUtilityProvider,
+      Provider<CartSubject> cartSubjectProvider,
+      Provider<SearchCatalogItemsUseCase> searchCatalogItemsUseCaseProvider,
+      Provider<CatalogItemModelMapper> catalogItemModelMapperProvider,
+      Provider<CartItemModelMapper> cartItemModelMapperProvider,
+      Provider<AddCartItemWithEventUseCase> addCartItemWithEventUseCaseProvider,
+      Provider<RemoveCartItemWithEventUseCase> removeCartItemWithEventUseCaseProvider,
+      Provider<GetLastObtainedCartUseCase> getLastObtainedCartUseCaseProvider,
+      Provider<GetCatalogSearchQueriesUseCase> getCatalogSearchQueriesUseCaseProvider,
+      Provider<DeleteCatalogSearchQueryUseCase> deleteCatalogSearchQueryUseCaseProvider) {
+    return new CatalogSearchPresenter_Factory(
+        analyticsUtilityProvider,
+        cartSubjectProvider,
+        searchCatalogItemsUseCaseProvider,
+        catalogItemModelMapperProvider,
+        cartItemModelMapperProvider,
+        addCartItemWithEventUseCaseProvider,
+        removeCartItemWithEventUseCaseProvider,
+        getLastObtainedCartUseCaseProvider,
+        getCatalogSearchQueriesUseCaseProvider,
+        deleteCatalogSearchQueryUseCaseProvider);
+  }
+
   /**
    * Parameter order must equal the CatalogSearchPresenter constructor. Every type is distinct, so
    * a misordered call fails to compile rather than wiring in the wrong dependency.
