@@ -15,6 +15,16 @@ import ru.brarivex.android.domain.interactor.user.GetLotteryTicketsUseCase;
 public final class LotteryTicketsPresenter_Factory implements Factory<LotteryTicketsPresenter> {
   private Provider<GetLotteryTicketsUseCase> getLotteryTicketsUseCaseProvider;
 
+  public LotteryTicketsPresenter_Factory(
+      Provider<GetLotteryTicketsUseCase> getLotteryTicketsUseCaseProvider) {
+    this.getLotteryTicketsUseCaseProvider = getLotteryTicketsUseCaseProvider;
+  }
+
+  public static LotteryTicketsPresenter_Factory create(
+      Provider<GetLotteryTicketsUseCase> getLotteryTicketsUseCaseProvider) {
+    return new LotteryTicketsPresenter_Factory(getLotteryTicketsUseCaseProvider);
+  }
+
   /**
    * Lets code outside the graph pass in its own use case. Every call constructs a new presenter.
    */
