@@ -112,6 +112,7 @@ class StoriesView @JvmOverloads constructor(
         val extractorsFactory = DefaultExtractorsFactory().setMp4ExtractorFlags(Mp4Extractor.FLAG_WORKAROUND_IGNORE_EDIT_LISTS)
         // If the preferred decoder fails to initialise, a lower-priority one is tried.
         val rendersFactory = DefaultRenderersFactory(context).apply { setEnableDecoderFallback(true) }
+        stopAndRelease()
         player = ExoPlayer.Builder(context)
             .setRenderersFactory(rendersFactory)
             .setMediaSourceFactory(DefaultMediaSourceFactory(context, extractorsFactory))
@@ -141,6 +142,7 @@ class StoriesView @JvmOverloads constructor(
                     Player.STATE_READY -> {
                         println("STATE_READY")
                         setLoadingVisible(false)
+                        progressView?.setStoryDuration((player?.duration ?: 0L).coerceAtLeast(0L))
 
                         // The first READY starts the story at its index, later ones only resume it
                         if (progressPending) {
