@@ -104,7 +104,7 @@ class AdditionalProductsAdapter(
 
             firstProgress.setProgress(currentCount, freeCount)
             firstProgress.setText(
-                String.format(root.context.getString(R.string.progress_first), min(currentCount, freeCount).coerceAtLeast(0), item.freeCount)
+                String.format(root.context.getString(R.string.progress_first), min(currentCount, freeCount).coerceAtLeast(0), freeCount)
             )
 
             priceProgress.isVisible = isFromCart
