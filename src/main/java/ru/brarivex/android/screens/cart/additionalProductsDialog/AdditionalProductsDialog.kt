@@ -172,16 +172,16 @@ class AdditionalProductsDialog : BaseBottomSlidingDialog() {
         return this.sumOf {
             val currentCount = it.currentCount ?: 0
             val freeCount = it.freeCount ?: 0
-            // Null counts act as 0 and negative differences clamp to 0; currentCount 5, freeCount
-            // 2 and price 3 give 9.
-            val missingQuantity = (currentCount - freeCount).coerceAtLeast(0)
-            missingQuantity * (it.price ?: 0)
+            // Null counts act as 0 and negative differences clamp to 0; freeCount 5 and
+            // currentCount 2 give 3.
+            val missingQuantity = (freeCount - currentCount).coerceAtLeast(0)
+            missingQuantity
 
         }
     }
 
     private fun List<AdditionalGroupItem.AdditionalGroupProduct>.hasSelectedProducts(): Boolean {
         // Any nonzero count counts as selected, and an empty list gives false.
-        return this.any { it.count != 0 }
+        return this.any { (it.count ?: 0) != 0 }
     }
 }
