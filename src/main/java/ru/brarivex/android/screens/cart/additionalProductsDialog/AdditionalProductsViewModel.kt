@@ -80,16 +80,17 @@ class AdditionalProductsViewModel(
     private var initialQuantities: Map<Int, Int>? = null
 
     private fun mergeCart(cart: Cart) {
-        // Quantities come from the cart held before the replacement, so this must run before
-        // this.cart is reassigned. If no cart was loaded yet, the merge is skipped.
-        val additionalProducts = this.cart?.additionalProducts ?: return
-        val initialQuantities = additionalProducts
-            .flatMap { it.products }
-            .associate { it.id to it.count }
+        // Quantities come from the newly received cart. If no cart was loaded yet, the merge is
+        // skipped.
+        if (this.cart == null) return
+        val initialQuantities = cart.additionalProducts
+            ?.flatMap { it.products }
+            ?.associate { it.id to it.count }
+            .orEmpty()
 
         this.cart = cart
 
-        // Those previous quantities overwrite the user's selections for the same ids. Ids absent
+        // Those new quantities overwrite the user's selections for the same ids. Ids absent
         // from that cart keep their selected value.
         selectedCounts.value = selectedCounts.value.toMutableMap().also {
             initialQuantities.forEach { (key, value) ->
@@ -109,9 +110,9 @@ class AdditionalProductsViewModel(
         groups?.forEach { group ->
             val selectedForGroup =
                 selectedCounts.value.filterKeys { key -> group.products.any { it.id == key } }
-            // The header shows the first selected value among this group's products, or null when
+            // The header shows the total selected across this group's products, or null when
             // none of them has an entry.
-            val selectedInGroup = selectedForGroup.values.firstOrNull()
+            val selectedInGroup = selectedForGroup.values.takeIf { it.isNotEmpty() }?.sum()
             // A null freeCount means no free slots.
             val freeSlots = group.freeCount ?: 0
             val productIds = group.products.map { it.id }
