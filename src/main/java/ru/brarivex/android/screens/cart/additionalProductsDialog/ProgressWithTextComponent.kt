@@ -61,8 +61,9 @@ class ProgressWithTextComponent @JvmOverloads constructor(
                     }
                 })
             }
+        } else {
+            animateProgress(currentValue, maxValue)
         }
-        animateProgress(currentValue, maxValue)
     }
 
     private fun animateProgress(currentValue: Int, maxValue: Int) {
