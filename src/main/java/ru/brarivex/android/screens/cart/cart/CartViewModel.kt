@@ -600,11 +600,13 @@ class CartViewModel(
         this.deleteCartUseCase.execute(
             object : DisposableSingleObserver<Cart>() {
                 override fun onSuccess(cart: Cart) {
+                    this@CartViewModel.setLoading(loading = false)
                     this@CartViewModel.analyticsUtility.sendCustomEvent("clear_cart")
                     clearCartCacheEntries()
                 }
 
                 override fun onError(e: Throwable) {
+                    this@CartViewModel.setLoading(loading = false)
                     this@CartViewModel.postError(e)
                 }
             }, null
