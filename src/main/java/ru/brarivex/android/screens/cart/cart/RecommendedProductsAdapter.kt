@@ -100,7 +100,7 @@ class RecommendedProductsAdapter(private val listener: Listener) : ListAdapter<I
             val imageCornerRadius =
                 binding.root.context.resources.getDimension(R.dimen.catalog_list_items_radius)
             GlideApp.with(binding.badge)
-                .load(item.photos?.first())
+                .load(item.photos?.firstOrNull())
                 .placeholder(R.drawable.ic_food_placeholder)
                 .transform(
                     MultiTransformation(CenterCrop()),
