@@ -134,6 +134,8 @@ class CartItemFragmentDelegate(
 
     private var productsDecoratorAdded = false
 
+    private var bottomPaddingListenerAdded = false
+
     private val modifiersAdapter: ModifiersAdapter by lazy {
         ModifiersAdapter(
             object : ModifiersAdapter.ComplementModifiersClickListener {
@@ -891,7 +893,7 @@ class CartItemFragmentDelegate(
             view.findViewById<ImageView>(R.id.ivProduct)!!.apply {
                 // RoundedCorners takes a radius in pixels.
                 Glide.with(context)
-                    .load(model.catalogItem?.photos?.get(0))
+                    .load(model.catalogItem?.photos?.firstOrNull())
                     .apply(RequestOptions().transform(RoundedCorners(6)))
                     .placeholder(R.drawable.ic_spinner_m)
                     .into(this)
@@ -934,6 +936,8 @@ class CartItemFragmentDelegate(
     }
 
     private fun syncBottomPadding() {
+        if (bottomPaddingListenerAdded) return
+        bottomPaddingListenerAdded = true
         val mFrameLayout = binding.bottomButtons
         val bottomView = binding.viewBottomPadding
 
