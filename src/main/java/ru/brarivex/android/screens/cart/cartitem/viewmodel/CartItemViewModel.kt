@@ -353,23 +353,18 @@ class CartItemViewModel(
     fun isSelectionValid(): Boolean {
         val item = selectedItem ?: return false
 
-        val selectedGroups = getSelectedGroups()
+        val selectedModifierId = findSelectedModifierId()
+        // Only the groups the card shows for the chosen replacement count (as in
+        // buildModifierGroupItems), so a hidden required group does not block adding.
+        val selectedGroups = getSelectedGroups().filter {
+            selectedModifierId == null || it.conditionModifierIds.isEmpty() || it.conditionModifierIds.contains(selectedModifierId)
+        }
 
         val modifierList = selectedGroups.flatMap { it.modifiers }
-        val flags = modifierList.map { it.isSelected }
         val size = modifierList.sumOf { it.quantity }
 
         if (modifierList.isEmpty()) {
             return true
-        }
-
-        val selectedModifierId = findSelectedModifierId()
-        if (selectedModifierId != null && flags.isNotEmpty()) {
-            return true
-        }
-
-        if (selectedModifierId != null && !flags.any { it }) {
-            return false
         }
 
         // The largest minModifiersCount among complement groups is compared with the total
@@ -618,9 +613,8 @@ class CartItemViewModel(
 
     /**
      * Runs for both the cached and the network copy of the item. Only the first copy is kept for
-     * view analytics. Tags load only if an item was already selected, using that item's category,
-     * because selectedItem is replaced on the next line. So a cache hit followed by the network
-     * load fetches tags once, on the second pass.
+     * view analytics. Tags load on every pass, using the category of the newly mapped item, so a
+     * cache miss still gets its tags and modifiers applied.
      */
     private fun handleCatalogItem(catalogItem: CatalogItem) {
         if (pendingCatalogItem == null) {
@@ -629,8 +623,8 @@ class CartItemViewModel(
         }
         lastObtainedCartUseCase.execute(object : DisposableSingleObserver<Cart>() {
             override fun onSuccess(cart: Cart) {
-                selectedItem?.let { loadTags(it.categoryId) }
                 selectedItem = catalogItemModelMapper.mapItem(catalogItem, cart)
+                selectedItem?.let { loadTags(it.categoryId) }
                 syncKitchenComments(cart)
             }
 
