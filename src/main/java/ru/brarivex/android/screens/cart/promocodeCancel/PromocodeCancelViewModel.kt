@@ -31,8 +31,9 @@ class PromocodeCancelViewModel(
         updatePromoEventStateUseCase.execute(
             object : DisposableSingleObserver<Cart>() {
                 override fun onSuccess(t: Cart) {
-                    // Both callers send false, so after a successful update this is false.
-                    cancelRequested = isActive
+                    // True only when the current event was the one turned off.
+                    cancelRequested = !isActive &&
+                        (state.value as? PromocodeCancelState.Data)?.currentEvent?.id == id
                     postExit()
                 }
 
