@@ -520,7 +520,7 @@ class SelectDateTimeDialog : BaseBottomSlidingDialog() {
             // 0 is kept and means "now".
             initialDate = if (initialDateParam == 0L && !hasWorkTime) minDate else Date(initialDateParam)
             hasSchedule = this.getBoolean(EXTRA_HAS_SCHEDULE)
-            timeZone = getSerializableCompat(EXTRA_DISPLAY_TIME_ZONE, TimeZone::class.java)!!
+            timeZone = getSerializableCompat(EXTRA_DISPLAY_TIME_ZONE, TimeZone::class.java) ?: getGmtPlus5TimeZone()
 
             Timber.d(
                 "minimum date: $minDate" +
