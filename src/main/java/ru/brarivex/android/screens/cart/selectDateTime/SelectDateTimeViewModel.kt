@@ -65,6 +65,7 @@ class SelectDateTimeViewModel(
      * the response arrives.
      */
     private fun showInitialState(initialDate: Date, displayTimeZone: TimeZone) {
+        this.displayTimeZone = displayTimeZone
         setTime(initialDate)
 
         viewState.setValueIfChanged(
