@@ -52,13 +52,13 @@ class CatalogPreviewDialog : BaseBottomSlidingDialog() {
 
 
     /**
-     * Forwards only CartItemFragment starts; every other fragment is ignored.
+     * Forwards only CartItemFragment resumes; every other fragment is ignored.
      */
     class CatalogDialogLifecycleCallbacks(
         private val callback: (CartItemFragment) -> Unit
     ) : FragmentManager.FragmentLifecycleCallbacks() {
 
-        override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
+        override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
             if (f !is CartItemFragment) return
             callback(f)
         }
@@ -74,7 +74,7 @@ class CatalogPreviewDialog : BaseBottomSlidingDialog() {
         (requireComponent(MainComponent::class.java) as MainComponent).inject(this)
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogFullScreenTheme)
-        // Recursive, so a CartItemFragment nested at any depth reports, and each start calls
+        // Recursive, so a CartItemFragment nested at any depth reports, and each resume calls
         // attachScrollableView again.
         childFragmentManager.registerFragmentLifecycleCallbacks(lifecycleCallbacks, true)
     }
@@ -135,7 +135,7 @@ class CatalogPreviewDialog : BaseBottomSlidingDialog() {
 
     private fun setItems(items: ArrayList<CatalogItemModel>) {
         // Missing extras read as 0, false or an empty name; newInstanceForCategory omits the
-        // category id, so it matches categoryId 0.
+        // category id, so it reads as 0.
         val selectedItemId = requireArguments().getInt(EXTRA_SELECTED_ITEM, 0)
         val showSingleItem = requireArguments().getBoolean(EXTRA_SHOW_SINGLE)
         val categoryName = arguments?.getString(EXTRA_CATEGORY_NAME) ?: ""
@@ -165,9 +165,10 @@ class CatalogPreviewDialog : BaseBottomSlidingDialog() {
         viewPager.offscreenPageLimit = 3
 
         // Searches the full items list, not what was submitted, and yields -1 when no item matches
-        // both ids.
+        // the item id and, when given, the category id.
+        val hasCategoryId = arguments?.containsKey(EXTRA_CATEGORY_ID) == true
         val selectedIndex =
-            items.indexOfFirst { it.id == selectedItemId && it.categoryId == categoryId }
+            items.indexOfFirst { it.id == selectedItemId && (!hasCategoryId || it.categoryId == categoryId) }
         viewPager.setCurrentItem(selectedIndex, false)
 
         startViewPagerAnimation()
