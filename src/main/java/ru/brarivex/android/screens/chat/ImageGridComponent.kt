@@ -40,7 +40,7 @@ class ImageGridComponent @JvmOverloads constructor(
             image.setOnClickListener {
                 // The field is read at click time, so setting a new non-null listener replaces the
                 // callback without rebinding.
-                clickListener!!.invoke(index)
+                clickListener?.invoke(index)
             }
         }
     }
