@@ -39,6 +39,7 @@ class SelectCityFragment : BaseFragment(), SelectCityView {
         FragmentCitiesBinding::bind
     )
 
+    @Inject
     lateinit var router: FlowRouter
 
     /**
