@@ -30,6 +30,14 @@ public final class SelectCityPresenter_Factory implements Factory<SelectCityPres
     private Provider<GetCurrentLocationUseCase> currentLocationUseCaseProvider;
     private Provider<GetAddressByLocationUseCase> addressByLocationUseCaseProvider;
 
+    public SelectCityPresenter_Factory(Provider<GetCitiesUseCase> getCitiesUseCaseProvider, Provider<CityModelMapper> cityModelMapperProvider, Provider<SelectCityUseCase> selectCityUseCaseProvider, Provider<GetCurrentLocationUseCase> currentLocationUseCaseProvider, Provider<GetAddressByLocationUseCase> addressByLocationUseCaseProvider) {
+        this.getCitiesUseCaseProvider = getCitiesUseCaseProvider;
+        this.cityModelMapperProvider = cityModelMapperProvider;
+        this.selectCityUseCaseProvider = selectCityUseCaseProvider;
+        this.currentLocationUseCaseProvider = currentLocationUseCaseProvider;
+        this.addressByLocationUseCaseProvider = addressByLocationUseCaseProvider;
+    }
+
     /**
      * Builds the presenter without providers. Arguments pass to the constructor unchanged and in
      * the same order, so reordering that constructor means reordering here too.
