@@ -32,6 +32,7 @@ class AddressListAdapter(val itemClickListener: (DeliveryAddress) -> Unit) : Lis
         private val context = binding.root.context
 
         private fun bindAddress(model: DeliveryAddress) {
+            binding.discountAmount.visibility = View.GONE
             when (model.type) {
                 DeliveryAddress.Type.ADDRESS -> {
                     // ADDRESS items must carry an address; a null address throws here.
@@ -48,7 +49,10 @@ class AddressListAdapter(val itemClickListener: (DeliveryAddress) -> Unit) : Lis
                         binding.discountAmount.text = context.resources.getString(R.string.discount_title, model.maxDiscount)
                     }
                 }
-                else -> binding.textViewCompatSecond.text = model.title
+                else -> {
+                    binding.textViewCompatSecond.text = model.title
+                    binding.textViewCompatFirst.text = ""
+                }
             }
         }
 
