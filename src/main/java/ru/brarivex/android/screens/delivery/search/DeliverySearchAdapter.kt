@@ -64,6 +64,7 @@ class DeliverySearchAdapter(
                 }
                 else -> {
                     textViewCompatSecond.text = model.title
+                    textViewCompatFirst.text = ""
                 }
             }
             // Runs after the type branch, so a known work time replaces the city or formatted
