@@ -84,6 +84,8 @@ class SelectDeliverySearchPresenter(
         // Null or empty input restores the full list, and suggestions keep their previous
         // contents.
         if (addressInput.isNullOrEmpty()) {
+            getSuggestionsUseCase.clear()
+            viewState.showLoading(false, isSuggestionsEmpty())
             viewState.showSuggestions(addresses)
             return
         }
@@ -96,10 +98,10 @@ class SelectDeliverySearchPresenter(
 
         // Remote suggestions are requested only from three trimmed characters on. Shorter input
         // shows local matches alone.
+        getSuggestionsUseCase.clear()
         if (input.length >= 3) {
             viewState.showLoading(true, isSuggestionsEmpty())
 
-            getSuggestionsUseCase.clear()
             getSuggestionsUseCase.execute(object : DisposableSingleObserver<List<GeoAddress>>() {
                 override fun onSuccess(suggestedGeoAddresses: List<GeoAddress>) {
                     val suggestedAddresses = suggestedGeoAddresses.map { DeliveryAddress.fromGeoAddress(it) }
@@ -115,6 +117,8 @@ class SelectDeliverySearchPresenter(
                     viewState.showException(e)
                 }
             }, GetSuggestionsUseCase.Params(cityId, null, input))
+        } else {
+            viewState.showLoading(false, isSuggestionsEmpty())
         }
     }
 
