@@ -28,6 +28,13 @@ public final class SelectDeliverySearchPresenter_Factory implements Factory<Sele
     private Provider<GetCoordinatesFromAddressUseCase> getCoordinatesFromAddressUseCaseProvider;
     private Provider<DeliveryAddressModelMapper> deliveryAddressModelMapperProvider;
 
+    public SelectDeliverySearchPresenter_Factory(Provider<GetSuggestionsUseCase> getSuggestionsUseCaseProvider, Provider<GetDeliveryAddressForType> getDeliveryAddressForTypeProvider, Provider<GetCoordinatesFromAddressUseCase> getCoordinatesFromAddressUseCaseProvider, Provider<DeliveryAddressModelMapper> deliveryAddressModelMapperProvider) {
+        this.getSuggestionsUseCaseProvider = getSuggestionsUseCaseProvider;
+        this.getDeliveryAddressForTypeProvider = getDeliveryAddressForTypeProvider;
+        this.getCoordinatesFromAddressUseCaseProvider = getCoordinatesFromAddressUseCaseProvider;
+        this.deliveryAddressModelMapperProvider = deliveryAddressModelMapperProvider;
+    }
+
     /**
      * Construction path for callers that already hold the dependencies. Parameters reach the
      * constructor unchanged and in the same order.
