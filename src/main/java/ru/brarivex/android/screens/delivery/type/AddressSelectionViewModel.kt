@@ -94,7 +94,11 @@ class AddressSelectionViewModel(
             override fun onSuccess(t: List<OrderType>) {
                 deliveryTypes = t
                 // Keeps the cart's type if this city offers it. Otherwise, or when no type is set,
-                // the last offered type is used. An empty list makes `last()` throw.
+                // the last offered type is used. An empty list only updates the shown types.
+                if (deliveryTypes.isEmpty()) {
+                    updateStateWithAddresses()
+                    return
+                }
                 if (orderType != OrderType.Type.UNDEFINED) {
                     if (deliveryTypes.none { it.type == orderType }) {
                         setOrderType(deliveryTypes.last().type)
@@ -107,7 +111,7 @@ class AddressSelectionViewModel(
             }
 
             override fun onError(e: Throwable) {
-
+                postError(DefaultException())
             }
         }
 
@@ -215,6 +219,7 @@ class AddressSelectionViewModel(
 
     private fun updateLoading(errorState: Boolean, loadingState: Boolean = false) {
         setLoading(loadingState)
+        if (errorState) postError(DefaultException())
     }
 
     fun loadDeliveryAddresses() {
@@ -253,7 +258,10 @@ class AddressSelectionViewModel(
             (orderType == OrderType.Type.SELF || orderType == OrderType.Type.RESTAURANT) &&
                     address.type == DeliveryAddress.Type.DEPARTMENT &&
                     address.departmentId != null -> SetDeliveryTypeUseCase.Params(cityId, orderType, address.departmentId, null, false)
-            else -> return
+            else -> {
+                setLoading(false)
+                return
+            }
         }
 
         val observer = object : DisposableSingleObserver<Boolean>() {
