@@ -452,6 +452,13 @@ class SelectDeliveryFragment : BaseFragment(), OnMapReadyCallback {
         }
     }
 
+    override fun onDestroyView() {
+        if (::mapView.isInitialized) {
+            (mapView.parent as? ViewGroup)?.removeView(mapView)
+        }
+        super.onDestroyView()
+    }
+
     private fun hasLocationPermission(): Boolean {
         val context = requireContext()
         return checkLocationAvailable(context, requireBrarivexApplication())
@@ -666,6 +673,7 @@ class SelectDeliveryFragment : BaseFragment(), OnMapReadyCallback {
 
         if (::mapView.isInitialized) {
             val targetZoom = zoom ?: mapView.map.cameraPosition.zoom
+            mapView.map.removeCameraListener(cameraListener)
             mapView.map.move(
                 CameraPosition(
                 Point(lat, lng),
@@ -674,6 +682,7 @@ class SelectDeliveryFragment : BaseFragment(), OnMapReadyCallback {
                 0f),
                 Animation(Animation.Type.SMOOTH, 0.5f)
             ) {
+                mapView.map.addCameraListener(cameraListener)
             }
         } else if (::map.isInitialized) {
             map.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(
@@ -682,7 +691,7 @@ class SelectDeliveryFragment : BaseFragment(), OnMapReadyCallback {
             ), 10f))
         }
         // Greys the location icon when the target is the user's own location. The camera listener
-        // sets it back to black on the next camera move.
+        // is detached during this move and sets it back to black on the next camera move.
         if (viewModel.isSameLocation(lat, lng)) {
             binding.myLocationButtonIcon.setImageResource(R.drawable.ic_location_gray)
         }
