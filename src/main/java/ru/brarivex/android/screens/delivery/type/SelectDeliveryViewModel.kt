@@ -174,7 +174,7 @@ class SelectDeliveryViewModel(
             }
 
             override fun onError(e: Throwable) {
-
+                showConnectionStatus(error = true, contentVisible = false)
             }
         }, cityId!!)
     }
@@ -242,10 +242,9 @@ class SelectDeliveryViewModel(
                                 )
                             } else {
                                 updateCityLocation(cityId ?: 0)
-                                requestAddressByLocation(
-                                    locationLiveData.value!!.lat,
-                                    locationLiveData.value!!.lng
-                                )
+                                locationLiveData.value?.let {
+                                    requestAddressByLocation(it.lat, it.lng)
+                                }
                             }
                         }
                         // The branches above already refresh or geocode, so the shared refresh
@@ -387,7 +386,12 @@ class SelectDeliveryViewModel(
                         it.range = GeoUtility.distanceMeters(res.lat, res.lng, it.lat, it.lng)
                     }
                     // ближайший адрес только по расстоянию
-                    val closest = addresses.sortedBy { it.range }.first()
+                    val closest = addresses.sortedBy { it.range }.firstOrNull()
+                    if (closest == null) {
+                        postLocation(res.lat, res.lng, zoomAdjusted)
+                        gpsLoadingLiveData.setValue(false)
+                        return
+                    }
                     currentAddress = closest
                     refreshAddressList()
                     actionLiveData.setValue(
@@ -817,8 +821,5 @@ class SelectDeliveryViewModel(
     override fun onCleared() {
         super.onCleared()
         currentLocationUseCase.clear()
-        if (userLocation == null) {
-            loadCities()
-        }
     }
 }
