@@ -3,6 +3,7 @@ package ru.brarivex.android.screens.order.editOrder
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.cardview.widget.CardView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
@@ -100,7 +101,7 @@ class EditOrderFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.productGroups.collect { groups ->
                 if (groups != null) {
                     productsAdapter.submitList(groups)
@@ -108,13 +109,13 @@ class EditOrderFragment : BaseFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.timerState.collect { secondsLeft ->
                 binding.dateText.text = secondsLeft?.formatDuration()
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.screenResults.collect { result ->
                 handleResult(result)
             }
@@ -190,9 +191,12 @@ class EditOrderFragment : BaseFragment() {
         if (card.visibility != View.VISIBLE) return
         // The padding is applied after layout because the card's height is zero until it has been
         // measured.
-        card.viewTreeObserver.addOnGlobalLayoutListener {
-            applyListPadding(card, list)
-        }
+        card.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                card.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                applyListPadding(card, list)
+            }
+        })
     }
 
     private fun applyListPadding(card: CardView, list: RecyclerView) {
