@@ -34,6 +34,7 @@ class EditOrderViewModel(
     private var orderId: Int? = null
     private val timerSeconds = MutableStateFlow<Int?>(null)
     val timerState: StateFlow<Int?> = timerSeconds.asStateFlow()
+    private var timer: CountDownTimer? = null
 
     private val products = MutableStateFlow<List<AdditionalProductsModel>?>(null)
     /**
@@ -67,8 +68,9 @@ class EditOrderViewModel(
 
     private fun startTimer(initTimer: Int = 120) {
         // CountDownTimer takes milliseconds, so the default 120 becomes 120000 ms with a tick
-        // every second. Each call starts a new timer, and onFinish posts Timeout.
-        object : CountDownTimer((initTimer * 1000).toLong(), 1000) {
+        // every second. Each call replaces any running timer, and onFinish posts Timeout.
+        timer?.cancel()
+        timer = object : CountDownTimer((initTimer * 1000).toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // This truncates to whole seconds, so 119999 ms remaining shows as 119.
                 timerSeconds.value = (millisUntilFinished / 1000).toInt()
@@ -80,17 +82,22 @@ class EditOrderViewModel(
         }.start()
     }
 
+    override fun onCleared() {
+        timer?.cancel()
+        super.onCleared()
+    }
+
     /**
-     * Increment is allowed only while the group total is below freeCount. Decrement is allowed
-     * while the total is at most freeCount. A null group or null freeCount (read as 0) blocks
-     * increments, and blocks decrements once any count is above zero.
+     * Increment is allowed only while the group total is below freeCount. Decrement is always
+     * allowed for a non-null group. A null group blocks both; a null freeCount (read as 0)
+     * blocks increments.
      */
     private fun canAdjustQuantity(group: AdditionalProductsModel?, isIncrement: Boolean): Boolean {
         return group?.let {
             if (isIncrement) {
                 (it.freeCount ?: 0) > it.products.sumOf { product -> product.count }
             } else {
-                (it.freeCount ?: 0) >= it.products.sumOf { product -> product.count }
+                true
             }
         } ?: false
     }
@@ -132,10 +139,13 @@ class EditOrderViewModel(
         val observableOrder = object : DisposableSingleObserver<Boolean>() {
             // Any success value, true or false, reports the changes as saved.
             override fun onSuccess(t: Boolean) {
+                setLoading(false)
+                timer?.cancel()
                 postResult(ScreenResult.ChangesSaved(messageProvider.getMessage(R.string.order_changed_saved)))
             }
 
             override fun onError(e: Throwable) {
+                setLoading(false)
                 postError(e)
                 postResult(ScreenResult.SaveError(e.message ?: "Unknown error"))
             }
@@ -199,6 +209,7 @@ class EditOrderViewModel(
                 }
 
                 override fun onError(e: Throwable) {
+                    setLoading(false)
                     postResult(ScreenResult.SaveError(e.message ?: "Unknown error"))
                 }
             },
