@@ -12,15 +12,15 @@ import ru.brarivex.android.util.ext.setMargins
 import ru.brarivex.android.view.base.BaseBottomSlidingDialog
 import ru.brarivex.android.view.base.createViewBindingDelegate
 
-class ConfirmDeleteDialog private constructor() : BaseBottomSlidingDialog() {
+class ConfirmDeleteDialog : BaseBottomSlidingDialog() {
 
   override fun layoutResId(): Int? = R.layout.dialog_confirm_delete
   private val binding by createViewBindingDelegate(DialogConfirmDeleteBinding::bind)
 
   companion object {
 
-    // The title travels in the arguments bundle, so it survives recreation. The private
-    // constructor forces every instance through here.
+    // The title travels in the arguments bundle, so it survives recreation. Create every
+    // instance through here.
     fun newInstance(title: String): ConfirmDeleteDialog {
       val dialog = ConfirmDeleteDialog()
       dialog.arguments = Bundle().also { it.putString("arg_title", title) }
@@ -35,6 +35,7 @@ class ConfirmDeleteDialog private constructor() : BaseBottomSlidingDialog() {
       // The result carries an empty bundle, so a listener on "result_delete" learns only that
       // deletion was confirmed.
       setFragmentResult("result_delete", bundleOf())
+      close()
     }
   }
 
