@@ -68,13 +68,13 @@ class AddressesAdapter(
     override fun getItemCount(): Int = items.size
 
     /**
-     * The copy is taken after the base call. getItemCount and onBindViewHolder read this copy
-     * rather than the base list, so they reflect the new list as soon as this returns. A null list
-     * becomes empty.
+     * The copy is taken before the base call and installed when the base list commits.
+     * getItemCount and onBindViewHolder read this copy rather than the base list, so they reflect
+     * the new list together with its change notifications. A null list becomes empty.
      */
     override fun submitList(list: List<GeoAddress>?) {
-        super.submitList(list)
-        items = list?.toList() ?: emptyList()
+        val newItems = list?.toList() ?: emptyList()
+        super.submitList(list) { items = newItems }
     }
 
     fun cancelAnimation() {
