@@ -27,7 +27,7 @@ import ru.brarivex.android.view.util.attachDeleteHelper
 import ru.brarivex.android.view.util.decorators.SpaceDecoratorVertical
 import ru.brarivex.android.viewmodels.states.ScreenState
 
-class AddressesFragment private constructor() : BaseFragment() {
+class AddressesFragment : BaseFragment() {
 
     @Inject
     lateinit var router: FlowRouter
