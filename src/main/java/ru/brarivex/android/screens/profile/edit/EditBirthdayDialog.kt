@@ -155,6 +155,7 @@ class EditBirthdayDialog: BaseBottomSlidingDialog() {
      * "LLLL" gives the standalone month name in the default locale.
      */
     private fun formatMonthName(int: Int) = Calendar.getInstance().apply {
+        set(Calendar.DAY_OF_MONTH, 1)
         set(Calendar.MONTH, int)
     }.time.let { SimpleDateFormat("LLLL", Locale.getDefault()).format(it) }
 
