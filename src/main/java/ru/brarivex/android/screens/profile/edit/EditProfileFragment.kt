@@ -38,10 +38,10 @@ import java.util.Locale
 import javax.inject.Inject
 
 /**
- * The private constructor leaves newInstance as the only way to build this fragment, so "arg_user"
- * is always present in the arguments.
+ * newInstance puts "arg_user" into the arguments, and the arguments are kept when the fragment is
+ * recreated.
  */
-class EditProfileFragment private constructor() : BaseFragment() {
+class EditProfileFragment : BaseFragment() {
 
     companion object {
         /**
@@ -218,6 +218,7 @@ class EditProfileFragment private constructor() : BaseFragment() {
         val phoneNumberMask = MaskImpl.createTerminated(Utility.getPhoneWithCountrySlots()).apply {
             isHideHardcodedHead = true
         }
+        formatWatcher?.removeFromTextView()
         formatWatcher = MaskFormatWatcher(phoneNumberMask).apply {
             installOn(binding.phoneField.editField)
         }
@@ -258,7 +259,10 @@ class EditProfileFragment private constructor() : BaseFragment() {
             val from = calendar[Calendar.DAY_OF_YEAR] - 3
             val to = calendar[Calendar.DAY_OF_YEAR] + 7
             val currentDay = today[Calendar.DAY_OF_YEAR]
-            binding.profileLayout.isVisible = currentDay in from..to
+            val yearDays = today.getActualMaximum(Calendar.DAY_OF_YEAR)
+            binding.profileLayout.isVisible = currentDay in from..to ||
+                (currentDay - yearDays) in from..to ||
+                (currentDay + yearDays) in from..to
         } else {
             binding.profileLayout.isVisible = false
         }
