@@ -244,12 +244,12 @@ class ProfileFragment : BaseFragment() {
 
         binding.secondCard.ivIcon.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_profile_phone, null))
         // Formats the phone digits as "8 XXX XXX-XX-XX"
-        val formattedPhone = user?.phone?.filter(Char::isDigit)?.takeLast(10)?.let {
+        val formattedPhone = user?.phone?.filter(Char::isDigit)?.takeLast(10)?.takeIf { it.length == 10 }?.let {
             "8 ${it.take(3)} ${it[3]}${it[4]}${it[5]}-${it[6]}${it[7]}-${it[8]}${it[9]}"
-        } ?: ""
+        } ?: user?.phone.orEmpty()
 
-        // formattedPhone indexes up to it[9] of the phone's last ten digits, so a non-null phone
-        // must have at least ten digits or bindUserInfo throws. Example: "+79123456789" becomes "8 912 345-67-89". With
+        // formattedPhone indexes up to it[9] of the phone's last ten digits, so a phone with fewer
+        // than ten digits is shown as it is. Example: "+79123456789" becomes "8 912 345-67-89". With
         // a name, the phone moves to the subtitle. Without one, the phone becomes the title and
         // the subtitle is hidden.
         if (!user?.name.isNullOrEmpty()) {
