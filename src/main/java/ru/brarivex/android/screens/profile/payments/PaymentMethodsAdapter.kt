@@ -39,9 +39,11 @@ class PaymentMethodsAdapter(
     private var items: List<User.UserPaymentCard> = list
 
     override fun submitList(list: List<User.UserPaymentCard>?) {
-        super.submitList(list)
         // Keeps its own copy for binding and counting. A null submission leaves an empty list.
-        items = list?.toList() ?: emptyList()
+        val copy = list?.toList() ?: emptyList()
+        super.submitList(list) {
+            items = copy
+        }
     }
 
     override fun onCreateViewHolder(
