@@ -24,6 +24,17 @@ public final class LandingFragment_MembersInjector implements MembersInjector<La
 
   private Provider<FlowRouter> router;
 
+  public LandingFragment_MembersInjector(Provider<ViewModelFactory> viewModelFactory,
+      Provider<FlowRouter> router) {
+    this.viewModelFactory = viewModelFactory;
+    this.router = router;
+  }
+
+  public static MembersInjector<LandingFragment> create(
+      Provider<ViewModelFactory> viewModelFactory, Provider<FlowRouter> router) {
+    return new LandingFragment_MembersInjector(viewModelFactory, router);
+  }
+
   @Override
   public void injectMembers(LandingFragment instance) {
     // The view model factory is assigned before the router. Each provider is resolved once per
