@@ -64,11 +64,12 @@ class LandingItemsAdapter :
      * leaves both unchanged.
      */
     override fun submitList(list: List<LandingViewItem>?) {
-        if (list != null) {
-            items = list
-            scoresAndInfoList = buildScoresAndInfo()
+        super.submitList(list) {
+            if (list != null) {
+                items = list
+                scoresAndInfoList = buildScoresAndInfo()
+            }
         }
-        super.submitList(list)
     }
 
     fun setListener(listener: (CartEvent) -> Unit) {
