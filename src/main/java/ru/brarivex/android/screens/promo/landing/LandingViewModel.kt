@@ -32,9 +32,9 @@ class LandingViewModel(
 
     val landingItems: StateFlow<List<LandingViewItem>?> = mutableLandingItems.asStateFlow()
 
-    // Returns null before the list is loaded; throws if no catalog item has this id
+    // Returns null before the list is loaded or if no catalog item has this id
     private fun findCatalogItem(id: Int): CatalogItemModel? {
-        return mutableLandingItems.value?.filterIsInstance<CatalogItemModel>()?.first { it.id == id }
+        return mutableLandingItems.value?.filterIsInstance<CatalogItemModel>()?.firstOrNull { it.id == id }
     }
 
     /**
@@ -115,7 +115,10 @@ class LandingViewModel(
             item?.let {
                 removeCartItemUseCase.execute(object : DisposableSingleObserver<Cart>() {
                     override fun onSuccess(cart: Cart) {
-                        findCatalogItem(id)
+                        // A cart without this id means its last unit was removed.
+                        findCatalogItem(id)?.let {
+                            it.cartCount = cart.items.firstOrNull { it.id == id }?.quantity ?: 0
+                        }
                     }
 
                     override fun onError(e: Throwable) {
