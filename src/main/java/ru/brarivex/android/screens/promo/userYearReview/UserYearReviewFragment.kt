@@ -77,6 +77,7 @@ class UserYearReviewFragment : BasePromoPageFragment() {
                 .scaleY(1.0f)
                 .translationY(0.0f)
                 .setDuration(250L)
+                .setListener(null)
                 .start()
         }
     }
@@ -164,7 +165,7 @@ class UserYearReviewFragment : BasePromoPageFragment() {
                         // Scale falls with distance over the screen width: a 540px drag on a
                         // 1080px-wide screen gives 0.5, and the pager then drops by a quarter of
                         // its height.
-                        val base = (1.0f - offsetBase / screenWidth)
+                        val base = (1.0f - offsetBase / screenWidth).coerceAtLeast(0f)
                         println("$offsetBase, $base")
                         (parentFragment as? PromoPagesFragment)?.setBackgroundAlpha(base)
                         binding.vpYearReviewBanners.translationY = (binding.vpYearReviewBanners.height * (1.0f - base)) / 2
@@ -206,6 +207,13 @@ class UserYearReviewFragment : BasePromoPageFragment() {
                             animateBannersIn()
                             return true
                         }
+                    }
+                    MotionEvent.ACTION_CANCEL -> {
+                        binding.storiesProgressView.resume()
+                        startY = -1
+                        (parentFragment as? PromoPagesFragment)?.setBackgroundAlpha(1.0f)
+                        animateBannersIn()
+                        return true
                     }
                 }
                 return true
@@ -265,7 +273,7 @@ class UserYearReviewFragment : BasePromoPageFragment() {
             insets
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getReviewState().collect {
                 if (it.first != null) {
                     // The adapter receives the user's referral and register date as they stand
@@ -286,20 +294,20 @@ class UserYearReviewFragment : BasePromoPageFragment() {
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getUserState().collect {
                 if (it != null) {
                     user = it
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Jumps without smooth scrolling, so the pager follows the view model's index at once.
             viewModel.getCurrentIndex().collect {
                 binding.vpYearReviewBanners.setCurrentItem(it, false)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getCatalogItemState().collect {
                 favoriteDish = it
             }
@@ -359,7 +367,7 @@ class UserYearReviewFragment : BasePromoPageFragment() {
                             binding.btnAction.text = getString(R.string.invite_friends)
                             binding.btnAction.setOnClickListener {
                                 active = false
-                                shareText(user!!.referral!!.shareMessage)
+                                user?.referral?.shareMessage?.let { shareText(it) }
                             }
                             // This banner uses the dark close icon; every other type uses the
                             // light one.
