@@ -24,6 +24,17 @@ public final class UserYearReviewFragment_MembersInjector implements MembersInje
 
   private Provider<FlowRouter> flowRouter;
 
+  public UserYearReviewFragment_MembersInjector(Provider<ViewModelFactory> viewModelFactory,
+      Provider<FlowRouter> flowRouter) {
+    this.viewModelFactory = viewModelFactory;
+    this.flowRouter = flowRouter;
+  }
+
+  public static MembersInjector<UserYearReviewFragment> create(
+      Provider<ViewModelFactory> viewModelFactory, Provider<FlowRouter> flowRouter) {
+    return new UserYearReviewFragment_MembersInjector(viewModelFactory, flowRouter);
+  }
+
   @Override
   public void injectMembers(UserYearReviewFragment instance) {
     // Both values come from their providers on each injectMembers call and are assigned in this
