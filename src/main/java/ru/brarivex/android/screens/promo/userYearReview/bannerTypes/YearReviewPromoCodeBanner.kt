@@ -49,6 +49,6 @@ class YearReviewPromoCodeBanner : UserYearReviewBanner(), BannerType {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.codeText.text = "NY2025"
+        binding.codeText.text = arguments?.getString(ARG_PROMO_CODE)
     }
 }
