@@ -93,7 +93,7 @@ class RegistrationBonusDialog : BaseBottomSlidingDialog() {
             setSpan(
                 CustomTypefaceSpan(typeface),
                 0,
-                lastIndex,
+                length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
