@@ -27,6 +27,18 @@ public final class PushMessagingServiceImpl_MembersInjector implements MembersIn
 
   private Provider<MessageReceivedHandler> messageReceivedHandler;
 
+  public PushMessagingServiceImpl_MembersInjector(Provider<RestApi> restApi,
+      Provider<AppCache> cache, Provider<MessageReceivedHandler> messageReceivedHandler) {
+    this.restApi = restApi;
+    this.cache = cache;
+    this.messageReceivedHandler = messageReceivedHandler;
+  }
+
+  public static MembersInjector<PushMessagingServiceImpl> create(Provider<RestApi> restApi,
+      Provider<AppCache> cache, Provider<MessageReceivedHandler> messageReceivedHandler) {
+    return new PushMessagingServiceImpl_MembersInjector(restApi, cache, messageReceivedHandler);
+  }
+
   @Override
   public void injectMembers(PushMessagingServiceImpl instance) {
     // Assignment order is REST API, then cache, then message handler. Each provider is asked once
