@@ -15,8 +15,8 @@ import ru.brarivex.android.domain.model.Order
 class DeliveryProgressHandler {
 
     /**
-     * Every order uses request code 0 with FLAG_UPDATE_CURRENT, so each call overwrites the extras
-     * held by pending intents issued before it.
+     * Each order uses its id as the request code with FLAG_UPDATE_CURRENT, so a call overwrites only
+     * the extras held by an earlier pending intent for the same order.
      */
     private fun createOrderIntent(context: Context, orderId: Int): PendingIntent {
         val intent = Intent(context, MainActivity::class.java)
@@ -33,7 +33,7 @@ class DeliveryProgressHandler {
 
         return PendingIntent.getActivity(
             context,
-            0,
+            orderId,
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
         )
