@@ -90,7 +90,7 @@ class MessageReceivedHandler(private val cache: AppCache, private val api: RestA
                     tokenRegistered = result
                     // The timer stops on any successful response. The result only sets
                     // tokenRegistered.
-                    timer!!.cancel()
+                    timer?.cancel()
                     timer = null
                 },
                 {
