@@ -26,6 +26,17 @@ public final class MessageReceivedHandler_Factory implements Factory<MessageRece
 
   private Provider<RestApi> apiProvider;
 
+  public MessageReceivedHandler_Factory(Provider<AppCache> cacheProvider,
+      Provider<RestApi> apiProvider) {
+    this.cacheProvider = cacheProvider;
+    this.apiProvider = apiProvider;
+  }
+
+  public static MessageReceivedHandler_Factory create(Provider<AppCache> cacheProvider,
+      Provider<RestApi> apiProvider) {
+    return new MessageReceivedHandler_Factory(cacheProvider, apiProvider);
+  }
+
   @Override
   public MessageReceivedHandler get() {
     // The cache is resolved before the API, matching the constructor's parameter order.
