@@ -64,9 +64,9 @@ class WebSocketService : Service {
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-        // Reports no active notification at API 23 and below, so cancelled orders are left
+        // Reports no active notification below API 23, so cancelled orders are left
         // untouched there.
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return false
         }
 
@@ -178,8 +178,14 @@ class WebSocketService : Service {
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         createNotificationChannel(context)
+        disposables.clear()
         observeOrders()
         return START_STICKY
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     /**
