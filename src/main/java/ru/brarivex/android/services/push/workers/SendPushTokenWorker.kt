@@ -67,8 +67,10 @@ class SendPushTokenWorker(
             .flatMap { token ->
                 if (token.isNotBlank()) {
                     cacheToken(token)
+                    sendTokenToServer(token)
+                } else {
+                    Single.just(Result.failure())
                 }
-                sendTokenToServer(token)
             }
             .doOnError { Firebase.crashlytics.recordException(it) }
             .onErrorReturn(::errorToRetry)
