@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -63,7 +64,13 @@ class AppNotificationManager : LifecycleEventObserver {
 	}
 
 	override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+		if (source is Fragment) {
+			fragment = source
+		}
 		when (event) {
+			Lifecycle.Event.ON_CREATE -> permissionLauncher = fragment.registerForActivityResult(
+				ActivityResultContracts.RequestPermission()
+			) { granted -> if (granted) enableNotifications() }
 			// Checked on every resume, so a permission granted in system settings takes effect
 			// when the user returns.
 			Lifecycle.Event.ON_RESUME -> checkNotificationPermission()
