@@ -21,6 +21,15 @@ import javax.inject.Provider;
 public final class ViewModelFactory_Factory implements Factory<ViewModelFactory> {
   private Provider<Map<Class<?>, Provider<ViewModel>>> mapProvider;
 
+  public ViewModelFactory_Factory(Provider<Map<Class<?>, Provider<ViewModel>>> mapProvider) {
+    this.mapProvider = mapProvider;
+  }
+
+  public static ViewModelFactory_Factory create(
+      Provider<Map<Class<?>, Provider<ViewModel>>> mapProvider) {
+    return new ViewModelFactory_Factory(mapProvider);
+  }
+
   @Override
   public ViewModelFactory get() {
     return newInstance(mapProvider.get());
