@@ -40,6 +40,9 @@ object WorkTimeUtility {
             if (start == -1 && end == -1 && timeValue == null) {
                 start = item.dayOfWeek
                 timeValue = formatTimeRange(sortedTime[0], workTimeFormat, closedDay)
+                if (idx == sortedTime.lastIndex) {
+                    result[Pair.create(start, start)] = timeValue!!
+                }
             } else {
                 val formatTimeRange = formatTimeRange(item, workTimeFormat, closedDay)
                 if (formatTimeRange == timeValue) {
