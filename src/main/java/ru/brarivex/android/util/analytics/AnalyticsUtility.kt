@@ -151,7 +151,7 @@ class AnalyticsUtility(
 
     override fun sendButtonPressed(description: String, values: Bundle?) {
         reportManagers.forEach {
-            it.sendButtonPressed(description)
+            it.sendButtonPressed(description, values)
         }
     }
 
