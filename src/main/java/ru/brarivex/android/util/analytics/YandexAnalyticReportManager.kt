@@ -36,7 +36,7 @@ class YandexAnalyticReportManager(
 ) : AnalyticReportManager {
     /**
      * Both values are read once, when the instance is built. Setting isAppMetricaFirstProfSent in
-     * sendUserIdentified updates only the cache, so this instance keeps the flag it started with.
+     * sendUserIdentified updates only the cache, so sendUserIdentified reads the flag from the cache.
      */
     private val uuid = appCache.uuid
     private val profileReportEnabled = appCache.isAppMetricaFirstProfSent
@@ -179,7 +179,7 @@ class YandexAnalyticReportManager(
         // The profile ID is set on every call, even when the profile itself is not sent again.
         AppMetrica.setUserProfileID(user.profileId.toString())
         // The profile is sent only once, unless explicitly requested
-        if (!profileReportEnabled || fromSubject) {
+        if (!appCache.isAppMetricaFirstProfSent || fromSubject) {
             AppMetrica.reportUserProfile(builder)
             appCache.isAppMetricaFirstProfSent = true
         }
