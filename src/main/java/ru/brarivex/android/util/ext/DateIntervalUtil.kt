@@ -46,8 +46,9 @@ object DateIntervalUtil {
         val currentDate = AdjustedDate.getCurrentDate()
         val todayCal = Calendar.getInstance().apply { time = date }
         val currentCal = Calendar.getInstance().apply { time = currentDate }
-        // Compares the day of the year in the device time zone.
-        return todayCal.get(Calendar.DAY_OF_YEAR) == currentCal.get(Calendar.DAY_OF_YEAR)
+        // Compares the year and the day of the year in the device time zone.
+        return todayCal.get(Calendar.YEAR) == currentCal.get(Calendar.YEAR) &&
+            todayCal.get(Calendar.DAY_OF_YEAR) == currentCal.get(Calendar.DAY_OF_YEAR)
     }
 
     // Shifts the date back by one day and compares it with the current day.
