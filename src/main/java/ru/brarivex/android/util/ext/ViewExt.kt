@@ -108,7 +108,7 @@ fun View.startCircularReveal(onFinish: () -> Unit = {}) {
             // Covers the far corner, e.g. right 1080 and bottom 1920 give radius 2202.
             val endRadius = Math.hypot(right.toDouble(), bottom.toDouble()).toInt()
             val anim = ViewAnimationUtils.createCircularReveal(
-                v, location[0] + width / 2, location[1] + height / 2, 0f, endRadius.toFloat()
+                v, width / 2, height / 2, 0f, endRadius.toFloat()
             )
             anim.interpolator = DecelerateInterpolator(2f)
             anim.duration = 3000
@@ -142,5 +142,6 @@ fun View.setMargins(
     // Layout params without margins are left unchanged.
     if (params is ViewGroup.MarginLayoutParams) {
         params.setMargins(left, top, right, bottom)
+        this.layoutParams = params
     }
 }
