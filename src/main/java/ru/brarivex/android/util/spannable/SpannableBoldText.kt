@@ -14,7 +14,7 @@ class SpannableBoldText(
     init {
         // Skips the prefix and its separating space, e.g. prefix "Hi", bold "Bob" gives "Hi Bob"
         // with bold at 3 to 6.
-        val start = if (prefix.isNotBlank()) prefix.length + 1 else 0
+        val start = prefix.length + spaceIfNotBlankOf(prefix).length
         val end = start + boldText.length
         // An empty boldText gives start == end, so no span is set.
         if (start < end)
