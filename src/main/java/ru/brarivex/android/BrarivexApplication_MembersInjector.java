@@ -22,6 +22,21 @@ public final class BrarivexApplication_MembersInjector implements MembersInjecto
 
   private Provider<RemoteConfigService> remoteConfigService;
 
+  public BrarivexApplication_MembersInjector(Provider<AppCache> appCache,
+      Provider<MainWorkerFactory> workerFactory, Provider<MobileService> mobileService,
+      Provider<RemoteConfigService> remoteConfigService) {
+    this.appCache = appCache;
+    this.workerFactory = workerFactory;
+    this.mobileService = mobileService;
+    this.remoteConfigService = remoteConfigService;
+  }
+
+  public static MembersInjector<BrarivexApplication> create(Provider<AppCache> appCache,
+      Provider<MainWorkerFactory> workerFactory, Provider<MobileService> mobileService,
+      Provider<RemoteConfigService> remoteConfigService) {
+    return new BrarivexApplication_MembersInjector(appCache, workerFactory, mobileService, remoteConfigService);
+  }
+
   @Override
   public void injectMembers(BrarivexApplication instance) {
     injectAppCache(instance, appCache.get());
