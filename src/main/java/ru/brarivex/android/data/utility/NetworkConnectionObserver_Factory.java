@@ -22,6 +22,17 @@ public final class NetworkConnectionObserver_Factory implements Factory<NetworkC
 
   private Provider repositoryProvider;
 
+  public NetworkConnectionObserver_Factory(Provider<Context> contextProvider,
+      Provider<NetworkRepository> repositoryProvider) {
+    this.contextProvider = contextProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static NetworkConnectionObserver_Factory create(Provider<Context> contextProvider,
+      Provider<NetworkRepository> repositoryProvider) {
+    return new NetworkConnectionObserver_Factory(contextProvider, repositoryProvider);
+  }
+
   @Override
   public NetworkConnectionObserver get() {
     return newInstance((Context) contextProvider.get(), (NetworkRepository) repositoryProvider.get());
