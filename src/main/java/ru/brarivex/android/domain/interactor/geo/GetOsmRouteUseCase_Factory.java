@@ -27,6 +27,18 @@ public final class GetOsmRouteUseCase_Factory implements Factory<GetOsmRouteUseC
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public GetOsmRouteUseCase_Factory(Provider<GeoRepository> geoRepositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.geoRepositoryProvider = geoRepositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
+  public static GetOsmRouteUseCase_Factory create(Provider<GeoRepository> geoRepositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    return new GetOsmRouteUseCase_Factory(geoRepositoryProvider, schedulerProvider, secondSchedulerProvider);
+  }
+
   @Override
   public GetOsmRouteUseCase get() {
     return newInstance(geoRepositoryProvider.get(), schedulerProvider.get(), secondSchedulerProvider.get());
