@@ -27,6 +27,18 @@ public final class GetSuggestionsUseCase_Factory implements Factory<GetSuggestio
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public GetSuggestionsUseCase_Factory(Provider<GeoRepository> geoRepositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.geoRepositoryProvider = geoRepositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
+  public static GetSuggestionsUseCase_Factory create(Provider<GeoRepository> geoRepositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    return new GetSuggestionsUseCase_Factory(geoRepositoryProvider, schedulerProvider, secondSchedulerProvider);
+  }
+
   @Override
   public GetSuggestionsUseCase get() {
     return newInstance(geoRepositoryProvider.get(), schedulerProvider.get(), secondSchedulerProvider.get());
