@@ -25,6 +25,13 @@ public final class CacheMessageUseCase_Factory implements Factory<CacheMessageUs
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public CacheMessageUseCase_Factory(Provider<MessagesRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
   @Override
   public CacheMessageUseCase get() {
     // Keep the constructor order. Both schedulers have the same type, so swapping them still
