@@ -24,6 +24,13 @@ public final class ChatFinishUseCase_Factory implements Factory<ChatFinishUseCas
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public ChatFinishUseCase_Factory(Provider<MessagesRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
   @Override
   public ChatFinishUseCase get() {
     // Arguments follow constructor order. The two Scheduler providers look alike to the compiler,
