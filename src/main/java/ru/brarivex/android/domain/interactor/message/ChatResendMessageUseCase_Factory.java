@@ -25,6 +25,13 @@ public final class ChatResendMessageUseCase_Factory implements Factory<ChatResen
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public ChatResendMessageUseCase_Factory(Provider<MessagesRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
   @Override
   public ChatResendMessageUseCase get() {
     // Keep the scheduler arguments in constructor order. Both have type Scheduler, so an
