@@ -24,6 +24,13 @@ public final class ChatSendFileUseCase_Factory implements Factory<ChatSendFileUs
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public ChatSendFileUseCase_Factory(Provider<MessagesRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
   @Override
   public ChatSendFileUseCase get() {
     // The first scheduler provider feeds the second parameter and the second feeds the third. The
