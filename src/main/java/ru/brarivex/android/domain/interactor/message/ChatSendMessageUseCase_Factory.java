@@ -24,6 +24,13 @@ public final class ChatSendMessageUseCase_Factory implements Factory<ChatSendMes
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public ChatSendMessageUseCase_Factory(Provider<MessagesRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
   @Override
   public ChatSendMessageUseCase get() {
     // Providers are read in declaration order. Two share the Scheduler type, so reordering them
