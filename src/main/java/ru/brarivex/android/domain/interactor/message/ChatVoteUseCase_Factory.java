@@ -24,6 +24,13 @@ public final class ChatVoteUseCase_Factory implements Factory<ChatVoteUseCase> {
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public ChatVoteUseCase_Factory(Provider<MessagesRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
   @Override
   public ChatVoteUseCase get() {
     // Order matters here. Both schedulers share one type, so swapping them compiles but swaps
