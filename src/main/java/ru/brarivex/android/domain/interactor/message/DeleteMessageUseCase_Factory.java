@@ -25,6 +25,13 @@ public final class DeleteMessageUseCase_Factory implements Factory<DeleteMessage
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public DeleteMessageUseCase_Factory(Provider<MessagesRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
   @Override
   public DeleteMessageUseCase get() {
     // Keep the scheduler arguments in constructor order. They share the Scheduler type, so a swap
