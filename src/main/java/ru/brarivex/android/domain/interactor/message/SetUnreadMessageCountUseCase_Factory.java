@@ -25,6 +25,13 @@ public final class SetUnreadMessageCountUseCase_Factory implements Factory<SetUn
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public SetUnreadMessageCountUseCase_Factory(Provider<MessagesRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
   @Override
   public SetUnreadMessageCountUseCase get() {
     // Keep the constructor order. Both schedulers have the same type, so swapping the providers
