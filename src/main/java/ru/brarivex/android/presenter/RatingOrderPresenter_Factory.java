@@ -21,6 +21,21 @@ public final class RatingOrderPresenter_Factory implements Factory<RatingOrderPr
 
   private Provider<PaymentTypeModelMapper> paymentTypeModelMapperProvider;
 
+  public RatingOrderPresenter_Factory(Provider<GetOrderByIdUseCase> getOrderByIdUseCaseProvider,
+      Provider<ScoreOrderUseCase> scoreOrderUseCaseProvider,
+      Provider<PaymentTypeModelMapper> paymentTypeModelMapperProvider) {
+    this.getOrderByIdUseCaseProvider = getOrderByIdUseCaseProvider;
+    this.scoreOrderUseCaseProvider = scoreOrderUseCaseProvider;
+    this.paymentTypeModelMapperProvider = paymentTypeModelMapperProvider;
+  }
+
+  public static RatingOrderPresenter_Factory create(
+      Provider<GetOrderByIdUseCase> getOrderByIdUseCaseProvider,
+      Provider<ScoreOrderUseCase> scoreOrderUseCaseProvider,
+      Provider<PaymentTypeModelMapper> paymentTypeModelMapperProvider) {
+    return new RatingOrderPresenter_Factory(getOrderByIdUseCaseProvider, scoreOrderUseCaseProvider, paymentTypeModelMapperProvider);
+  }
+
   /**
    * All three parameter types differ, so passing them in the wrong order fails to compile instead
    * of silently swapping dependencies.
