@@ -15,6 +15,14 @@ import ru.brarivex.android.domain.interactor.user.GetUserUseCase;
 public final class ReferralPresenter_Factory implements Factory<ReferralPresenter> {
   private Provider<GetUserUseCase> getUserUseCaseProvider;
 
+  public ReferralPresenter_Factory(Provider<GetUserUseCase> getUserUseCaseProvider) {
+    this.getUserUseCaseProvider = getUserUseCaseProvider;
+  }
+
+  public static ReferralPresenter_Factory create(Provider<GetUserUseCase> getUserUseCaseProvider) {
+    return new ReferralPresenter_Factory(getUserUseCaseProvider);
+  }
+
   /**
    * Lets callers supply an already-resolved use case instead of going through the provider.
    */
