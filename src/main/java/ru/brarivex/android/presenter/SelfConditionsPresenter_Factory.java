@@ -18,6 +18,17 @@ public final class SelfConditionsPresenter_Factory implements Factory<SelfCondit
 
   private Provider<GetRestaurantsByCityIdUseCase> getRestaurantsByCityIdUseCaseProvider;
 
+  public SelfConditionsPresenter_Factory(Provider<AppCache> appCacheProvider,
+      Provider<GetRestaurantsByCityIdUseCase> getRestaurantsByCityIdUseCaseProvider) {
+    this.appCacheProvider = appCacheProvider;
+    this.getRestaurantsByCityIdUseCaseProvider = getRestaurantsByCityIdUseCaseProvider;
+  }
+
+  public static SelfConditionsPresenter_Factory create(Provider<AppCache> appCacheProvider,
+      Provider<GetRestaurantsByCityIdUseCase> getRestaurantsByCityIdUseCaseProvider) {
+    return new SelfConditionsPresenter_Factory(appCacheProvider, getRestaurantsByCityIdUseCaseProvider);
+  }
+
   public static SelfConditionsPresenter newInstance(
       AppCache appCache, GetRestaurantsByCityIdUseCase getRestaurantsByCityIdUseCase) {
     return new SelfConditionsPresenter(appCache, getRestaurantsByCityIdUseCase);
