@@ -21,6 +21,21 @@ public final class TipsPresenter_Factory implements Factory<TipsPresenter> {
 
   private Provider<SendTipsUseCase> sendTipsUseCaseProvider;
 
+  public TipsPresenter_Factory(Provider<PaymentTypeModelMapper> paymentTypeModelMapperProvider,
+      Provider<UserModelMapper> userModelMapperProvider,
+      Provider<SendTipsUseCase> sendTipsUseCaseProvider) {
+    this.paymentTypeModelMapperProvider = paymentTypeModelMapperProvider;
+    this.userModelMapperProvider = userModelMapperProvider;
+    this.sendTipsUseCaseProvider = sendTipsUseCaseProvider;
+  }
+
+  public static TipsPresenter_Factory create(
+      Provider<PaymentTypeModelMapper> paymentTypeModelMapperProvider,
+      Provider<UserModelMapper> userModelMapperProvider,
+      Provider<SendTipsUseCase> sendTipsUseCaseProvider) {
+    return new TipsPresenter_Factory(paymentTypeModelMapperProvider, userModelMapperProvider, sendTipsUseCaseProvider);
+  }
+
   /**
    * Parameter order mirrors the TipsPresenter constructor: payment mapper, user mapper, then the
    * send use case.
