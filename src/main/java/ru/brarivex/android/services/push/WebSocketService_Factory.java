@@ -29,6 +29,21 @@ public final class WebSocketService_Factory implements Factory<WebSocketService>
 
   private Provider<DeliveryProgressHandler> deliveryProgressHandlerProvider;
 
+  public WebSocketService_Factory(Provider<CurrentOrdersSubject> currentOrdersSubjectProvider,
+      Provider<Context> contextProvider,
+      Provider<DeliveryProgressHandler> deliveryProgressHandlerProvider) {
+    this.currentOrdersSubjectProvider = currentOrdersSubjectProvider;
+    this.contextProvider = contextProvider;
+    this.deliveryProgressHandlerProvider = deliveryProgressHandlerProvider;
+  }
+
+  public static WebSocketService_Factory create(
+      Provider<CurrentOrdersSubject> currentOrdersSubjectProvider,
+      Provider<Context> contextProvider,
+      Provider<DeliveryProgressHandler> deliveryProgressHandlerProvider) {
+    return new WebSocketService_Factory(currentOrdersSubjectProvider, contextProvider, deliveryProgressHandlerProvider);
+  }
+
   @Override
   public WebSocketService get() {
     WebSocketService instance = newInstance();
