@@ -27,6 +27,19 @@ public final class WebSocketService_MembersInjector implements MembersInjector<W
 
   private Provider<DeliveryProgressHandler> deliveryProgressHandler;
 
+  public WebSocketService_MembersInjector(Provider<CurrentOrdersSubject> currentOrdersSubject,
+      Provider<Context> context, Provider<DeliveryProgressHandler> deliveryProgressHandler) {
+    this.currentOrdersSubject = currentOrdersSubject;
+    this.context = context;
+    this.deliveryProgressHandler = deliveryProgressHandler;
+  }
+
+  public static MembersInjector<WebSocketService> create(
+      Provider<CurrentOrdersSubject> currentOrdersSubject, Provider<Context> context,
+      Provider<DeliveryProgressHandler> deliveryProgressHandler) {
+    return new WebSocketService_MembersInjector(currentOrdersSubject, context, deliveryProgressHandler);
+  }
+
   @Override
   public void injectMembers(WebSocketService instance) {
     injectCurrentOrdersSubject(instance, currentOrdersSubject.get());
