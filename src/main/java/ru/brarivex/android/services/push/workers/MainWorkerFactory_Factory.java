@@ -28,6 +28,18 @@ public final class MainWorkerFactory_Factory implements Factory<MainWorkerFactor
 
   private Provider<MobileService> mobileServiceProvider;
 
+  public MainWorkerFactory_Factory(Provider<AppCache> cacheProvider, Provider<RestApi> apiProvider,
+      Provider<MobileService> mobileServiceProvider) {
+    this.cacheProvider = cacheProvider;
+    this.apiProvider = apiProvider;
+    this.mobileServiceProvider = mobileServiceProvider;
+  }
+
+  public static MainWorkerFactory_Factory create(Provider<AppCache> cacheProvider,
+      Provider<RestApi> apiProvider, Provider<MobileService> mobileServiceProvider) {
+    return new MainWorkerFactory_Factory(cacheProvider, apiProvider, mobileServiceProvider);
+  }
+
   @Override
   public MainWorkerFactory get() {
     // Providers are resolved in constructor order once per get(), so each call yields a separate
