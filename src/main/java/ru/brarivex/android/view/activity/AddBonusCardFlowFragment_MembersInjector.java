@@ -24,6 +24,20 @@ public final class AddBonusCardFlowFragment_MembersInjector implements MembersIn
 
   private Provider<FlowRouter> flowRouter;
 
+  public AddBonusCardFlowFragment_MembersInjector(Provider<NavigatorHolder> holder,
+      Provider<KeyboardVisibilityDispatcher> keyboardVisibilityDispatcher,
+      Provider<FlowRouter> flowRouter) {
+    this.holder = holder;
+    this.keyboardVisibilityDispatcher = keyboardVisibilityDispatcher;
+    this.flowRouter = flowRouter;
+  }
+
+  public static MembersInjector<AddBonusCardFlowFragment> create(Provider<NavigatorHolder> holder,
+      Provider<KeyboardVisibilityDispatcher> keyboardVisibilityDispatcher,
+      Provider<FlowRouter> flowRouter) {
+    return new AddBonusCardFlowFragment_MembersInjector(holder, keyboardVisibilityDispatcher, flowRouter);
+  }
+
   @Override
   public void injectMembers(AddBonusCardFlowFragment instance) {
     injectNavigatorHolder(instance, holder.get());
