@@ -21,6 +21,17 @@ public final class CartFlowFragment_MembersInjector implements MembersInjector<C
 
   private Provider<FlowRouter> flowRouter;
 
+  public CartFlowFragment_MembersInjector(Provider<NavigatorHolder> holder,
+      Provider<FlowRouter> flowRouter) {
+    this.holder = holder;
+    this.flowRouter = flowRouter;
+  }
+
+  public static MembersInjector<CartFlowFragment> create(Provider<NavigatorHolder> holder,
+      Provider<FlowRouter> flowRouter) {
+    return new CartFlowFragment_MembersInjector(holder, flowRouter);
+  }
+
   @Override
   public void injectMembers(CartFlowFragment instance) {
     injectNavigatorHolder(instance, holder.get());
