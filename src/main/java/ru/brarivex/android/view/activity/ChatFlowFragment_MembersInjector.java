@@ -21,6 +21,17 @@ public final class ChatFlowFragment_MembersInjector implements MembersInjector<C
 
   private Provider<FlowRouter> flowRouter;
 
+  public ChatFlowFragment_MembersInjector(Provider<NavigatorHolder> holder,
+      Provider<FlowRouter> flowRouter) {
+    this.holder = holder;
+    this.flowRouter = flowRouter;
+  }
+
+  public static MembersInjector<ChatFlowFragment> create(Provider<NavigatorHolder> holder,
+      Provider<FlowRouter> flowRouter) {
+    return new ChatFlowFragment_MembersInjector(holder, flowRouter);
+  }
+
   @Override
   public void injectMembers(ChatFlowFragment instance) {
     injectNavigatorHolder(instance, holder.get());
