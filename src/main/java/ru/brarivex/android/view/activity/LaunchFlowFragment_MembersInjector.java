@@ -21,6 +21,17 @@ public final class LaunchFlowFragment_MembersInjector implements MembersInjector
 
   private Provider<FlowRouter> flowRouter;
 
+  public LaunchFlowFragment_MembersInjector(Provider<NavigatorHolder> holder,
+      Provider<FlowRouter> flowRouter) {
+    this.holder = holder;
+    this.flowRouter = flowRouter;
+  }
+
+  public static MembersInjector<LaunchFlowFragment> create(Provider<NavigatorHolder> holder,
+      Provider<FlowRouter> flowRouter) {
+    return new LaunchFlowFragment_MembersInjector(holder, flowRouter);
+  }
+
   @Override
   public void injectMembers(LaunchFlowFragment instance) {
     injectNavigatorHolder(instance, holder.get());
