@@ -21,6 +21,17 @@ public final class RegisterFlowFragment_MembersInjector implements MembersInject
 
   private Provider<FlowRouter> flowRouter;
 
+  public RegisterFlowFragment_MembersInjector(Provider<NavigatorHolder> navigatorHolder,
+      Provider<FlowRouter> flowRouter) {
+    this.navigatorHolder = navigatorHolder;
+    this.flowRouter = flowRouter;
+  }
+
+  public static MembersInjector<RegisterFlowFragment> create(
+      Provider<NavigatorHolder> navigatorHolder, Provider<FlowRouter> flowRouter) {
+    return new RegisterFlowFragment_MembersInjector(navigatorHolder, flowRouter);
+  }
+
   @Override
   public void injectMembers(RegisterFlowFragment instance) {
     injectNavigatorHolder(instance, navigatorHolder.get());
