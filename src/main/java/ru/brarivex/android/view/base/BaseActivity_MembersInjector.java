@@ -30,6 +30,22 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
 
   private Provider<ViewModelFactory> viewModelFactory;
 
+  public BaseActivity_MembersInjector(Provider<AnalyticsUtility> analyticsUtility,
+      Provider<AppCache> appCache, Provider<NavigatorHolder> navigatorHolder,
+      Provider<Router> router, Provider<ViewModelFactory> viewModelFactory) {
+    this.analyticsUtility = analyticsUtility;
+    this.appCache = appCache;
+    this.navigatorHolder = navigatorHolder;
+    this.router = router;
+    this.viewModelFactory = viewModelFactory;
+  }
+
+  public static MembersInjector<BaseActivity> create(Provider<AnalyticsUtility> analyticsUtility,
+      Provider<AppCache> appCache, Provider<NavigatorHolder> navigatorHolder,
+      Provider<Router> router, Provider<ViewModelFactory> viewModelFactory) {
+    return new BaseActivity_MembersInjector(analyticsUtility, appCache, navigatorHolder, router, viewModelFactory);
+  }
+
   @Override
   public void injectMembers(BaseActivity instance) {
     injectAnalyticsUtility(instance, analyticsUtility.get());
