@@ -17,6 +17,15 @@ import ru.brarivex.android.util.analytics.AnalyticsUtility;
 public final class BaseBottomSheetDialogFragment_MembersInjector implements MembersInjector<BaseBottomSheetDialogFragment> {
   private Provider<AnalyticsUtility> analytics;
 
+  public BaseBottomSheetDialogFragment_MembersInjector(Provider<AnalyticsUtility> analytics) {
+    this.analytics = analytics;
+  }
+
+  public static MembersInjector<BaseBottomSheetDialogFragment> create(
+      Provider<AnalyticsUtility> analytics) {
+    return new BaseBottomSheetDialogFragment_MembersInjector(analytics);
+  }
+
   @Override
   public void injectMembers(BaseBottomSheetDialogFragment instance) {
     injectAnalyticsUtility(instance, analytics.get());
