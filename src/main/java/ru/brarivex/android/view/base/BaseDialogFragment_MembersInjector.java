@@ -17,6 +17,14 @@ import ru.brarivex.android.util.analytics.AnalyticsUtility;
 public final class BaseDialogFragment_MembersInjector implements MembersInjector<BaseDialogFragment> {
   private Provider<AnalyticsUtility> analytics;
 
+  public BaseDialogFragment_MembersInjector(Provider<AnalyticsUtility> analytics) {
+    this.analytics = analytics;
+  }
+
+  public static MembersInjector<BaseDialogFragment> create(Provider<AnalyticsUtility> analytics) {
+    return new BaseDialogFragment_MembersInjector(analytics);
+  }
+
   @Override
   public void injectMembers(BaseDialogFragment instance) {
     injectAnalyticsUtility(instance, analytics.get());
