@@ -24,6 +24,19 @@ public final class BaseFlowFragment_MembersInjector implements MembersInjector<B
 
   private Provider<Router> router;
 
+  public BaseFlowFragment_MembersInjector(Provider<AnalyticsUtility> analyticsUtility,
+      Provider<AppCache> appCache, Provider<Router> router) {
+    this.analyticsUtility = analyticsUtility;
+    this.appCache = appCache;
+    this.router = router;
+  }
+
+  public static MembersInjector<BaseFlowFragment> create(
+      Provider<AnalyticsUtility> analyticsUtility, Provider<AppCache> appCache,
+      Provider<Router> router) {
+    return new BaseFlowFragment_MembersInjector(analyticsUtility, appCache, router);
+  }
+
   @Override
   public void injectMembers(BaseFlowFragment instance) {
     injectAnalyticsUtility(instance, analyticsUtility.get());
