@@ -19,6 +19,17 @@ public final class BaseFragment_MembersInjector implements MembersInjector<BaseF
 
   private Provider<AnalyticsUtility> analytics;
 
+  public BaseFragment_MembersInjector(Provider<AppCache> appCache,
+      Provider<AnalyticsUtility> analytics) {
+    this.appCache = appCache;
+    this.analytics = analytics;
+  }
+
+  public static MembersInjector<BaseFragment> create(Provider<AppCache> appCache,
+      Provider<AnalyticsUtility> analytics) {
+    return new BaseFragment_MembersInjector(appCache, analytics);
+  }
+
   @Override
   public void injectMembers(BaseFragment instance) {
     injectAppCache(instance, appCache.get());
