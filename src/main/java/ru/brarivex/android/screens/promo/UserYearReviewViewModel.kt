@@ -177,7 +177,7 @@ class UserYearReviewViewModel(
 
     fun copyPromoCode(context: Context, onPromoCodeCopied: () -> Unit) {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        val clip = ClipData.newPlainText("Promocode", "NY2025")
+        val clip = ClipData.newPlainText("Promocode", reviewState.value.first?.reward?.promocode ?: "")
         clipboard.setPrimaryClip(clip)
         // Called only after the clip is set.
         onPromoCodeCopied()
