@@ -246,6 +246,15 @@ class PromoPageFragment : BasePromoPageFragment(), PromoPageView {
                         return true
                     }
 
+                    MotionEvent.ACTION_CANCEL -> {
+                        binding!!.storiesView.resume()
+                        binding!!.storiesProgressView.resume()
+                        startRawY = -1
+                        (parentFragment as? PromoPagesFragment)?.setBackgroundAlpha(1f)
+                        animateCardIn()
+                        return true
+                    }
+
                     else -> return true
                 }
             }
@@ -319,6 +328,7 @@ class PromoPageFragment : BasePromoPageFragment(), PromoPageView {
             .scaleY(1f)
             .translationY(0f)
             .setDuration(250)
+            .setListener(null)
             .start()
     }
 
