@@ -24,7 +24,7 @@ fun Order.getStatusText(currentDate: Date): String {
     val minutesToDeliver = ((deliveryDate?.time ?: 0) - currentDate.time).toDuration(DurationUnit.MILLISECONDS)
         .inWholeMinutes.toInt()
 
-    // Days are compared by DAY_OF_YEAR in the default time zone. TODAY is tested first.
+    // Days are compared by YEAR and DAY_OF_YEAR in the default time zone. TODAY is tested first.
     val type = when {
         Calendar.getInstance().apply { time = currentDate }.isSameDay(deliveryDate) ->
             Order.OrderStatusTemplate.TemplateType.TODAY
@@ -86,7 +86,7 @@ private fun formatStatusText(statusText: String, currentDate: Date, order: Order
     return text
 }
 
-fun Calendar.isSameDay(date: Date?) = isSameField(date, Calendar.DAY_OF_YEAR)
+fun Calendar.isSameDay(date: Date?) = isSameField(date, Calendar.YEAR) && isSameField(date, Calendar.DAY_OF_YEAR)
 
 fun Calendar.isSameField(date: Date?, field: Int): Boolean {
     val another = Calendar.getInstance().apply {
@@ -101,5 +101,5 @@ fun Calendar.isTomorrow(date: Date): Boolean {
     val tomorrow = clone() as Calendar
     tomorrow.add(Calendar.DAY_OF_YEAR, 1)
 
-    return tomorrow.isSameField(date, Calendar.DAY_OF_YEAR)
+    return tomorrow.isSameDay(date)
 }
