@@ -51,4 +51,28 @@ class WebSocketServiceTest {
         controller.get().onTimeout(1)
         assertTrue(service.isStoppedBySelf)
     }
+
+    /** With two current orders, each order's notification opens its own order, not the newest one. */
+    @Test
+    fun eachOrderNotificationOpensItsOwnOrder() {
+        val activity = AppHost.launch().get()
+        OrderSupport.signIn(activity, AppHost.freshPhone())
+        val first = OrderSupport.placeOrder(activity)
+        val second = OrderSupport.placeOrder(activity)
+        AppHost.mainTabs(activity)
+        AppHost.settle()
+
+        val started = generateSequence { shadowOf(activity.application).nextStartedService }
+            .firstOrNull { it.component?.className == WebSocketService::class.java.name }
+        assertNotNull(started)
+        Robolectric.buildService(WebSocketService::class.java, started).create().startCommand(0, 1)
+        AppHost.settle(10)
+
+        val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java))
+        for (orderId in listOf(first, second)) {
+            val code = OrderSupport.backendOrder(activity, orderId).get("code").asString.toInt()
+            val tap = shadowOf(notifications.getNotification(code)!!.contentIntent).savedIntent
+            assertEquals(orderId, tap.getIntExtra(".extra.NAVIGATION.ORDER_ID", 0))
+        }
+    }
 }
