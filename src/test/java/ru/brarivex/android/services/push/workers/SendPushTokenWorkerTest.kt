@@ -70,4 +70,18 @@ class SendPushTokenWorkerTest {
         assertNull(OrderSupport.app(activity).appCache.pushToken)
         assertEquals(sent, AppHost.backend.requests().count { it == "POST user/push" })
     }
+
+    /** HMS Core hands back an empty token (it delivers the token later): nothing is registered with the server. */
+    @Test
+    fun blankTokenIsNotSent() {
+        val activity = launch()
+        val app = OrderSupport.app(activity)
+        OrderSupport.signIn(activity, AppHost.freshPhone())
+        HmsInstanceId.deliverToken(app, AGConnectOptionsBuilder().build(app).getString("client/app_id"), "")
+        val sent = AppHost.backend.requests().count { it == "POST /api/user/push" }
+
+        runEnqueuedWork(activity)
+
+        assertEquals(sent, AppHost.backend.requests().count { it == "POST /api/user/push" })
+    }
 }
