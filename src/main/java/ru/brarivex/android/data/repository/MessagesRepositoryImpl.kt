@@ -257,8 +257,8 @@ class MessagesRepositoryImpl(
         return Message(
             id = date.time.toString(),
             dt = date.time,
-            date = MessagesMapper.getDayMonthFormat().format(date),
-            time = MessagesMapper.getTimeFormat().format(date),
+            date = MessagesMapper.getDayMonthFormat().let { synchronized(it) { it.format(date) } },
+            time = MessagesMapper.getTimeFormat().let { synchronized(it) { it.format(date) } },
             message = message,
             attachments = data.mapIndexed { _, s ->
                 Message.Attachment(
