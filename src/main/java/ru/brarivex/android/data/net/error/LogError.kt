@@ -8,6 +8,7 @@ import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import ru.brarivex.android.data.BuildConfig
 import ru.brarivex.android.data.cache.AppCache
 import ru.brarivex.android.data.net.requestbody.LogInternalServerErrorBody
 
@@ -20,7 +21,7 @@ class LogError constructor(private val appCache: AppCache) {
     private val logMethods: LogMethods by lazy {
         Retrofit.Builder()
                 .client(OkHttpClient.Builder()
-                        .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY })
+                        .addInterceptor(HttpLoggingInterceptor().apply { level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE })
                         .build()
                 )
                 .baseUrl(System.getProperty("brarivex.api.url") ?: "https://log-collector.fooddelivery.example/")
