@@ -603,8 +603,8 @@ class CatalogItemsAdapter(
                     SpanStrikethrough("$priceOld  $priceNew", 0, priceOld.length,
                         ContextCompat.getColor(context, R.color.item_product_card_text_old), 0f)
                 } else {
-                    // Here the price is truncated, so 299.6 shows 299.
-                    context.getString(R.string.catalog_item_price_old, Utility.formatNumber(item.price.toInt()))
+                    // Rounded as in the discount branch and the cart, so 299.6 shows 300.
+                    context.getString(R.string.catalog_item_price_old, Utility.formatNumber(item.price.roundToInt()))
                 }
             }
         }
@@ -663,8 +663,8 @@ class CatalogItemsAdapter(
             binding.layoutButtons.visibility = if (itemsCount > 0) View.VISIBLE else View.GONE
 
             if (!isItemWithModifiers) {
-                // The unit price is truncated before multiplying: 249.9 times 3 gives 747.
-                val price = item.price.toInt() * count
+                // The unit price is rounded before multiplying, as in the cart: 249.9 times 3 gives 750.
+                val price = item.price.roundToInt() * count
                 binding.textViewFourth.text = context.getString(R.string.catalog_item_price_old, Utility.formatNumber(price))
             } else {
                 // Each value pair is multiplied and summed, for example (2, 150) and (1, 90) give
