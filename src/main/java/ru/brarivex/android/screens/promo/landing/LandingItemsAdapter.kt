@@ -374,8 +374,8 @@ class LandingItemsAdapter :
                     textColor = ContextCompat.getColor(context, R.color.textNeutralTertiary)
                 )
             } else {
-                // This branch truncates the price, while the discount branch above rounds it.
-                context.getString(R.string.catalog_item_price, Utility.formatNumber(model.price.toInt()))
+                // Rounded, as in the discount branch above.
+                context.getString(R.string.catalog_item_price, Utility.formatNumber(model.price.roundToInt()))
             }
 
         private fun bindTags(model: CatalogItemModel) {
@@ -440,7 +440,7 @@ class LandingItemsAdapter :
             binding.layoutButtons.visibility = if (count > 0) View.VISIBLE else View.GONE
 
             if (!hasModifiers) {
-                val price = model.price.toInt() * count
+                val price = model.price.roundToInt() * count
                 binding.textViewFourth.text =
                     context.getString(R.string.catalog_item_price, Utility.formatNumber(price))
             } else {
