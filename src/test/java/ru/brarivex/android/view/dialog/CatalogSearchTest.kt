@@ -2,6 +2,7 @@ package ru.brarivex.android.view.dialog
 
 import ru.brarivex.android.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,6 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.brarivex.android.AppHost
 import ru.brarivex.android.databinding.DialogCatalogSearchBinding
+import ru.brarivex.android.databinding.ListItemCatalogSearchBinding
 import ru.brarivex.android.view.fragment.CatalogDriver
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,5 +45,19 @@ class CatalogSearchTest {
 
         val message = AppHost.findText(dialog.requireView(), "Ничего не найдено")
         assertTrue(AppHost.visibleTexts(dialog.requireView()).toString(), message != null && message.height > 0)
+    }
+
+    /** A found item added, then the query shortened below three letters: the history stays shown when the cart's answer comes. */
+    @Test
+    fun historyStaysShownWhenTheCartChangesUnderAShortQuery() {
+        val binding = DialogCatalogSearchBinding.bind(openSearch().requireView())
+        binding.etQuery.setText("лосос")
+        AppHost.settle()
+        ListItemCatalogSearchBinding.bind(CatalogDriver.rowWith(binding.rvItems, "Филадельфия")).btnAdd.tap()
+        binding.etQuery.setText("ло")
+        AppHost.settle()
+
+        assertTrue(binding.layoutHistory.isShown)
+        assertFalse(binding.rvItems.isShown)
     }
 }
