@@ -9,8 +9,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.brarivex.android.AppHost
+import ru.brarivex.android.Screens
 import ru.brarivex.android.databinding.DialogCategoryListBinding
 import ru.brarivex.android.databinding.ListItemCatalogBinding
+import ru.brarivex.android.screens.delivery.DeliveryHost
+import ru.brarivex.android.screens.order.OrderSupport
 import ru.brarivex.android.screens.catalog.CategoryListDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,5 +59,20 @@ class CatalogTest {
         CatalogDriver.rowWith(rows, "Десерты").tap()
         AppHost.settle()
         assertNull(AppHost.find<CategoryListDialog>(activity))
+    }
+
+    /** The operator's greeting, unread at the cold start, still lights the menu indicator of the catalog opened again, once its user has loaded. */
+    @Test
+    fun unreadChatAnswerLightsTheMenuIndicatorOfTheReopenedCatalog() {
+        val activity = AppHost.launch {
+            OrderSupport.signIn(it, AppHost.freshPhone())
+            OrderSupport.post(OrderSupport.app(it).appCache.token!!, "chat/start", "{}")
+            DeliveryHost.pickupIn(1, 11)
+        }.get()
+        assertTrue(CatalogDriver.binding(AppHost.find<CatalogFragment>(activity)!!).header.menuIndicator.isShown)
+        // the main tabs opened again, as the delivery screen opens them, without the start's banners
+        activity.router.newRootScreen(Screens.mainTabsScreen())
+        AppHost.settle()
+        assertTrue(CatalogDriver.binding(AppHost.find<CatalogFragment>(activity)!!).header.menuIndicator.isShown)
     }
 }
