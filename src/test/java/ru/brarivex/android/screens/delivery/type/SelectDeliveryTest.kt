@@ -197,4 +197,15 @@ class SelectDeliveryTest {
         assertTrue(binding.submitButton.isEnabled)
         assertEquals("ул. Арбат, 25", binding.submitText.text.toString())
     }
+
+    /** A one-word street (Zelenograd's "корпус") is suggested with its house after a comma, with no space before it. */
+    @Test
+    fun oneWordStreetSuggestedWithoutSpaceBeforeTheComma() {
+        val (fragment, binding) = openScreen()
+        val search = openSearch(fragment, binding, OrderType.Type.DELIVERY)
+        search.searchInput.setText("корпус 1001")
+        AppHost.settle()
+        val shown = AppHost.visibleTexts(search.recycler)
+        assertTrue(shown.toString(), "корпус, 1001" in shown)
+    }
 }
