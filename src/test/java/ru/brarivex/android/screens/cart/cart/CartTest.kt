@@ -20,10 +20,14 @@ import org.robolectric.annotation.experimental.LazyApplication
 import java.util.concurrent.TimeUnit
 import ru.brarivex.android.AppHost
 import ru.brarivex.android.MainActivity
+import ru.brarivex.android.databinding.DialogAdditionalProductsBinding
 import ru.brarivex.android.databinding.DialogPromoEventEditBinding
 import ru.brarivex.android.databinding.FragmentCartBinding
+import ru.brarivex.android.databinding.ItemAdditionalBinding
 import ru.brarivex.android.databinding.ItemProductInCartBinding
+import ru.brarivex.android.databinding.ListCartGroupAdditionalBinding
 import ru.brarivex.android.screens.cart.CartHost
+import ru.brarivex.android.screens.cart.additionalProductsDialog.AdditionalProductsDialog
 import ru.brarivex.android.screens.cart.cartitem.CartItemDialog
 import ru.brarivex.android.view.dialog.PromoEventEditDialog
 
@@ -86,6 +90,26 @@ class CartTest {
         assertTrue(AppHost.visibleTexts(cart.recyclerFirst).none { it == "Филадельфия" })
         // the swipe opened no dish card on its way
         assertNull(AppHost.find<CartItemDialog>(activity))
+    }
+
+    /** The extras before checkout: two different sauces chosen fill the two free ones, and the button asks for the free cutlery still open. */
+    @Test
+    fun extrasHeaderCountsEverySauceChosen() {
+        val cart = openCart(102, 103)
+        cart.footerLayout.tap()
+        AppHost.settle()
+        val extras = DialogAdditionalProductsBinding.bind(CartHost.need<AdditionalProductsDialog>(activity).requireView())
+        for (sauce in listOf("Соевый соус", "Имбирь")) {
+            AppHost.rows(extras.productList).firstNotNullOf { row ->
+                runCatching { ItemAdditionalBinding.bind(row) }.getOrNull()?.takeIf { it.titleText.text.toString() == sauce }
+            }.quantityControls.btnAdd.tap()
+            AppHost.settle()
+        }
+        val sauces = AppHost.rows(extras.productList).firstNotNullOf { row ->
+            runCatching { ListCartGroupAdditionalBinding.bind(row) }.getOrNull()?.takeIf { it.label.text.toString() == "Соусы" }
+        }
+        assertEquals("2 из 2", sauces.firstProgress.binding.message.text.toString())
+        assertEquals("Выберите ещё 4", extras.closeButton.text.toString())
     }
 
     @Test
