@@ -1,7 +1,6 @@
 package app.payment
 
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 import spay.sdk.domain.model.response.ContentResponse
 
@@ -13,8 +12,7 @@ class ContentLoader(
 ) : UseCase2() {
 
     suspend fun fetchContent(dispatcher: CoroutineDispatcher) {
-        // The added SupervisorJob becomes the block's parent in place of the caller's job.
-        withContext(dispatcher.plus(SupervisorJob())) {
+        withContext(dispatcher) {
             // Both flags must be true; otherwise the error status is sent and no content request
             // is made.
             if (sPayDataContract.isBnplAvailable && sPayDataContract.isLoading) {
