@@ -1,7 +1,6 @@
 package app.payment
 
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 import spay.sdk.domain.model.response.ContentResponse
 import spay.sdk.domain.model.response.ErrorEntity
@@ -15,9 +14,7 @@ class ConfirmOtpUseCase(
         input: ConfirmOtpParams,
         dispatcher: CoroutineDispatcher
     ) {
-        // Adding a SupervisorJob replaces the caller's Job in this block's context, since plus
-        // keeps only one Job element.
-        withContext(dispatcher + SupervisorJob()) {
+        withContext(dispatcher) {
             // The loading screen is posted before the request, so it stays up for the whole call.
             sPaySdkReducer.onEvent(
                 PaymentEvent.ShowLoadingScreen(
