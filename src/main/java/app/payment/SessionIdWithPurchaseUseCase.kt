@@ -1,7 +1,6 @@
 package app.payment
 
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 
 class SessionIdWithPurchaseUseCase(
@@ -16,10 +15,8 @@ class SessionIdWithPurchaseUseCase(
         params: GetSessionIdWithPurchaseRequestParams,
         dispatcher: CoroutineDispatcher,
     ) {
-        // The new SupervisorJob replaces the caller's job as parent, so cancelling the caller does
-        // not cancel the block started by this call.
         withContext(
-            dispatcher + SupervisorJob(),
+            dispatcher,
             SessionIdWithPurchaseAction(this@SessionIdWithPurchaseUseCase, params)
         )
     }
