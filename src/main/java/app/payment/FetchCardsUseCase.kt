@@ -1,7 +1,6 @@
 package app.payment
 
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 
 internal class FetchCardsUseCase(
@@ -14,10 +13,9 @@ internal class FetchCardsUseCase(
         param: GetSessionIdWithOrderIdUseCaseRequestParams,
         dispatcher: CoroutineDispatcher,
     ) {
-        // Runs on the given dispatcher. The added SupervisorJob replaces the caller's job as the
-        // parent of the block.
+        // Runs on the given dispatcher.
         withContext(
-            dispatcher + SupervisorJob(),
+            dispatcher,
             FetchSessionIdLambda(this, param)
         )
     }
