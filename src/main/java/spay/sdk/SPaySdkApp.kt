@@ -52,7 +52,7 @@ class SPaySdkApp private constructor() {
     ) {
         this.stage = stage
         this.enableBnpl = enableBnpl
-        SdkComponent.instance = null
+        synchronized(SdkScope.Holder.lock) { SdkComponent.instance = null }
         SdkScope.get().launch {
             SPaySdkConfigLoader(
                 app = this@SPaySdkApp,
