@@ -81,4 +81,21 @@ class ChatAttachTest {
         val image = ItemMessageImagesBinding.bind(grids(activity.window.decorView).single().getChildAt(0)).imageOne.drawable!!.toBitmap()
         assertEquals(Color.RED, image.getPixel(image.width / 2, image.height / 2))
     }
+
+    /** On a phone with no camera app, the dialog's camera button starts nothing and leaves the dialog open. */
+    @Test
+    fun cameraWithNoCameraAppKeepsTheDialog() {
+        val activity = AppHost.launch().get()
+        OrderSupport.signIn(activity, AppHost.freshPhone())
+        openChat(activity)
+        activity.findViewById<View>(R.id.attach_button)!!.tap()
+        AppHost.settle()
+        // as on a device, an intent that no app handles can't be started
+        shadowOf(activity.application).checkActivities(true)
+        while (shadowOf(activity).nextStartedActivityForResult != null) Unit
+        ChatAttachFileDialogBinding.bind(AppHost.find<DialogAttachFile>(activity)!!.requireView()).thirdButton.tap()
+        AppHost.settle()
+        assertTrue(shadowOf(activity).nextStartedActivityForResult == null)
+        assertTrue(AppHost.find<DialogAttachFile>(activity) != null)
+    }
 }
