@@ -19,10 +19,10 @@ import ru.brarivex.android.view.base.createViewBindingDelegate
 import ru.brarivex.android.view.util.decorators.SpaceDecoratorVertical
 
 /**
- * The private constructor forces creation through newInstance, so requireArguments always finds a
- * bundle.
+ * Create it through newInstance, so requireArguments always finds a bundle; the arguments are kept
+ * when the dialog is recreated.
  */
-class RepeatOrderStopListDialog private constructor() : BaseBottomSlidingDialog() {
+class RepeatOrderStopListDialog : BaseBottomSlidingDialog() {
 
     private val binding by createViewBindingDelegate(DialogRepeatOrderStopListBinding::bind)
 
