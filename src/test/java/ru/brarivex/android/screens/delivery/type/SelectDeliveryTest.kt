@@ -28,6 +28,7 @@ import ru.brarivex.android.domain.model.OrderType
 import ru.brarivex.android.screens.delivery.city.SelectCityDialog
 import ru.brarivex.android.screens.delivery.search.SelectDeliverySearchDialog
 import ru.brarivex.android.view.fragment.MainTabsFragment
+import com.yandex.mapkit.mapview.MapView
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -207,5 +208,34 @@ class SelectDeliveryTest {
         AppHost.settle()
         val shown = AppHost.visibleTexts(search.recycler)
         assertTrue(shown.toString(), "корпус, 1001" in shown)
+    }
+
+    private fun mapViews(view: android.view.View): List<MapView> = when (view) {
+        is MapView -> listOf(view)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { mapViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Left by its back control, the screen takes its map off the window. */
+    @Test
+    fun leftScreenTakesItsMapAway() {
+        val (fragment, binding) = openScreen()
+        val window = fragment.requireActivity().window.decorView
+        assertEquals(1, mapViews(window).size)
+        binding.btnBack.tap()
+        AppHost.settle()
+        assertFalse(fragment.isAdded)
+        assertEquals(0, mapViews(window).size)
+    }
+
+    /** A search cut down to two letters before its suggestions come back shows none of the longer text's suggestions. */
+    @Test
+    fun shortenedSearchShowsNoStaleSuggestions() {
+        val (fragment, binding) = openScreen()
+        val search = openSearch(fragment, binding, OrderType.Type.DELIVERY)
+        search.searchInput.setText("Арбат 10")
+        search.searchInput.setText("Ар")
+        AppHost.settle()
+        assertNull(AppHost.findText(search.recycler, "ул. Арбат, 10"))
     }
 }
