@@ -67,4 +67,35 @@ class EditOrderTest {
         assertNull(AppHost.find<EditOrderFragment>(activity))
         assertTrue(AppHost.find<OrderInfoFragment>(activity)!!.requireView().isShown)
     }
+
+    /** An order holding more sauces than its free count: the edit screen takes one away, and the saved order holds one less. */
+    @Test
+    fun sauceOverTheFreeCountIsTakenAway() {
+        val activity = AppHost.launch().get()
+        OrderSupport.signIn(activity, AppHost.freshPhone())
+        val token = OrderSupport.app(activity).appCache.token!!
+        OrderSupport.post(token, "cart/city", """{"city_id":1}""")
+        OrderSupport.post(token, "cart/delivery", """{"city_id":1,"delivery_type":"self","delivery_department_id":12}""")
+        OrderSupport.post(token, "cart/product", """{"id":101,"quantity":1}""")
+        // three soy sauces, one more than the sauces' free count
+        OrderSupport.post(token, "cart/additionalProducts", """{"additional_products":{"901":3}}""")
+        val id = OrderSupport.send(token)
+        assertEquals(200, AppHost.backend.advanceOrder(id)) // cooking
+        AppHost.open(activity, Screens.orderInfoScreen(id, null, false))
+        FragmentOrderInfoBinding.bind(AppHost.find<OrderInfoFragment>(activity)!!.requireView()).additionalProductLayout.buttonView.tap()
+        AppHost.settle()
+        val binding = FragmentEditOrderBinding.bind(AppHost.find<EditOrderFragment>(activity)!!.requireView())
+        val list = binding.rvAdditionalProducts
+        val sauce = (0 until list.childCount).firstNotNullOf {
+            runCatching { ItemAdditionalBinding.bind(list.getChildAt(it)) }.getOrNull()?.takeIf { it.titleText.text.toString() == "Соевый соус" }
+        }
+        assertEquals("3", sauce.quantityControls.quantityText.text.toString())
+        sauce.quantityControls.btnReduce.tap()
+        AppHost.settle(10)
+        binding.bottomButtonLayout.tap()
+        assertTrue(OrderSupport.showsText(activity, "Изменения сохранены"))
+
+        val additional = OrderSupport.backendOrder(activity, id).getAsJsonArray("additional_products")
+        assertTrue(additional.toString(), additional.toString().contains("\"selected_count\":2"))
+    }
 }
