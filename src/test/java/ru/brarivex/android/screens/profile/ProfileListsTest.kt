@@ -4,6 +4,7 @@ import ru.brarivex.android.tap
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,7 @@ import ru.brarivex.android.databinding.FragmentProfileBinding
 import ru.brarivex.android.databinding.ListItemSettingsAddressBinding
 import ru.brarivex.android.screens.order.OrderSupport
 import ru.brarivex.android.screens.profile.main.ProfileFragment
+import ru.brarivex.android.view.fragment.MainTabsFragment
 
 /** The profile's lists: saved addresses and payment cards. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,5 +66,28 @@ class ProfileListsTest {
         val list = FragmentPaymentMethodsBinding.bind(AppHost.find<PaymentMethodsFragment>(activity)!!.requireView()).recyclerView
         val labels = AppHost.rows(list).map { ListItemSettingsPaymentsBinding.bind(it).label.text.toString() }
         assertTrue(labels.toString(), labels.single().contains("1234"))
+    }
+
+    /** The device turned while an address's delete confirmation is open: the app comes back to its main tabs, and the confirmation, still shown, closes when confirmed. */
+    @Test
+    fun deviceTurnsWhileAnAddressDeleteIsConfirmed() {
+        val controller = AppHost.launch()
+        val activity = controller.get()
+        OrderSupport.signIn(activity, "+79005550203")
+        val token = OrderSupport.app(activity).appCache.token!!
+        OrderSupport.post(token, "address/edit", """{"city_id":1,"street":"Тверская улица","house":"9","lat":55.7601,"lon":37.6187}""")
+        openProfile(activity).firstCard.root.tap()
+        AppHost.settle()
+        val list = FragmentAddressesSettingsBinding.bind(AppHost.find<AddressesFragment>(activity)!!.requireView()).recyclerView
+        ListItemSettingsAddressBinding.bind(list.getChildAt(0)).button.tap()
+        AppHost.settle()
+        controller.recreate()
+        AppHost.settle()
+        val turned = controller.get()
+        assertTrue(AppHost.find<MainTabsFragment>(turned)!!.isResumed)
+        // the confirmation is still shown; confirming closes it
+        DialogConfirmDeleteBinding.bind(AppHost.find<ConfirmDeleteDialog>(turned)!!.requireView()).confirmButton.tap()
+        AppHost.settle()
+        assertNull(AppHost.find<ConfirmDeleteDialog>(turned))
     }
 }
