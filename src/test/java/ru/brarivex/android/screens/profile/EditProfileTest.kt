@@ -29,6 +29,7 @@ import ru.brarivex.android.screens.profile.edit.EditProfileFragment
 import ru.brarivex.android.screens.profile.main.DeleteProfileDialog
 import ru.brarivex.android.screens.profile.main.ExitDialog
 import ru.brarivex.android.screens.profile.main.ProfileFragment
+import ru.brarivex.android.view.fragment.MainTabsFragment
 
 /** The profile's account jobs: the birthday set once, log out, and the account deleted. */
 @RunWith(RobolectricTestRunner::class)
@@ -155,5 +156,15 @@ class EditProfileTest {
         AppHost.settle()
         assertFalse(OrderSupport.get(token, "user/profile").has("profile_id"))
         assertNull(OrderSupport.app(activity).appCache.token)
+    }
+
+    /** The device turned while the edit screen is open: the app comes back to its main tabs. */
+    @Test
+    fun deviceTurnsWhileTheEditScreenIsOpen() {
+        val controller = AppHost.launch()
+        openEdit(controller.get(), AppHost.freshPhone())
+        controller.recreate()
+        AppHost.settle()
+        assertTrue(AppHost.find<MainTabsFragment>(controller.get())!!.isResumed)
     }
 }
