@@ -5,15 +5,22 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.HorizontalScrollView
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import androidx.test.core.app.ApplicationProvider
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import org.robolectric.Robolectric
@@ -147,6 +154,48 @@ object AppHost {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    /**
+     * What a user can't use on the screen under [root]: a control (a view with a click listener), a
+     * text or a field that is shown with 0 px, lies outside the window (where no parent scrolls it
+     * in), or whose middle another clickable view covers. [report] gets each one's size and place.
+     */
+    fun screenFaults(root: View, report: StringBuilder? = null): List<String> {
+        val faults = mutableListOf<String>()
+        val screen = Rect(0, 0, root.width, root.height)
+        fun check(view: View, scrolled: Boolean) {
+            if (!view.isShown) return
+            val control = view.hasOnClickListeners() && view.isClickable
+            val text = view is EditText || view is TextView && view.text.isNotBlank()
+            if (control || text) {
+                val at = IntArray(2).also { view.getLocationInWindow(it) }
+                val rect = Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+                val what = "${view.describe()}${if (view is TextView) " \"${view.text}\"" else ""} ${view.width}x${view.height} at $rect"
+                report?.appendLine(what)
+                val middle = if (Rect(rect).intersect(screen)) hit(root, rect.centerX(), rect.centerY()) else null
+                when {
+                    view.width == 0 || view.height == 0 -> faults += "0 px: $what"
+                    !scrolled && !screen.contains(rect) -> faults += "off the window: $what"
+                    control && middle != null && middle !== view && !middle.isDescendantOf(view) -> faults += "covered by ${middle.describe()}: $what"
+                }
+            }
+            val scrolls = scrolled || view is ScrollView || view is HorizontalScrollView || view is NestedScrollView || view is RecyclerView || view is ViewPager
+            if (view is ViewGroup) for (i in 0 until view.childCount) check(view.getChildAt(i), scrolls)
+        }
+        check(root, false)
+        return faults
+    }
+
+    /** The view a touch at ([x], [y]) in the window goes to, as Android hands it down: the topmost clickable view there. */
+    private fun hit(view: View, x: Int, y: Int): View? {
+        if (view.visibility != View.VISIBLE) return null
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        if (x < at[0] || y < at[1] || x >= at[0] + view.width || y >= at[1] + view.height) return null
+        if (view is ViewGroup) for (i in view.childCount - 1 downTo 0) hit(view.getChildAt(i), x, y)?.let { return it }
+        return view.takeIf { it.isClickable || it.isLongClickable }
+    }
+
+    private fun View.isDescendantOf(ancestor: View): Boolean = generateSequence(parent) { it.parent }.any { it === ancestor }
+
     /** The rows a list shows, laid out on a tall screen. */
     fun rows(recycler: RecyclerView): List<View> {
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST))
@@ -169,5 +218,26 @@ fun View.tap() {
     performClick()
 }
 
-private fun View.describe(): String =
-    if (id == View.NO_ID) javaClass.simpleName else "${javaClass.simpleName} ${resources.getResourceEntryName(id)}"
+/**
+ * Touches this view as a finger does: a parent that scrolls brings it into view, then a press and a
+ * lift at the middle of what is seen of it go to its window; the press must reach this view.
+ */
+fun View.touch() {
+    requestRectangleOnScreen(Rect(0, 0, width, height), true)
+    shadowOf(Looper.getMainLooper()).idle()
+    val shown = Rect()
+    if (!isShown || width == 0 || height == 0 || !getGlobalVisibleRect(shown))
+        throw AssertionError("not shown inside the window with a size: ${describe()} ${width}x$height, seen at $shown")
+    val time = SystemClock.uptimeMillis()
+    fun send(action: Int) = rootView.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, shown.exactCenterX(), shown.exactCenterY(), 0))
+    send(MotionEvent.ACTION_DOWN)
+    shadowOf(Looper.getMainLooper()).idleFor(ViewConfiguration.getTapTimeout() + 10L, TimeUnit.MILLISECONDS)
+    val reached = isPressed
+    send(MotionEvent.ACTION_UP)
+    shadowOf(Looper.getMainLooper()).idle()
+    if (!reached) throw AssertionError("not reached by a touch at the middle of ${describe()} (seen at $shown)")
+    AppHost.settle()
+}
+
+internal fun View.describe(): String =
+    if (id == View.NO_ID) javaClass.simpleName else "${javaClass.simpleName} ${runCatching { resources.getResourceEntryName(id) }.getOrDefault(id)}"
