@@ -155,13 +155,15 @@ object AppHost {
     }
 
     /**
-     * What a user can't use on the screen under [root]: a control (a view with a click listener), a
-     * text or a field that is shown with 0 px, lies outside the window (where no parent scrolls it
-     * in), or whose middle another clickable view covers. [report] gets each one's size and place.
+     * What a user can't use on the screen under [root] (a screen's view or a window): a control (a
+     * view with a click listener), a text or a field that is shown with 0 px, lies outside the window
+     * (where no parent scrolls it in), or whose middle a clickable view of the window covers. [report]
+     * gets each one's size and place.
      */
     fun screenFaults(root: View, report: StringBuilder? = null): List<String> {
         val faults = mutableListOf<String>()
-        val screen = Rect(0, 0, root.width, root.height)
+        val window = root.rootView
+        val screen = Rect(0, 0, window.width, window.height)
         fun check(view: View, scrolled: Boolean) {
             if (!view.isShown) return
             val control = view.hasOnClickListeners() && view.isClickable
@@ -171,7 +173,7 @@ object AppHost {
                 val rect = Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
                 val what = "${view.describe()}${if (view is TextView) " \"${view.text}\"" else ""} ${view.width}x${view.height} at $rect"
                 report?.appendLine(what)
-                val middle = if (Rect(rect).intersect(screen)) hit(root, rect.centerX(), rect.centerY()) else null
+                val middle = if (Rect(rect).intersect(screen)) hit(window, rect.centerX(), rect.centerY()) else null
                 when {
                     view.width == 0 || view.height == 0 -> faults += "0 px: $what"
                     !scrolled && !screen.contains(rect) -> faults += "off the window: $what"
