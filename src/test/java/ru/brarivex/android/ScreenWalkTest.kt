@@ -14,12 +14,15 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
+import ru.brarivex.android.databinding.FragmentCartItemBinding
 import ru.brarivex.android.databinding.FragmentInputCodeBinding
 import ru.brarivex.android.databinding.FragmentInputPhoneBinding
 import ru.brarivex.android.databinding.FragmentSelectDeliveryBinding
 import ru.brarivex.android.domain.model.OrderType
+import ru.brarivex.android.screens.catalog.catalogitem.CartItemFragment
 import ru.brarivex.android.screens.delivery.city.SelectCityFragment
 import ru.brarivex.android.screens.delivery.type.SelectDeliveryFragment
+import ru.brarivex.android.view.fragment.CatalogDriver
 import ru.brarivex.android.view.fragment.CatalogFragment
 import ru.brarivex.android.view.fragment.SideMenu
 import ru.brarivex.android.view.fragment.TutorialFlowFragment
@@ -79,7 +82,13 @@ class ScreenWalkTest {
         delivery.submitButton.touch()
         usable("promotions", dialog(activity))
         dialog(activity).requireViewById<View>(R.id.dialog_promotions_button).touch()
-        usable("catalog", AppHost.find<CatalogFragment>(activity)!!.requireView())
+        val catalog = AppHost.find<CatalogFragment>(activity)!!
+        usable("catalog", catalog.requireView())
+        CatalogDriver.rowWith(CatalogDriver.binding(catalog).rvItems, "Маргарита").touch()
+        usable("product-card", dialog(activity))
+        generateSequence<View>(AppHost.findText(dialog(activity), "33 см / 700 ₽")) { it.parent as? View }.first { it.hasOnClickListeners() }.touch()
+        FragmentCartItemBinding.bind(AppHost.all(activity.supportFragmentManager).filterIsInstance<CartItemFragment>().first { it.isResumed }.requireView())
+            .actionButton.touch()
 
         val menu = SideMenu.open(activity)
         frames(activity)
