@@ -139,11 +139,16 @@ object AppHost {
         else -> null
     }
 
-    /** Taps what a user taps to pick the view showing [text]: the nearest clickable view around it. */
-    fun clickText(root: View, text: String) {
+    /** What a user taps to pick the view showing [text]: the nearest clickable view around it. */
+    fun clickableAround(root: View, text: String): View {
         var view: View? = findText(root, text) ?: throw AssertionError("no \"$text\" in ${visibleTexts(root)}")
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.tap()
+        return view!!
+    }
+
+    /** Taps what a user taps to pick the view showing [text]: the nearest clickable view around it. */
+    fun clickText(root: View, text: String) {
+        clickableAround(root, text).tap()
         settle()
     }
 
@@ -173,11 +178,11 @@ object AppHost {
                 val rect = Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
                 val what = "${view.describe()}${if (view is TextView) " \"${view.text}\"" else ""} ${view.width}x${view.height} at $rect"
                 report?.appendLine(what)
-                val middle = if (Rect(rect).intersect(screen)) hit(window, rect.centerX(), rect.centerY()) else null
+                val middle = if (control && Rect(rect).intersect(screen)) hit(window, rect.centerX(), rect.centerY()) else null
                 when {
                     view.width == 0 || view.height == 0 -> faults += "0 px: $what"
                     !scrolled && !screen.contains(rect) -> faults += "off the window: $what"
-                    control && middle != null && middle !== view && !middle.isDescendantOf(view) -> faults += "covered by ${middle.describe()}: $what"
+                    middle != null && middle !== view && !middle.isDescendantOf(view) -> faults += "covered by ${middle.describe()}: $what"
                 }
             }
             val scrolls = scrolled || view is ScrollView || view is HorizontalScrollView || view is NestedScrollView || view is RecyclerView || view is ViewPager
@@ -211,13 +216,19 @@ object AppHost {
  * must be shown inside the window with a size, or the tap fails.
  */
 fun View.tap() {
+    shownInWindow()
+    performClick()
+}
+
+/** Brings this view into view through a parent that scrolls and returns what of it is seen in the window; it must have a size there. */
+private fun View.shownInWindow(): Rect {
     requestRectangleOnScreen(Rect(0, 0, width, height), true)
     shadowOf(Looper.getMainLooper()).idle()
     val shown = Rect()
     val screen = resources.displayMetrics.let { Rect(0, 0, it.widthPixels, it.heightPixels) }
     if (!isShown || width == 0 || height == 0 || !getGlobalVisibleRect(shown) || !shown.intersect(screen))
         throw AssertionError("not shown inside the window with a size: ${describe()} ${width}x$height, seen at $shown")
-    performClick()
+    return shown
 }
 
 /**
@@ -225,11 +236,7 @@ fun View.tap() {
  * lift at the middle of what is seen of it go to its window; the press must reach this view.
  */
 fun View.touch() {
-    requestRectangleOnScreen(Rect(0, 0, width, height), true)
-    shadowOf(Looper.getMainLooper()).idle()
-    val shown = Rect()
-    if (!isShown || width == 0 || height == 0 || !getGlobalVisibleRect(shown))
-        throw AssertionError("not shown inside the window with a size: ${describe()} ${width}x$height, seen at $shown")
+    val shown = shownInWindow()
     val time = SystemClock.uptimeMillis()
     fun send(action: Int) = rootView.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, shown.exactCenterX(), shown.exactCenterY(), 0))
     send(MotionEvent.ACTION_DOWN)

@@ -86,7 +86,7 @@ class ScreenWalkTest {
         usable("catalog", catalog.requireView())
         CatalogDriver.rowWith(CatalogDriver.binding(catalog).rvItems, "Маргарита").touch()
         usable("product-card", dialog(activity))
-        generateSequence<View>(AppHost.findText(dialog(activity), "33 см / 700 ₽")) { it.parent as? View }.first { it.hasOnClickListeners() }.touch()
+        AppHost.clickableAround(dialog(activity), "33 см / 700 ₽").touch()
         FragmentCartItemBinding.bind(AppHost.all(activity.supportFragmentManager).filterIsInstance<CartItemFragment>().first { it.isResumed }.requireView())
             .actionButton.touch()
 
@@ -99,8 +99,7 @@ class ScreenWalkTest {
         FragmentInputPhoneBinding.bind(AppHost.find<InputPhoneFragment>(activity)!!.requireView()).etPhone.apply { touch(); setText(phone.drop(1)) }
         AppHost.settle(10)
         usable("code-types", dialog(activity))
-        generateSequence<View>(AppHost.findText(AppHost.find<SelectCodeTypeFragment>(activity)!!.requireView(), "СМС")) { it.parent as? View }
-            .first { it.hasOnClickListeners() }.touch()
+        AppHost.clickableAround(AppHost.find<SelectCodeTypeFragment>(activity)!!.requireView(), "СМС").touch()
         usable("code", dialog(activity))
         val code = AppHost.backend.lastSmsCode(phone)!!
         AppHost.edits(FragmentInputCodeBinding.bind(AppHost.find<InputCodeFragment>(activity)!!.requireView()).passwordView)
