@@ -21,8 +21,10 @@ import java.io.InputStream
 import java.security.KeyStore
 import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
+import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
+import okhttp3.internal.tls.OkHostnameVerifier
 
 class PaymentActivity : AppCompatActivity() {
 
@@ -61,7 +63,7 @@ class PaymentActivity : AppCompatActivity() {
         override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
             Log.d("WEB_VIEW_EXAMPLE", "onReceivedSslError")
             var passVerify = false
-            if (error?.primaryError == SslError.SSL_UNTRUSTED) {
+            if (error?.primaryError == SslError.SSL_UNTRUSTED && error?.hasError(SslError.SSL_IDMISMATCH) == false) {
                 val certificate = error.certificate
                 Log.d("WEB_VIEW_EXAMPLE", "subjectDN: ${certificate.issuedTo.dName}")
                 try {
@@ -69,6 +71,12 @@ class PaymentActivity : AppCompatActivity() {
                     val x509CertificateField = certificate.javaClass.getDeclaredField("mX509Certificate")
                     x509CertificateField.isAccessible = true
                     val x509Certificate = x509CertificateField.get(certificate) as X509Certificate
+                    // The bundled CAs vouch only for the chain; the certificate must also be
+                    // issued for the page's host.
+                    val host = Uri.parse(error.url).host
+                    if (host == null || !OkHostnameVerifier.verify(host, x509Certificate)) {
+                        throw SSLPeerUnverifiedException("Hostname $host not verified")
+                    }
                     val certificates = arrayOf(x509Certificate)
                     for (trustManager in trustManagerFactory.trustManagers) {
                         if (trustManager is X509TrustManager) {
@@ -216,7 +224,7 @@ class PaymentActivity : AppCompatActivity() {
 
     private fun readRawResource(certName: String): String {
         val resId = resources.getIdentifier(certName, "raw", packageName)
-        return resources.openRawResource(resId).readBytes().toString(Charsets.ISO_8859_1)
+        return resources.openRawResource(resId).use { it.readBytes() }.toString(Charsets.ISO_8859_1)
     }
 
 
