@@ -130,6 +130,7 @@ class AdditionalGroupsAdapter : RecyclerView.Adapter<AdditionalGroupsAdapter.Vie
 
             binding.titleText.text = getLocalizedString(R.string.options_one_time)
 
+            GlideApp.with(binding.image).clear(binding.image)
             binding.image.setImageResource(R.drawable.eco_options)
 
             binding.root.setOnClickListener { dialogListener.onNextClicked() }
