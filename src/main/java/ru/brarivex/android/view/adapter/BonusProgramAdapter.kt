@@ -45,7 +45,7 @@ class BonusProgramAdapter(
                 // A level without maxSum is labelled with its minSum alone. Otherwise both bounds
                 // are shown, e.g. "500₽ - 1000₽".
                 if (model.maxSum == null) {
-                    level.text = "до ${model.minSum}₽"
+                    level.text = "от ${model.minSum}₽"
                 } else {
                     level.text = "${model.minSum}₽ - ${model.maxSum}₽"
                 }
