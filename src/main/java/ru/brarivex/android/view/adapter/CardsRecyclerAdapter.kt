@@ -69,10 +69,15 @@ class CardsRecyclerAdapter(
     override fun getItemCount(): Int = cards.size
 
     /**
-     * selectedPosition is kept across updates, so it then refers to that index in the new list.
+     * The selected card keeps its selection across updates. If it is no longer in the new list,
+     * the selection resets so the default card can select itself again.
      */
     fun updateCards(newCards: List<User.UserPaymentCard>) {
+        val selectedCard = selectedPosition?.let { cards.getOrNull(it) }
         cards = newCards
+        if (selectedCard != null) {
+            selectedPosition = newCards.indexOf(selectedCard).takeIf { it >= 0 }
+        }
         notifyDataSetChanged()
     }
 
