@@ -27,7 +27,7 @@ class CartAdditionalGroupsAdapter(
             override fun areItemsTheSame(
                 oldItem: AdditionalGroup,
                 newItem: AdditionalGroup
-            ): Boolean = oldItem == newItem && oldItem.header.currentCount == newItem.header.currentCount
+            ): Boolean = oldItem.header.id == newItem.header.id
 
             override fun areContentsTheSame(
                 oldItem: AdditionalGroup,
