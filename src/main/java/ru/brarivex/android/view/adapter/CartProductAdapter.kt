@@ -171,8 +171,9 @@ class CartProductAdapter(
             // Donation items have no quantity control.
             binding.quantityBinding.root.visibility = if (item.isDonation == true) View.GONE else View.VISIBLE
 
+            binding.quantityBinding.btnAdd.isEnabled = true
             item.maxQuantity?.let { maxQuantity ->
-                binding.quantityBinding.btnReduce.isEnabled = maxQuantity > item.quantity
+                binding.quantityBinding.btnAdd.isEnabled = maxQuantity > item.quantity
             }
 
             loadImage(item.photo)
