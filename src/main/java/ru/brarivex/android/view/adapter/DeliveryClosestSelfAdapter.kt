@@ -64,9 +64,11 @@ class DeliveryClosestSelfAdapter(
         holder.binding.checkbox.text = description
 
         holder.binding.root.setOnClickListener {
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             // Subscribers get the item before the checkbox moves.
-            clickSubject.onNext(item)
-            updateSelection(position)
+            clickSubject.onNext(items[currentPosition])
+            updateSelection(currentPosition)
         }
         holder.binding.checkbox.isChecked = isSelected
     }
