@@ -256,6 +256,8 @@ class MessagesAdapter(list: List<Message?>, private val listener: MessagesClickL
 
         private val context = binding.root.context
 
+        private var progressAnimator: ValueAnimator? = null
+
         fun bind(position: Int, payloads: List<Any>? = null) {
             val message = items[position]
 
@@ -338,6 +340,9 @@ class MessagesAdapter(list: List<Message?>, private val listener: MessagesClickL
                             && diff < 5000
                             && (payloads == null || payloads[0] == true)
 
+            progressAnimator?.cancel()
+            progressAnimator = null
+
             if (!shouldShowProgress) {
                 binding.indicator.root.isVisible = false
             }
@@ -385,6 +390,7 @@ class MessagesAdapter(list: List<Message?>, private val listener: MessagesClickL
                             override fun onAnimationRepeat(animation: Animator) {}
                         })
                         progressIndicatorAnimator.start()
+                        progressAnimator = progressIndicatorAnimator
                         // Cancelling hides the indicator right away, before notifying the
                         // listener.
                         closeButton.setOnClickListener {
