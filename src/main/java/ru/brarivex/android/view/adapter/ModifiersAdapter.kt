@@ -152,6 +152,7 @@ class ModifiersAdapter(
             if (group.title.isBlank()) {
                 binding.container.visibility = View.GONE
             } else {
+                binding.container.visibility = View.VISIBLE
                 binding.tvSegmentedTitle.visibility =
                     if (isInteractionsEnabled || group.groupModifiers.any { it.isSelected }) View.VISIBLE else View.GONE
                 binding.tvSegmentedTitle.text = group.title
@@ -260,6 +261,7 @@ class ModifiersAdapter(
             binding.title.visibility = View.VISIBLE
             binding.subtitle.text = modifier.info?.weight
             if (model.isConsiderPrice) {
+                binding.label.visibility = View.VISIBLE
                 binding.label.text = "${modifier.price} ₽"
             } else {
                 binding.label.visibility = View.GONE
@@ -314,8 +316,8 @@ class ModifiersAdapter(
                     price = formattedPrice.toString(),
                     imageUrl = modifier.photos?.firstOrNull() ?: ""
                 )
-                // Unselected items are hidden in read-only mode but still added, so they still
-                // count in childCount below.
+                // Unselected items are hidden in read-only mode but still added; only visible
+                // children count toward the column below.
                 if (!isInteractionsEnabled && !modifier.isSelected) {
                     modLayout.visibility = View.GONE
                 }
@@ -324,7 +326,9 @@ class ModifiersAdapter(
                     FlexboxLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT)
                 layoutParams.setFlexGrow(1f)
                 // Two items per row: the left one gets an end margin
-                val columnIndex = flexboxLayout.childCount % 2
+                val columnIndex = (0 until flexboxLayout.childCount).count {
+                    flexboxLayout.getChildAt(it).visibility != View.GONE
+                } % 2
                 if (columnIndex == 0) {
                     layoutParams.setFlexBasisPercent(0.488f)
                     layoutParams.setFlexGrow(0f)
