@@ -36,12 +36,10 @@ class OrderHistoryAdapter(
 ) : ListAdapter<Order, OrderHistoryAdapter.ViewHolder>(diffCallback) {
     companion object {
         private val diffCallback = object : DiffUtil.ItemCallback<Order>() {
-            // Only status, deliveryDate and orderStage are compared. A change limited to other
-            // fields, such as bonuses, rating or products, does not trigger a rebind.
+            // The whole order is compared, so a change to any field, such as bonuses, rating or
+            // products, triggers a rebind.
             override fun areContentsTheSame(oldItem: Order, newItem: Order): Boolean =
-                oldItem.status == newItem.status &&
-                        oldItem.deliveryDate == newItem.deliveryDate &&
-                        oldItem.orderStage == newItem.orderStage
+                oldItem == newItem
 
             override fun areItemsTheSame(oldItem: Order, newItem: Order): Boolean =
                 oldItem.id == newItem.id
@@ -170,6 +168,7 @@ class OrderHistoryAdapter(
                 statusText.text = context.getString(R.string.orders_sum).format(Utility.formatNumber(price))
                 // Delivery Date
                 val deliveryDate = order.deliveryDate
+                amountText.text = ""
                 if (isPastAdapter) {
                     if (deliveryDate != null) {
                         // Past orders always show the calendar date in the order's display time
