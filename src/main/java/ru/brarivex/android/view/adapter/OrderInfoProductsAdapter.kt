@@ -87,8 +87,8 @@ class OrderInfoProductsAdapter(
 
   object DiffCallback : DiffUtil.ItemCallback<Order.Product>() {
 
-    override fun areItemsTheSame(oldItem: Order.Product, newItem: Order.Product) = oldItem == newItem
+    override fun areItemsTheSame(oldItem: Order.Product, newItem: Order.Product) = oldItem.id == newItem.id
 
-    override fun areContentsTheSame(oldItem: Order.Product, newItem: Order.Product) = oldItem.id == newItem.id
+    override fun areContentsTheSame(oldItem: Order.Product, newItem: Order.Product) = oldItem == newItem
   }
 }
