@@ -57,10 +57,16 @@ class PaymentOrderListAdapter(
     inner class ViewHolder(private val binding: ListItemOrderPaymentBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultTitleColors = binding.titleView.textColors
+
         fun bind(item: PaymentMethod, selectedPaymentMethod: PaymentMethod?) {
             // Rows are reused, so the icon is hidden first. Each branch below shows it again only
             // when it has an icon, so a row never keeps the previous item's icon.
             binding.icon.visibility = View.GONE
+            binding.tvCashback.visibility = View.GONE
+            binding.endIcon.visibility = View.GONE
+            binding.endIcon.setImageDrawable(null)
+            binding.titleView.setTextColor(defaultTitleColors)
             val title: String = when (item) {
                 is PaymentMethod.Common -> {
                     val paymentType: PaymentType = item.paymentType
