@@ -36,6 +36,7 @@ class RatingNPSAdapter(
             binding.text.text = score.title
             binding.checkbox.apply {
                 // A null, zero or negative score shows as unchecked.
+                setOnCheckedChangeListener(null)
                 isChecked = score.score?.let { it > 0 } ?: false
                 isEnabled = canScore
                 // Listeners are replaced or cleared on every bind, so a recycled row acts on the
