@@ -10,7 +10,7 @@ import ru.brarivex.android.databinding.ListItemAttachedPhotoBinding
 import ru.brarivex.android.util.ext.loadImage
 
 /**
- * Removal reports the Uri, while selection reports the position given at bind time.
+ * Removal reports the Uri, while selection reports the row's current adapter position.
  */
 class RatingOrderPhotoAdapter(
     private val itemRemoveListener: (Uri) -> Unit,
@@ -33,7 +33,10 @@ class RatingOrderPhotoAdapter(
 
             // The thumbnail removes the photo; a tap elsewhere on the row selects it.
             binding.thumbnail.setOnClickListener { itemRemoveListener.invoke(uri) }
-            binding.root.setOnClickListener { itemSelectedListener.invoke(position) }
+            binding.root.setOnClickListener {
+                val current = adapterPosition
+                if (current != RecyclerView.NO_POSITION) itemSelectedListener.invoke(current)
+            }
         }
     }
 
