@@ -43,7 +43,7 @@ class SbpListAdapter(
     companion object {
         private object DiffCallback : DiffUtil.ItemCallback<SbpModel>() {
             override fun areItemsTheSame(oldItem: SbpModel, newItem: SbpModel): Boolean {
-                return oldItem.isSelected == newItem.isSelected
+                return oldItem.member.schema == newItem.member.schema
             }
 
             /**
