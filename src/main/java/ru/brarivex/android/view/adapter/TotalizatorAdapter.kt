@@ -55,8 +55,7 @@ class TotalizatorAdapter(private val listener: OnBetChangedListener) :
 	 */
 	private var selectedPosition = -1
 	/**
-	 * Adapter position of the last bound options row. Option clicks are reported against it, and
-	 * it stays -1 until such a row is bound.
+	 * Adapter position of the last bound options row. It stays -1 until such a row is bound.
 	 */
 	private var focusedPosition = -1
 	
@@ -68,7 +67,8 @@ class TotalizatorAdapter(private val listener: OnBetChangedListener) :
 	}
 	
 	/**
-	 * One options adapter is shared by every options row. It is created lazily on first use.
+	 * An options adapter reporting against the last bound options row. It is created lazily on
+	 * first use; each options row uses its own adapter.
 	 */
 	private val optionsAdapter by lazy {
 		TotalizatorOptionsAdapter { position ->
@@ -206,18 +206,21 @@ class TotalizatorAdapter(private val listener: OnBetChangedListener) :
 		fun bind(blockHelper: TotalizatorViewModel.OfferBlockHelper) {
 			setBonusTitle(binding.root.context, binding.tvTitle, blockHelper.block.bonus)
 			binding.label.text = blockHelper.block.title
+			if (textWatcher != null) {
+				binding.etScore1.removeTextChangedListener(textWatcher)
+				binding.secondScore.removeTextChangedListener(textWatcher)
+				textWatcher = null
+			}
+			
 			if (blockHelper.value.isNotBlank()) {
 				// Non-blank text must contain ':'. Fewer than two parts makes the destructuring
 				// throw.
 				val (firstScore, secondScore) = blockHelper.value.split(':')
 				binding.etScore1.setText(firstScore)
 				binding.secondScore.setText(secondScore)
-			}
-			
-			if (textWatcher != null) {
-				binding.etScore1.removeTextChangedListener(textWatcher)
-				binding.secondScore.removeTextChangedListener(textWatcher)
-				textWatcher = null
+			} else {
+				binding.etScore1.setText("")
+				binding.secondScore.setText("")
 			}
 			textWatcher = object : TextWatcher {
 				
@@ -250,8 +253,15 @@ class TotalizatorAdapter(private val listener: OnBetChangedListener) :
 	inner class TotalizatorOptionsViewHolder(private val binding: ListItemTotalizatorOptionsBinding) :
 		RecyclerView.ViewHolder(binding.root) {
 		
+		private val rowOptionsAdapter = TotalizatorOptionsAdapter { optionIndex ->
+			val rowPosition = adapterPosition
+			if (rowPosition > -1) {
+				notifyOptionSelected(rowPosition, optionIndex)
+			}
+		}
+		
 		init {
-			binding.list.adapter = optionsAdapter
+			binding.list.adapter = rowOptionsAdapter
 			binding.list.layoutManager = LinearLayoutManager(binding.root.context)
 			binding.list.setHasFixedSize(true)
 		}
@@ -260,8 +270,8 @@ class TotalizatorAdapter(private val listener: OnBetChangedListener) :
 			setBonusTitle(binding.root.context, binding.tvTitle, blockHelper.block.bonus)
 			binding.title.text = blockHelper.block.title
 			focusedPosition = adapterPosition
-			// Replaces the options shown by the shared adapter.
-			optionsAdapter.submitList(blockHelper.block.options)
+			// Replaces the options shown by this row's adapter.
+			rowOptionsAdapter.submitList(blockHelper.block.options)
 		}
 	}
 }
