@@ -131,9 +131,9 @@ class CatalogItemsAdapter(
             }
 
             if (oldItem is CatalogItemModel && newItem is CatalogItemModel) {
-                // A cartCount difference yields a payload that refreshes just the counter views
-                // instead of rebinding the whole card.
-                if (oldItem.cartCount != newItem.cartCount) {
+                // A difference in cartCount alone yields a payload that refreshes just the counter
+                // views instead of rebinding the whole card.
+                if (oldItem.cartCount != newItem.cartCount && oldItem.copy(cartCount = newItem.cartCount) == newItem) {
                     return CatalogItemModelPayload()
                 }
             }
@@ -198,11 +198,12 @@ class CatalogItemsAdapter(
         }
 
     override fun submitList(list: List<CatalogViewItem>?) {
-        super.submitList(list)
-        // A null list clears the ListAdapter but leaves items and scoresAndInfoList as they were.
-        if (list != null) {
-            items = list
-            scoresAndInfoList = buildScoresAndInfoList()
+        super.submitList(list) {
+            // A null list clears the ListAdapter but leaves items and scoresAndInfoList as they were.
+            if (list != null) {
+                items = list
+                scoresAndInfoList = buildScoresAndInfoList()
+            }
         }
     }
 
@@ -400,6 +401,8 @@ class CatalogItemsAdapter(
         }
 
         fun rebindTags(item: CategoryModel) {
+            binding.textView.text = item.title
+            if (item.tags.size < 2 || binding.recyclerView.visibility != View.VISIBLE) return bind(item)
             (binding.recyclerView.adapter as? CatalogTagsAdapter)?.submitList(item.tags) ?: bind(item)
             val pos = item.tags.indexOfFirst { it.isSelected }
             if (pos != -1) binding.recyclerView.smoothScrollToPosition(pos)
@@ -410,6 +413,8 @@ class CatalogItemsAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         private val context: Context = binding.root.context
+
+        private val titleTopMargin = (binding.tvTitle.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
 
         fun bind(item: CatalogItemModel, scoresAndInfo: ScoresAndInfoModel) {
             binding.root.tag = item.type
@@ -452,6 +457,7 @@ class CatalogItemsAdapter(
             // Holders are recycled, so previous tags and timers must be cleared before adding new
             // ones.
             binding.flexboxLayout.removeAllViews()
+            binding.tvTitle.setMargins(top = titleTopMargin)
 
             //Добавляем таймер скидки вместо тэгов
             if (item.id in getDiscountItemIds()) {
