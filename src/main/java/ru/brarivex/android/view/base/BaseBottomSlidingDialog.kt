@@ -119,8 +119,8 @@ open class BaseBottomSlidingDialog : BaseDialogFragment() {
 
             this.touchListener?.invoke(event)
 
-            // Non-cancelable dialogs swallow the gesture, so the sheet cannot be dragged.
-            if (!isCancelable) return@setOnTouchListener true
+            // Non-cancelable dialogs skip the drag handling, so the sheet cannot be dragged.
+            if (!isCancelable) return@setOnTouchListener false
 
             when (event.actionMasked) {
                 MotionEvent.ACTION_MOVE -> {
@@ -149,7 +149,7 @@ open class BaseBottomSlidingDialog : BaseDialogFragment() {
                         lastTouchY = y
                     }
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     dragStartY = -1
                     content.setLayerType(View.LAYER_TYPE_NONE, null)
                     val scrimAlpha = scrim!!.alpha
@@ -205,7 +205,7 @@ open class BaseBottomSlidingDialog : BaseDialogFragment() {
                     MAX_SLIDE_DURATION,
                     false
                 )
-                restingY = content.y.toInt()
+                restingY = y
             }
             else -> content.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
@@ -228,7 +228,7 @@ open class BaseBottomSlidingDialog : BaseDialogFragment() {
                         MAX_SLIDE_DURATION,
                         false
                     )
-                    restingY = content.y.toInt()
+                    restingY = y
                 }
             })
         }
