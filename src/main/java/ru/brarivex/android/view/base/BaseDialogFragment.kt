@@ -52,7 +52,7 @@ abstract class BaseDialogFragment : MvpAppCompatDialogFragment(), ShowErrorView 
     }
 
     override fun showError(e: Throwable?) {
-        CustomSnackBar.createSnackbar(this, e?.message.toString())?.show()
+        e?.message?.let { CustomSnackBar.createSnackbar(this, it)?.show() }
     }
 
     override fun showException(e: Throwable?) {
@@ -89,7 +89,7 @@ abstract class BaseDialogFragment : MvpAppCompatDialogFragment(), ShowErrorView 
     override fun onDestroyView() {
         // Subscriptions are disposed before the superclass destroys the view they update.
         if (!disposables.isDisposed) {
-            disposables.dispose()
+            disposables.clear()
         }
         super.onDestroyView()
     }
@@ -102,7 +102,7 @@ abstract class BaseDialogFragment : MvpAppCompatDialogFragment(), ShowErrorView 
         val active = manager.fragments.lastOrNull()
         // The dialog is not shown again when the topmost fragment already has the same tag, so
         // repeated calls don't stack duplicates.
-        if (active?.tag != tag) {
+        if (tag == null || active?.tag != tag) {
             super.show(manager, tag)
         }
     }
