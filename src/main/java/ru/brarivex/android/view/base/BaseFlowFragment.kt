@@ -120,7 +120,7 @@ abstract class BaseFlowFragment : MvpAppCompatFragment(R.layout.fragment_base_fl
                 }
             }
         } catch (ex: Exception) {
-            hideError()
+            showException(ex)
         }
     }
 
