@@ -151,7 +151,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), ShowErrorView {
                 }
             }
         } catch (ex: Exception) {
-            hideError()
+            showException(ex)
         }
     }
 
