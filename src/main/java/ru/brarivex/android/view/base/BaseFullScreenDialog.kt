@@ -52,7 +52,7 @@ abstract class BaseFullScreenDialog : BaseDialogFragment() {
      */
     override fun show(manager: FragmentManager, tag: String?) {
         val fragment = manager.fragments.lastOrNull()
-        if (fragment?.tag == tag) return
+        if (tag != null && fragment?.tag == tag) return
         manager.beginTransaction().add(this, tag).commitAllowingStateLoss()
     }
 
