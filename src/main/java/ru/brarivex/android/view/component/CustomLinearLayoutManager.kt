@@ -22,8 +22,8 @@ internal class CustomLinearLayoutManager(context: Context?) : LinearLayoutManage
         measuredDimension: IntArray
     ) {
         try {
-            // With an empty scrap list nothing is measured and the array keeps its earlier values.
-            if (recycler.scrapList.size == 0) {
+            // With a position past the last item nothing is measured and the array keeps its earlier values.
+            if (position >= itemCount) {
                 return
             }
 
