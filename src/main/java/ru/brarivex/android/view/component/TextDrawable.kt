@@ -7,12 +7,12 @@ import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
 
 /**
- * Text and paint must be assigned before draw or any setter is called.
+ * Text and paint start as empty text and a default paint.
  */
 class TextDrawable : Drawable() {
 
-    private lateinit var text: String
-    private lateinit var paint: Paint
+    private var text: String = ""
+    private var paint: Paint = Paint()
 
     override fun draw(canvas: Canvas) {
         // Draws at the canvas origin with y as the baseline, and ignores the bounds.
