@@ -77,6 +77,8 @@ class ConfirmBirthdayDialog : BaseDialogFragment() {
             Date(userId)
         }
         setStyle(STYLE_NO_TITLE, R.style.DialogFragmentStyle)
+        listener = parentFragment as? OnBirthdayConfirmListener
+            ?: activity as? OnBirthdayConfirmListener
     }
 
     override fun layoutResId(): Int? {
