@@ -1,5 +1,6 @@
 package ru.brarivex.android.view.dialog
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
@@ -17,6 +18,16 @@ class DialogDeleteUser : BaseBottomSlidingDialog() {
     override fun layoutResId(): Int? = R.layout.dialog_delete_user
 
     // region Lifecycle
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        deleteListener = parentFragment as? OnUserDeleteListener ?: context as? OnUserDeleteListener
+    }
+
+    override fun onDetach() {
+        deleteListener = null
+        super.onDetach()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
