@@ -94,11 +94,11 @@ class EcoDialog : BaseBottomSlidingDialog() {
     }
 
     private fun updateTotal(options: List<EcoOptions.EcoOption>) {
-        // Only options with selected == true are summed, so a default option whose selected is
-        // null adds nothing here though it still gets a tag. Example: count 2 at price 50 gives
+        // Options are summed when chosen as in mapToTags, so a default option whose selected is
+        // null counts like its tag. Example: count 2 at price 50 gives
         // 100.
         val total = options.sumBy { option ->
-            if (option.selected == true)
+            if (option.selected == true || option.selected == null && option.defaultValue)
                 (option.itemCount ?: 0) * (option.itemPrice ?: 0)
             else
                 0
