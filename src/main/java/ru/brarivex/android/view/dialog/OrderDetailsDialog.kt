@@ -95,7 +95,7 @@ class OrderDetailsDialog : BaseBottomSlidingDialog(), ParentScreenState {
     private lateinit var paymentsClient: PaymentsClient
 
     /**
-     * Holds the last formatted informer amount, which is reused for the "+" label.
+     * Holds the last formatted cashback amount, which is reused for the "+" label.
      */
     private var cashbackAmount: String? = null
 
@@ -376,6 +376,7 @@ class OrderDetailsDialog : BaseBottomSlidingDialog(), ParentScreenState {
     private fun updateSbpBanner(payment: OrderDetailsState.Payment?) {
         // Cashback views depend on the full list of payment types, not only on the selected
         // payment.
+        viewModel.paymentTypes.removeObservers(viewLifecycleOwner)
         viewModel.paymentTypes.observe(viewLifecycleOwner) { availablePayments ->
             val compensationPayment = availablePayments
                 ?.filter { it.compensation != null }
@@ -405,8 +406,18 @@ class OrderDetailsDialog : BaseBottomSlidingDialog(), ParentScreenState {
                     this.getString(R.string.accumulation_of_cashback_for_payment_from_online_card, cashbackAmount)
             } else {
                 binding.tvCashback.isVisible = compensationPayment != null
-                // This branch does not update cashbackAmount, so the text uses the value stored
-                // the last time the informer was shown.
+                // The amount comes from the selected compensating payment type when it has one.
+                // Otherwise the value stored last is reused.
+                val selectedCashback = compensationPayment?.compensation
+                if (selectedCashback != null) {
+                    val selectedCashbackToShow = ceil(selectedCashback).toInt()
+                    cashbackAmount = Utility.getQuantityText(
+                        requireContext(),
+                        R.plurals.cashback_bonus,
+                        selectedCashbackToShow,
+                        selectedCashbackToShow
+                    )
+                }
                 binding.tvCashback.text = "+ $cashbackAmount"
             }
         }
@@ -465,7 +476,7 @@ class OrderDetailsDialog : BaseBottomSlidingDialog(), ParentScreenState {
 
         dialogButton.setOnShowListener {
             val color = ContextCompat.getColor(requireActivity(), R.color.blue)
-            dialogButton.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(color)
+            dialogButton.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(color)
         }
         dialogButton.show()
 
@@ -986,6 +997,7 @@ class OrderDetailsDialog : BaseBottomSlidingDialog(), ParentScreenState {
 
     private fun updateScheduleWarning(schedule: List<ScheduleModel>?, deliveryAddress: DeliveryAddress?) {
         if (schedule.isNullOrEmpty()) {
+            binding.scheduleExistWarning.isVisible = false
             return
         }
         binding.scheduleExistWarning.isVisible = true
