@@ -104,7 +104,8 @@ class PreviewPhotoDialog : BaseDialogFragment() {
         setupPhotoList()
         observeViewModel()
         binding.toolbar.apply {
-            setTitle(R.string.toolbar_image_holder_title)
+            val dialogTitle = this@PreviewPhotoDialog.title
+            if (dialogTitle.isNotEmpty()) setTitle(dialogTitle) else setTitle(R.string.toolbar_image_holder_title)
             setNavigationIcon(R.drawable.arrow_back_outline_sm)
             setNavigationOnClickListener {
                 dismiss()
