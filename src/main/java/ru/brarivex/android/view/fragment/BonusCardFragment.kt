@@ -196,7 +196,7 @@ class BonusCardFragment : BaseFragment(), BonusCardView {
 
 			// With currentSum 3000 and sumToKeepStatus 2000 the total is 5000, giving 60.
 			progressBar.progress =
-				((card.currentSum / (sumToKeepStatus ?: 1f)) * 100).roundToInt()
+				if (sumToKeepStatus == 0f) 0 else ((card.currentSum / (sumToKeepStatus ?: 1f)) * 100).roundToInt()
 		}
 	}
 
