@@ -3,6 +3,7 @@ package ru.brarivex.android.view.fragment
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.Spanned
+import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.core.os.bundleOf
@@ -148,6 +149,7 @@ class CardInfoFragment : BaseFragment() {
         }, spanStart, sb.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
         binding.hint.text = sb
+        binding.hint.movementMethod = LinkMovementMethod.getInstance()
     }
 
     private fun showDatePicker(isFromButton: Boolean = false) {
@@ -188,8 +190,9 @@ class CardInfoFragment : BaseFragment() {
     }
 
     private fun showProgram(model: BonusProgram) {
-        // This listener is set again on every Data emission and replaces the previous one.
-        binding.hint.setOnClickListener { openScreen(false) }
+        // This listener is set again on every Data emission and replaces the previous one. A tap on
+        // the accent span selects it and is handled by the span alone.
+        binding.hint.setOnClickListener { if (binding.hint.selectionStart < 0) openScreen(false) }
 
         adapter.updateLevels(model.levels)
 
