@@ -103,7 +103,9 @@ class CartInfoFragment : BaseFragment() {
             try {
                 val animator = ValueAnimator.ofFloat(1f, 0f)
                 animator.addUpdateListener {
-                    binding.notificationBubble.alpha = it.animatedValue as Float
+                    val value = it.animatedValue as Float
+                    binding.notificationBubble.alpha = value
+                    if (value == 0f) binding.notificationBubble.visibility = View.GONE
                 }
                 animator.interpolator = LinearInterpolator()
                 val animatorSet = AnimatorSet()
