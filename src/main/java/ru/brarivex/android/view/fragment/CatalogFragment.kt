@@ -5,6 +5,7 @@ import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.View
 import android.view.animation.LinearInterpolator
+import androidx.core.animation.doOnEnd
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.core.os.bundleOf
 import androidx.core.view.WindowCompat
@@ -206,6 +207,12 @@ class CatalogFragment : BaseFragment(), CatalogView {
                 AnimatorSet().apply {
                     play(animator)
                     duration = 120
+                    doOnEnd {
+                        if (view != null) {
+                            bindingOf().addressNotification.notification.isVisible = false
+                            bindingOf().addressNotification.notification.alpha = 1f
+                        }
+                    }
                 }.start()
             } catch (e: Exception) {
                 // If building or starting the animation throws, the notification is hidden without
@@ -214,8 +221,7 @@ class CatalogFragment : BaseFragment(), CatalogView {
             }
         }
         // The animator is asynchronous, so right after starting it the alpha is still 1. This
-        // branch only hides the view when the alpha was already 0, such as on a later call after
-        // the fade finished.
+        // branch only hides the view when the alpha was already 0.
         if (bindingOf().addressNotification.notification.alpha == 0f) {
             bindingOf().addressNotification.notification.isVisible = false
         }
@@ -462,7 +468,7 @@ class CatalogFragment : BaseFragment(), CatalogView {
     override fun showLoyaltyButton(show: Boolean, bonuses: String?) {
         // A null count becomes 0. The icon is hidden unless it is enabled, the text is non-blank,
         // and the count is positive.
-        val bonusNumber = bonuses?.toInt() ?: 0
+        val bonusNumber = bonuses?.toIntOrNull() ?: 0
         bindingOf().header.loyaltyIcon.root.isGone = !show ||
                 bonuses.isNullOrBlank() ||
                 bonusNumber <= 0
