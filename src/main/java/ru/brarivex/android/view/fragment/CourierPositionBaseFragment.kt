@@ -240,7 +240,7 @@ abstract class CourierPositionBaseFragment : BaseFragment(), CourierPositionView
         val routePoints = mutableListOf<Point>()
         updateCourierMarker(point)
         routePoints.add(point)
-        routePoints.addAll(this.routePoints!!.subList(endIndex, this.routePoints!!.size - 1))
+        routePoints.addAll(this.routePoints!!.subList(endIndex, this.routePoints!!.size))
         if (planRouteLine?.isValid == true) {
             planRouteLine!!.geometry = Polyline(
                 routePoints
