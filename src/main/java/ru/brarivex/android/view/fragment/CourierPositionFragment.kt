@@ -53,11 +53,14 @@ class CourierPositionFragment : CourierPositionBaseFragment() {
             // The Yandex map is usable at once. The Google path waits for onMapReady instead.
             loadCourierData()
         } else {
-            val fragment = SupportMapFragment()
-            childFragmentManager.beginTransaction().add(
-                R.id.mapContainer,
-                fragment
-            ).commit()
+            val existing = childFragmentManager.findFragmentById(R.id.mapContainer) as? SupportMapFragment
+            val fragment = existing ?: SupportMapFragment()
+            if (existing == null) {
+                childFragmentManager.beginTransaction().add(
+                    R.id.mapContainer,
+                    fragment
+                ).commit()
+            }
             fragment.getMapAsync(this)
         }
     }
