@@ -26,6 +26,21 @@ class DiscountTimerView @JvmOverloads constructor(
         ComponentCatalogTimerBinding.inflate(LayoutInflater.from(context), this, true)
     }
     private var timer: CountDownTimer? = null
+    private var timerEndMillis: Long? = null
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val endMillis = timerEndMillis
+        if (timer == null && endMillis != null) {
+            startTimer(endMillis - System.currentTimeMillis())
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        timer?.cancel()
+        timer = null
+        super.onDetachedFromWindow()
+    }
 
     fun setup(
         appCache: AppCache,
@@ -64,6 +79,7 @@ class DiscountTimerView @JvmOverloads constructor(
         // Both visibility changes are posted, so a later hide still runs after this show.
         post { binding.root.isVisible = true }
         timer?.cancel()
+        timerEndMillis = null
         // Overwrites the cached end time with a device-clock instant.
         appCache.endTime = (System.currentTimeMillis() + timeLeftMillis)
         // One minute or less, including negative values, hides the view without starting a timer.
@@ -75,6 +91,7 @@ class DiscountTimerView @JvmOverloads constructor(
     }
 
     private fun startTimer(timeLeftMillis: Long) {
+        timerEndMillis = System.currentTimeMillis() + timeLeftMillis
         timer = object : CountDownTimer(timeLeftMillis, TIMER_INTERNAL_MILLIS) {
             override fun onFinish() {
                 post { binding.root.isGone = true }
