@@ -84,11 +84,12 @@ class DonationFragment : BaseFragment(), DonationView {
                 binding.donationAmount.progress = currentValue
                 // Rewrite only on mismatch; an unconditional setText would re-enter this callback
                 // forever. "4500" is rewritten once to "3000", and the next pass matches.
-                if (binding.tvAmount.text?.toString() != currentValue.toString()) {
-                    binding.tvAmount.setText(currentValue.toString())
+                val expected = if (currentValue > 0) currentValue.toString() else ""
+                if ((binding.tvAmount.text?.toString() ?: "") != expected) {
+                    binding.tvAmount.setText(expected)
                     // Moves the caret to the end after the rewrite, so typing continues after the
                     // digits.
-                    binding.tvAmount.setSelection(currentValue.toString().length)
+                    binding.tvAmount.setSelection(expected.length)
                 }
             }
 
