@@ -168,9 +168,8 @@ class InfoFragment : BaseFragment(), InfoView {
     }
 
     private fun setPaintFlagsUnderline() {
-        // The assignment replaces all existing paint flags of textFourth with the underline flag
-        // alone.
-        binding.textFourth.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        // The underline flag is added to the existing paint flags of textFourth.
+        binding.textFourth.paintFlags = binding.textFourth.paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
 
     /**
