@@ -77,7 +77,7 @@ class LaunchFragment : BaseFragment(), LaunchView {
 
     // Cycles through the launch images every 750 ms while the scope is active
     private fun startImageSwitcher() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             while (isActive) {
                 // imageIndex is a field, so a recreated view carries on from the last image
                 // instead of car_1.
