@@ -134,7 +134,7 @@ class LoginCardFragment : BaseFragment(), LoginCardView {
         Calendar.getInstance().apply {
             add(Calendar.YEAR, -10)
         }.also {
-            DatePickerDialog.newInstance {
+            DatePickerDialog.newInstance({
                     _, year, monthOfYear, dayOfMonth ->
                 Calendar.getInstance().apply {
                     set(Calendar.YEAR, year)
@@ -143,8 +143,13 @@ class LoginCardFragment : BaseFragment(), LoginCardView {
                 }.also {
                     presenter.setBirthDate(it.time)
                 }
-            }.apply {
+            }, it).apply {
                 setMaxDate(Calendar.getInstance())
+                setOnCancelListener {
+                    binding.inputTwo.isEnabled = true
+                    binding.inputFour.isEnabled = true
+                    binding.inputSeven.isEnabled = true
+                }
             }.show(requireActivity().supportFragmentManager, "dpd")
         }
     }
@@ -259,7 +264,8 @@ class LoginCardFragment : BaseFragment(), LoginCardView {
         binding.textView.isVisible = false
 
         // All three date fields are disabled while the picker is open, so another tap cannot open
-        // a second picker. They come back on through setDay, setMonth and setYear.
+        // a second picker. They come back on through setDay, setMonth and setYear, or when the
+        // picker is cancelled.
         binding.inputTwo.setOnClickListener {
             binding.inputTwo.isEnabled = false
             binding.inputFour.isEnabled = false
