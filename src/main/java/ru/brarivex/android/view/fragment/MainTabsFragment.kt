@@ -77,6 +77,8 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
 
     private val binding by createViewBindingDelegate(FragmentNavigationBinding::bind)
 
+    private var isNavigationResolved = false
+
     /**
      * Int.MIN_VALUE means the id was not supplied. newInstance writes it for null ids, and it is
      * also returned when there are no arguments.
@@ -169,8 +171,8 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
 
     override fun onPause() {
         super.onPause()
-        // Clears the action so that a later view recreation, which runs resolveNavigation again,
-        // reads a null action and does not repeat the push or deep-link navigation.
+        // Clears the action so that the push or deep-link navigation is not read again from the
+        // arguments.
         arguments?.putString(".extra.NAVIGATION.ACTION", null)
     }
 
@@ -183,11 +185,23 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
         updateInfoBanner()
     }
 
+    /**
+     * A recreated view keeps its restored flow screen, but the drawer would also get back the lock
+     * its entry set when the screen was left; it is unlocked as on a fresh view.
+     */
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, GravityCompat.START)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupClickListeners()
         observeViewModel()
-        resolveNavigation()
+        if (!isNavigationResolved) {
+            isNavigationResolved = true
+            resolveNavigation()
+        }
         binding.shimmerLayout.root.isVisible = false
         binding.rcViewBurger.apply {
             layoutManager = LinearLayoutManager(activity)
@@ -532,7 +546,7 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
                 appRouter.navigateTo(Screens.chatFlowScreen())
             }
             RegisterDialog.TargetScreen.Lottery -> {
-                appRouter.navigateTo(Screens.lotteryTicketsScreen())
+                flowRouter.navigateTo(Screens.lotteryTicketsScreen())
             }
             else -> {
                 // Do nothing
