@@ -70,7 +70,7 @@ class MessagesFragment : BaseFragment(), MessagesView {
                 data = Uri.parse("tel:$phone")
             })
         }.onFailure {
-            hideError()
+            showError(it)
         }
     }
 
@@ -320,7 +320,7 @@ class MessagesFragment : BaseFragment(), MessagesView {
     }
 
     override fun showPaginationProgress(value: Boolean) {
-        binding.progressBar.visibility = View.GONE
+        binding.progressBar.visibility = if (value) View.VISIBLE else View.GONE
     }
 
     override fun clearTimer() {
