@@ -262,8 +262,8 @@ class PromoPageFragment : BasePromoPageFragment(), PromoPageView {
     }
 
     public fun pauseStories() {
-        binding!!.storiesProgressView.resume()
-        binding!!.storiesView.resume()
+        binding!!.storiesProgressView.pause()
+        binding!!.storiesView.pausePlayer()
     }
 
     /**
