@@ -104,6 +104,7 @@ class RatingComponent @JvmOverloads constructor(
         } else if (rating < 0) {
             this.rating = 0
             Timber.w("WARRING you try to set invalid value to RatingComponent less than 0 actual value will be 0")
+            updateImages()
             return
         } else {
             this.rating = rating
