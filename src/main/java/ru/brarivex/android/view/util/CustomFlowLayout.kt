@@ -111,6 +111,6 @@ class CustomFlowLayout @JvmOverloads constructor(
         val heightSum = firstChildHeight + secondChildHeight + spacing
         val viewHeight = if (fitsInOneLine) max(firstChildHeight, secondChildHeight) else heightSum
 
-        setMeasuredDimension(viewWidth + paddingLeft + paddingRight, viewHeight)
+        setMeasuredDimension(viewWidth + paddingLeft + paddingRight, viewHeight + paddingTop + paddingBottom)
     }
 }
