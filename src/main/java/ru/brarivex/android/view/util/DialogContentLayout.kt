@@ -92,7 +92,7 @@ class DialogContentLayout @JvmOverloads constructor(
         bounds.left = 0f
         bounds.right = width.toFloat()
         bounds.bottom = height.toFloat()
-        path.close()
+        path.reset()
         path.addRoundRect(bounds, radii, Path.Direction.CW)
     }
 
