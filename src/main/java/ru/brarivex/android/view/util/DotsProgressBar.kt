@@ -9,7 +9,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
-class DotsProgressBar @JvmOverloads protected constructor(
+class DotsProgressBar @JvmOverloads constructor(
     context: Context? = null,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
