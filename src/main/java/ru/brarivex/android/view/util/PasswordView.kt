@@ -111,11 +111,14 @@ class PasswordView @JvmOverloads constructor(
                     resources.getDimension(R.dimen.password_view_spacing)
                 )
                     .toInt()
-            // fromValue throws for any inputType attribute other than 0 or 1. The finally block
+            // The attribute holds platform input type flags, matched here by their class. Any other
+            // value goes to fromValue, which throws for anything other than 0 or 1. The finally block
             // still recycles the TypedArray.
-            inputType = InputType.fromValue(
+            val rawInputType =
                 typedArray.getInteger(R.styleable.PasswordView_android_inputType, InputType.Numbers.value)
-            )
+            inputType = InputType.entries.firstOrNull {
+                it.typeClass == rawInputType and android.text.InputType.TYPE_MASK_CLASS
+            } ?: InputType.fromValue(rawInputType)
             // This runs after every attribute has been read, because the fields are built from
             // those values.
             setupLayout()
