@@ -43,6 +43,7 @@ class PhotoStack @JvmOverloads constructor(
         setItemOverlap(
             a.getDimension(R.styleable.PhotoStack_item_overlap, itemOverlap.toFloat()).toInt()
         )
+        a.recycle()
     }
 
     fun clearPhotos() {
