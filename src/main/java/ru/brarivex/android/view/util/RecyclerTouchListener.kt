@@ -10,7 +10,7 @@ class RecyclerTouchListener : RecyclerView.OnItemTouchListener {
         // Only ACTION_UP is intercepted; returning true takes the gesture, so the touched child
         // gets a cancel instead of the release.
         if (e.action == MotionEvent.ACTION_UP) {
-            clickListener!!.onClick()
+            clickListener?.onClick()
             return true
         }
         return false
