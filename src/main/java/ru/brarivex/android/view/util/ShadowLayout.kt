@@ -53,7 +53,7 @@ class ShadowLayout @JvmOverloads constructor(
     private val shadowRect = RectF()
     private val contentRect = RectF()
     /**
-     * Built once, from contentRect and cornerRadius as they stand at first draw.
+     * Built from contentRect and cornerRadius, and rebuilt in onSizeChanged.
      */
     private val path by lazy {
         Path().apply {
@@ -187,6 +187,8 @@ class ShadowLayout @JvmOverloads constructor(
         // Both rects depend on width and height, so they are recomputed on every size change.
         insetRect(contentRect)
         insetRect(shadowRect)
+        path.reset()
+        path.addRoundRect(contentRect, cornerRadius, cornerRadius, Path.Direction.CW)
     }
 
 
