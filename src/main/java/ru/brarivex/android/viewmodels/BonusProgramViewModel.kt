@@ -28,16 +28,17 @@ class BonusProgramViewModel(
     private val userFlow = MutableStateFlow<User?>(null)
 
     init {
-        // The user is requested once, at construction. If that request fails, userFlow stays null
-        // for the life of this view model.
+        // The user is requested at construction. If that request fails, userFlow stays null
+        // until addBonusCard requests the user again.
         getUser()
     }
 
-    private fun getUser() {
+    private fun getUser(onLoaded: () -> Unit = {}) {
         getUserUseCase.execute(object : DisposableSingleObserver<User>() {
             override fun onSuccess(user: User) {
                 viewModelScope.launch {
                     userFlow.emit(user)
+                    onLoaded()
                 }
             }
 
@@ -48,10 +49,10 @@ class BonusProgramViewModel(
 
     fun addBonusCard(exit: () -> Unit) {
         val user = userFlow.value
-        // If the user has not loaded yet, or failed to load, the screen closes without sending
-        // anything.
+        // If the user has not loaded yet, or failed to load, the user is requested again and the
+        // card is sent once it arrives. If that request fails too, the screen stays open.
         if (user == null) {
-            exit()
+            getUser { addBonusCard(exit) }
             return
         }
 
