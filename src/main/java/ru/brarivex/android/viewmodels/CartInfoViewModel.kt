@@ -218,7 +218,7 @@ class CartInfoViewModel(
     }
 
     fun tryGettingCurrentOrder() {
-        retryDisposable = null
+        retryDisposable?.dispose()
 
         val orderOnlineId = getPaidOrderIdUseCase.getPaidOrderId()
 
@@ -230,6 +230,11 @@ class CartInfoViewModel(
                     println("repeat disposable")
                     loadCurrentOrder(orderOnlineId)
                 }
+    }
+
+    override fun onCleared() {
+        retryDisposable?.dispose()
+        super.onCleared()
     }
 
 }
