@@ -252,6 +252,7 @@ class DonationViewModel(
 
         donateUseCase.execute(object : DisposableSingleObserver<DonationResult>() {
             override fun onSuccess(donationResult: DonationResult) {
+                setLoading(false)
                 // A response without a payment URL produces no action.
                 if (!donationResult.data?.paymentUrl.isNullOrEmpty()) {
                     val currentPaymentMethod = mutablePaymentMethod.value
