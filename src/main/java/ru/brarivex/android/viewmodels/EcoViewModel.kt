@@ -30,7 +30,9 @@ class EcoViewModel(
             }
 
             override fun onError(e: Throwable) {
-                // Load errors are ignored here.
+                // Load errors are reported to the screen.
+                setLoading(false)
+                postError(e)
             }
 
         }, null)
