@@ -33,5 +33,8 @@ internal class OrderDetailsViewModelExecuteForCurrentCartObserver : DisposableSi
 	}
 
 	override fun onError(e: Throwable) {
+		Timber.e(e, "CHECK CART FAILED")
+		viewModel.setLoading(false)
+		viewModel.postError(e)
 	}
 }
