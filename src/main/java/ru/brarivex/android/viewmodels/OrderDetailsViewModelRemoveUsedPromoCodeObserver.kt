@@ -5,10 +5,12 @@ import ru.brarivex.android.domain.model.Cart
 
 internal class OrderDetailsViewModelRemoveUsedPromoCodeObserver(private val callback: () -> Unit) : DisposableSingleObserver<Cart>() {
 	override fun onSuccess(cart: Cart) {
-		// The cart is ignored. An error skips the callback without any report.
+		// The cart is ignored. An error still runs the callback.
 		callback()
 	}
 
-	override fun onError(e: Throwable) {}
+	override fun onError(e: Throwable) {
+		callback()
+	}
 
 }
