@@ -172,6 +172,7 @@ class OrderInfoViewModel(
                     }
 
                     override fun onError(e: Throwable) {
+                        isLoading = false
                         if (!isCartEmptyBeforeRepeat) {
                             dialogVisibleData.value = true
                         } else {
