@@ -101,12 +101,12 @@ class RatingOrderViewModel(
         photoUri: Uri
     ): ByteArray? {
         return try {
-            Timber.d("TAG", "Processing photo URI: $photoUri")
+            Timber.tag("TAG").d("Processing photo URI: $photoUri")
 
             val imageStream: InputStream = contentResolver
                 .openInputStream(photoUri)
                 ?: run {
-                    Timber.d("TAG", "Failed to open input stream for URI: $photoUri")
+                    Timber.tag("TAG").d("Failed to open input stream for URI: $photoUri")
                     return null
                 }
 
@@ -119,7 +119,7 @@ class RatingOrderViewModel(
                 val bitmap: Bitmap? = BitmapFactory
                     .decodeStream(stream, null, options)
                 if (bitmap == null) {
-                    Timber.d("TAG", "Failed to decode bitmap for URI: $photoUri")
+                    Timber.tag("TAG").d("Failed to decode bitmap for URI: $photoUri")
                     null
                 } else {
                     val byteArrayOutputStream = ByteArrayOutputStream()
@@ -127,18 +127,17 @@ class RatingOrderViewModel(
                     val byteArray = byteArrayOutputStream.toByteArray()
                     // The pixel memory is freed as soon as the JPEG bytes are copied out.
                     bitmap.recycle()
-                    Timber.d(
-                        "TAG",
+                    Timber.tag("TAG").d(
                         "Successfully processed photo URI: $photoUri, size: ${byteArray.size} bytes"
                     )
                     byteArray
                 }
             }
         } catch (e: IOException) {
-            Timber.e("TAG", "Error processing photo URI: $photoUri", e)
+            Timber.tag("TAG").e(e, "Error processing photo URI: $photoUri")
             null
         } catch (e: OutOfMemoryError) {
-            Timber.e("TAG", "OutOfMemoryError processing photo URI: $photoUri", e)
+            Timber.tag("TAG").e(e, "OutOfMemoryError processing photo URI: $photoUri")
             null
         }
     }
