@@ -81,7 +81,10 @@ class SelectPaymentTypeViewModel(
           }
         }
 
+        // Without the saved cards the list is still built from the cart's payment types.
         override fun onError(e: Throwable) {
+          postError(e)
+          onSuccess(emptyList())
         }
       },
       null
