@@ -115,7 +115,7 @@ sealed class PromoEventState {
                                 description = event.description,
                                 btnTextApply = event.btnTextApply,
                                 btnTextRefuse = event.btnTextRefuse,
-                                products = event.gifts!!.products,
+                                products = event.gifts?.products.orEmpty(),
                                 isCanApply = event.status != PromoEvent.Status.ERROR,
                                 maxQuantity = maxQuantity
                             )
