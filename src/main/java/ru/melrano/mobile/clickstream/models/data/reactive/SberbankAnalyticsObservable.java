@@ -51,7 +51,7 @@ public class SberbankAnalyticsObservable {
      */
     public void publish(Map payload) {
         this.payload = payload;
-        for (SberbankAnalyticsObservableSubscribeCallback callback : callbacks) {
+        for (SberbankAnalyticsObservableSubscribeCallback callback : new ArrayList<>(callbacks)) {
             callback.onChanged(payload);
         }
     }
