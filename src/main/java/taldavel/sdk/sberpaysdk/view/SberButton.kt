@@ -28,6 +28,10 @@ internal class SberButton protected constructor(context: Context) : FrameLayout(
     private lateinit var mStyleAttributes: TypedArray
     private var designModel = SberButtonDesignModel()
 
+    init {
+        mStyleAttributes = context.obtainStyledAttributes(R.styleable.SberButton)
+    }
+
     private fun createBackground(styleAttributes: TypedArray, height: Int): Drawable {
         val heightMiddle = resources.getDimensionPixelSize(R.dimen.b)
         val heightBig = resources.getDimensionPixelSize(R.dimen.a)
