@@ -156,7 +156,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), ShowErrorView {
     }
 
     override fun showError(e: Throwable?) {
-        CustomSnackBar.createSnackbar(this, e?.message.toString())?.show()
+        e?.message?.let { CustomSnackBar.createSnackbar(this, it)?.show() }
     }
 
     override fun showException(e: Throwable?) {
