@@ -139,7 +139,7 @@ abstract class BaseFlowFragment : MvpAppCompatFragment(R.layout.fragment_base_fl
     }
 
     override fun showError(e: Throwable?) {
-        CustomSnackBar.createSnackbar(this, e?.message.toString())?.show()
+        e?.message?.let { CustomSnackBar.createSnackbar(this, it)?.show() }
     }
 
     override fun showException(e: Throwable?) {
