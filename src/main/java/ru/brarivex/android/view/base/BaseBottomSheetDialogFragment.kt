@@ -39,7 +39,7 @@ abstract class BaseBottomSheetDialogFragment : MvpBottomSheetDialogFragment(), S
     }
 
     override fun showError(e: Throwable?) {
-        CustomSnackBar.createSnackbar(this, e?.message.toString())?.show()
+        e?.message?.let { CustomSnackBar.createSnackbar(this, it)?.show() }
     }
 
     override fun showException(e: Throwable?) {
