@@ -310,7 +310,7 @@ class MessagesFragment : BaseFragment(), MessagesView {
     override fun showError(e: Throwable?) {
         // The previous snackbar is dismissed so that only one error is visible at a time.
         snackbar?.dismiss()
-        snackbar = CustomSnackBar.createSnackbar(this, e?.message.toString())
+        snackbar = e?.message?.let { CustomSnackBar.createSnackbar(this, it) }
         snackbar?.show()
     }
 
