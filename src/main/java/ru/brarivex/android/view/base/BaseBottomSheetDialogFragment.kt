@@ -67,10 +67,10 @@ abstract class BaseBottomSheetDialogFragment : MvpBottomSheetDialogFragment(), S
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
-        // Only the first fragment in the manager is checked. If its tag equals tag, the call does
-        // nothing. Otherwise the sheet is added with an asynchronous commit.
+        // Only the first fragment in the manager is checked. If its tag equals a non-null tag, the
+        // call does nothing. Otherwise the sheet is added with an asynchronous commit.
         val dialog = manager.fragments.firstOrNull()
-        if (dialog?.tag != tag) {
+        if (tag == null || dialog?.tag != tag) {
             manager.beginTransaction()
                 .add(this, tag)
                 .commit()
