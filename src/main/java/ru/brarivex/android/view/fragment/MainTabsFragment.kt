@@ -900,7 +900,7 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
 
     /**
      * A blank URL is ignored. Any exception from parsing or startActivity, for example
-     * ActivityNotFoundException when no app handles the URI, is swallowed and leads to hideError.
+     * ActivityNotFoundException when no app handles the URI, is shown through showException.
      * The drawer call runs only after startActivity returns.
      */
     private fun executeAction(url: String) {
@@ -911,7 +911,7 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
                 binding.drawerLayout.closeDrawer(GravityCompat.START)
             }
         } catch (e: Exception) {
-            hideError()
+            showException(e)
         }
     }
 
