@@ -47,7 +47,7 @@ class LotteryTicketDialog : BaseDialogFragment() {
                 startActivity(this)
             }
         } catch (error: Exception) {
-            hideError()
+            showException(error)
         }
     }
 
