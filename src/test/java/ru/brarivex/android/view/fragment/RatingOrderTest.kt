@@ -23,6 +23,7 @@ import ru.brarivex.android.databinding.FragmentOrderRatingBinding
 import ru.brarivex.android.databinding.ListItemAttachedPhotoBinding
 import ru.brarivex.android.screens.order.OrderSupport
 import ru.brarivex.android.view.dialog.AttachPhotoDialog
+import ru.brarivex.android.view.dialog.PreviewPhotoDialog
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -104,5 +105,23 @@ class RatingOrderTest {
         AppHost.settle(5)
         assertFalse(binding.listOfPhoto.isShown)
         assertTrue(binding.attachPhotoHint.isShown)
+    }
+
+    /** With three photos attached and the first taken off, a tap on the photo now first opens the preview on that photo. */
+    @Test
+    fun photoTappedAfterARemovalOpensThePreviewOnIt() {
+        val activity = AppHost.launch().get()
+        val (_, binding) = openRating(activity, AppHost.freshPhone())
+        ComponentRatingBinding.bind(binding.ratingBar.getChildAt(0)).ratingStar4.tap()
+        AppHost.settle()
+        repeat(3) { attachFromGallery(activity, binding) }
+        assertEquals(3, binding.listOfPhoto.adapter!!.itemCount)
+        ListItemAttachedPhotoBinding.bind(binding.listOfPhoto.findViewHolderForAdapterPosition(0)!!.itemView).thumbnail.tap()
+        AppHost.settle(5)
+
+        binding.listOfPhoto.findViewHolderForAdapterPosition(0)!!.itemView.tap()
+        AppHost.settle(5)
+        val preview = AppHost.find<PreviewPhotoDialog>(activity)!!
+        assertEquals(0, preview.requireArguments().getInt("PreviewPhotoDialog.SELECTED_PHOTO", -1))
     }
 }
