@@ -174,13 +174,13 @@ class InfoFragment : BaseFragment(), InfoView {
 
     /**
      * Starting another app can fail, for example when no installed app handles the intent. Any
-     * throwable is caught so it cannot crash the fragment.
+     * throwable is caught so it cannot crash the fragment, and is shown as an error.
      */
     private fun launchIntentSafely(intent: Intent) {
         try {
             startActivity(intent)
         } catch (e: Throwable) {
-            hideError()
+            showException(e)
         }
     }
 
