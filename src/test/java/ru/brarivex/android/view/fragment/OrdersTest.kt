@@ -70,4 +70,21 @@ class OrdersTest {
         AppHost.settle()
         assertEquals(11, history.itemCount)
     }
+
+    /** A user with no orders sees the empty list; an order placed meanwhile shows once the screen is back in front. */
+    @Test
+    fun orderPlacedWhileEmptyShowsOnReturn() {
+        val controller = AppHost.launch()
+        val activity = controller.get()
+        OrderSupport.signIn(activity, AppHost.freshPhone())
+        val binding = openOrders(activity)
+        assertTrue(binding.noOrdersView.isShown)
+
+        val id = OrderSupport.placeOrder(activity)
+        controller.pause().resume()
+        AppHost.settle()
+        assertTrue(binding.content.isShown)
+        val texts = AppHost.visibleTexts(binding.root)
+        assertTrue(texts.toString(), texts.any { it.contains("$id") })
+    }
 }
