@@ -5,6 +5,7 @@ import android.content.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,9 +16,12 @@ import ru.brarivex.android.AppHost
 import ru.brarivex.android.MainActivity
 import ru.brarivex.android.Screens
 import ru.brarivex.android.databinding.FragmentInfoBinding
+import ru.brarivex.android.databinding.FragmentMessagesBinding
 import ru.brarivex.android.screens.cart.CartHost
+import ru.brarivex.android.screens.order.OrderSupport
 import ru.brarivex.android.view.fragment.DeliveryConditionsFragment
 import ru.brarivex.android.view.fragment.InfoFragment
+import ru.brarivex.android.view.fragment.MessagesFragment
 
 /** The info menu: its rows open the delivery conditions and the dialer, and its toolbar closes it. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +48,18 @@ class InfoTest {
         again.toolbar.endIcon.tap()
         AppHost.settle()
         assertNull(AppHost.find<InfoFragment>(activity))
+    }
+
+    /** The question button opens the chat; closing the chat comes back to the info screen. */
+    @Test
+    fun closedChatReturnsToInfo() {
+        val activity = AppHost.launch().get()
+        OrderSupport.signIn(activity, AppHost.freshPhone())
+        AppHost.open(activity, Screens.infoScreen())
+        FragmentInfoBinding.bind(screen<InfoFragment>(activity).requireView()).actionButtonSecond.tap()
+        AppHost.settle()
+        FragmentMessagesBinding.bind(screen<MessagesFragment>(activity).requireView()).toolbar.endIcon.tap()
+        AppHost.settle()
+        assertTrue(screen<InfoFragment>(activity).requireView().isShown)
     }
 }
