@@ -84,6 +84,23 @@ class DonationTest {
         assertTrue(OrderSupport.showsText(activity, "Спасибо! Курьер будет рад"))
     }
 
+    /** A tip whose payment page was left unpaid can be paid again from the same sheet. */
+    @Test
+    fun courierTipPaidAgainAfterPaymentPageLeft() {
+        val activity = AppHost.launch().get()
+        openCourierTip(activity)
+        val dialog = DialogDonationBinding.bind(CartHost.need<DonationDialog>(activity).requireView())
+        AppHost.edits(dialog.offersButtonsHolder).single().setText("120")
+        dialog.button.tap()
+        AppHost.settle()
+        val started = shadowOf(activity).nextStartedActivity
+        shadowOf(activity).receiveResult(started, android.app.Activity.RESULT_CANCELED, android.content.Intent())
+        AppHost.settle()
+        dialog.button.tap()
+        AppHost.settle()
+        assertEquals(2, AppHost.backend.requests().count { it == "POST /api/orders/donate" })
+    }
+
     /** A tip of a preset sum paid by a new card online asks for the card. */
     @Test
     fun courierTipByCardOnlineAsksForTheCard() {
