@@ -10,6 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -122,6 +123,25 @@ class CartTest {
         assertEquals(mapOf(101 to 2), CartHost.quantities())
         assertEquals("2", line(cart.recyclerFirst, "Филадельфия").quantityBinding.quantityText.text.toString())
         assertTrue(AppHost.visibleTexts(cart.recyclerFirst).none { it == "Ролл с огурцом" })
+    }
+
+    /** A line at its most (lemonade, at most 10) can be taken down by one but not up. */
+    @Test
+    fun aLineAtItsMostCanBeReduced() {
+        activity = AppHost.launch().get()
+        CartHost.signIn()
+        CartHost.fillCart(302)
+        CartHost.post("cart/product", """{"id": 302, "quantity": 10}""")
+        CartHost.fillCart()
+        CartHost.openCart(activity)
+        val cart = FragmentCartBinding.bind(CartHost.need<CartFragment>(activity).requireView())
+        val quantity = line(cart.recyclerFirst, "Лимонад").quantityBinding
+        // a finger reaches only an enabled button
+        assertTrue(quantity.btnReduce.isEnabled)
+        assertFalse(quantity.btnAdd.isEnabled)
+        quantity.btnReduce.tap()
+        AppHost.settle()
+        assertEquals(mapOf(302 to 9), CartHost.quantities())
     }
 
     @Test
