@@ -25,4 +25,17 @@ class CardInfoTest {
         val texts = AppHost.visibleTexts(info)
         assertTrue(texts.toString(), listOf("Базовый", "Серебряный", "Золотой").all { level -> texts.any { it.endsWith(level) } })
     }
+
+    /** The top level has no upper bound, so it reads "from" its least sum. */
+    @Test
+    fun topLevelReadsFromItsLeastSum() {
+        val activity = AppHost.launch().get()
+        CartHost.signIn()
+        PaymentsHost.mainTabs(activity).flowRouter.navigateTo(Screens.cardInfoScreen(true, false))
+        AppHost.settle()
+        val info = AppHost.find<CardInfoFragment>(activity)!!.requireView()
+        AppHost.rows(FragmentCardInfoBinding.bind(info).recyclerView)
+        val texts = AppHost.visibleTexts(info)
+        assertTrue(texts.toString(), "от 30000₽" in texts)
+    }
 }
