@@ -70,7 +70,7 @@ class SelectBonusesAmountViewModel(
                 override fun onSuccess(user: User) {
                     // A user with no card, or no bonuses on it, counts as 0, which makes the
                     // maximum 0.
-                    val userBonuses: Int = user.card?.bonuses?.toInt() ?: 0
+                    val userBonuses: Int = user.card?.bonuses?.toIntOrNull() ?: 0
                     // Example: orderPrice 700, payedByBonuses 300 and a balance of 500 give
                     // min(1000, 500) = 500.
                     viewModelScope.launch {
