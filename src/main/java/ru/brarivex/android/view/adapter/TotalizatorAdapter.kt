@@ -54,28 +54,12 @@ class TotalizatorAdapter(private val listener: OnBetChangedListener) :
 	 * -1 until a text field in some row is touched.
 	 */
 	private var selectedPosition = -1
-	/**
-	 * Adapter position of the last bound options row. It stays -1 until such a row is bound.
-	 */
-	private var focusedPosition = -1
 	
 	private fun setBonusTitle(context: Context, title: TextView, bonus: Int) {
 		title.text = HtmlCompat.fromHtml(
 			context.getString(R.string.bet_bonus, Utility.getQuantityText(context, R.plurals.reward, bonus, bonus)),
 			HtmlCompat.FROM_HTML_MODE_LEGACY
 		)
-	}
-	
-	/**
-	 * An options adapter reporting against the last bound options row. It is created lazily on
-	 * first use; each options row uses its own adapter.
-	 */
-	private val optionsAdapter by lazy {
-		TotalizatorOptionsAdapter { position ->
-			if (focusedPosition > -1) {
-				notifyOptionSelected(focusedPosition, position)
-			}
-		}
 	}
 	
 	private fun notifyOptionSelected(adapterPosition: Int, optionIndex: Int) {
@@ -269,7 +253,6 @@ class TotalizatorAdapter(private val listener: OnBetChangedListener) :
 		fun bind(blockHelper: TotalizatorViewModel.OfferBlockHelper) {
 			setBonusTitle(binding.root.context, binding.tvTitle, blockHelper.block.bonus)
 			binding.title.text = blockHelper.block.title
-			focusedPosition = adapterPosition
 			// Replaces the options shown by this row's adapter.
 			rowOptionsAdapter.submitList(blockHelper.block.options)
 		}
