@@ -159,10 +159,7 @@ class OrdersFragment : BaseFragment(), OrdersView {
         // Orders with a repeated id keep their first occurrence. A new list instance is passed so
         // the adapter diffs it instead of ignoring a reference it already holds.
         currentAdapter.submitList(list.distinctBy { it.id }.toMutableList())
-        if (list.isNotEmpty()) {
-            binding.content.isVisible = true
-            binding.noOrdersView.isVisible = false
-        }
+        if (list.isNotEmpty()) renderContent()
         // The separator's visibility depends on the other adapter's last committed list.
         binding.listsSeparator.isVisible = pastAdapter.currentList.isNotEmpty()
         // The list is measured inside a scroll view, so it is laid out again after its content
@@ -173,10 +170,7 @@ class OrdersFragment : BaseFragment(), OrdersView {
     override fun renderPast(list: List<*>) {
         val list = list.filterIsInstance<Order>()
         pastAdapter.submitList(list.toMutableList())
-        if (list.isNotEmpty()) {
-            binding.content.isVisible = true
-            binding.noOrdersView.isVisible = false
-        }
+        if (list.isNotEmpty()) renderContent()
         binding.listsSeparator.isVisible = currentAdapter.currentList.isNotEmpty()
         binding.secondaryRecyclerView.requestLayout()
     }
@@ -187,6 +181,12 @@ class OrdersFragment : BaseFragment(), OrdersView {
 
     override fun showLoading(value: Boolean) {
         binding.shimmerLayout.root.isVisible = value
+    }
+
+    /** Shows the lists in place of the empty state that renderEmpty put up. */
+    private fun renderContent() {
+        binding.content.isVisible = true
+        binding.noOrdersView.isVisible = false
     }
 
     override fun renderEmpty() {
