@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.brarivex.android.AppHost
+import ru.brarivex.android.MainActivity
 import ru.brarivex.android.Screens
 import ru.brarivex.android.databinding.FragmentAgreementBinding
 import ru.brarivex.android.databinding.FragmentCardInfoBinding
@@ -23,38 +24,30 @@ import ru.brarivex.android.screens.cart.CartHost
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CardInfoTest {
 
-    @Test
-    fun bonusProgramLevelsShown() {
+    /** A signed-in user on the card info screen. */
+    private fun openCardInfo(): MainActivity {
         val activity = AppHost.launch().get()
         CartHost.signIn()
         PaymentsHost.mainTabs(activity).flowRouter.navigateTo(Screens.cardInfoScreen(true, false))
         AppHost.settle()
+        return activity
+    }
+
+    @Test
+    fun bonusProgramLevelsShown() {
+        val activity = openCardInfo()
         val info = AppHost.find<CardInfoFragment>(activity)!!.requireView()
         AppHost.rows(FragmentCardInfoBinding.bind(info).recyclerView)
         val texts = AppHost.visibleTexts(info)
         assertTrue(texts.toString(), listOf("Базовый", "Серебряный", "Золотой").all { level -> texts.any { it.endsWith(level) } })
-    }
-
-    /** The top level has no upper bound, so it reads "from" its least sum. */
-    @Test
-    fun topLevelReadsFromItsLeastSum() {
-        val activity = AppHost.launch().get()
-        CartHost.signIn()
-        PaymentsHost.mainTabs(activity).flowRouter.navigateTo(Screens.cardInfoScreen(true, false))
-        AppHost.settle()
-        val info = AppHost.find<CardInfoFragment>(activity)!!.requireView()
-        AppHost.rows(FragmentCardInfoBinding.bind(info).recyclerView)
-        val texts = AppHost.visibleTexts(info)
+        // The top level has no upper bound, so it reads "from" its least sum.
         assertTrue(texts.toString(), "от 30000₽" in texts)
     }
 
     /** The hint's accent words, touched as a finger does, open the agreement once, with its button to go on. */
     @Test
     fun hintAccentOpensAgreementWithButton() {
-        val activity = AppHost.launch().get()
-        CartHost.signIn()
-        PaymentsHost.mainTabs(activity).flowRouter.navigateTo(Screens.cardInfoScreen(true, false))
-        AppHost.settle()
+        val activity = openCardInfo()
         val hint = FragmentCardInfoBinding.bind(AppHost.find<CardInfoFragment>(activity)!!.requireView()).hint
         val text = hint.text as Spanned
         val span = text.getSpans(0, text.length, ClickableSpan::class.java).single()
