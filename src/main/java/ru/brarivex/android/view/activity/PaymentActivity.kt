@@ -63,7 +63,7 @@ class PaymentActivity : AppCompatActivity() {
         override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
             Log.d("WEB_VIEW_EXAMPLE", "onReceivedSslError")
             var passVerify = false
-            if (error?.primaryError == SslError.SSL_UNTRUSTED && error?.hasError(SslError.SSL_IDMISMATCH) == false) {
+            if (error?.primaryError == SslError.SSL_UNTRUSTED) {
                 val certificate = error.certificate
                 Log.d("WEB_VIEW_EXAMPLE", "subjectDN: ${certificate.issuedTo.dName}")
                 try {
