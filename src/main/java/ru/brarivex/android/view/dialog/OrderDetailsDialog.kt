@@ -387,37 +387,28 @@ class OrderDetailsDialog : BaseBottomSlidingDialog(), ParentScreenState {
                 ?.size == 1
             val cashback = availablePayments?.find { it.compensation != null }?.compensation
             // The informer is shown only when exactly one payment type carries compensation, the
-            // selected type is not that one, and the amount is known. The cashback!! below rests
-            // on this check.
+            // selected type is not that one, and the amount is known.
             val showCashbackInformer = compensationPayment == null && cashbackAvailable && cashback != null
             binding.cashbackInformer.isVisible = showCashbackInformer
             binding.tvCashbackInfo.isVisible = showCashbackInformer
             binding.tvCashback.isVisible = !showCashbackInformer
-            if (showCashbackInformer) {
-                // The amount is rounded up before pluralising, so 12.3 becomes 13.
-                val cashbackAmountToShow = ceil(cashback!!).toInt()
+            // The informer's amount is that one type's; the "+" label's is the selected
+            // compensating type's, or the value stored last when the selected type has none. The
+            // amount is rounded up before pluralising, so 12.3 becomes 13.
+            (if (showCashbackInformer) cashback else compensationPayment?.compensation)?.let {
+                val cashbackAmountToShow = ceil(it).toInt()
                 cashbackAmount = Utility.getQuantityText(
                     requireContext(),
                     R.plurals.cashback_bonus,
                     cashbackAmountToShow,
                     cashbackAmountToShow
                 )
+            }
+            if (showCashbackInformer) {
                 binding.tvCashbackInfo.text =
                     this.getString(R.string.accumulation_of_cashback_for_payment_from_online_card, cashbackAmount)
             } else {
                 binding.tvCashback.isVisible = compensationPayment != null
-                // The amount comes from the selected compensating payment type when it has one.
-                // Otherwise the value stored last is reused.
-                val selectedCashback = compensationPayment?.compensation
-                if (selectedCashback != null) {
-                    val selectedCashbackToShow = ceil(selectedCashback).toInt()
-                    cashbackAmount = Utility.getQuantityText(
-                        requireContext(),
-                        R.plurals.cashback_bonus,
-                        selectedCashbackToShow,
-                        selectedCashbackToShow
-                    )
-                }
                 binding.tvCashback.text = "+ $cashbackAmount"
             }
         }
