@@ -6,6 +6,6 @@ import ru.brarivex.android.domain.model.Cart
 /**
  * Mapping function that turns a CartEntity into a Cart through the repository's mapAndValidateCart.
  */
-internal class CartRepositoryImplChangePaymentType1(private val repository:CartRepositoryImpl):(CartEntity)->Cart{
+internal class CartEntityToValidatedCart(private val repository:CartRepositoryImpl):(CartEntity)->Cart{
     override fun invoke(cart:CartEntity): Cart = repository.mapAndValidateCart(cart)
 }

@@ -6,6 +6,6 @@ import ru.brarivex.android.domain.model.catalog.CategoryWithItems
 /**
  * Keeps only the category list of a Catalog.
  */
-internal object CatalogRepositoryImplGetNoCacheCatalog1:(Catalog)->List<CategoryWithItems>{
+internal object CatalogCategoriesOnly:(Catalog)->List<CategoryWithItems>{
     override fun invoke(catalog:Catalog): List<CategoryWithItems> = catalog.categories
 }

@@ -5,7 +5,7 @@ import ru.brarivex.android.domain.model.Cart
 /**
  * Side-effect callback that pushes each emitted cart into the repository's cart state.
  */
-internal class CartRepositoryImplChangePaymentType2(private val repository:CartRepositoryImpl):(Cart)->Unit{
+internal class ApplyCartCallback(private val repository:CartRepositoryImpl):(Cart)->Unit{
     override fun invoke(cart:Cart) {
         repository.applyCart(cart)
     }

@@ -8,7 +8,7 @@ import ru.brarivex.android.domain.model.Cart
  * Only the first item whose id equals itemId is used. If none matches, the result is an error
  * Single with "Item not found" rather than a thrown exception.
  */
-internal class CartRepositoryImplUpdateItemQuantity1(private val newQuantity:Int,private val repository:CartRepositoryImpl,private val itemId:Int):(Cart)->SingleSource<*>{
+internal class ChangeItemQuantityInCart(private val newQuantity:Int,private val repository:CartRepositoryImpl,private val itemId:Int):(Cart)->SingleSource<*>{
     override fun invoke(cart:Cart): SingleSource<*> = cart.items.find{ it.id == itemId }?.run{ 
     	copy(quantity = newQuantity).let{ repository.removeItem(it) }
     	}?: Single.error<Any>(Exception("Item not found"))

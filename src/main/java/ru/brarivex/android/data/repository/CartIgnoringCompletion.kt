@@ -7,6 +7,6 @@ import ru.brarivex.android.domain.model.Cart
 /**
  * Ignores the cart and completes at once, so this chained step always succeeds and does no work.
  */
-internal object CartRepositoryImplApplyCompensations4:(Cart)->CompletableSource{
+internal object CartIgnoringCompletion:(Cart)->CompletableSource{
     override fun invoke(cart:Cart): CompletableSource = Completable.complete()
 }

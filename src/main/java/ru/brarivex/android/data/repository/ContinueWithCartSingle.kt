@@ -8,6 +8,6 @@ import ru.brarivex.android.domain.model.Cart
  * Discards the Boolean result, true or false alike, and continues with the Single supplied at
  * construction.
  */
-internal class CartRepositoryImplUpdateCartItemDisposable1(private val single:Single<out Cart>):(Boolean)->SingleSource<out Cart>{
+internal class ContinueWithCartSingle(private val single:Single<out Cart>):(Boolean)->SingleSource<out Cart>{
     override fun invoke(result:Boolean): SingleSource<out Cart> = single
 }

@@ -5,7 +5,7 @@ import ru.brarivex.android.domain.model.EcoOptions
 /**
  * Stores the received eco options in the local cart data store.
  */
-internal class CartRepositoryImplUpdateCartItemDisposable31(private val repository:CartRepositoryImpl):(EcoOptions)->Unit{
+internal class SaveEcoOptions(private val repository:CartRepositoryImpl):(EcoOptions)->Unit{
     override fun invoke(options:EcoOptions) {
         repository.localCartDataStore.run { 
         	setEcoOptions(options)
