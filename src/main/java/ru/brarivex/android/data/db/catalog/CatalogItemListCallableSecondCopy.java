@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
  * runs. The column set read here has to match the catalog_items columns that CatalogDao_Impl
  * writes.
  */
-class CatalogDao_Impl$10 implements Callable<List<CatalogDbModel>> {
+class CatalogItemListCallableSecondCopy implements Callable<List<CatalogDbModel>> {
   RoomSQLiteQuery query;
   CatalogDao_Impl daoImpl;
 
