@@ -296,35 +296,35 @@ public final class RestaurantDao_Impl implements RestaurantDao {
     public List<RestaurantDbModel> call() throws Exception {
       Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
       try {
-        int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-        int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "lat");
-        int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "lng");
-        int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "address");
-        int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-        int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "isSelfDelivery");
-        int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "isRestaurant");
-        int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "selfDeliveryDiscount");
-        int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "restaurantDiscount");
-        int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "cityId");
-        int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "workTime");
+        int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int latColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lat");
+        int lngColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lng");
+        int addressColumn = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+        int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+        int isSelfDeliveryColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isSelfDelivery");
+        int isRestaurantColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isRestaurant");
+        int selfDeliveryDiscountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "selfDeliveryDiscount");
+        int restaurantDiscountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "restaurantDiscount");
+        int cityIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "cityId");
+        int workTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "workTime");
         // Presized to the row count. It stays empty when no row matches, so call() never
         // returns null.
-        ArrayList arrayList = new ArrayList(cursor.getCount());
+        ArrayList restaurants = new ArrayList(cursor.getCount());
         while (cursor.moveToNext()) {
-          int i = cursor.getInt(columnIndexOrThrow);
-          double d = cursor.getDouble(columnIndexOrThrow2);
-          double d2 = cursor.getDouble(columnIndexOrThrow3);
+          int id = cursor.getInt(idColumn);
+          double lat = cursor.getDouble(latColumn);
+          double lng = cursor.getDouble(lngColumn);
           // Starts as null so a NULL name column leaves the name null.
-          String str = null;
-          String string = cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4);
-          if (!cursor.isNull(columnIndexOrThrow5)) {
-            str = cursor.getString(columnIndexOrThrow5);
+          String name = null;
+          String address = cursor.isNull(addressColumn) ? null : cursor.getString(addressColumn);
+          if (!cursor.isNull(nameColumn)) {
+            name = cursor.getString(nameColumn);
           }
           // Booleans come from nonzero checks, and a NULL workTime column passes null to the
           // converter.
-          arrayList.add(new RestaurantDbModel(i, d, d2, string, str, cursor.getInt(columnIndexOrThrow6) != 0, cursor.getInt(columnIndexOrThrow7) != 0, cursor.getInt(columnIndexOrThrow8), cursor.getInt(columnIndexOrThrow9), cursor.getInt(columnIndexOrThrow10), this.dao.__restaurantTypeConverters.fromStringToWorkTimes(cursor.isNull(columnIndexOrThrow11) ? null : cursor.getString(columnIndexOrThrow11))));
+          restaurants.add(new RestaurantDbModel(id, lat, lng, address, name, cursor.getInt(isSelfDeliveryColumn) != 0, cursor.getInt(isRestaurantColumn) != 0, cursor.getInt(selfDeliveryDiscountColumn), cursor.getInt(restaurantDiscountColumn), cursor.getInt(cityIdColumn), this.dao.__restaurantTypeConverters.fromStringToWorkTimes(cursor.isNull(workTimeColumn) ? null : cursor.getString(workTimeColumn))));
         }
-        return arrayList;
+        return restaurants;
       } finally {
         cursor.close();
       }

@@ -83,16 +83,16 @@ public final class TagsDao_Impl implements TagsDao {
       TagsDbModel tagsDbModel;
       Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
       try {
-        int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-        int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "date");
-        int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+        int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int dateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+        int tagsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
         // Only the first row is used. With no row, call() returns null.
         if (cursor.moveToFirst()) {
-          int i = cursor.getInt(columnIndexOrThrow);
+          int id = cursor.getInt(idColumn);
           // date is read as a long, which matches the bindLong used when writing.
-          long j = cursor.getLong(columnIndexOrThrow2);
+          long date = cursor.getLong(dateColumn);
           // A NULL tags column passes null to fromString.
-          tagsDbModel = new TagsDbModel(i, j, this.dao.typeConverters.fromStringToTags(cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3)));
+          tagsDbModel = new TagsDbModel(id, date, this.dao.typeConverters.fromStringToTags(cursor.isNull(tagsColumn) ? null : cursor.getString(tagsColumn)));
         } else {
           tagsDbModel = null;
         }
