@@ -7,11 +7,11 @@ internal object ChatStartMapper : (ChatStartResponse) -> ChatEntity {
     /**
      * Throws NullPointerException when either chatInfo or chatConfig is missing from the response.
      */
-    override fun invoke(r: ChatStartResponse): ChatEntity = ChatEntity(
+    override fun invoke(response: ChatStartResponse): ChatEntity = ChatEntity(
         false,
         0,
         false,
-        r.chatInfo!!,
-        r.chatConfig!!
+        response.chatInfo!!,
+        response.chatConfig!!
     )
 }

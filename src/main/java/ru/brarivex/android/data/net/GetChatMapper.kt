@@ -9,11 +9,11 @@ internal object GetChatMapper : (ChatStartResponse) -> ChatEntity {
      * Missing chatInfo maps to ChatNotFoundException; missing chatConfig still throws
      * NullPointerException.
      */
-    override fun invoke(r: ChatStartResponse): ChatEntity = ChatEntity(
+    override fun invoke(response: ChatStartResponse): ChatEntity = ChatEntity(
         false,
         0,
         false,
-        r.chatInfo ?: throw ChatNotFoundException(),
-        r.chatConfig!!
+        response.chatInfo ?: throw ChatNotFoundException(),
+        response.chatConfig!!
     )
 }

@@ -6,5 +6,5 @@ private object OrdersMapper : (GetOrdersResponse) -> List<*>? {
     /**
      * Returns orders unchecked; no success flag is inspected before unwrapping.
      */
-    override fun invoke(obj: GetOrdersResponse): List<*>? = obj.orders
+    override fun invoke(response: GetOrdersResponse): List<*>? = response.orders
 }

@@ -11,7 +11,7 @@ private class SuggestionsForCurrentCity(
      * This delegates to the repository's mapper, which is why GeoRepositoryImpl exposes it as
      * internal.
      */
-    override fun invoke(p1: List<GeoAddressEntity>): List<GeoAddress> {
-        return repository.mapper.toGeoAddresses(p1)
+    override fun invoke(addresses: List<GeoAddressEntity>): List<GeoAddress> {
+        return repository.mapper.toGeoAddresses(addresses)
     }
 }

@@ -43,9 +43,9 @@ data class WorkTime(
      * Парсит строку вида “ЧЧ:ММ“ в объект с часами в первом поле и минутами во втором
      */
     private fun parseTime(line: String?): Pair<Int, Int>? {
-        val t = line ?: return null
+        val text = line ?: return null
         // Non-integer parts are dropped, and exactly two numbers must remain.
-        val timeArgs = t.split(":").mapNotNull { timeString -> timeString.toIntOrNull() }
+        val timeArgs = text.split(":").mapNotNull { timeString -> timeString.toIntOrNull() }
         return if (timeArgs.size == 2) timeArgs[0] to timeArgs[1] else null
     }
 

@@ -39,14 +39,14 @@ class GetDeliveryTypesForCityUseCase(
                                     self
                             ))
                         }
-                        val r = restaurants.filter { it.isRestaurant }
-                        if (!r.isEmpty()) {
-                            var maxDiscount: Int = r.maxOf { it.restaurantDiscount }
+                        val inRestaurant = restaurants.filter { it.isRestaurant }
+                        if (!inRestaurant.isEmpty()) {
+                            var maxDiscount: Int = inRestaurant.maxOf { it.restaurantDiscount }
                             add(OrderType(
                                     OrderType.Type.RESTAURANT,
                                     maxDiscount > 0,
                                     maxDiscount,
-                                    r
+                                    inRestaurant
                             ))
                         }
                     }
