@@ -35,8 +35,7 @@ object GeoUtility {
 
         // 6378.137 is the Earth's radius in km. Points one degree of latitude apart give about
         // 111.32 km, which is 111319 m.
-        val c = 2 * 6378.137 * atan2(sqrt(a), sqrt(1 - a))
-        return c
+        return 2 * 6378.137 * atan2(sqrt(a), sqrt(1 - a))
     }
 
     /**

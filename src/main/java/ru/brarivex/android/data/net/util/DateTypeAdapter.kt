@@ -41,8 +41,7 @@ class DateTypeAdapter() :
         if (element !is JsonPrimitive) {
             throw JsonParseException("The date should be a string value")
         }
-        val date = parseDate(element)
-        return date
+        return parseDate(element)
     }
 
     @Synchronized
