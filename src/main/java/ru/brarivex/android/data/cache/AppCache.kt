@@ -137,7 +137,7 @@ class AppCache(
                 gson.fromJson<GeoAddress>(
                     it,
                     object : TypeToken<GeoAddress>() {}.type
-                ) as GeoAddress
+                )
             }.getOrElse { null }
         }
         }

@@ -24,9 +24,6 @@ class FlowNavigationModule(private val flowFragment: BaseFlowFragment) {
     @Provides
     fun provideNavigatorHolder(): NavigatorHolder = cicerone.getNavigatorHolder()
 
-    /**
-     * This cast holds because the Cicerone above was created with a FlowRouter.
-     */
     @Provides
-    fun provideFlowRouter(): FlowRouter = cicerone.router as FlowRouter
+    fun provideFlowRouter(): FlowRouter = cicerone.router
 }

@@ -116,7 +116,7 @@ data class GeoAddress(
     }
 
     // вывести часть адреса, содержащую улицу и дом, т.е. без города. если исходный дом пустой, вернуть только улицу
-    fun formatStreetAndHouse() = with(this as GeoAddress?) {
+    fun formatStreetAndHouse() = with(this) {
         // A blank but non-empty street still passes. The house is left out when blank, so no
         // trailing comma.
         if (street.isNullOrEmpty()) return@with ""

@@ -64,7 +64,7 @@ class RxErrorHandlingCallAdapterFactory private constructor(
 
         private fun convertError(throwable: Throwable): RetrofitException {
             if (throwable is HttpException) {
-                val httpException = throwable as HttpException
+                val httpException = throwable
                 val response = httpException.response()
                 // Logging runs before the 403 check, so a 500 is reported whichever branch
                 // follows.
@@ -79,7 +79,7 @@ class RxErrorHandlingCallAdapterFactory private constructor(
             }
             // Transport failures such as timeouts become NETWORK errors.
             if (throwable is IOException) {
-                return RetrofitException.network(throwable as IOException)
+                return RetrofitException.network(throwable)
             }
             // Anything else becomes UNEXPECTED and keeps the original throwable as its cause.
             return RetrofitException.unexpectedError(throwable)

@@ -246,7 +246,7 @@ class AuthSocketClient : WebSocketListener() {
             // Strings go in as JSON primitives. Other header values are converted by Gson into
             // nested JSON.
             if (value is String) {
-                json.addProperty(key, value as String?)
+                json.addProperty(key, value)
             } else {
                 json.add(key, Gson().toJsonTree(value).asJsonObject)
             }
