@@ -77,7 +77,7 @@ class BrarivexApplication : MultiDexApplication(), Configuration.Provider {
         // From Android 13 the channel is created only while notifications are on and no channel is
         // blocked; on older versions always.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || areNotificationsEnabled()) {
-            createNotificationChannel2(applicationContext)
+            createOrdersNotificationChannel(applicationContext)
         }
 
         initAppMetrica()
@@ -146,7 +146,7 @@ class BrarivexApplication : MultiDexApplication(), Configuration.Provider {
         AppMetrica.enableActivityAutoTracking(this)
     }
 
-    fun createNotificationChannel2(context: Context) {
+    fun createOrdersNotificationChannel(context: Context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The channel id is this string; changing it creates a new channel and leaves the old
             // one, with its user settings.

@@ -24,7 +24,7 @@ class AppNotificationManager : LifecycleEventObserver {
 	private lateinit var fragment: Fragment
 
 	private fun enableNotifications() {
-		fragment.requireBrarivexApplication().createNotificationChannel2(fragment.requireContext())
+		fragment.requireBrarivexApplication().createOrdersNotificationChannel(fragment.requireContext())
 	}
 
 	private fun checkNotificationPermission() {

@@ -400,7 +400,7 @@ class CartRepositoryImpl(
         return localCartDataStore.updateItems(items)
     }
 
-    override fun isEmpty2() = localCartDataStore.isCached()
+    override fun shouldShowDeleteTutorial() = localCartDataStore.shouldShowDeleteTutorial()
 
     override fun clearCart(): Completable {
         return Completable.fromCallable {

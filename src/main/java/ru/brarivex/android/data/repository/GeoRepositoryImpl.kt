@@ -31,17 +31,17 @@ constructor(
         }
 
     override fun fetchGeoPoints(baseUrl: String, points: List<OsmRoute.Point>): Single<OsmRoute> {
-        val points1 = StringBuilder()
+        val coordinates = StringBuilder()
         for (p in points) {
             // Locale.US keeps '.' as the decimal separator whatever the device locale. Longitude
             // goes first. For example, lon 37.6 and lat 55.75 give "37.600000,55.750000;".
             val point = String.format(Locale.US, "%f,%f;", p.longitude, p.latitude)
-            points1.append(point)
+            coordinates.append(point)
         }
-        points1.substring(0, points1.length - 1)
+        coordinates.substring(0, coordinates.length - 1)
         // The substring drops the trailing ';'. An empty points list gives length - 1 = -1, so the
         // substring call throws.
-        val format = String.format((System.getProperty("brarivex.api.url") ?: baseUrl) + "route/v1/driving/%s?steps=true", points1.substring(0, points1.length - 1))
+        val format = String.format((System.getProperty("brarivex.api.url") ?: baseUrl) + "route/v1/driving/%s?steps=true", coordinates.substring(0, coordinates.length - 1))
         // Only the first route in the response is mapped. An empty response list fails with an
         // index error, and a route without points fails with a NullPointerException.
         return dataStoreFactory.getRemoteStore().getRoute(format).map { routeMapper.toRoute(it[0])!! }

@@ -78,7 +78,7 @@ class UserRepositoryImpl(
     private fun connectSocket(socketUrl: String, info: AuthSocketClient.Info) {
         if (!::socketClient.isInitialized) {
             socketClient = AuthSocketClient()
-            socketClient.subscribe12(socketObserver)
+            socketClient.subscribeToMessages(socketObserver)
         }
         // An already connected client is reconnected with the new URL and info instead of opening
         // a second connection.

@@ -61,7 +61,7 @@ interface CartRepository {
     /**
      * Synchronous check, unlike the stream-based calls.
      */
-    fun isEmpty2(): Boolean
+    fun shouldShowDeleteTutorial(): Boolean
 
     fun applyBonuses(bonuses: Int): Single<Cart>
 

@@ -423,12 +423,12 @@ class CartEntityMapper(
         if (schedule.isNullOrEmpty()) return null
 
         return schedule.map { entity ->
-            val times = entity.timeFrom.split(":")
-            val times2 = entity.timeTo.split(":")
+            val fromParts = entity.timeFrom.split(":")
+            val toParts = entity.timeTo.split(":")
             ScheduleModel(
                 dayOfWeek = ScheduleModel.DayOfWeek.entries[entity.day],
-                startTime = ScheduleModel.LocalTime(times[0].toInt(), times[1].toInt()),
-                endTime = ScheduleModel.LocalTime(times2[0].toInt(), times2[1].toInt()),
+                startTime = ScheduleModel.LocalTime(fromParts[0].toInt(), fromParts[1].toInt()),
+                endTime = ScheduleModel.LocalTime(toParts[0].toInt(), toParts[1].toInt()),
             )
         }.distinct()
     }

@@ -195,7 +195,7 @@ class AuthSocketClient : WebSocketListener() {
         reconnect()
     }
 
-    fun subscribe12(observer: Observer<AuthMessage>) {
+    fun subscribeToMessages(observer: Observer<AuthMessage>) {
         // PublishSubject delivers only messages that arrive after the observer subscribes.
         messageSubject.subscribe(observer)
     }

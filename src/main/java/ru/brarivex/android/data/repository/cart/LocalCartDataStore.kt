@@ -54,5 +54,5 @@ interface LocalCartDataStore {
 
 	fun getCartData(): CartData?
 
-	fun isCached(): Boolean
+	fun shouldShowDeleteTutorial(): Boolean
 }

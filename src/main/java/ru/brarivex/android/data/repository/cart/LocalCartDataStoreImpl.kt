@@ -211,5 +211,5 @@ class LocalCartDataStoreImpl(private val cache: CartAdditionalCache) : LocalCart
 	 */
 	override fun getQuantities(): Map<Int, Int> = quantities?.toMap() ?: mapOf()
 
-	override fun isCached() = cache.shouldShowDeleteTutorial()
+	override fun shouldShowDeleteTutorial() = cache.shouldShowDeleteTutorial()
 }

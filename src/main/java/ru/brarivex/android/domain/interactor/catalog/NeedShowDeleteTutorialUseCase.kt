@@ -8,6 +8,6 @@ class NeedShowDeleteTutorialUseCase(private val repository: CartRepository) {
      * This runs synchronously with no scheduler.
      */
     fun shouldShowDeleteTutorial(): Boolean {
-        return repository.isEmpty2()
+        return repository.shouldShowDeleteTutorial()
     }
 }
