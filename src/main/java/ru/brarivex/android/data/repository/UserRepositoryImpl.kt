@@ -163,8 +163,8 @@ class UserRepositoryImpl(
             .getUser()
             .switchIfEmpty(
                 getUserCards()
-                    .flatMapMaybe { s ->
-                        Maybe.just(s)
+                    .flatMapMaybe { user ->
+                        Maybe.just(user)
                     }
                     .onErrorResumeNext(Function<Throwable, MaybeSource<User>> {
                         Maybe.empty()
@@ -174,9 +174,9 @@ class UserRepositoryImpl(
     override fun saveUser(user: User): Single<User> =
         factory.getRemoteUserDataStore()
             .addBonusCard(user)
-            .map { u ->
-                factory.getLocalUserDataStore().saveUser(u, null).subscribe()
-                u
+            .map { savedUser ->
+                factory.getLocalUserDataStore().saveUser(savedUser, null).subscribe()
+                savedUser
             }
             .doOnSuccess { userUpdateSubject.onNext(it) }
 
@@ -186,11 +186,11 @@ class UserRepositoryImpl(
     override fun updateUser(user: User): Single<User> =
         factory.getRemoteUserDataStore()
             .updateProfile(user)
-            .map { u ->
-                factory.getLocalUserDataStore().saveUser(u, null).subscribe()
+            .map { updatedUser ->
+                factory.getLocalUserDataStore().saveUser(updatedUser, null).subscribe()
                 factory.getRemoteUserDataStore().sendPushToken(cache.pushToken)
                     .subscribe({ }, { Log.e("sendPushToken", "push token request failed", it) })
-                u
+                updatedUser
             }
             .doOnSuccess { userUpdateSubject.onNext(it) }
 

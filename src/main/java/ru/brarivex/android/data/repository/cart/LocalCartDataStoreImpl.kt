@@ -162,8 +162,8 @@ class LocalCartDataStoreImpl(private val cache: CartAdditionalCache) : LocalCart
 		val quantities = quantities ?: ConcurrentHashMap<Int, Int>().also { map ->
 			cart?.also {
 				it.additionalProducts?.forEach { additionalProduct ->
-					additionalProduct.products.forEach { k ->
-						map[k.id] = k.count
+					additionalProduct.products.forEach { product ->
+						map[product.id] = product.count
 					}
 				}
 			}
@@ -182,16 +182,16 @@ class LocalCartDataStoreImpl(private val cache: CartAdditionalCache) : LocalCart
 		val quantities = quantities ?: ConcurrentHashMap<Int, Int>().also { map ->
 			cart?.also {
 				it.additionalProducts?.forEach { additionalProduct ->
-					additionalProduct.products.forEach { k ->
-						map[k.id] = k.count
+					additionalProduct.products.forEach { product ->
+						map[product.id] = product.count
 					}
 				}
 			}
 		}
 		replaceQuantities(quantities)
 
-		items.forEach { (k, q) ->
-			quantities[k] = q
+		items.forEach { (id, quantity) ->
+			quantities[id] = quantity
 		}
 
 		cache.setAdditionalMap(quantities)
