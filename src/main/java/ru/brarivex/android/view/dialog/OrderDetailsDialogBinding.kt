@@ -1,1 +1,0 @@
-package ru.brarivex.android.view.dialog
