@@ -62,10 +62,10 @@ class CartAdditionalGroupsAdapter(
             recyclerView.itemAnimator = null
             recyclerView.adapter = productsAdapter
             // 16dp horizontal padding
-            val padding16 =
+            val horizontalPadding =
                 (16 * itemView.context.resources.displayMetrics.density).toInt()
             // At density 2.625, 16dp becomes 42px, and toInt drops any fraction.
-            recyclerView.setPadding(padding16, 0, padding16, 0)
+            recyclerView.setPadding(horizontalPadding, 0, horizontalPadding, 0)
             // Lets products scroll through the padding instead of being clipped at its edge.
             recyclerView.clipToPadding = false
         }
@@ -133,7 +133,7 @@ class CartAdditionalGroupsAdapter(
             )
         }
 
-        fun bind2(item: AdditionalGroup) {
+        fun bind(item: AdditionalGroup) {
             bindTitle(item.header.title)
             bindProgress(item)
 
@@ -170,7 +170,7 @@ class CartAdditionalGroupsAdapter(
     }
 
     override fun onBindViewHolder(holder: GroupViewHolder, position: Int) {
-        holder.bind2(getItem(position))
+        holder.bind(getItem(position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GroupViewHolder =

@@ -116,8 +116,8 @@ class SbpListDialog : BaseBottomSlidingDialog() {
         }
     }
 
-    private fun onBankClick(it: SbpListModel.SbpModel, view: View) {
-        viewModel.selectBank(it)
+    private fun onBankClick(bank: SbpListModel.SbpModel, view: View) {
+        viewModel.selectBank(bank)
     }
 
     private fun updateScreen(model: SbpListModel) {

@@ -45,7 +45,7 @@ import ru.brarivex.android.view.component.ClickSpan
 class MessagesFragment : BaseFragment(), MessagesView {
 
     private var snackbar: Snackbar? = null
-    private var disposables2: CompositeDisposable? = null
+    private var viewDisposables: CompositeDisposable? = null
 
     @set:Inject
     lateinit var router: FlowRouter
@@ -148,7 +148,7 @@ class MessagesFragment : BaseFragment(), MessagesView {
         })
         binding.recycler.adapter = messagesAdapter
         // Phone links open the dialer, URL links are opened by the base fragment
-        disposables2!!.add(messagesAdapter.clickSubject.subscribe {
+        viewDisposables!!.add(messagesAdapter.clickSubject.subscribe {
             // Null or any other link type is ignored.
             when ((it.first as ClickSpan.LinkType?)) {
                 ClickSpan.LinkType.PHONE -> {
@@ -371,7 +371,7 @@ class MessagesFragment : BaseFragment(), MessagesView {
     override fun onDestroyView() {
         // Ends the link-click subscription with the view, so clicks never reach a destroyed
         // binding.
-        disposables2?.run {
+        viewDisposables?.run {
             if (!isDisposed) dispose()
         }
         super.onDestroyView()
@@ -399,8 +399,8 @@ class MessagesFragment : BaseFragment(), MessagesView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         when {
-            (disposables2 == null || disposables2!!.isDisposed) -> {
-                disposables2 = CompositeDisposable()
+            (viewDisposables == null || viewDisposables!!.isDisposed) -> {
+                viewDisposables = CompositeDisposable()
             }
             else -> {}
         }

@@ -85,13 +85,13 @@ class CreditCardFormatTextWatcher(
             end: Int,
             fm: Paint.FontMetricsInt?,
         ): Int {
-            val p = end - start
-            val widths = FloatArray(p)
+            val charCount = end - start
+            val widths = FloatArray(charCount)
             paint.getTextWidths(text, start, end, widths)
-            var w = mPadding
+            var width = mPadding
             // Each glyph width is truncated to Int before it is summed.
-            for (sw in widths) w += sw.toInt()
-            return w
+            for (sw in widths) width += sw.toInt()
+            return width
         }
 
         override fun draw(

@@ -53,20 +53,20 @@ class DotsProgressBar @JvmOverloads constructor(
         // and brightens dot 2.
         val unselectedItem = dots[state]
         val selectedItem = dots[(state + 1) % 3]
-        val animator1 = ValueAnimator.ofFloat(1f, 0.5f).setDuration(300L)
-        val animator2 = ValueAnimator.ofFloat(0.5f, 1f).setDuration(300L)
-        animator1.addUpdateListener { applyUnselectedAlpha(unselectedItem, it) }
-        animator2.addUpdateListener { applySelectedAlpha(selectedItem, it) }
-        animator2.start()
-        animator1.start()
+        val dimAnimator = ValueAnimator.ofFloat(1f, 0.5f).setDuration(300L)
+        val brightenAnimator = ValueAnimator.ofFloat(0.5f, 1f).setDuration(300L)
+        dimAnimator.addUpdateListener { applyUnselectedAlpha(unselectedItem, it) }
+        brightenAnimator.addUpdateListener { applySelectedAlpha(selectedItem, it) }
+        brightenAnimator.start()
+        dimAnimator.start()
     }
 
-    private fun applyUnselectedAlpha(unselectedItem: View, it: ValueAnimator) {
-        unselectedItem.alpha = it.animatedValue as Float
+    private fun applyUnselectedAlpha(unselectedItem: View, animation: ValueAnimator) {
+        unselectedItem.alpha = animation.animatedValue as Float
     }
 
-    private fun applySelectedAlpha(selectedItem: View, it: ValueAnimator) {
-        selectedItem.alpha = it.animatedValue as Float
+    private fun applySelectedAlpha(selectedItem: View, animation: ValueAnimator) {
+        selectedItem.alpha = animation.animatedValue as Float
     }
 
     override fun onDetachedFromWindow() {

@@ -86,18 +86,18 @@ internal class Indicator
         oldSizeAnimation.start()
     }
 
-    private fun applyOldWidth(oldSelected: View, it: ValueAnimator) {
-        oldSelected.layoutParams.apply { width = it.animatedValue as Int }
+    private fun applyOldWidth(oldSelected: View, animation: ValueAnimator) {
+        oldSelected.layoutParams.apply { width = animation.animatedValue as Int }
         oldSelected.requestLayout()
     }
 
-    private fun applyNewWidth(newSelected: View, it: ValueAnimator) {
-        newSelected.layoutParams.apply { width = it.animatedValue as Int }
+    private fun applyNewWidth(newSelected: View, animation: ValueAnimator) {
+        newSelected.layoutParams.apply { width = animation.animatedValue as Int }
         newSelected.requestLayout()
     }
 
-    private fun applySelectWidth(newSelected: View, it: ValueAnimator) {
-        newSelected.layoutParams.apply { width = it.animatedValue as Int }
+    private fun applySelectWidth(newSelected: View, animation: ValueAnimator) {
+        newSelected.layoutParams.apply { width = animation.animatedValue as Int }
         newSelected.requestLayout()
     }
 

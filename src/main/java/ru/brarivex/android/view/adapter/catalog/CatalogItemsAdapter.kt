@@ -590,9 +590,9 @@ class CatalogItemsAdapter(
 
                 // Truncated before comparing: with priceBeforeDiscount 420.9 and minPrice 350, the
                 // old price 420 is shown struck through before 350.
-                val price2 = item.priceBeforeDiscount.toInt()
-                if (minPrice < price2) {
-                    val old = context.getString(R.string.catalog_item_price_old, Utility.formatNumber(price2))
+                val priceBeforeDiscount = item.priceBeforeDiscount.toInt()
+                if (minPrice < priceBeforeDiscount) {
+                    val old = context.getString(R.string.catalog_item_price_old, Utility.formatNumber(priceBeforeDiscount))
                     val new = context.getString(R.string.catalog_item_price_new, Utility.formatNumber(minPrice))
                     // The strike covers only the old-price prefix, which ends at old.length.
                     SpanStrikethrough(
