@@ -99,7 +99,7 @@ class CatalogFragment : BaseFragment(), CatalogView {
 
                 // This throws if no tab is selected, so item clicks assume categories were set
                 // first.
-                val currentCategory = tabsAdapterOf().selectedCategory()!!.title
+                val currentCategory = tabsAdapter.selectedCategory()!!.title
                 with(it) {
                     if (isIncrement) {
                         if (hasModifiers) {
@@ -148,16 +148,14 @@ class CatalogFragment : BaseFragment(), CatalogView {
     internal fun itemsAdapterOf() = itemsAdapter
     internal fun tabsAdapterOf() = tabsAdapter
     internal fun bindingOf() = binding
-    private fun appUpdateManagerOf() = appUpdateManager
-    private fun scrollListenerOf() = scrollListener
 
 
     private fun checkAppUpdate() {
         // Once the update banner is visible, no further update checks are made.
-        if (bindingOf().header.updateApp.root.isVisible) {
+        if (binding.header.updateApp.root.isVisible) {
             return
         }
-        val appUpdateInfoTask: Task<AppUpdateInfo> = appUpdateManagerOf().appUpdateInfo
+        val appUpdateInfoTask: Task<AppUpdateInfo> = appUpdateManager.appUpdateInfo
         appUpdateInfoTask.addOnSuccessListener { updateInfo ->
             if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
                 updateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
@@ -165,7 +163,7 @@ class CatalogFragment : BaseFragment(), CatalogView {
                 // The update callback can arrive after the view is destroyed, and the binding must
                 // not be touched then.
                 if (view == null) return@addOnSuccessListener
-                bindingOf().header.updateApp.root.isVisible = true
+                binding.header.updateApp.root.isVisible = true
             }
         }
     }
@@ -191,14 +189,14 @@ class CatalogFragment : BaseFragment(), CatalogView {
     }
 
     private fun hideNotification() {
-        if (!bindingOf().addressNotification.notification.isVisible) {
+        if (!binding.addressNotification.notification.isVisible) {
             return
         }
 
         presenter.updateSelectDeliveryFlags()
 
         // The fade starts only from full opacity, running 1 to 0 over 120 ms.
-        if (bindingOf().addressNotification.notification.alpha == 1f) {
+        if (binding.addressNotification.notification.alpha == 1f) {
             try {
                 val animator = ValueAnimator.ofFloat(1f, 0f)
                 animator.addUpdateListener(this::updateNotificationAlpha)
@@ -209,41 +207,41 @@ class CatalogFragment : BaseFragment(), CatalogView {
                     duration = 120
                     doOnEnd {
                         if (view != null) {
-                            bindingOf().addressNotification.notification.isVisible = false
-                            bindingOf().addressNotification.notification.alpha = 1f
+                            binding.addressNotification.notification.isVisible = false
+                            binding.addressNotification.notification.alpha = 1f
                         }
                     }
                 }.start()
             } catch (e: Exception) {
                 // If building or starting the animation throws, the notification is hidden without
                 // a fade.
-                bindingOf().addressNotification.notification.isVisible = false
+                binding.addressNotification.notification.isVisible = false
             }
         }
         // The animator is asynchronous, so right after starting it the alpha is still 1. This
         // branch only hides the view when the alpha was already 0.
-        if (bindingOf().addressNotification.notification.alpha == 0f) {
-            bindingOf().addressNotification.notification.isVisible = false
+        if (binding.addressNotification.notification.alpha == 0f) {
+            binding.addressNotification.notification.isVisible = false
         }
     }
 
     private fun updateNotificationAlpha(animation: ValueAnimator) {
-        bindingOf().addressNotification.notification.alpha = animation.animatedValue as Float
+        binding.addressNotification.notification.alpha = animation.animatedValue as Float
     }
 
     private fun scrollToProductItem(id: Int) {
         // Both lookups signal "not found" with a negative value, and the scroll is then dropped.
-        val (categoryId, position) = itemsAdapterOf().findCategoryAndItemPosition(id)
+        val (categoryId, position) = itemsAdapter.findCategoryAndItemPosition(id)
         if (position < 0) return
 
-        val categoryPosition = tabsAdapterOf().indexOfCategory(categoryId)
+        val categoryPosition = tabsAdapter.indexOfCategory(categoryId)
         if (categoryPosition < 0) return
 
         // The tab is selected first and any fling is stopped, so the running scroll cannot
         // override the jump.
-        tabsAdapterOf().setSelectedPosition(categoryPosition)
-        bindingOf().rvItems.stopScroll()
-        (bindingOf().rvItems.layoutManager as GridLayoutManager)
+        tabsAdapter.setSelectedPosition(categoryPosition)
+        binding.rvItems.stopScroll()
+        (binding.rvItems.layoutManager as GridLayoutManager)
             .scrollToPositionWithOffset(position, 1)
     }
 
@@ -294,7 +292,7 @@ class CatalogFragment : BaseFragment(), CatalogView {
 
         bundle.getParcelableCompat("result_selected", CatalogSortModel::class.java)!!
             .run {
-                val categoryId = tabsAdapterOf().selectedCategory()
+                val categoryId = tabsAdapter.selectedCategory()
                     ?.id ?: -1
                 presenter.applySortOption(this, categoryId)
             }
@@ -339,7 +337,7 @@ class CatalogFragment : BaseFragment(), CatalogView {
     }
 
     private fun bindPromoAdapter() {
-        bindingOf().header.rvPromoPages.promoAdapter = promoPagesAdapter
+        binding.header.rvPromoPages.promoAdapter = promoPagesAdapter
     }
 
     /**
@@ -347,7 +345,7 @@ class CatalogFragment : BaseFragment(), CatalogView {
      * deferred to showItems through needsRefresh.
      */
     override fun showPromoPages(pages: List<*>) {
-        bindingOf().header.rvPromoPages.isVisible = pages.isNotEmpty()
+        binding.header.rvPromoPages.isVisible = pages.isNotEmpty()
 
         promoPagesAdapter = CatalogPromoPagesAdapter(
             list = pages.filterIsInstance<BasePromoPage>(),
@@ -355,15 +353,15 @@ class CatalogFragment : BaseFragment(), CatalogView {
         )
         bindPromoAdapter()
 
-        if (bindingOf().shimmer.root.isVisible) {
+        if (binding.shimmer.root.isVisible) {
             needsRefresh = true
         } else {
-            bindingOf().header.rvPromoPages.stopScroll()
+            binding.header.rvPromoPages.stopScroll()
         }
     }
 
     override fun navigateToCatalogItem(sortModel: CatalogSortModel, itemId: Int, categoryId: Int) {
-        val modelCategory = tabsAdapterOf().selectedCategory()?.title
+        val modelCategory = tabsAdapter.selectedCategory()?.title
         CatalogPreviewDialog.newInstance(sortModel, itemId, modelCategory, categoryId).also {
             analyticsUtility.sendScreenTransition(
                 CatalogFragment::class.java.canonicalName,
@@ -407,26 +405,26 @@ class CatalogFragment : BaseFragment(), CatalogView {
      * value for the shadow's top margin.
      */
     override fun getTopInset(insets: WindowInsetsCompat): Int {
-        bindingOf().shimmer.topView.setMargins(
+        binding.shimmer.topView.setMargins(
             top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top + 8.dpToPxInt()
         )
-        bindingOf().header.layoutAddress.setMargins(
+        binding.header.layoutAddress.setMargins(
             top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
         )
-        bindingOf().addressNotification.tvCheckAddress.setMargins(
+        binding.addressNotification.tvCheckAddress.setMargins(
             top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top + 16.dpToPxInt()
         )
-        bindingOf().motionLayout.getConstraintSet(R.id.promoEnd)
+        binding.motionLayout.getConstraintSet(R.id.promoEnd)
             .getConstraint(R.id.shadow).layout.topMargin = super.getTopInset(insets)
         return 0
     }
 
     override fun updateItem(item: CatalogItemModel?) {
-        item?.run(itemsAdapterOf()::updateItem)
+        item?.run(itemsAdapter::updateItem)
     }
 
     override fun updateItems(items: List<*>) {
-        itemsAdapterOf().updateItems(items.filterIsInstance<CatalogItemModel>())
+        itemsAdapter.updateItems(items.filterIsInstance<CatalogItemModel>())
     }
 
     override fun updateBannerItems(position: Int) {
@@ -444,15 +442,15 @@ class CatalogFragment : BaseFragment(), CatalogView {
     }
 
     override fun showRefreshLayout(date: Date, displayTimeZone: TimeZone?) {
-        bindingOf().refreshLayout.isVisible = true
+        binding.refreshLayout.isVisible = true
         // A timestamp at or before the epoch counts as never loaded and shows the failure text.
         if (date.time > 0) {
-            bindingOf().titleText.text = getString(
+            binding.titleText.text = getString(
                 R.string.last_reload,
                 date.formatWithPattern("dd.MM.yyyy HH:mm", displayTimeZone)
             )
         } else {
-            bindingOf().titleText.text = getString(R.string.failed_to_reload)
+            binding.titleText.text = getString(R.string.failed_to_reload)
         }
     }
 
@@ -469,11 +467,11 @@ class CatalogFragment : BaseFragment(), CatalogView {
         // A null count becomes 0. The icon is hidden unless it is enabled, the text is non-blank,
         // and the count is positive.
         val bonusNumber = bonuses?.toIntOrNull() ?: 0
-        bindingOf().header.loyaltyIcon.root.isGone = !show ||
+        binding.header.loyaltyIcon.root.isGone = !show ||
                 bonuses.isNullOrBlank() ||
                 bonusNumber <= 0
 
-        bindingOf().header.loyaltyIcon.text.text =
+        binding.header.loyaltyIcon.text.text =
             if (bonusNumber >= 100000) {
                 getString(R.string.infinity)
             } else {
@@ -491,9 +489,9 @@ class CatalogFragment : BaseFragment(), CatalogView {
     override fun showFilterEmptyMessage(show: Boolean) {
         // Passing false does nothing, so this never hides the empty layout.
         if (!show) return
-        bindingOf().emptyLayout.root.isVisible = true
-        bindingOf().emptyLayout.messageText.setText(R.string.no_data_days_search)
-        bindingOf().emptyLayout.icon.isVisible = true
+        binding.emptyLayout.root.isVisible = true
+        binding.emptyLayout.messageText.setText(R.string.no_data_days_search)
+        binding.emptyLayout.icon.isVisible = true
     }
 
     override fun showCartInfoLayout() {
@@ -516,7 +514,7 @@ class CatalogFragment : BaseFragment(), CatalogView {
     }
 
     override fun showMinimumAmountWarning(minimumAmount: Int?) {
-        with(bindingOf().header.minAmountInformer) {
+        with(binding.header.minAmountInformer) {
             if (minimumAmount == null) {
                 isVisible = false
             } else {
@@ -540,16 +538,16 @@ class CatalogFragment : BaseFragment(), CatalogView {
         // name leaves the previous title in place.
         duration?.also {
             if (name != null) {
-                bindingOf().header.titleText.text = name
-                bindingOf().addressNotification.addressText.text = name
+                binding.header.titleText.text = name
+                binding.addressNotification.addressText.text = name
             }
-            bindingOf().header.subtitleText.text = title.plus(" ~ $duration")
+            binding.header.subtitleText.text = title.plus(" ~ $duration")
         } ?: run {
             if (name != null) {
-                bindingOf().header.titleText.text = name
-                bindingOf().addressNotification.addressText.text = name
+                binding.header.titleText.text = name
+                binding.addressNotification.addressText.text = name
             }
-            bindingOf().header.subtitleText.text = title
+            binding.header.subtitleText.text = title
         }
     }
 
@@ -557,35 +555,35 @@ class CatalogFragment : BaseFragment(), CatalogView {
         val titleEnableDelivery = getString(R.string.uniby_catalog_button_by_delivery)
         val duration = formatDeliveryTime(approxDeliveryTimeInMinutes)
         if (duration == null) {
-            bindingOf().header.subtitleText.text = titleEnableDelivery
+            binding.header.subtitleText.text = titleEnableDelivery
         } else {
-            bindingOf().header.subtitleText.text = titleEnableDelivery.plus(" ~ $duration")
+            binding.header.subtitleText.text = titleEnableDelivery.plus(" ~ $duration")
         }
-        bindingOf().header.titleText.text = address
-        bindingOf().addressNotification.addressText.text = address
+        binding.header.titleText.text = address
+        binding.addressNotification.addressText.text = address
     }
 
     override fun updateMenuIcon(state: Boolean) {
-        with(bindingOf().header) {
+        with(binding.header) {
             menuIndicator.isVisible = state
         }
     }
 
     override fun showAddressNotification(isShow: Boolean) {
-        bindingOf().addressNotification.notification
-            .isVisible = isShow && bindingOf().motionLayout.currentState != R.id.promoEnd
+        binding.addressNotification.notification
+            .isVisible = isShow && binding.motionLayout.currentState != R.id.promoEnd
     }
 
     override fun showEmptyMessage() {
-        bindingOf().emptyLayout.root.isVisible = true
-        bindingOf().emptyLayout.messageText.setText(R.string.no_data_search)
-        bindingOf().emptyLayout.icon.isVisible = false
+        binding.emptyLayout.root.isVisible = true
+        binding.emptyLayout.messageText.setText(R.string.no_data_search)
+        binding.emptyLayout.icon.isVisible = false
     }
 
     override fun showLoading(showShimmer: Boolean) {
-        bindingOf().refreshLayout.isVisible = false
+        binding.refreshLayout.isVisible = false
         // While the shimmer is requested, the whole motion layout is hidden.
-        bindingOf().motionLayout.isVisible = !showShimmer
+        binding.motionLayout.isVisible = !showShimmer
     }
 
     override fun showItems(
@@ -601,10 +599,10 @@ class CatalogFragment : BaseFragment(), CatalogView {
         val items = items.filterIsInstance<CatalogViewItem>()
         setFragmentResult("HIDE_SHIMMER_RESULT_TAG", bundleOf())
 
-        bindingOf().shimmer.root.isVisible = false
-        bindingOf().rvCategories.isVisible = categories.isNotEmpty()
+        binding.shimmer.root.isVisible = false
+        binding.rvCategories.isVisible = categories.isNotEmpty()
 
-        with(bindingOf().btnCategoriesBurger) {
+        with(binding.btnCategoriesBurger) {
             if (categories.isNotEmpty()) {
                 forceLayout()
             }
@@ -640,22 +638,22 @@ class CatalogFragment : BaseFragment(), CatalogView {
             }
         }
 
-        bindingOf().btnCategoriesBurger.isVisible = categories.isNotEmpty()
+        binding.btnCategoriesBurger.isVisible = categories.isNotEmpty()
 
-        bindingOf().rvItems.isVisible = items.isNotEmpty()
-        tabsAdapterOf().submitList(categories)
+        binding.rvItems.isVisible = items.isNotEmpty()
+        tabsAdapter.submitList(categories)
 
         this.categories = categories
 
         // Tags are set before the list is submitted, so newly bound items see them.
-        itemsAdapterOf().setSelectedTags(chosenTagForFilterList.filterIsInstance<TagItem>().toSet())
-        itemsAdapterOf().submitList(items)
+        itemsAdapter.setSelectedTags(chosenTagForFilterList.filterIsInstance<TagItem>().toSet())
+        itemsAdapter.submitList(items)
 
         if (withScrollToTop) {
-            (bindingOf().rvItems.layoutManager as LinearLayoutManager)
+            (binding.rvItems.layoutManager as LinearLayoutManager)
                 .scrollToPositionWithOffset(0, 0)
 
-            bindingOf().rvItems.run {
+            binding.rvItems.run {
                 alpha = 0f
                 animate().alphaBy(alpha).alpha(1f).setDuration(500).start()
             }
@@ -676,7 +674,7 @@ class CatalogFragment : BaseFragment(), CatalogView {
 
         // footerLayout
         if (items.isNotEmpty()) {
-            bindingOf().emptyLayout.footerLayout.isVisible = false
+            binding.emptyLayout.footerLayout.isVisible = false
         } else if (!filters.isNullOrEmpty()) {
             showFilterEmptyMessage(show = true)
         } else {
@@ -684,17 +682,17 @@ class CatalogFragment : BaseFragment(), CatalogView {
         }
 
         if (needsRefresh) {
-            bindingOf().header.rvPromoPages.stopScroll()
+            binding.header.rvPromoPages.stopScroll()
         }
     }
 
     override fun scrollToCategoryId(idCategory: Int) {
         // Unknown categories return a negative position and are skipped.
-        itemsAdapterOf().findCategoryPosition(idCategory)
+        itemsAdapter.findCategoryPosition(idCategory)
             .takeIf { it >= 0 }
             ?.also {
-                bindingOf().rvItems.stopScroll()
-                (bindingOf().rvItems.layoutManager as GridLayoutManager)
+                binding.rvItems.stopScroll()
+                (binding.rvItems.layoutManager as GridLayoutManager)
                     .scrollToPositionWithOffset(it, 1)
             }
     }
@@ -731,14 +729,14 @@ class CatalogFragment : BaseFragment(), CatalogView {
     override fun onStart() {
         super.onStart()
         // This is paired with removal in onStop so the listener is never registered twice.
-        bindingOf().rvItems.addOnScrollListener(scrollListenerOf())
+        binding.rvItems.addOnScrollListener(scrollListener)
     }
 
     override fun onStop() {
         // Status bar icons go back to dark for the next screen, undoing the light icons set in
         // onViewCreated.
         insetsController?.isAppearanceLightStatusBars = true
-        bindingOf().rvItems.removeOnScrollListener(scrollListenerOf())
+        binding.rvItems.removeOnScrollListener(scrollListener)
         super.onStop()
     }
 
@@ -760,18 +758,18 @@ class CatalogFragment : BaseFragment(), CatalogView {
         checkAppUpdate()
         presenter.onReset()
 
-        bindingOf().shimmer.root.isVisible = true
+        binding.shimmer.root.isVisible = true
 
-        bindingOf().shadow.root.alpha = 0f
+        binding.shadow.root.alpha = 0f
 
-        bindingOf().btnCategoriesBurger.setOnClickListener(this::onCategoriesClick)
+        binding.btnCategoriesBurger.setOnClickListener(this::onCategoriesClick)
 
-        with(bindingOf().rvCategories) {
+        with(binding.rvCategories) {
             // Tab selection changes redraw without change animations.
             itemAnimator = null
             layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            adapter = tabsAdapterOf()
+            adapter = tabsAdapter
 
             addItemDecoration(
                 SpacesItemDecoration(
@@ -781,9 +779,9 @@ class CatalogFragment : BaseFragment(), CatalogView {
             )
         }
 
-        bindingOf().header.loyaltyIcon.root.setOnClickListener(this::onHeaderRouteClick)
+        binding.header.loyaltyIcon.root.setOnClickListener(this::onHeaderRouteClick)
 
-        bindingOf().rvCategories.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rvCategories.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 recyclerView.children
@@ -792,18 +790,18 @@ class CatalogFragment : BaseFragment(), CatalogView {
                         // The burger button is flat while the first tab sits right of it and gets
                         // a 5dp elevation once tabs slide underneath. With no tabs it stays
                         // elevated.
-                        if (it.x > bindingOf().btnCategoriesBurger.width) {
-                            bindingOf().btnCategoriesBurger.elevation = 0f
-                            bindingOf().btnCategoriesBurger.invalidate()
-                        } else if (bindingOf().btnCategoriesBurger.elevation == 0f) {
-                            bindingOf().btnCategoriesBurger.elevation = 5f.dpToPx()
-                            bindingOf().btnCategoriesBurger.invalidate()
+                        if (it.x > binding.btnCategoriesBurger.width) {
+                            binding.btnCategoriesBurger.elevation = 0f
+                            binding.btnCategoriesBurger.invalidate()
+                        } else if (binding.btnCategoriesBurger.elevation == 0f) {
+                            binding.btnCategoriesBurger.elevation = 5f.dpToPx()
+                            binding.btnCategoriesBurger.invalidate()
                         }
                     }
                     ?: run {
-                        if (bindingOf().btnCategoriesBurger.elevation == 0f) {
-                            bindingOf().btnCategoriesBurger.elevation = 5f.dpToPx()
-                            bindingOf().btnCategoriesBurger.invalidate()
+                        if (binding.btnCategoriesBurger.elevation == 0f) {
+                            binding.btnCategoriesBurger.elevation = 5f.dpToPx()
+                            binding.btnCategoriesBurger.invalidate()
                         }
                     }
             }
@@ -811,12 +809,12 @@ class CatalogFragment : BaseFragment(), CatalogView {
 
         // This uses two spans with orientation 1, which is vertical. GridLayoutManager extends
         // LinearLayoutManager, so the cast in showItems also works.
-        bindingOf().rvItems.layoutManager = GridLayoutManager(activity, 2, 1, false).apply {
+        binding.rvItems.layoutManager = GridLayoutManager(activity, 2, 1, false).apply {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 // Category headers and banner cards fill the whole row, while item cards take one
                 // span, giving two items per row.
                 override fun getSpanSize(position: Int): Int =
-                    when (CatalogItemsAdapter.Type.fromValue(itemsAdapterOf().getItemViewType(position))) {
+                    when (CatalogItemsAdapter.Type.fromValue(itemsAdapter.getItemViewType(position))) {
                         CatalogItemsAdapter.Type.Category,
                         CatalogItemsAdapter.Type.BannerCard -> wideSpan
 
@@ -828,16 +826,16 @@ class CatalogFragment : BaseFragment(), CatalogView {
         val spacingHorizontal = 32.dpToPxInt()
         val spacingVertical = 4.dpToPxInt()
 
-        bindingOf().rvItems.addItemDecoration(
+        binding.rvItems.addItemDecoration(
             CatalogItemDecorator(
                 horizontalPadding = spacingHorizontal,
                 spaceBetweenItems = spacingVertical
             )
         )
-        bindingOf().rvItems.adapter = itemsAdapterOf()
-        bindingOf().basketButton.setOnClickListener(this::onBasketClick)
+        binding.rvItems.adapter = itemsAdapter
+        binding.basketButton.setOnClickListener(this::onBasketClick)
 
-        with(bindingOf().header) {
+        with(binding.header) {
             searchCard.setOnClickListener(this@CatalogFragment::onHeaderActionClick)
             topBar.setOnClickListener(this@CatalogFragment::onAddressClick)
             searchBar.setOnClickListener(this@CatalogFragment::onRefreshClick)
@@ -845,11 +843,11 @@ class CatalogFragment : BaseFragment(), CatalogView {
             contentLayout.setOnClickListener(this@CatalogFragment::onCategoriesBurgerClick)
         }
 
-        bindingOf().addressNotification.confirmButton.setOnClickListener(this::onNotificationClick)
+        binding.addressNotification.confirmButton.setOnClickListener(this::onNotificationClick)
 
-        bindingOf().addressNotification.changeAddressButton.setOnClickListener(this::onCheckAddressClick)
+        binding.addressNotification.changeAddressButton.setOnClickListener(this::onCheckAddressClick)
 
-        bindingOf().header.updateApp.updateButton.setOnClickListener(this::onRateClick)
+        binding.header.updateApp.updateButton.setOnClickListener(this::onRateClick)
 
         setFragmentResultListener("ru.brarivex.android.request.REQUEST_KEY_PROMO_PAGE") { _, data ->
             binding.motionLayout.setTransition(R.id.promoTransition)
