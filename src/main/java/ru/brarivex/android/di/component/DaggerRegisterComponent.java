@@ -857,7 +857,7 @@ public final class DaggerRegisterComponent {
             BaseFragment_MembersInjector.injectAppCache(inputPhoneFragment, (AppCache) Preconditions.checkNotNullFromComponent(this.applicationComponent.getAppCache()));
             BaseFragment_MembersInjector.injectAnalyticsUtility(inputPhoneFragment, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(this.applicationComponent.getAnalyticsUtility()));
             InputPhoneFragment_MembersInjector.injectFlowRouter(inputPhoneFragment, (FlowRouter) this.provideFlowRouterProvider.get());
-            InputPhoneFragment_MembersInjector.injectAnalyticsUtility3(inputPhoneFragment, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(this.applicationComponent.getAnalyticsUtility()));
+            InputPhoneFragment_MembersInjector.injectAnalyticsUtility(inputPhoneFragment, (AnalyticsUtility) Preconditions.checkNotNullFromComponent(this.applicationComponent.getAnalyticsUtility()));
             return inputPhoneFragment;
         }
 

@@ -10,27 +10,27 @@ import ru.brarivex.android.FlowRouter;
 import ru.brarivex.android.util.analytics.AnalyticsUtility;
 
 /**
- * Injects analyticsUtility3 and router into an InputPhoneFragment. Each injectMembers call asks
+ * Injects analyticsUtility and router into an InputPhoneFragment. Each injectMembers call asks
  * each provider exactly once.
  */
 @DaggerGenerated
 @QualifierMetadata
 public final class InputPhoneFragment_MembersInjector implements MembersInjector<InputPhoneFragment> {
-  private final Provider<AnalyticsUtility> analyticsUtility3Provider;
+  private final Provider<AnalyticsUtility> analyticsUtilityProvider;
 
   private final Provider<FlowRouter> routerProvider;
 
   public InputPhoneFragment_MembersInjector(
-      Provider<AnalyticsUtility> analyticsUtility3Provider, Provider<FlowRouter> routerProvider) {
-    this.analyticsUtility3Provider = analyticsUtility3Provider;
+      Provider<AnalyticsUtility> analyticsUtilityProvider, Provider<FlowRouter> routerProvider) {
+    this.analyticsUtilityProvider = analyticsUtilityProvider;
     this.routerProvider = routerProvider;
   }
 
   @Override
   public void injectMembers(InputPhoneFragment instance) {
-    // analyticsUtility3 is assigned before router. If its provider throws, router keeps whatever
+    // analyticsUtility is assigned before router. If its provider throws, router keeps whatever
     // value it had before.
-    injectAnalyticsUtility3(instance, analyticsUtility3Provider.get());
+    injectAnalyticsUtility(instance, analyticsUtilityProvider.get());
     injectFlowRouter(instance, routerProvider.get());
   }
 
@@ -38,9 +38,9 @@ public final class InputPhoneFragment_MembersInjector implements MembersInjector
    * Writes the fragment's analyticsUtility field directly, so that field must stay visible within
    * this package.
    */
-  public static void injectAnalyticsUtility3(InputPhoneFragment instance,
-      AnalyticsUtility analyticsUtility3) {
-    instance.analyticsUtility = analyticsUtility3;
+  public static void injectAnalyticsUtility(InputPhoneFragment instance,
+      AnalyticsUtility analyticsUtility) {
+    instance.analyticsUtility = analyticsUtility;
   }
 
   public static void injectFlowRouter(InputPhoneFragment instance,
