@@ -64,8 +64,8 @@ public final class MainTabsFragment_MembersInjector implements MembersInjector<M
    * means changing this assignment too.
    */
   public static void injectAnalyticsUtility(MainTabsFragment instance,
-      AnalyticsUtility analyticsUtility2) {
-    instance.utility = analyticsUtility2;
+      AnalyticsUtility analyticsUtility) {
+    instance.utility = analyticsUtility;
   }
 
   /**
