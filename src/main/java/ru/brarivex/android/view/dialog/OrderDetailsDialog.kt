@@ -495,27 +495,27 @@ class OrderDetailsDialog : BaseBottomSlidingDialog(), ParentScreenState {
             .show(childFragmentManager, "SelectDateTimeDialog")
     }
 
-    private fun showConfirmTimeDialog(dialogDate: OrderDetailsAction.ShowConfirmTimeDialog) {
-        val deliveryTypeText = when (dialogDate.type) {
+    private fun showConfirmTimeDialog(dialogData: OrderDetailsAction.ShowConfirmTimeDialog) {
+        val deliveryTypeText = when (dialogData.type) {
             OrderType.Type.DELIVERY -> getString(R.string.order_details_confirm_as_soon_delivery)
             else -> getString(R.string.order_details_confirm_as_soon_for_taken_out)
         }
         val message = getString(
             R.string.order_details_confirm_as_soon,
             deliveryTypeText,
-            formatDeliveryTime(dialogDate.deliveryTime, dialogDate.displayTimeZone)
+            formatDeliveryTime(dialogData.deliveryTime, dialogData.displayTimeZone)
         )
         AlertDialog.Builder(requireContext())
-            .setTitle(dialogDate.errorMessage)
+            .setTitle(dialogData.errorMessage)
             .setMessage(message)
             .setCancelable(false)
             .setPositiveButton(R.string.confirm) { _, _ -> viewModel.createOrder() }
             .setNegativeButton(R.string.change, null).create().show()
     }
 
-    private fun showErrorDialog(dialogDate: OrderDetailsAction.ShowErrorDialog) {
+    private fun showErrorDialog(dialogData: OrderDetailsAction.ShowErrorDialog) {
         AlertDialog.Builder(requireContext())
-            .setMessage(dialogDate.errorMessage)
+            .setMessage(dialogData.errorMessage)
             .setCancelable(false)
             .setPositiveButton("OK", null)
             .create()
