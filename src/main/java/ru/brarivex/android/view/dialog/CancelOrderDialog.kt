@@ -43,7 +43,7 @@ class CancelOrderDialog : BaseBottomSlidingDialog() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (requireComponent(MainComponent::class.java) as MainComponent).inject(this)
+        requireComponent(MainComponent::class.java).inject(this)
         // The right side of the elvis runs only when arguments is null: it shows an error, closes
         // and leaves orderId at -1. A missing key gives 0 from getInt. orderId is therefore never
         // null after onCreate.

@@ -11,8 +11,7 @@ class `BingoTicketFragment$$PresentersBinder` : moxy.PresenterBinder<BingoTicket
 
     override fun getPresenterFields(): MutableList<PresenterField<in BingoTicketFragment>> {
         val presenters: MutableList<PresenterField<in BingoTicketFragment>> = ArrayList(1)
-		val presenterBinder = PresenterBinder()
-        presenters.add(presenterBinder as PresenterField<in BingoTicketFragment>)
+        presenters.add(PresenterBinder())
         return presenters
     }
 

@@ -150,7 +150,7 @@ class MessagesFragment : BaseFragment(), MessagesView {
         // Phone links open the dialer, URL links are opened by the base fragment
         viewDisposables!!.add(messagesAdapter.clickSubject.subscribe {
             // Null or any other link type is ignored.
-            when ((it.first as ClickSpan.LinkType?)) {
+            when (it.first) {
                 ClickSpan.LinkType.PHONE -> {
                     dialPhone(it.second as String)
                 }
@@ -363,7 +363,7 @@ class MessagesFragment : BaseFragment(), MessagesView {
      * lateinit presenter, which throws if it is still unset.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        (getComponent(ChatComponent::class.java) as ChatComponent).inject(this)
+        getComponent(ChatComponent::class.java).inject(this)
         setupResultHandler()
         super.onCreate(savedInstanceState)
     }
