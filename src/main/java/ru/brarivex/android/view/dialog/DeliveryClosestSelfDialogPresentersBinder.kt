@@ -10,9 +10,9 @@ import ru.brarivex.android.presenter.cart.DeliveryClosestSelfPresenter
 class `DeliveryClosestSelfDialog$$PresentersBinder` : moxy.PresenterBinder<DeliveryClosestSelfDialog>() {
 
   override fun getPresenterFields(): MutableList<PresenterField<in DeliveryClosestSelfDialog>> {
-    val set: MutableList<PresenterField<in DeliveryClosestSelfDialog>> = ArrayList(1)
-    set.add(PresenterBinder())
-    return set
+    val presenters: MutableList<PresenterField<in DeliveryClosestSelfDialog>> = ArrayList(1)
+    presenters.add(PresenterBinder())
+    return presenters
   }
 
   inner class PresenterBinder : PresenterField<DeliveryClosestSelfDialog>(
