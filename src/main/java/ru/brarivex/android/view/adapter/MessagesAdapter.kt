@@ -295,7 +295,7 @@ class MessagesAdapter(list: List<Message?>, private val listener: MessagesClickL
                 listener.onUrlClick(message.attachments!![index].url)
             }
             // Image messages drop the bubble colour and hide both the text and time views.
-            binding.bubble.setBackgroundColor(ContextCompat.getColor(context, ru.cloudpayments.sdk.R.color.transparent))
+            binding.bubble.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
             binding.time.isVisible = false
             binding.status.isVisible = false
         }

@@ -16,7 +16,7 @@ import javax.inject.Inject
 import moxy.MvpAppCompatActivity
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
-import ru.cloudpayments.sdk.R
+import ru.brarivex.android.R
 import ru.brarivex.android.BrarivexApplication
 import ru.brarivex.android.SyncAppNavigator
 import ru.brarivex.android.data.cache.AppCache
