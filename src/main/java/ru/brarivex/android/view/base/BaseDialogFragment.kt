@@ -37,8 +37,8 @@ abstract class BaseDialogFragment : MvpAppCompatDialogFragment(), ShowErrorView 
 
     abstract fun layoutResId(): Int?
 
-    override fun showMessage(message: Int) {
-        CustomSnackBar.showResourceVariant(this, message, 0)
+    override fun showMessage(messageId: Int) {
+        CustomSnackBar.showResourceVariant(this, messageId, 0)
     }
 
     override fun hideError() {
@@ -51,12 +51,12 @@ abstract class BaseDialogFragment : MvpAppCompatDialogFragment(), ShowErrorView 
         }
     }
 
-    override fun showError(e: Throwable?) {
-        e?.message?.let { CustomSnackBar.createSnackbar(this, it)?.show() }
+    override fun showError(throwable: Throwable?) {
+        throwable?.message?.let { CustomSnackBar.createSnackbar(this, it)?.show() }
     }
 
-    override fun showException(e: Throwable?) {
-        e?.let { exceptionHandler.handleError(this, it) }
+    override fun showException(exception: Throwable?) {
+        exception?.let { exceptionHandler.handleError(this, it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -124,8 +124,8 @@ abstract class BaseFlowFragment : MvpAppCompatFragment(R.layout.fragment_base_fl
         }
     }
 
-    override fun showMessage(message: Int) {
-        CustomSnackBar.showResourceVariant(this, message, 0)
+    override fun showMessage(messageId: Int) {
+        CustomSnackBar.showResourceVariant(this, messageId, 0)
     }
 
     override fun hideError() {
@@ -138,12 +138,12 @@ abstract class BaseFlowFragment : MvpAppCompatFragment(R.layout.fragment_base_fl
         }
     }
 
-    override fun showError(e: Throwable?) {
-        e?.message?.let { CustomSnackBar.createSnackbar(this, it)?.show() }
+    override fun showError(throwable: Throwable?) {
+        throwable?.message?.let { CustomSnackBar.createSnackbar(this, it)?.show() }
     }
 
-    override fun showException(e: Throwable?) {
-        e?.let { exceptionHandler.value.handleError(this, it) }
+    override fun showException(exception: Throwable?) {
+        exception?.let { exceptionHandler.value.handleError(this, it) }
     }
 
     /**

@@ -155,16 +155,16 @@ abstract class BaseFragment : MvpAppCompatFragment(), ShowErrorView {
         }
     }
 
-    override fun showError(e: Throwable?) {
-        e?.message?.let { CustomSnackBar.createSnackbar(this, it)?.show() }
+    override fun showError(throwable: Throwable?) {
+        throwable?.message?.let { CustomSnackBar.createSnackbar(this, it)?.show() }
     }
 
-    override fun showException(e: Throwable?) {
-        e?.let { exceptionHandler.handleError(this, it) }
+    override fun showException(exception: Throwable?) {
+        exception?.let { exceptionHandler.handleError(this, it) }
     }
 
-    override fun showMessage(message: Int) {
-        CustomSnackBar.showResourceStandard(this, message, 0)
+    override fun showMessage(messageId: Int) {
+        CustomSnackBar.showResourceStandard(this, messageId, 0)
     }
 
     override fun hideError() {

@@ -307,10 +307,10 @@ class MessagesFragment : BaseFragment(), MessagesView {
         binding.footerLayout.visibility = View.VISIBLE
     }
 
-    override fun showError(e: Throwable?) {
+    override fun showError(throwable: Throwable?) {
         // The previous snackbar is dismissed so that only one error is visible at a time.
         snackbar?.dismiss()
-        snackbar = e?.message?.let { CustomSnackBar.createSnackbar(this, it) }
+        snackbar = throwable?.message?.let { CustomSnackBar.createSnackbar(this, it) }
         snackbar?.show()
     }
 
