@@ -53,13 +53,12 @@ class LoadingButton @JvmOverloads constructor(
             0
         ).apply {
             try {
-                // index 1: loader size, index 0: loader color
                 loaderSize =
-                    getDimension(1, loaderSize.toFloat()).toInt()
+                    getDimension(R.styleable.LoadingButton_loaderSize, loaderSize.toFloat()).toInt()
                 // A missing color attribute gives null, which keeps the progress bar's default
                 // tint.
                 setLoaderColor(
-                    getColorStateList(0)
+                    getColorStateList(R.styleable.LoadingButton_loaderColor)
                 )
             } finally {
                 recycle()
