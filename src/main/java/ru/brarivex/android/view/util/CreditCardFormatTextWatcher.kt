@@ -106,7 +106,7 @@ class CreditCardFormatTextWatcher(
             paint: Paint,
         ) {
             canvas.drawText(
-                text, start, end, x.toFloat(), y.toFloat(), paint
+                text, start, end, x, y.toFloat(), paint
             )
         }
     }
