@@ -59,18 +59,18 @@ class `BingoTicketView$$State`: BingoTicketView, MvpViewState<BingoTicketView>()
      * Same tag as ShowErrorCommand; SkipStrategy stores neither, so the two never replace each
      * other.
      */
-    inner class ShowError1Command(@param:StringRes @field:StringRes val errorCode: Int) :
+    inner class ShowError1Command(@param:StringRes @field:StringRes val messageId: Int) :
         ViewCommand<BingoTicketView>("showError", SkipStrategy::class.java) {
         override fun apply(viewInterface: BingoTicketView) {
-            viewInterface.showMessage(errorCode)
+            viewInterface.showMessage(messageId)
         }
     }
 
-    override fun showMessage(@StringRes errorCode: Int) {
-        val showError1Command = ShowError1Command(errorCode)
+    override fun showMessage(@StringRes messageId: Int) {
+        val showError1Command = ShowError1Command(messageId)
         this.viewCommands.beforeApply(showError1Command)
         if (this.hasNotView()) return
-        this.views.forEach { v -> v.showMessage(errorCode) }
+        this.views.forEach { v -> v.showMessage(messageId) }
         this.viewCommands.afterApply(showError1Command)
     }
 

@@ -46,11 +46,11 @@ class `BonusCardView$$State` : MvpViewState<BonusCardView>(), BonusCardView {
         viewCommands.afterApply(showErrorCommand)
     }
 
-    override fun showMessage(errorCode: Int) {
-        val showError1Command = ShowError1Command(errorCode)
+    override fun showMessage(messageId: Int) {
+        val showError1Command = ShowError1Command(messageId)
         viewCommands.beforeApply(showError1Command)
         if (hasNotView()) return
-        views.forEach { v -> v.showMessage(errorCode) }
+        views.forEach { v -> v.showMessage(messageId) }
         viewCommands.afterApply(showError1Command)
     }
 
@@ -176,11 +176,11 @@ class `BonusCardView$$State` : MvpViewState<BonusCardView>(), BonusCardView {
      * Shares the showError tag with ShowErrorCommand; under SkipStrategy neither is stored, so
      * they do not interact.
      */
-    inner class ShowError1Command(val errorCode: Int) : ViewCommand<BonusCardView>(
+    inner class ShowError1Command(val messageId: Int) : ViewCommand<BonusCardView>(
         "showError", SkipStrategy::class.java
     ) {
         override fun apply(viewInterface: BonusCardView) {
-            viewInterface.showMessage(errorCode)
+            viewInterface.showMessage(messageId)
         }
     }
 

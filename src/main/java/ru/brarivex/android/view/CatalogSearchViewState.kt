@@ -10,14 +10,14 @@ import moxy.viewstate.strategy.SkipStrategy
 // Moxy resolves the view state by the "$$State" suffix of the view's class name
 class `CatalogSearchView$$State` : MvpViewState<CatalogSearchView>(), CatalogSearchView {
 
-    override fun showMessage(errorCode: Int) {
-        val command = ShowError1Command(errorCode)
+    override fun showMessage(messageId: Int) {
+        val command = ShowError1Command(messageId)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showMessage(errorCode)
+            view.showMessage(messageId)
         }
         viewCommands.afterApply(command)
     }
@@ -26,9 +26,9 @@ class `CatalogSearchView$$State` : MvpViewState<CatalogSearchView>(), CatalogSea
      * With SkipStrategy the command is never queued, so an error raised while no view is attached
      * is lost.
      */
-    inner class ShowError1Command(val errorCode: Int) : ViewCommand<CatalogSearchView>("showError", SkipStrategy::class.java) {
+    inner class ShowError1Command(val messageId: Int) : ViewCommand<CatalogSearchView>("showError", SkipStrategy::class.java) {
         override fun apply(view: CatalogSearchView) {
-            view.showMessage(errorCode)
+            view.showMessage(messageId)
         }
     }
 

@@ -29,11 +29,11 @@ class `ChooseCardView$$State`: MvpViewState<ChooseCardView>(), ChooseCardView {
     /**
      * Skip strategy: with no view attached this error is dropped and never replayed.
      */
-    override fun showMessage(errorCode: Int) {
-        val command = ShowError1Command(errorCode)
+    override fun showMessage(messageId: Int) {
+        val command = ShowError1Command(messageId)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.showMessage(errorCode) }
+        views.forEach { it.showMessage(messageId) }
         viewCommands.afterApply(command)
     }
 
@@ -173,10 +173,10 @@ class `ChooseCardView$$State`: MvpViewState<ChooseCardView>(), ChooseCardView {
         }
     }
 
-    inner class ShowError1Command(val errorCode: Int)
+    inner class ShowError1Command(val messageId: Int)
         : ViewCommand<ChooseCardView>("showError", SkipStrategy::class.java) {
         override fun apply(view: ChooseCardView) {
-            view.showMessage(errorCode)
+            view.showMessage(messageId)
         }
     }
 

@@ -16,11 +16,11 @@ class `CourierPositionView$$State` : MvpViewState<CourierPositionView>(), Courie
     /**
      * Skip strategy: when no view is attached, this error is lost rather than replayed.
      */
-    override fun showMessage(errorCode: Int) {
-            val command = ShowError1Command(errorCode)
+    override fun showMessage(messageId: Int) {
+            val command = ShowError1Command(messageId)
             viewCommands.beforeApply(command)
             if (hasNotView()) return
-            views.forEach { it.showMessage(errorCode) }
+            views.forEach { it.showMessage(messageId) }
             viewCommands.afterApply(command)
     }
 
@@ -128,10 +128,10 @@ class `CourierPositionView$$State` : MvpViewState<CourierPositionView>(), Courie
         }
     }
 
-    inner class ShowError1Command(val errorCode: Int)
+    inner class ShowError1Command(val messageId: Int)
         : ViewCommand<CourierPositionView>("showError", SkipStrategy::class.java) {
         override fun apply(view: CourierPositionView) {
-            view.showMessage(errorCode)
+            view.showMessage(messageId)
         }
     }
 

@@ -14,11 +14,11 @@ import moxy.viewstate.strategy.SkipStrategy
 class `DeliveryClosestSelfView$$State` :
         MvpViewState<DeliveryClosestSelfView>(), DeliveryClosestSelfView {
 
-    override fun showMessage(errorCode: Int) {
-        val command = ShowError1Command(errorCode)
+    override fun showMessage(messageId: Int) {
+        val command = ShowError1Command(messageId)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.showMessage(errorCode) }
+        views.forEach { it.showMessage(messageId) }
         viewCommands.afterApply(command)
     }
 
@@ -124,10 +124,10 @@ class `DeliveryClosestSelfView$$State` :
         }
     }
 
-    inner class ShowError1Command(val errorCode: Int)
+    inner class ShowError1Command(val messageId: Int)
         : ViewCommand<DeliveryClosestSelfView>("showError", SkipStrategy::class.java) {
         override fun apply(view: DeliveryClosestSelfView) {
-            view.showMessage(errorCode)
+            view.showMessage(messageId)
         }
     }
 

@@ -31,14 +31,14 @@ class `DeliveryConditionsView$$State` : MvpViewState<DeliveryConditionsView>(), 
         viewCommands.afterApply(command)
     }
 
-    override fun showMessage(errorCode: Int) {
-        val command = ShowError1Command(errorCode)
+    override fun showMessage(messageId: Int) {
+        val command = ShowError1Command(messageId)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         for (view in views) {
-            view.showMessage(errorCode)
+            view.showMessage(messageId)
         }
         viewCommands.afterApply(command)
     }
@@ -201,9 +201,9 @@ class `DeliveryConditionsView$$State` : MvpViewState<DeliveryConditionsView>(), 
      * Same "showError" tag as ShowErrorCommand. Both overloads are skipped, so neither is
      * replayed.
      */
-    inner class ShowError1Command(val errorCode: Int) : ViewCommand<DeliveryConditionsView>("showError", SkipStrategy::class.java) {
+    inner class ShowError1Command(val messageId: Int) : ViewCommand<DeliveryConditionsView>("showError", SkipStrategy::class.java) {
         override fun apply(view: DeliveryConditionsView) {
-            view.showMessage(errorCode)
+            view.showMessage(messageId)
         }
     }
 

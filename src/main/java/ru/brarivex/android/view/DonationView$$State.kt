@@ -10,14 +10,14 @@ import moxy.viewstate.strategy.SkipStrategy
  * Records calls so a view attached later still gets queued loading state and a pending close.
  */
 class `DonationView$$State` : MvpViewState<DonationView>(), DonationView {
-    override fun showMessage(errorCode: Int) {
-        val command = ShowError1Command(errorCode)
+    override fun showMessage(messageId: Int) {
+        val command = ShowError1Command(messageId)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         for (view in views) {
-            view.showMessage(errorCode)
+            view.showMessage(messageId)
         }
         viewCommands.afterApply(command)
     }
@@ -132,9 +132,9 @@ class `DonationView$$State` : MvpViewState<DonationView>(), DonationView {
         }
     }
 
-    inner class ShowError1Command(val errorCode: Int) : ViewCommand<DonationView>("showError", SkipStrategy::class.java) {
+    inner class ShowError1Command(val messageId: Int) : ViewCommand<DonationView>("showError", SkipStrategy::class.java) {
         override fun apply(view: DonationView) {
-            view.showMessage(errorCode)
+            view.showMessage(messageId)
         }
     }
 

@@ -30,14 +30,14 @@ class `EditProfileView$$State` : MvpViewState<EditProfileView>(), EditProfileVie
         viewCommands.afterApply(command)
     }
 
-    override fun showMessage(errorCode: Int) {
-        val command = ShowError1Command(errorCode)
+    override fun showMessage(messageId: Int) {
+        val command = ShowError1Command(messageId)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         for (view in views) {
-            view.showMessage(errorCode)
+            view.showMessage(messageId)
         }
         viewCommands.afterApply(command)
     }
@@ -309,9 +309,9 @@ class `EditProfileView$$State` : MvpViewState<EditProfileView>(), EditProfileVie
      * Same "showError" tag as ShowErrorCommand. Since both are skipped, the shared tag affects
      * nothing stored.
      */
-    inner class ShowError1Command(val errorCode: Int) : ViewCommand<EditProfileView>("showError", SkipStrategy::class.java) {
+    inner class ShowError1Command(val messageId: Int) : ViewCommand<EditProfileView>("showError", SkipStrategy::class.java) {
         override fun apply(view: EditProfileView) {
-            view.showMessage(errorCode)
+            view.showMessage(messageId)
         }
     }
 

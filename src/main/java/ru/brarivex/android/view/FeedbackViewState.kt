@@ -98,19 +98,19 @@ class `FeedbackView$$State` : MvpViewState<FeedbackView>(), FeedbackView {
         viewCommands.afterApply(cmd)
     }
 
-    inner class ShowError1Command(val message: Int) : ViewCommand<FeedbackView>("showError",
+    inner class ShowError1Command(val messageId: Int) : ViewCommand<FeedbackView>("showError",
             SkipStrategy::class.java) {
         override fun apply(view: FeedbackView) {
-            view.showMessage(message)
+            view.showMessage(messageId)
         }
     }
 
-    override fun showMessage(message: Int) {
-        val cmd = ShowError1Command(message)
+    override fun showMessage(messageId: Int) {
+        val cmd = ShowError1Command(messageId)
         viewCommands.beforeApply(cmd)
         if (hasNotView()) return
         for (view in views) {
-            view.showMessage(message)
+            view.showMessage(messageId)
         }
         viewCommands.afterApply(cmd)
     }

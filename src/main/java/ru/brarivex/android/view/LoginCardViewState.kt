@@ -114,11 +114,11 @@ class `LoginCardView$$State`: MvpViewState<LoginCardView>(), LoginCardView {
         override fun apply(view: LoginCardView) { view.showErrorText(message) }
     }
 
-    override fun showMessage(code: Int) {
-        val command = ShowError1Command(code)
+    override fun showMessage(messageId: Int) {
+        val command = ShowError1Command(messageId)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.showMessage(code) }
+        views.forEach { it.showMessage(messageId) }
         viewCommands.afterApply(command)
     }
 
@@ -126,9 +126,9 @@ class `LoginCardView$$State`: MvpViewState<LoginCardView>(), LoginCardView {
      * Shares the "showError" tag with ShowErrorCommand; neither is queued, since both use
      * SkipStrategy.
      */
-    inner class ShowError1Command(val code: Int):
+    inner class ShowError1Command(val messageId: Int):
             ViewCommand<LoginCardView>("showError", SkipStrategy::class.java) {
-        override fun apply(view: LoginCardView) { view.showMessage(code) }
+        override fun apply(view: LoginCardView) { view.showMessage(messageId) }
     }
 
     override fun showException(error: Throwable?) {

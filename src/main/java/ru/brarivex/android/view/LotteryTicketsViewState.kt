@@ -57,20 +57,20 @@ class `LotteryTicketsView$$State`: MvpViewState<LotteryTicketsView>(), LotteryTi
         override fun apply(view: LotteryTicketsView) { view.showErrorText(message) }
     }
 
-    override fun showMessage(code: Int) {
-        val command = ShowError1Command(code)
+    override fun showMessage(messageId: Int) {
+        val command = ShowError1Command(messageId)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.showMessage(code) }
+        views.forEach { it.showMessage(messageId) }
         viewCommands.afterApply(command)
     }
 
     /**
      * Same "showError" tag as ShowErrorCommand; neither is queued, since both use SkipStrategy.
      */
-    inner class ShowError1Command(val code: Int):
+    inner class ShowError1Command(val messageId: Int):
             ViewCommand<LotteryTicketsView>("showError", SkipStrategy::class.java) {
-        override fun apply(view: LotteryTicketsView) { view.showMessage(code) }
+        override fun apply(view: LotteryTicketsView) { view.showMessage(messageId) }
     }
 
     override fun showException(error: Throwable?) {

@@ -100,9 +100,9 @@ class `MessagesView$$State` : MvpViewState<MessagesView>(), MessagesView {
      * This shares the "showError" tag with ShowErrorCommand. Under a storing strategy, one of them
      * would replace the other in the queue.
      */
-    inner class ShowError1Command(val errorCode: Int) : ViewCommand<MessagesView>("showError", SkipStrategy::class.java) {
+    inner class ShowError1Command(val messageId: Int) : ViewCommand<MessagesView>("showError", SkipStrategy::class.java) {
         override fun apply(view: MessagesView) {
-            view.showMessage(errorCode)
+            view.showMessage(messageId)
         }
     }
 
@@ -140,13 +140,13 @@ class `MessagesView$$State` : MvpViewState<MessagesView>(), MessagesView {
      * Under SkipStrategy an error raised while no view is attached is lost. It is not shown when a
      * view attaches later.
      */
-    override fun showMessage(errorCode: Int) {
-        val command = ShowError1Command(errorCode)
+    override fun showMessage(messageId: Int) {
+        val command = ShowError1Command(messageId)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        views.forEach { view -> view.showMessage(errorCode) }
+        views.forEach { view -> view.showMessage(messageId) }
 
         viewCommands.afterApply(command)
     }

@@ -66,10 +66,10 @@ class `PastOrderView$$State` : MvpViewState<PastOrderView>(), PastOrderView {
      * This shares the "showError" tag with ShowErrorCommand. Under a storing strategy, the two
      * would replace each other.
      */
-    inner class ShowError1Command(val errorCode: Int) :
+    inner class ShowError1Command(val messageId: Int) :
         ViewCommand<PastOrderView>("showError", SkipStrategy::class.java) {
         override fun apply(view: PastOrderView) {
-            view.showMessage(errorCode)
+            view.showMessage(messageId)
         }
     }
 
@@ -103,13 +103,13 @@ class `PastOrderView$$State` : MvpViewState<PastOrderView>(), PastOrderView {
         viewCommands.afterApply(command)
     }
 
-    override fun showMessage(errorCode: Int) {
-        val command = ShowError1Command(errorCode)
+    override fun showMessage(messageId: Int) {
+        val command = ShowError1Command(messageId)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        views.forEach { view -> view.showMessage(errorCode) }
+        views.forEach { view -> view.showMessage(messageId) }
 
         viewCommands.afterApply(command)
     }

@@ -92,22 +92,22 @@ class `PromoPageView$$State` : MvpViewState<PromoPageView>(),
      * Shares the "showError" tag with ShowErrorCommand. Both use SkipStrategy, so neither is kept
      * in the queue.
      */
-    inner class ShowError1Command(val errorCode: Int) :
+    inner class ShowError1Command(val messageId: Int) :
         ViewCommand<PromoPageView>("showError", SkipStrategy::class.java) {
         override fun apply(mvpView: PromoPageView) {
-            mvpView.showMessage(errorCode)
+            mvpView.showMessage(messageId)
         }
     }
 
-    override fun showMessage(errorCode: Int) {
+    override fun showMessage(messageId: Int) {
         val command =
             ShowError1Command(
-                errorCode
+                messageId
             )
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
-            view.showMessage(errorCode)
+            view.showMessage(messageId)
         }
         viewCommands.afterApply(command)
     }

@@ -196,22 +196,22 @@ class `RatingOrderView$$State` : MvpViewState<RatingOrderView>(),
      * The "showError" tag is also used by ShowErrorCommand. Both use SkipStrategy, so neither is
      * kept.
      */
-    inner class ShowError1Command(val errorCode: Int) :
+    inner class ShowError1Command(val messageId: Int) :
         ViewCommand<RatingOrderView>("showError", SkipStrategy::class.java) {
         override fun apply(mvpView: RatingOrderView) {
-            mvpView.showMessage(errorCode)
+            mvpView.showMessage(messageId)
         }
     }
 
-    override fun showMessage(errorCode: Int) {
+    override fun showMessage(messageId: Int) {
         val command =
             ShowError1Command(
-                errorCode
+                messageId
             )
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
-            view.showMessage(errorCode)
+            view.showMessage(messageId)
         }
         viewCommands.afterApply(command)
     }

@@ -82,17 +82,17 @@ class `ReferralView$$State` : MvpViewState<ReferralView>(), ReferralView {
         }
     }
 
-    override fun showMessage(errorCode: Int) {
-        val viewCommand = ShowError1Command(errorCode)
+    override fun showMessage(messageId: Int) {
+        val viewCommand = ShowError1Command(messageId)
         viewCommands.beforeApply(viewCommand)
         if (hasNotView()) return
-        views.forEach { it.showMessage(errorCode) }
+        views.forEach { it.showMessage(messageId) }
         viewCommands.afterApply(viewCommand)
     }
 
-    inner class ShowError1Command constructor(val errorCode: Int) : ViewCommand<ReferralView>("showError", SkipStrategy::class.java) {
+    inner class ShowError1Command constructor(val messageId: Int) : ViewCommand<ReferralView>("showError", SkipStrategy::class.java) {
         override fun apply(view: ReferralView) {
-            view.showMessage(errorCode)
+            view.showMessage(messageId)
         }
     }
 

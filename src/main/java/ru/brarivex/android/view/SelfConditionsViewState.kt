@@ -98,11 +98,11 @@ class `SelfConditionsView$$State` : MvpViewState<SelfConditionsView>(), SelfCond
         }
     }
 
-    override fun showMessage(errorCode: Int) {
-        val viewCommand = ShowError1Command(errorCode)
+    override fun showMessage(messageId: Int) {
+        val viewCommand = ShowError1Command(messageId)
         viewCommands.beforeApply(viewCommand)
         if (hasNotView()) return
-        views.forEach { it.showMessage(errorCode) }
+        views.forEach { it.showMessage(messageId) }
         viewCommands.afterApply(viewCommand)
     }
 
@@ -110,9 +110,9 @@ class `SelfConditionsView$$State` : MvpViewState<SelfConditionsView>(), SelfCond
      * This and ShowErrorCommand share the tag "showError". With SkipStrategy neither is queued, so
      * the shared tag replaces nothing.
      */
-    inner class ShowError1Command constructor(val errorCode: Int) : ViewCommand<SelfConditionsView>("showError", SkipStrategy::class.java) {
+    inner class ShowError1Command constructor(val messageId: Int) : ViewCommand<SelfConditionsView>("showError", SkipStrategy::class.java) {
         override fun apply(view: SelfConditionsView) {
-            view.showMessage(errorCode)
+            view.showMessage(messageId)
         }
     }
 

@@ -33,11 +33,11 @@ class `TipsView$$State` : MvpViewState<TipsView>(), TipsView {
         }
     }
 
-    override fun showMessage(errorCode: Int) {
-        val viewCommand = ShowError1Command(errorCode)
+    override fun showMessage(messageId: Int) {
+        val viewCommand = ShowError1Command(messageId)
         viewCommands.beforeApply(viewCommand)
         if (hasNotView()) return
-        views.forEach { it.showMessage(errorCode) }
+        views.forEach { it.showMessage(messageId) }
         viewCommands.afterApply(viewCommand)
     }
 
@@ -45,9 +45,9 @@ class `TipsView$$State` : MvpViewState<TipsView>(), TipsView {
      * Shares the tag "showError" with ShowErrorCommand. SkipStrategy stores neither, so they do
      * not replace each other.
      */
-    inner class ShowError1Command constructor(val errorCode: Int) : ViewCommand<TipsView>("showError", SkipStrategy::class.java) {
+    inner class ShowError1Command constructor(val messageId: Int) : ViewCommand<TipsView>("showError", SkipStrategy::class.java) {
         override fun apply(view: TipsView) {
-            view.showMessage(errorCode)
+            view.showMessage(messageId)
         }
     }
 
