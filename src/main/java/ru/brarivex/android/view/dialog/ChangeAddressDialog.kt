@@ -97,9 +97,9 @@ class ChangeAddressDialog : BaseBottomSlidingDialog() {
     }
 
     private fun onGlobalLayout() {
-        val r = Rect()
-        binding.root.getWindowVisibleDisplayFrame(r)
-        val heightDiff = binding.root.rootView.height - r.bottom
+        val visibleFrame = Rect()
+        binding.root.getWindowVisibleDisplayFrame(visibleFrame)
+        val heightDiff = binding.root.rootView.height - visibleFrame.bottom
         // A large difference means the keyboard is shown
         if (heightDiff > 126) {
             binding.clearIcon.visibility = View.GONE

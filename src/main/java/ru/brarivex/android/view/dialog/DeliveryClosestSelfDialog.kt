@@ -156,12 +156,12 @@ class DeliveryClosestSelfDialog : BaseDialogFragment(), DeliveryClosestSelfView 
         var string = Utility.getQuantityText(requireContext(), R.plurals.hours, hours, hours)
         string += " " + Utility.getQuantityText(requireContext(), R.plurals.minutes, minutes, minutes)
         val fullString = getString(R.string.self_popup_delay, string)
-        val res = SpannableStringBuilder(fullString)
+        val delayText = SpannableStringBuilder(fullString)
         val orangeColor = ContextCompat.getColor(requireContext(), R.color.orangeAccent)
         // Colours only the first occurrence of the duration text in the formatted string.
         val start = fullString.indexOf(string)
-        res.setSpan(ForegroundColorSpan(orangeColor), start,  start + string.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        return res
+        delayText.setSpan(ForegroundColorSpan(orangeColor), start,  start + string.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        return delayText
     }
 
     /**

@@ -154,8 +154,8 @@ class OrdersFragment : BaseFragment(), OrdersView {
         return insets
     }
 
-    override fun renderCurrent(list: List<*>) {
-        val list = list.filterIsInstance<Order>()
+    override fun renderCurrent(orders: List<*>) {
+        val list = orders.filterIsInstance<Order>()
         // Orders with a repeated id keep their first occurrence. A new list instance is passed so
         // the adapter diffs it instead of ignoring a reference it already holds.
         currentAdapter.submitList(list.distinctBy { it.id }.toMutableList())
@@ -167,8 +167,8 @@ class OrdersFragment : BaseFragment(), OrdersView {
         binding.recyclerView.requestLayout()
     }
 
-    override fun renderPast(list: List<*>) {
-        val list = list.filterIsInstance<Order>()
+    override fun renderPast(orders: List<*>) {
+        val list = orders.filterIsInstance<Order>()
         pastAdapter.submitList(list.toMutableList())
         if (list.isNotEmpty()) renderContent()
         binding.listsSeparator.isVisible = currentAdapter.currentList.isNotEmpty()
