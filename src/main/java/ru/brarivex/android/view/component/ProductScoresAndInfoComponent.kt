@@ -114,18 +114,18 @@ class ProductScoresAndInfoComponent(
         val negative = scores[1].toInt()
 
         // Integer division truncates before rounding, so 2 of 3 votes gives 66.
-        val secondDividerWeight = (positive * 100 / scoresCount).toDouble().roundToInt()
-        binding.thirdDivider.layoutParams = createWeightLayoutParams(secondDividerWeight.toFloat())
-        binding.secondDivider.layoutParams = createWeightLayoutParams((100 - secondDividerWeight).toFloat())
-        binding.valueText.text = String.format(Locale.US, "%d%%", secondDividerWeight)
+        val positivePercent = (positive * 100 / scoresCount).toDouble().roundToInt()
+        binding.thirdDivider.layoutParams = createWeightLayoutParams(positivePercent.toFloat())
+        binding.secondDivider.layoutParams = createWeightLayoutParams((100 - positivePercent).toFloat())
+        binding.valueText.text = String.format(Locale.US, "%d%%", positivePercent)
 
-        val fifthDividerWeight = (negative * 100 / scoresCount).toDouble().roundToInt()
-        binding.seventhDivider.layoutParams = createWeightLayoutParams(fifthDividerWeight.toFloat())
-        binding.sixthDivider.layoutParams = createWeightLayoutParams((100 - fifthDividerWeight).toFloat())
-        binding.scoreText.text = String.format(Locale.US, "%d%%", fifthDividerWeight)
+        val negativePercent = (negative * 100 / scoresCount).toDouble().roundToInt()
+        binding.seventhDivider.layoutParams = createWeightLayoutParams(negativePercent.toFloat())
+        binding.sixthDivider.layoutParams = createWeightLayoutParams((100 - negativePercent).toFloat())
+        binding.scoreText.text = String.format(Locale.US, "%d%%", negativePercent)
 
         // The remaining share up to 100%
-        val neutralWeight = (100 - fifthDividerWeight) - secondDividerWeight
+        val neutralWeight = (100 - negativePercent) - positivePercent
         // Both shares are truncated, so neutral takes the remainder. With 66 and 16 it is 18, and
         // the three labels add to 100.
         binding.fifthDivider.layoutParams = createWeightLayoutParams(neutralWeight.toFloat())
