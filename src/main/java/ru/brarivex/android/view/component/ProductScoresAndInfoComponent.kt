@@ -110,8 +110,8 @@ class ProductScoresAndInfoComponent(
 
         // Index 0 holds the positive count and index 1 the negative count, so scores needs at
         // least two entries.
-        val positive = scores[0].toInt()
-        val negative = scores[1].toInt()
+        val positive = scores[0]
+        val negative = scores[1]
 
         // Integer division truncates before rounding, so 2 of 3 votes gives 66.
         val positivePercent = (positive * 100 / scoresCount).toDouble().roundToInt()

@@ -128,7 +128,7 @@ abstract class CourierPositionBaseFragment : BaseFragment(), CourierPositionView
         )
         // The animated value runs over cumulative route distance, not time. The cumulativeMeters list
         // must be non-empty, and a total of zero skips the animation.
-        val duration = route.cumulativeMeters.last().toDouble().roundToInt()
+        val duration = route.cumulativeMeters.last().roundToInt()
         if (duration == 0) return
         animator = ValueAnimator.ofInt(
             0, duration
@@ -140,11 +140,11 @@ abstract class CourierPositionBaseFragment : BaseFragment(), CourierPositionView
                     // Finds the segment containing the current distance. Example: cumulativeMeters [0,
                     // 100, 250] and value 175 give i=2 and fraction 75/150 = 0.5, halfway between
                     // points[1] and points[2].
-                    if (route.cumulativeMeters[i].toDouble() >= value) {
+                    if (route.cumulativeMeters[i] >= value) {
                         val bp = route.points[i - 1]
-                        val ep = route.cumulativeMeters[i - 1].toDouble()
+                        val ep = route.cumulativeMeters[i - 1]
                         val fraction =
-                            ((value - ep) / (route.cumulativeMeters[i].toDouble() - ep))
+                            ((value - ep) / (route.cumulativeMeters[i] - ep))
                                 .let { if (it.isInfinite() || it.isNaN()) 0.0 else it }
                         val lat = bp.snappedLatitude + fraction *
                                 (route.points[i].snappedLatitude - bp.snappedLatitude)
