@@ -68,16 +68,16 @@ class OrderProductsAdapter : RecyclerView.Adapter<OrderProductsAdapter.ViewHolde
       if (modifiers != null && modifiers.isNotEmpty()) {
         binding.quantityView.isVisible = true
         // Comma-separated modifier titles, first letter capitalized
-        var modString = modifiers.dropLast(1).fold("") { acc, modifier ->
+        var modifiersText = modifiers.dropLast(1).fold("") { acc, modifier ->
           "$acc${modifier.title}, "
         } + modifiers.last().title
-        // Guards modString[0]: a single modifier with an empty title leaves the string empty.
-        if (modString.isNotEmpty()) {
-          modString = modString[0].let {
+        // Guards modifiersText[0]: a single modifier with an empty title leaves the string empty.
+        if (modifiersText.isNotEmpty()) {
+          modifiersText = modifiersText[0].let {
             if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
-          } + modString.substring(1)
+          } + modifiersText.substring(1)
         }
-        binding.quantityView.text = modString
+        binding.quantityView.text = modifiersText
       } else {
         binding.quantityView.isVisible = false
       }

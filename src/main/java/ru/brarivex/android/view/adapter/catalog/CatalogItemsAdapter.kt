@@ -423,7 +423,7 @@ class CatalogItemsAdapter(
         }
 
         private fun applyImageRatio() {
-            val set = ConstraintSet().apply { clone(binding.constraintLayout) }
+            val constraintSet = ConstraintSet().apply { clone(binding.constraintLayout) }
             // "H,1:0.6" is a ConstraintLayout dimension ratio that derives height from width: 300
             // px wide gives 180 px for a banner and 255 px for a regular card.
             val ratio = when (itemViewType) {
@@ -431,10 +431,10 @@ class CatalogItemsAdapter(
                 Type.ItemCard.value -> "H,1:0.85"
                 else -> throw IllegalStateException("Unknown viewType")
             }
-            set.setDimensionRatio(binding.imageViewThird.id, ratio)
-            set.setDimensionRatio(binding.imageViewFourth.id, ratio)
-            set.setDimensionRatio(binding.tvAmountInCart.id, ratio)
-            set.applyTo(binding.constraintLayout)
+            constraintSet.setDimensionRatio(binding.imageViewThird.id, ratio)
+            constraintSet.setDimensionRatio(binding.imageViewFourth.id, ratio)
+            constraintSet.setDimensionRatio(binding.tvAmountInCart.id, ratio)
+            constraintSet.applyTo(binding.constraintLayout)
         }
 
         private fun bindItem(item: CatalogItemModel, scoresAndInfo: ScoresAndInfoModel) {

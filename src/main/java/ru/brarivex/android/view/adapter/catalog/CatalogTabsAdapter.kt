@@ -39,12 +39,12 @@ class CatalogTabsAdapter(private val listener: Listener) : ListAdapter<CategoryM
      * matches.
      */
     fun indexOfCategory(categoryId: Int) : Int{
-        var ret = 0;
+        var index = 0;
        currentList.forEach {
            if(it.id == categoryId){
-               return ret
+               return index
            }
-           ret++
+           index++
        }
         return -1
     }
