@@ -141,15 +141,15 @@ abstract class CourierPositionBaseFragment : BaseFragment(), CourierPositionView
                     // 100, 250] and value 175 give i=2 and fraction 75/150 = 0.5, halfway between
                     // points[1] and points[2].
                     if (route.cumulativeMeters[i] >= value) {
-                        val bp = route.points[i - 1]
-                        val ep = route.cumulativeMeters[i - 1]
+                        val segmentStart = route.points[i - 1]
+                        val segmentStartMeters = route.cumulativeMeters[i - 1]
                         val fraction =
-                            ((value - ep) / (route.cumulativeMeters[i] - ep))
+                            ((value - segmentStartMeters) / (route.cumulativeMeters[i] - segmentStartMeters))
                                 .let { if (it.isInfinite() || it.isNaN()) 0.0 else it }
-                        val lat = bp.snappedLatitude + fraction *
-                                (route.points[i].snappedLatitude - bp.snappedLatitude)
-                        val long = bp.snappedLongitude + fraction *
-                                (route.points[i].snappedLongitude - bp.snappedLongitude)
+                        val lat = segmentStart.snappedLatitude + fraction *
+                                (route.points[i].snappedLatitude - segmentStart.snappedLatitude)
+                        val long = segmentStart.snappedLongitude + fraction *
+                                (route.points[i].snappedLongitude - segmentStart.snappedLongitude)
                         updateTrack(
                             Point(
                                 lat,

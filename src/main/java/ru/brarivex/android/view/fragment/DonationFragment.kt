@@ -104,9 +104,9 @@ class DonationFragment : BaseFragment(), DonationView {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 presenter.donationAmount = progress
                 // Progress 0 clears the field, matching the initial display.
-                val el = if (presenter.donationAmount > 0) presenter.donationAmount.toString() else null
-                binding.tvAmount.setText(el)
-                if (el != null) binding.tvAmount.setSelection(el.length)
+                val amountText = if (presenter.donationAmount > 0) presenter.donationAmount.toString() else null
+                binding.tvAmount.setText(amountText)
+                if (amountText != null) binding.tvAmount.setSelection(amountText.length)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
@@ -140,8 +140,8 @@ class DonationFragment : BaseFragment(), DonationView {
     }
 
     private fun onDetailsLinkClick(details: DonationDetailsModel, view: View) {
-        val el = details.link ?: return
-        openUri(el, null)
+        val link = details.link ?: return
+        openUri(link, null)
     }
 
     private fun onSubmitClick(view: View) = presenter.sendDonation()

@@ -54,8 +54,8 @@ internal class Indicator
                         .apply {
                             // Half the small size on every side. For example, a small size of 8 px
                             // gives 4 px margins, so neighbouring dots sit 8 px apart.
-                            val s = smallSize / 2
-                            setMargins(s, s, s, s)
+                            val margin = smallSize / 2
+                            setMargins(margin, margin, margin, margin)
                         }
                 }
             }
