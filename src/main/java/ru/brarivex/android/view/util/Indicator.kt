@@ -103,23 +103,23 @@ internal class Indicator
 
     // Debounced: each call cancels the pending one, so only the last index given within 200 ms is
     // applied, on the main thread.
-    fun selectItem(g: Int) {
+    fun selectItem(index: Int) {
         this.visibility = if (itemCount == 0) View.GONE else View.VISIBLE
         timerDisposable?.dispose()
         timerDisposable = Observable.timer(200, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // A negative or unchanged index leaves the selection untouched.
-                if (selectedIndex == g || g < 0) return@subscribe
+                if (selectedIndex == index || index < 0) return@subscribe
                 // If the old index is out of range, for example after itemCount shrank, only the
                 // new dot grows.
                 when {
-                    (g in 0 until itemCount && selectedIndex in 0 until itemCount) ->
-                        animateSwap(getChildAt(selectedIndex), getChildAt(g))
-                    (g in 0 until itemCount) ->
-                        animateSelectIn(getChildAt(g))
+                    (index in 0 until itemCount && selectedIndex in 0 until itemCount) ->
+                        animateSwap(getChildAt(selectedIndex), getChildAt(index))
+                    (index in 0 until itemCount) ->
+                        animateSelectIn(getChildAt(index))
                 }
-                selectedIndex = g
+                selectedIndex = index
             }
     }
 
