@@ -22,25 +22,25 @@ public final class ComponentCartSelectorBinding implements ViewBinding {
 
     public final AppCompatTextView labelText;
 
-    public final TextView firstText;
+    public final TextView minusText;
 
-    public final TextView secondText;
+    public final TextView plusText;
 
-    public final TextView thirdText;
+    public final TextView quantityText;
 
     /**
      * The three TextView arguments come first and share a type. Passing them out of order compiles
      * and binds each field to the wrong view.
      */
     private ComponentCartSelectorBinding(FrameLayout rootView,
-            TextView firstText, TextView secondText, TextView thirdText,
+            TextView minusText, TextView plusText, TextView quantityText,
             LinearLayout container, AppCompatTextView labelText) {
         this.rootView = rootView;
         this.container = container;
         this.labelText = labelText;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
+        this.minusText = minusText;
+        this.plusText = plusText;
+        this.quantityText = quantityText;
     }
 
     @Override
@@ -65,20 +65,20 @@ public final class ComponentCartSelectorBinding implements ViewBinding {
         // Later views are not checked.
         missingId: {
             id = 2131362127;
-            TextView firstText = ViewBindings.findChildViewById(rootView, id);
-            if (firstText == null) {
+            TextView minusText = ViewBindings.findChildViewById(rootView, id);
+            if (minusText == null) {
                 break missingId;
             }
 
             id = 2131362128;
-            TextView secondText = ViewBindings.findChildViewById(rootView, id);
-            if (secondText == null) {
+            TextView plusText = ViewBindings.findChildViewById(rootView, id);
+            if (plusText == null) {
                 break missingId;
             }
 
             id = 2131362129;
-            TextView thirdText = ViewBindings.findChildViewById(rootView, id);
-            if (thirdText == null) {
+            TextView quantityText = ViewBindings.findChildViewById(rootView, id);
+            if (quantityText == null) {
                 break missingId;
             }
 
@@ -96,8 +96,8 @@ public final class ComponentCartSelectorBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ComponentCartSelectorBinding((FrameLayout) rootView, firstText, secondText,
-                    thirdText, container, labelText);
+            return new ComponentCartSelectorBinding((FrameLayout) rootView, minusText, plusText,
+                    quantityText, container, labelText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,19 +25,19 @@ public final class ItemAdditionalProductBinding implements ViewBinding {
   public final ViewChangeQuantityAdditionalBinding quantityControl;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView countText;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView titleText;
 
   private ItemAdditionalProductBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout container, @NonNull ViewChangeQuantityAdditionalBinding quantityControl,
-      @NonNull TextView firstText, @NonNull TextView secondText) {
+      @NonNull TextView countText, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.container = container;
     this.quantityControl = quantityControl;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.countText = countText;
+    this.titleText = titleText;
   }
 
   @Override
@@ -77,19 +77,19 @@ public final class ItemAdditionalProductBinding implements ViewBinding {
       ViewChangeQuantityAdditionalBinding binding_quantityControl = ViewChangeQuantityAdditionalBinding.bind(quantityControl);
 
       id = 2131363519;
-      TextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
         break missingId;
       }
 
       id = 2131363546;
-      TextView secondText = ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       return new ItemAdditionalProductBinding(container, container,
-          binding_quantityControl, firstText, secondText);
+          binding_quantityControl, countText, titleText);
     }
     // id holds the first lookup that failed. An id unknown to the resources makes getResourceName
     // throw instead.

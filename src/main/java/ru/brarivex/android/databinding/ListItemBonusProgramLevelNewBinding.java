@@ -18,15 +18,15 @@ import androidx.viewbinding.ViewBindings;
 public final class ListItemBonusProgramLevelNewBinding implements ViewBinding {
     @NonNull private final LinearLayout rootView;
 
-    @NonNull public final AppCompatTextView firstTextView;
+    @NonNull public final AppCompatTextView sumRangeText;
 
-    @NonNull public final AppCompatTextView secondTextView;
+    @NonNull public final AppCompatTextView titleText;
 
     private ListItemBonusProgramLevelNewBinding(@NonNull LinearLayout rootView,
-            @NonNull AppCompatTextView firstTextView, @NonNull AppCompatTextView secondTextView) {
+            @NonNull AppCompatTextView sumRangeText, @NonNull AppCompatTextView titleText) {
         this.rootView = rootView;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
+        this.sumRangeText = sumRangeText;
+        this.titleText = titleText;
     }
 
     @Override
@@ -55,21 +55,21 @@ public final class ListItemBonusProgramLevelNewBinding implements ViewBinding {
         // exact view's resource.
         missingId: {
             id = 2131361945;
-            AppCompatTextView firstTextView = ViewBindings.findChildViewById(rootView, id);
-            if (firstTextView == null) {
+            AppCompatTextView sumRangeText = ViewBindings.findChildViewById(rootView, id);
+            if (sumRangeText == null) {
                 break missingId;
             }
 
             id = 2131361946;
-            AppCompatTextView secondTextView = ViewBindings.findChildViewById(rootView, id);
-            if (secondTextView == null) {
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
                 break missingId;
             }
 
             // The root is cast to LinearLayout. A root of another type throws ClassCastException
             // instead of the missing-view exception.
-            return new ListItemBonusProgramLevelNewBinding((LinearLayout) rootView, firstTextView,
-                    secondTextView);
+            return new ListItemBonusProgramLevelNewBinding((LinearLayout) rootView, sumRangeText,
+                    titleText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

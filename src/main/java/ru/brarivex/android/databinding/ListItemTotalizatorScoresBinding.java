@@ -33,7 +33,7 @@ public final class ListItemTotalizatorScoresBinding implements ViewBinding {
     public final View divider;
 
     @NonNull
-    public final EditText etScore1;
+    public final EditText firstScore;
 
     @NonNull
     public final TextView label;
@@ -45,17 +45,17 @@ public final class ListItemTotalizatorScoresBinding implements ViewBinding {
     public final TextView tvTitle;
 
     /**
-     * etScore1 and secondScore are both EditText, and label and tvTitle are both TextView. Swapped
+     * firstScore and secondScore are both EditText, and label and tvTitle are both TextView. Swapped
      * arguments in bind would still compile.
      */
     private ListItemTotalizatorScoresBinding(
             @NonNull ConstraintLayout rootView, @NonNull View divider,
-            @NonNull EditText etScore1, @NonNull EditText secondScore,
+            @NonNull EditText firstScore, @NonNull EditText secondScore,
             @NonNull LinearLayout container, @NonNull TextView label,
             @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.divider = divider;
-        this.etScore1 = etScore1;
+        this.firstScore = firstScore;
         this.secondScore = secondScore;
         this.container = container;
         this.label = label;
@@ -98,8 +98,8 @@ public final class ListItemTotalizatorScoresBinding implements ViewBinding {
             id = 2131362348;
             // Assigning to EditText casts the found view. A view of another type under this id
             // throws ClassCastException.
-            EditText etScore1 = ViewBindings.findChildViewById(rootView, id);
-            if (etScore1 == null) {
+            EditText firstScore = ViewBindings.findChildViewById(rootView, id);
+            if (firstScore == null) {
                 break missingId;
             }
 
@@ -128,7 +128,7 @@ public final class ListItemTotalizatorScoresBinding implements ViewBinding {
             }
 
             return new ListItemTotalizatorScoresBinding((ConstraintLayout) rootView, divider,
-                    etScore1, secondScore, container, label, tvTitle);
+                    firstScore, secondScore, container, label, tvTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -55,7 +55,7 @@ class BonusProgramAdapterNew(
                 val title = SpannableString("${model.percent}% ${model.title}")
                 // The bold span covers the whole title, from index 0 to its length.
                 title.setSpan(StyleSpan(Typeface.BOLD), 0, title.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                secondTextView.text = title
+                titleText.text = title
 
                 val minSum = model.minSum
                 val maxSum = model.maxSum
@@ -65,15 +65,15 @@ class BonusProgramAdapterNew(
                     // with both bounds missing or zero gets the "to" string.
                     when {
                         minSum == null || minSum == 0 ->
-                            firstTextView.text = getString(R.string.delivery_bottom_sheet_first_tab_bonus_program_level_to, maxSum?.let { formatNumber(it) })
+                            sumRangeText.text = getString(R.string.delivery_bottom_sheet_first_tab_bonus_program_level_to, maxSum?.let { formatNumber(it) })
 
                         // Only reached with a non-zero minSum, which lets formatNumber take it
                         // without a null check.
                         maxSum == null || maxSum == 0 ->
-                            firstTextView.text = getString(R.string.delivery_bottom_sheet_first_tab_bonus_program_level_from, formatNumber(minSum))
+                            sumRangeText.text = getString(R.string.delivery_bottom_sheet_first_tab_bonus_program_level_from, formatNumber(minSum))
 
                         else ->
-                            firstTextView.text = getString(R.string.delivery_bottom_sheet_first_tab_bonus_program_level_between, formatNumber(minSum), formatNumber(maxSum))
+                            sumRangeText.text = getString(R.string.delivery_bottom_sheet_first_tab_bonus_program_level_between, formatNumber(minSum), formatNumber(maxSum))
                     }
                 }
             }

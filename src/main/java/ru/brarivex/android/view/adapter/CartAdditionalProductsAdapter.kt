@@ -114,8 +114,8 @@ class CartAdditionalProductsAdapter(
             val context = binding.root.context
             applyTopMargin(context)
             
-            binding.secondText.text = item.title
-            binding.firstText.text = formatCountLabel(context)
+            binding.titleText.text = item.title
+            binding.countText.text = formatCountLabel(context)
             
             // A null count is treated as 0 here and in the click handlers.
             updateState(item.count ?: 0, context)
@@ -191,8 +191,8 @@ class CartAdditionalProductsAdapter(
                 if (count > 0) R.color.namechenge_text else R.color.namechenge_orig_text
             )
             binding.apply {
-                secondText.setTextColor(textColor)
-                firstText.setTextColor(textColor)
+                titleText.setTextColor(textColor)
+                countText.setTextColor(textColor)
                 quantityControl.quantityText.setTextColor(textColor)
             }
         }

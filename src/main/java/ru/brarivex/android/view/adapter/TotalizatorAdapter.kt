@@ -176,7 +176,7 @@ class TotalizatorAdapter(private val listener: OnBetChangedListener) :
 		private var textWatcher: TextWatcher? = null
 		
 		init {
-			binding.etScore1.setOnTouchListener { view, event ->
+			binding.firstScore.setOnTouchListener { view, event ->
 				setSelectedPosition(adapterPosition)
 				false
 			}
@@ -191,7 +191,7 @@ class TotalizatorAdapter(private val listener: OnBetChangedListener) :
 			setBonusTitle(binding.root.context, binding.tvTitle, blockHelper.block.bonus)
 			binding.label.text = blockHelper.block.title
 			if (textWatcher != null) {
-				binding.etScore1.removeTextChangedListener(textWatcher)
+				binding.firstScore.removeTextChangedListener(textWatcher)
 				binding.secondScore.removeTextChangedListener(textWatcher)
 				textWatcher = null
 			}
@@ -200,10 +200,10 @@ class TotalizatorAdapter(private val listener: OnBetChangedListener) :
 				// Non-blank text must contain ':'. Fewer than two parts makes the destructuring
 				// throw.
 				val (firstScore, secondScore) = blockHelper.value.split(':')
-				binding.etScore1.setText(firstScore)
+				binding.firstScore.setText(firstScore)
 				binding.secondScore.setText(secondScore)
 			} else {
-				binding.etScore1.setText("")
+				binding.firstScore.setText("")
 				binding.secondScore.setText("")
 			}
 			textWatcher = object : TextWatcher {
@@ -220,13 +220,13 @@ class TotalizatorAdapter(private val listener: OnBetChangedListener) :
 					val position = adapterPosition
 					// Both fields are read on every edit, so either field sends the full pair. For
 					// example, "2" and "1" give "2:1", and an empty second field gives "2:".
-					val firstScore = binding.etScore1.text ?: ""
+					val firstScore = binding.firstScore.text ?: ""
 					val secondScore = binding.secondScore.text ?: ""
 					listener.onBetChanged(position, "$firstScore:$secondScore")
 				}
 				
 			}.also {
-				binding.etScore1.addTextChangedListener(it)
+				binding.firstScore.addTextChangedListener(it)
 			}
 			// The same watcher listens on both score fields.
 			binding.secondScore.addTextChangedListener(textWatcher)

@@ -83,16 +83,16 @@ class CartSelector @JvmOverloads constructor(
         val labelText = context.getString(R.string.label_counter_price)
         // The format string takes quantity first, then price.
         binding.labelText.text = String.format(labelText, quantity, price)
-        binding.thirdText.text = quantity.toString()
+        binding.quantityText.text = quantity.toString()
         // Listeners capture this call's quantity, and it only moves on the next call here: at 3,
         // two increments both emit 4.
         binding.labelText.setOnClickListener {
             onEditClick(it)
         }
-        binding.secondText.setOnClickListener {
+        binding.plusText.setOnClickListener {
             onIncrementClick(quantity, it)
         }
-        binding.firstText.setOnClickListener {
+        binding.minusText.setOnClickListener {
             onDecrementClick(quantity, it)
         }
     }

@@ -41,7 +41,7 @@ class TotalizatorTest {
         assertEquals(2, rows.size)
         AppHost.clickText(rows[0], "Ничья")
         val score = ListItemTotalizatorScoresBinding.bind(rows[1])
-        score.etScore1.setText("2")
+        score.firstScore.setText("2")
         score.secondScore.setText("1")
         binding.button.tap()
         assertTrue(OrderSupport.showsText(activity, "Ставка принята"))
