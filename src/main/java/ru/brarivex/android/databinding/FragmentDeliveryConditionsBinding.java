@@ -36,22 +36,22 @@ public final class FragmentDeliveryConditionsBinding implements ViewBinding {
   public final ImageView iconImage;
 
   @NonNull
-  public final TextView firstLabel;
+  public final TextView workTimeHeader;
 
   @NonNull
-  public final TextView secondLabel;
+  public final TextView workTimeText;
 
   @NonNull
   public final LinearLayout firstBlock;
 
   @NonNull
-  public final ImageView secondIcon;
+  public final ImageView cityInfoIcon;
 
   @NonNull
-  public final TextView thirdLabel;
+  public final TextView cityInfoHeader;
 
   @NonNull
-  public final TextView fourthLabel;
+  public final TextView minDeliveryAmountText;
 
   @NonNull
   public final LinearLayout secondBlock;
@@ -68,9 +68,9 @@ public final class FragmentDeliveryConditionsBinding implements ViewBinding {
   private FragmentDeliveryConditionsBinding(@NonNull RelativeLayout rootView,
       @NonNull TextViewCompat titleText, @NonNull View divider,
       @NonNull TextViewCompat subtitleText, @NonNull View secondDivider,
-      @NonNull ImageView iconImage, @NonNull TextView firstLabel, @NonNull TextView secondLabel,
-      @NonNull LinearLayout firstBlock, @NonNull ImageView secondIcon,
-      @NonNull TextView thirdLabel, @NonNull TextView fourthLabel, @NonNull LinearLayout secondBlock,
+      @NonNull ImageView iconImage, @NonNull TextView workTimeHeader, @NonNull TextView workTimeText,
+      @NonNull LinearLayout firstBlock, @NonNull ImageView cityInfoIcon,
+      @NonNull TextView cityInfoHeader, @NonNull TextView minDeliveryAmountText, @NonNull LinearLayout secondBlock,
       @NonNull LayoutToolbarBinding toolbar, @NonNull ComponentLoadingBinding loadingIndicator) {
     this.rootView = rootView;
     this.titleText = titleText;
@@ -78,12 +78,12 @@ public final class FragmentDeliveryConditionsBinding implements ViewBinding {
     this.subtitleText = subtitleText;
     this.secondDivider = secondDivider;
     this.iconImage = iconImage;
-    this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
+    this.workTimeHeader = workTimeHeader;
+    this.workTimeText = workTimeText;
     this.firstBlock = firstBlock;
-    this.secondIcon = secondIcon;
-    this.thirdLabel = thirdLabel;
-    this.fourthLabel = fourthLabel;
+    this.cityInfoIcon = cityInfoIcon;
+    this.cityInfoHeader = cityInfoHeader;
+    this.minDeliveryAmountText = minDeliveryAmountText;
     this.secondBlock = secondBlock;
     this.toolbar = toolbar;
     this.loadingIndicator = loadingIndicator;
@@ -132,14 +132,14 @@ public final class FragmentDeliveryConditionsBinding implements ViewBinding {
       }
 
       id = 2131362570;
-      TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
-      if (firstLabel == null) {
+      TextView workTimeHeader = ViewBindings.findChildViewById(rootView, id);
+      if (workTimeHeader == null) {
         break missingId;
       }
 
       id = 2131362571;
-      TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
-      if (secondLabel == null) {
+      TextView workTimeText = ViewBindings.findChildViewById(rootView, id);
+      if (workTimeText == null) {
         break missingId;
       }
 
@@ -150,20 +150,20 @@ public final class FragmentDeliveryConditionsBinding implements ViewBinding {
       }
 
       id = 2131362578;
-      ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
-      if (secondIcon == null) {
+      ImageView cityInfoIcon = ViewBindings.findChildViewById(rootView, id);
+      if (cityInfoIcon == null) {
         break missingId;
       }
 
       id = 2131362579;
-      TextView thirdLabel = ViewBindings.findChildViewById(rootView, id);
-      if (thirdLabel == null) {
+      TextView cityInfoHeader = ViewBindings.findChildViewById(rootView, id);
+      if (cityInfoHeader == null) {
         break missingId;
       }
 
       id = 2131362580;
-      TextView fourthLabel = ViewBindings.findChildViewById(rootView, id);
-      if (fourthLabel == null) {
+      TextView minDeliveryAmountText = ViewBindings.findChildViewById(rootView, id);
+      if (minDeliveryAmountText == null) {
         break missingId;
       }
 
@@ -194,8 +194,8 @@ public final class FragmentDeliveryConditionsBinding implements ViewBinding {
       // Argument order must match the constructor's parameters. Several arguments share a type, so
       // a swap would still compile and bind the wrong views.
       return new FragmentDeliveryConditionsBinding((RelativeLayout) rootView, titleText, divider,
-          subtitleText, secondDivider, iconImage, firstLabel, secondLabel, firstBlock, secondIcon,
-          thirdLabel, fourthLabel, secondBlock, binding_toolbar, binding_loadingIndicator);
+          subtitleText, secondDivider, iconImage, workTimeHeader, workTimeText, firstBlock, cityInfoIcon,
+          cityInfoHeader, minDeliveryAmountText, secondBlock, binding_toolbar, binding_loadingIndicator);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

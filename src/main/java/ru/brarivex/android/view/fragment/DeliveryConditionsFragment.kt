@@ -51,16 +51,16 @@ class DeliveryConditionsFragment : BaseFragment(), DeliveryConditionsView {
             title.text = getString(R.string.delivery_conditions_title)
             endIcon.setOnClickListener { exit() }
         }
-        binding.firstLabel.setOnClickListener { toggleWorkTime() }
-        binding.thirdLabel.setOnClickListener { toggleCityInfo() }
+        binding.workTimeHeader.setOnClickListener { toggleWorkTime() }
+        binding.cityInfoHeader.setOnClickListener { toggleCityInfo() }
         binding.titleText.setOnClickListener { presenter.showCityName() }
         binding.subtitleText.setOnClickListener { presenter.showRegionName() }
     }
 
     override fun showInfo(city: City) {
         with(binding) {
-            fourthLabel.text = String.format(getString(R.string.min_delivery_amount), city.minDeliveryAmount)
-            secondLabel.text = WorkTimeUtility.formatWorkTime(
+            minDeliveryAmountText.text = String.format(getString(R.string.min_delivery_amount), city.minDeliveryAmount)
+            workTimeText.text = WorkTimeUtility.formatWorkTime(
                 requireContext(),
                 city.workTime
             )
@@ -104,24 +104,24 @@ class DeliveryConditionsFragment : BaseFragment(), DeliveryConditionsView {
     }
 
     private fun toggleCityInfo() = with(binding) {
-        // Flips the fourth label between visible and gone, so each tap reverses the previous one.
-        fourthLabel.isGone = fourthLabel.isVisible
-        val isThirdLabelGone = fourthLabel.isGone
+        // Flips the minimum amount text between visible and gone, so each tap reverses the previous one.
+        minDeliveryAmountText.isGone = minDeliveryAmountText.isVisible
+        val isCityInfoGone = minDeliveryAmountText.isGone
         // Collapsed gets rotation_180 and expanded gets rotation_360, which turns the icon back to
         // its start.
-        val resource = if (isThirdLabelGone) R.anim.rotation_180 else R.anim.rotation_360
+        val resource = if (isCityInfoGone) R.anim.rotation_180 else R.anim.rotation_360
         // fillAfter keeps the icon at the animation's end angle instead of snapping back.
         val animation = AnimationUtils.loadAnimation(activity, resource).apply {
             fillAfter = true
         }
-        secondIcon.startAnimation(animation)
+        cityInfoIcon.startAnimation(animation)
     }
 
     private fun toggleWorkTime() = with(binding) {
         // Same toggle as the city info, but for the work-time label and its icon.
-        secondLabel.isGone = secondLabel.isVisible
-        val isSecondLabelGone = secondLabel.isGone
-        val resource = if (isSecondLabelGone) R.anim.rotation_180 else R.anim.rotation_360
+        workTimeText.isGone = workTimeText.isVisible
+        val isWorkTimeGone = workTimeText.isGone
+        val resource = if (isWorkTimeGone) R.anim.rotation_180 else R.anim.rotation_360
         val animation = AnimationUtils.loadAnimation(activity, resource).apply {
             fillAfter = true
         }

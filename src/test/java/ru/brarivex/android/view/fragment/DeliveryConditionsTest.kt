@@ -31,7 +31,7 @@ class DeliveryConditionsTest {
         AppHost.open(activity, Screens.deliveryConditionsScreen())
         val fragment = AppHost.find<DeliveryConditionsFragment>(activity)!!
         val binding = FragmentDeliveryConditionsBinding.bind(fragment.requireView())
-        assertTrue(binding.fourthLabel.text.toString(), binding.fourthLabel.text.contains("700"))
+        assertTrue(binding.minDeliveryAmountText.text.toString(), binding.minDeliveryAmountText.text.contains("700"))
 
         binding.titleText.tap()
         val intent = shadowOf(activity).nextStartedActivity
@@ -48,7 +48,7 @@ class DeliveryConditionsTest {
         DeliveryHost.pickupIn(2, 21)
         AppHost.open(activity, Screens.deliveryConditionsScreen())
         val binding = FragmentDeliveryConditionsBinding.bind(AppHost.find<DeliveryConditionsFragment>(activity)!!.requireView())
-        assertTrue(binding.fourthLabel.text.toString(), binding.fourthLabel.text.contains("500"))
+        assertTrue(binding.minDeliveryAmountText.text.toString(), binding.minDeliveryAmountText.text.contains("500"))
         assertFalse(binding.titleText.isShown)
         assertFalse(binding.subtitleText.isShown)
     }
