@@ -32,19 +32,19 @@ public final class DialogOrderDetailsBinding implements ViewBinding {
   public final AppCompatTextView tvDiscountPrice;
 
   @NonNull
-  public final AppCompatTextView secondTextView;
+  public final AppCompatTextView appliedBonusesText;
 
   @NonNull
-  public final LinearLayout firstLinearLayout;
+  public final LinearLayout cashbackBonusesLayout;
 
   @NonNull
   public final FrameLayout compensationLayout;
 
   @NonNull
-  public final AppCompatTextView thirdTextView;
+  public final AppCompatTextView deliveryTimeText;
 
   @NonNull
-  public final LinearLayout secondLinearLayout;
+  public final LinearLayout paymentTypeLayout;
 
   @NonNull
   public final LoadingButton loadingButton;
@@ -75,7 +75,7 @@ public final class DialogOrderDetailsBinding implements ViewBinding {
   public final EditText etMail;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView paymentTypeIcon;
 
   @NonNull
   public final NestedScrollView nestedScrollView;
@@ -93,22 +93,22 @@ public final class DialogOrderDetailsBinding implements ViewBinding {
   public final LinearLayout moneyChangeLayout;
 
   @NonNull
-  public final View secondView;
+  public final View bonusesDivider;
 
   @NonNull
-  public final LinearLayout eighthLinearLayout;
+  public final LinearLayout bonusesLayout;
 
   @NonNull
   public final AppCompatTextView tvCashbackInfo;
 
   @NonNull
-  public final LinearLayout ninthLinearLayout;
+  public final LinearLayout addressLayout;
 
   @NonNull
   public final AppCompatTextView tvCashback;
 
   @NonNull
-  public final AppCompatTextView sixthTextView;
+  public final AppCompatTextView deliveryAddressText;
 
   @NonNull
   public final MaterialSwitch switchOne;
@@ -117,10 +117,10 @@ public final class DialogOrderDetailsBinding implements ViewBinding {
   public final MaterialSwitch switchTwo;
 
   /**
-   * label1 to label6 are filled from R.id.textView1 to R.id.textView6, in that order.
+   * cashbackBonusesText to paymentTypeTitle are filled from R.id.textView1 to R.id.textView6, in that order.
    */
   @NonNull
-  public final TextView label1;
+  public final TextView cashbackBonusesText;
 
   @NonNull
   public final TextView tvMailError;
@@ -135,10 +135,10 @@ public final class DialogOrderDetailsBinding implements ViewBinding {
   public final TextView label5;
 
   @NonNull
-  public final TextView label6;
+  public final TextView paymentTypeTitle;
 
   @NonNull
-  public final AppCompatTextView seventhTextView;
+  public final AppCompatTextView totalPriceText;
 
   @NonNull
   public final AppCompatTextView bonusesSubtitle;
@@ -154,30 +154,30 @@ public final class DialogOrderDetailsBinding implements ViewBinding {
    * share a type, so swapping two of them compiles but binds views to the wrong fields.
    */
   private DialogOrderDetailsBinding(@NonNull RelativeLayout rootView,
-      @NonNull AppCompatTextView tvDiscountPrice, @NonNull AppCompatTextView secondTextView,
-      @NonNull LinearLayout firstLinearLayout, @NonNull FrameLayout compensationLayout,
-      @NonNull AppCompatTextView thirdTextView, @NonNull LinearLayout secondLinearLayout,
+      @NonNull AppCompatTextView tvDiscountPrice, @NonNull AppCompatTextView appliedBonusesText,
+      @NonNull LinearLayout cashbackBonusesLayout, @NonNull FrameLayout compensationLayout,
+      @NonNull AppCompatTextView deliveryTimeText, @NonNull LinearLayout paymentTypeLayout,
       @NonNull LoadingButton loadingButton, @NonNull LinearLayout bottomButtons,
       @NonNull FlexboxLayout changeFromSum, @NonNull LinearLayout cashbackInformer,
       @NonNull FlexboxLayout compensationSelector, @NonNull View divider,
       @NonNull LinearLayout containerDialog, @NonNull EditText etMail,
-      @NonNull ImageView imageView, @NonNull NestedScrollView nestedScrollView,
+      @NonNull ImageView paymentTypeIcon, @NonNull NestedScrollView nestedScrollView,
       @NonNull ViewLoadingComponentBinding loadingComponent, @NonNull LinearLayout mailLayout,
-      @NonNull LinearLayout moneyChangeLayout, @NonNull View secondView,
-      @NonNull LinearLayout eighthLinearLayout, @NonNull AppCompatTextView tvCashbackInfo,
-      @NonNull LinearLayout ninthLinearLayout, @NonNull AppCompatTextView tvCashback,
-      @NonNull AppCompatTextView sixthTextView, @NonNull MaterialSwitch switchOne,
-      @NonNull MaterialSwitch switchTwo, @NonNull TextView label1, @NonNull TextView tvMailError,
+      @NonNull LinearLayout moneyChangeLayout, @NonNull View bonusesDivider,
+      @NonNull LinearLayout bonusesLayout, @NonNull AppCompatTextView tvCashbackInfo,
+      @NonNull LinearLayout addressLayout, @NonNull AppCompatTextView tvCashback,
+      @NonNull AppCompatTextView deliveryAddressText, @NonNull MaterialSwitch switchOne,
+      @NonNull MaterialSwitch switchTwo, @NonNull TextView cashbackBonusesText, @NonNull TextView tvMailError,
       @NonNull TextView scheduleExistWarning, @NonNull TextView selectAddressSubtitle, @NonNull TextView label5,
-      @NonNull TextView label6, @NonNull AppCompatTextView seventhTextView,
+      @NonNull TextView paymentTypeTitle, @NonNull AppCompatTextView totalPriceText,
       @NonNull AppCompatTextView bonusesSubtitle, @NonNull View compensationSeparator) {
     this.rootView = rootView;
     this.tvDiscountPrice = tvDiscountPrice;
-    this.secondTextView = secondTextView;
-    this.firstLinearLayout = firstLinearLayout;
+    this.appliedBonusesText = appliedBonusesText;
+    this.cashbackBonusesLayout = cashbackBonusesLayout;
     this.compensationLayout = compensationLayout;
-    this.thirdTextView = thirdTextView;
-    this.secondLinearLayout = secondLinearLayout;
+    this.deliveryTimeText = deliveryTimeText;
+    this.paymentTypeLayout = paymentTypeLayout;
     this.loadingButton = loadingButton;
     this.bottomButtons = bottomButtons;
     this.changeFromSum = changeFromSum;
@@ -186,26 +186,26 @@ public final class DialogOrderDetailsBinding implements ViewBinding {
     this.divider = divider;
     this.containerDialog = containerDialog;
     this.etMail = etMail;
-    this.imageView = imageView;
+    this.paymentTypeIcon = paymentTypeIcon;
     this.nestedScrollView = nestedScrollView;
     this.loadingComponent = loadingComponent;
     this.mailLayout = mailLayout;
     this.moneyChangeLayout = moneyChangeLayout;
-    this.secondView = secondView;
-    this.eighthLinearLayout = eighthLinearLayout;
+    this.bonusesDivider = bonusesDivider;
+    this.bonusesLayout = bonusesLayout;
     this.tvCashbackInfo = tvCashbackInfo;
-    this.ninthLinearLayout = ninthLinearLayout;
+    this.addressLayout = addressLayout;
     this.tvCashback = tvCashback;
-    this.sixthTextView = sixthTextView;
+    this.deliveryAddressText = deliveryAddressText;
     this.switchOne = switchOne;
     this.switchTwo = switchTwo;
-    this.label1 = label1;
+    this.cashbackBonusesText = cashbackBonusesText;
     this.tvMailError = tvMailError;
     this.scheduleExistWarning = scheduleExistWarning;
     this.selectAddressSubtitle = selectAddressSubtitle;
     this.label5 = label5;
-    this.label6 = label6;
-    this.seventhTextView = seventhTextView;
+    this.paymentTypeTitle = paymentTypeTitle;
+    this.totalPriceText = totalPriceText;
     this.bonusesSubtitle = bonusesSubtitle;
     this.compensationSeparator = compensationSeparator;
   }
@@ -232,14 +232,14 @@ public final class DialogOrderDetailsBinding implements ViewBinding {
       }
 
       id = R.id.second_text_view;
-      AppCompatTextView secondTextView = ViewBindings.findChildViewById(rootView, id);
-      if (secondTextView == null) {
+      AppCompatTextView appliedBonusesText = ViewBindings.findChildViewById(rootView, id);
+      if (appliedBonusesText == null) {
         break missingId;
       }
 
       id = R.id.first_linear_layout;
-      LinearLayout firstLinearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstLinearLayout == null) {
+      LinearLayout cashbackBonusesLayout = ViewBindings.findChildViewById(rootView, id);
+      if (cashbackBonusesLayout == null) {
         break missingId;
       }
 
@@ -250,14 +250,14 @@ public final class DialogOrderDetailsBinding implements ViewBinding {
       }
 
       id = R.id.third_text_view;
-      AppCompatTextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
-      if (thirdTextView == null) {
+      AppCompatTextView deliveryTimeText = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryTimeText == null) {
         break missingId;
       }
 
       id = R.id.second_linear_layout;
-      LinearLayout secondLinearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondLinearLayout == null) {
+      LinearLayout paymentTypeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (paymentTypeLayout == null) {
         break missingId;
       }
 
@@ -292,7 +292,7 @@ public final class DialogOrderDetailsBinding implements ViewBinding {
       }
 
       id = R.id.divider;
-      // divider, secondView and compensationSeparator are typed as plain View, so a view of any class with
+      // divider, bonusesDivider and compensationSeparator are typed as plain View, so a view of any class with
       // these ids satisfies the lookup.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
@@ -312,8 +312,8 @@ public final class DialogOrderDetailsBinding implements ViewBinding {
       }
 
       id = R.id.imageView;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView paymentTypeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (paymentTypeIcon == null) {
         break missingId;
       }
 
@@ -346,14 +346,14 @@ public final class DialogOrderDetailsBinding implements ViewBinding {
       }
 
       id = R.id.second_view;
-      View secondView = ViewBindings.findChildViewById(rootView, id);
-      if (secondView == null) {
+      View bonusesDivider = ViewBindings.findChildViewById(rootView, id);
+      if (bonusesDivider == null) {
         break missingId;
       }
 
       id = R.id.eighth_linear_layout;
-      LinearLayout eighthLinearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (eighthLinearLayout == null) {
+      LinearLayout bonusesLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bonusesLayout == null) {
         break missingId;
       }
 
@@ -364,8 +364,8 @@ public final class DialogOrderDetailsBinding implements ViewBinding {
       }
 
       id = R.id.ninth_linear_layout;
-      LinearLayout ninthLinearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (ninthLinearLayout == null) {
+      LinearLayout addressLayout = ViewBindings.findChildViewById(rootView, id);
+      if (addressLayout == null) {
         break missingId;
       }
 
@@ -376,8 +376,8 @@ public final class DialogOrderDetailsBinding implements ViewBinding {
       }
 
       id = R.id.sixth_text_view;
-      AppCompatTextView sixthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (sixthTextView == null) {
+      AppCompatTextView deliveryAddressText = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryAddressText == null) {
         break missingId;
       }
 
@@ -395,8 +395,8 @@ public final class DialogOrderDetailsBinding implements ViewBinding {
       }
 
       id = R.id.textView1;
-      TextView label1 = ViewBindings.findChildViewById(rootView, id);
-      if (label1 == null) {
+      TextView cashbackBonusesText = ViewBindings.findChildViewById(rootView, id);
+      if (cashbackBonusesText == null) {
         break missingId;
       }
 
@@ -425,14 +425,14 @@ public final class DialogOrderDetailsBinding implements ViewBinding {
       }
 
       id = R.id.textView6;
-      TextView label6 = ViewBindings.findChildViewById(rootView, id);
-      if (label6 == null) {
+      TextView paymentTypeTitle = ViewBindings.findChildViewById(rootView, id);
+      if (paymentTypeTitle == null) {
         break missingId;
       }
 
       id = R.id.seventh_text_view;
-      AppCompatTextView seventhTextView = ViewBindings.findChildViewById(rootView, id);
-      if (seventhTextView == null) {
+      AppCompatTextView totalPriceText = ViewBindings.findChildViewById(rootView, id);
+      if (totalPriceText == null) {
         break missingId;
       }
 
@@ -450,13 +450,13 @@ public final class DialogOrderDetailsBinding implements ViewBinding {
 
       // Throws ClassCastException if the root is not a RelativeLayout. This cast runs only after
       // every lookup succeeds, so a missing view is reported before a wrong root type.
-      return new DialogOrderDetailsBinding((RelativeLayout) rootView, tvDiscountPrice, secondTextView,
-          firstLinearLayout, compensationLayout, thirdTextView, secondLinearLayout, loadingButton,
+      return new DialogOrderDetailsBinding((RelativeLayout) rootView, tvDiscountPrice, appliedBonusesText,
+          cashbackBonusesLayout, compensationLayout, deliveryTimeText, paymentTypeLayout, loadingButton,
           bottomButtons, changeFromSum, cashbackInformer, compensationSelector, divider,
-          containerDialog, etMail, imageView, nestedScrollView, binding_loadingComponent,
-          mailLayout, moneyChangeLayout, secondView, eighthLinearLayout, tvCashbackInfo,
-          ninthLinearLayout, tvCashback, sixthTextView, switchOne, switchTwo, label1, tvMailError,
-          scheduleExistWarning, selectAddressSubtitle, label5, label6, seventhTextView, bonusesSubtitle, compensationSeparator);
+          containerDialog, etMail, paymentTypeIcon, nestedScrollView, binding_loadingComponent,
+          mailLayout, moneyChangeLayout, bonusesDivider, bonusesLayout, tvCashbackInfo,
+          addressLayout, tvCashback, deliveryAddressText, switchOne, switchTwo, cashbackBonusesText, tvMailError,
+          scheduleExistWarning, selectAddressSubtitle, label5, paymentTypeTitle, totalPriceText, bonusesSubtitle, compensationSeparator);
     }
     // id holds the last id assigned, which is the one whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

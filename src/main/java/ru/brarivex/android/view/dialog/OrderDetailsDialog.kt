@@ -193,7 +193,7 @@ class OrderDetailsDialog : BaseBottomSlidingDialog(), ParentScreenState {
     override fun layoutResId(): Int? = R.layout.dialog_order_details
 
     private fun setListeners() {
-        binding.ninthLinearLayout.setOnClickListener {
+        binding.addressLayout.setOnClickListener {
             // In address selection mode the address row opens AddressSelectionDialog instead of
             // asking the view model.
             if (viewModel.isAddressSelectionMode()) {
@@ -203,11 +203,11 @@ class OrderDetailsDialog : BaseBottomSlidingDialog(), ParentScreenState {
             }
         }
 
-        binding.thirdTextView.setOnClickListener {
+        binding.deliveryTimeText.setOnClickListener {
             viewModel.onDeliveryTimeClick()
         }
 
-        binding.secondLinearLayout.setOnClickListener {
+        binding.paymentTypeLayout.setOnClickListener {
             showSelectPaymentTypeDialog()
         }
 
@@ -335,10 +335,10 @@ class OrderDetailsDialog : BaseBottomSlidingDialog(), ParentScreenState {
             else -> R.drawable.ic_credit_card
         }
 
-        binding.imageView.setImageDrawable(
+        binding.paymentTypeIcon.setImageDrawable(
             ResourcesCompat.getDrawable(resources, iconRes, null)
         )
-        binding.label6.text = payment?.title ?: context?.getString(R.string.choose_payment_method_card)
+        binding.paymentTypeTitle.text = payment?.title ?: context?.getString(R.string.choose_payment_method_card)
 
         updateSbpBanner(payment)
 
@@ -738,17 +738,17 @@ class OrderDetailsDialog : BaseBottomSlidingDialog(), ParentScreenState {
         binding.apply {
             // The bonus row and its divider are shown only when some bonuses are available.
             if (bonusInfo.availableBonuses > 0) {
-                eighthLinearLayout.isVisible = true
-                secondView.isVisible = true
+                bonusesLayout.isVisible = true
+                bonusesDivider.isVisible = true
                 if (bonusInfo.currentAppliedBonusesAmount > 0) {
-                    secondTextView.text = Utility.getQuantityText(
+                    appliedBonusesText.text = Utility.getQuantityText(
                         requireContext(),
                         R.plurals.bonus,
                         bonusInfo.currentAppliedBonusesAmount,
                         Utility.formatNumber(bonusInfo.currentAppliedBonusesAmount)
                     )
                 } else {
-                    secondTextView.text = getString(R.string.without_using_bonuses)
+                    appliedBonusesText.text = getString(R.string.without_using_bonuses)
                 }
                 bonusesSubtitle.isVisible = true
                 bonusesSubtitle.text = Utility.getQuantityText(
@@ -759,15 +759,15 @@ class OrderDetailsDialog : BaseBottomSlidingDialog(), ParentScreenState {
                 )
                 // The view model chooses between the promo-code cancel prompt and the bonuses
                 // picker.
-                eighthLinearLayout.setOnClickListener {
+                bonusesLayout.setOnClickListener {
                     viewModel.onBonusesClick(
                         ::showDispatchPromoCancel,
                         ::showBonusesDialog
                     )
                 }
             } else {
-                eighthLinearLayout.isVisible = false
-                secondView.isVisible = false
+                bonusesLayout.isVisible = false
+                bonusesDivider.isVisible = false
             }
         }
     }
@@ -889,8 +889,8 @@ class OrderDetailsDialog : BaseBottomSlidingDialog(), ParentScreenState {
     private fun bindCostInfo(costInfo: OrderDetailsState.CostInfo) {
         when {
             costInfo.bonuses > 0 -> {
-                binding.firstLinearLayout.isVisible = true
-                binding.label1.text = Utility.getQuantityText(
+                binding.cashbackBonusesLayout.isVisible = true
+                binding.cashbackBonusesText.text = Utility.getQuantityText(
                     requireActivity(),
                     R.plurals.cashback_bonus,
                     costInfo.bonuses,
@@ -910,11 +910,11 @@ class OrderDetailsDialog : BaseBottomSlidingDialog(), ParentScreenState {
                 }
             }
             else -> {
-                binding.firstLinearLayout.isVisible = false
+                binding.cashbackBonusesLayout.isVisible = false
             }
         }
 
-        binding.seventhTextView.text = getString(
+        binding.totalPriceText.text = getString(
             R.string.order_details_payment_price_format,
             Utility.formatNumber(costInfo.priceWithDiscount)
         )
@@ -927,7 +927,7 @@ class OrderDetailsDialog : BaseBottomSlidingDialog(), ParentScreenState {
         val street = deliveryAddress.address?.formatStreetWithHouse() ?: deliveryAddress.title
         val orderTypeText = getOrderTypeTitle(deliveryAddress.orderType)
 
-        binding.sixthTextView.text = String.format("%s: %s", orderTypeText, street)
+        binding.deliveryAddressText.text = String.format("%s: %s", orderTypeText, street)
         if (viewModel.shouldHideAddressSubtitle()) {
             binding.selectAddressSubtitle.isVisible = false
         }else{
@@ -945,7 +945,7 @@ class OrderDetailsDialog : BaseBottomSlidingDialog(), ParentScreenState {
         Timber.i("$deliveryTime $displayTimeZone")
         // With no fixed time, the label reads two-hour delivery when the view model reports it,
         // otherwise as soon as possible.
-        binding.thirdTextView.text = if (deliveryTime != null) {
+        binding.deliveryTimeText.text = if (deliveryTime != null) {
             val asSoonAsPossibleAtText = getString(R.string.as_soon_as_possible_at)
             DateIntervalUtil.formatRelativeDateTime(deliveryTime, asSoonAsPossibleAtText, displayTimeZone)
         } else if (viewModel.isTwoHourDelivery()) {

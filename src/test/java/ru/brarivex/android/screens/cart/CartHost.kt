@@ -78,7 +78,7 @@ object CartHost {
 
     /** Cash chosen on the order's details, then the pay button tapped. */
     fun payInCash(activity: MainActivity, details: DialogOrderDetailsBinding) {
-        details.secondLinearLayout.tap()
+        details.paymentTypeLayout.tap()
         AppHost.settle()
         AppHost.clickText(need<SelectPaymentTypeDialog>(activity).requireView(), "Наличными")
         details.loadingButton.tap()

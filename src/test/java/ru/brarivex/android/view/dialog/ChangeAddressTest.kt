@@ -30,7 +30,7 @@ class ChangeAddressTest {
             .selectCartDelivery(1, OrderType.Type.DELIVERY, address, null, false).blockingGet()
         CartHost.openCart(activity)
         // the order's address row
-        CartHost.checkout(activity).ninthLinearLayout.tap()
+        CartHost.checkout(activity).addressLayout.tap()
         AppHost.settle()
         return DialogChangeAddressBinding.bind(AppHost.find<ChangeAddressDialog>(activity)!!.requireView())
     }

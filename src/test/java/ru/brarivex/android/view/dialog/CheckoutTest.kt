@@ -49,7 +49,7 @@ class CheckoutTest {
         AppHost.settle()
         val details = DialogOrderDetailsBinding.bind(CartHost.need<OrderDetailsDialog>(activity).requireView())
         // a time for tomorrow: the day picker turned by one day past today
-        details.thirdTextView.tap()
+        details.deliveryTimeText.tap()
         AppHost.settle()
         val time = DialogDateTimePickerBinding.bind(CartHost.need<SelectDateTimeDialog>(activity).requireView())
         time.firstPicker.value = 2
@@ -74,7 +74,7 @@ class CheckoutTest {
         CartHost.openCart(activity)
         val details = CartHost.checkout(activity)
         // the earliest estimate: at a time today, or with its date when it falls after midnight
-        assertTrue(details.thirdTextView.text.toString(), Regex("(Как можно скорее, к |.+ в )\\d\\d:\\d\\d").matches(details.thirdTextView.text))
+        assertTrue(details.deliveryTimeText.text.toString(), Regex("(Как можно скорее, к |.+ в )\\d\\d:\\d\\d").matches(details.deliveryTimeText.text))
         CartHost.payInCash(activity, details)
         assertEquals(1, CartHost.get("orders/list").asJsonObject.getAsJsonArray("orders").size())
         assertNull(AppHost.find<OrderDetailsDialog>(activity))

@@ -37,7 +37,7 @@ object PaymentCheckout {
         AppHost.settle()
         val details = AppHost.find<OrderDetailsDialog>(activity)!!
         // a delivery order needs a time: tomorrow, the day picker turned by one day past today
-        DialogOrderDetailsBinding.bind(details.requireView()).thirdTextView.tap()
+        DialogOrderDetailsBinding.bind(details.requireView()).deliveryTimeText.tap()
         AppHost.settle()
         val time = DialogDateTimePickerBinding.bind(AppHost.find<SelectDateTimeDialog>(activity)!!.requireView())
         time.firstPicker.value = 2
@@ -45,7 +45,7 @@ object PaymentCheckout {
         AppHost.settle()
         time.btnSubmit.tap()
         AppHost.settle()
-        DialogOrderDetailsBinding.bind(details.requireView()).secondLinearLayout.tap()
+        DialogOrderDetailsBinding.bind(details.requireView()).paymentTypeLayout.tap()
         AppHost.settle()
         AppHost.clickText(AppHost.find<SelectPaymentTypeDialog>(activity)!!.requireView(), payment)
         // an online payment sends its receipt to the address typed here

@@ -51,7 +51,7 @@ class ClosestSelfFromCartTest {
         CartHost.signIn()
         CartHost.fillCart(101, 102, offerSeen = false)
         CartHost.openCart(activity)
-        CartHost.checkout(activity).thirdTextView.tap()
+        CartHost.checkout(activity).deliveryTimeText.tap()
         AppHost.settle()
         val closest = DialogDeliveryClosestSelfBinding.bind(CartHost.need<DeliveryClosestSelfDialog>(activity).requireView())
         fun minutesOf(text: CharSequence) = Regex("(\\d\\d):(\\d\\d)$").find(text)!!.destructured.let { (h, m) -> h.toInt() * 60 + m.toInt() }
@@ -74,7 +74,7 @@ class ClosestSelfFromCartTest {
     private fun pickupAtYakimanka(activity: MainActivity, row: String) {
         CartHost.openCart(activity)
         val checkout = CartHost.checkout(activity)
-        checkout.thirdTextView.tap()
+        checkout.deliveryTimeText.tap()
         AppHost.settle()
         val closest = DialogDeliveryClosestSelfBinding.bind(CartHost.need<DeliveryClosestSelfDialog>(activity).requireView())
         assertFalse(closest.confirmButton.isEnabled)
@@ -85,6 +85,6 @@ class ClosestSelfFromCartTest {
         val cart = CartHost.backendCart()
         assertEquals("self", cart.get("delivery_type").asString)
         assertEquals(12, cart.get("delivery_department_id").asInt)
-        assertEquals("Самовывоз: ул. Большая Якиманка, 22", checkout.sixthTextView.text.toString())
+        assertEquals("Самовывоз: ул. Большая Якиманка, 22", checkout.deliveryAddressText.text.toString())
     }
 }

@@ -21,7 +21,7 @@ class BonusesTest {
         CartHost.fillCart(102, 103)
         CartHost.openCart(activity)
         val details = CartHost.checkout(activity)
-        details.eighthLinearLayout.tap()
+        details.bonusesLayout.tap()
         AppHost.settle()
         val bonuses = DialogSelectBonusesAmountToSpentBinding.bind(CartHost.need<SelectBonusesAmountToSpentDialog>(activity).requireView())
         // an amount typed in the field; the title names the most that can be spent, not the amount

@@ -177,7 +177,7 @@ class SelectDeliveryTest {
         CartHost.fillCart(101)
         DeliveryHost.pickupIn(1, 11)
         CartHost.openCart(activity)
-        CartHost.checkout(activity).ninthLinearLayout.tap()
+        CartHost.checkout(activity).addressLayout.tap()
         AppHost.settle()
         val fragment = AppHost.find<SelectDeliveryFragment>(activity)!!
         FragmentSelectDeliveryBinding.bind(fragment.requireView()).btnBack.tap()
