@@ -33,22 +33,22 @@ public final class DialogDeliveryClosestSelfBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView selfDescriptionText;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView deliveryDescriptionText;
 
   private DialogDeliveryClosestSelfBinding(@NonNull RelativeLayout rootView,
       @NonNull Button cancelButton, @NonNull Button confirmButton,
       @NonNull ComponentLoadingBinding loadingComponent, @NonNull RecyclerView recyclerView,
-      @NonNull TextView firstTextView, @NonNull TextView secondTextView) {
+      @NonNull TextView selfDescriptionText, @NonNull TextView deliveryDescriptionText) {
     this.rootView = rootView;
     this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
     this.loadingComponent = loadingComponent;
     this.recyclerView = recyclerView;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
+    this.selfDescriptionText = selfDescriptionText;
+    this.deliveryDescriptionText = deliveryDescriptionText;
   }
 
   @Override
@@ -93,23 +93,23 @@ public final class DialogDeliveryClosestSelfBinding implements ViewBinding {
       }
 
       id = 2131363137;
-      TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
-      if (firstTextView == null) {
+      TextView selfDescriptionText = ViewBindings.findChildViewById(rootView, id);
+      if (selfDescriptionText == null) {
         break missingId;
       }
 
-      // firstTextView and secondTextView share a type. Exchanging their ids binds them to the
+      // selfDescriptionText and deliveryDescriptionText share a type. Exchanging their ids binds them to the
       // wrong fields without any error.
       id = 2131363138;
-      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
-      if (secondTextView == null) {
+      TextView deliveryDescriptionText = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryDescriptionText == null) {
         break missingId;
       }
 
       // Arguments follow the constructor's parameter order. The two buttons and the two text views
       // can be swapped without a compile error.
       return new DialogDeliveryClosestSelfBinding((RelativeLayout) rootView, cancelButton,
-          confirmButton, binding_loadingComponent, recyclerView, firstTextView, secondTextView);
+          confirmButton, binding_loadingComponent, recyclerView, selfDescriptionText, deliveryDescriptionText);
     }
     // The message gives the resource name of the failed id, as package:id/name.
     String missingId = rootView.getResources().getResourceName(id);

@@ -166,22 +166,22 @@ class DeliveryClosestSelfDialog : BaseDialogFragment(), DeliveryClosestSelfView 
 
     /**
      * self must not be empty, because self[0] is read. With a null deliveryTime, the no-delivery
-     * texts are shown. Otherwise firstTextView keeps its layout text.
+     * texts are shown. Otherwise selfDescriptionText keeps its layout text.
      */
     override fun showInfo(self: List<Any>, deliveryTime: Date?) {
         val self = self.filterIsInstance<DeliveryClosestSelf>()
-        binding.firstTextView.isVisible = true
+        binding.selfDescriptionText.isVisible = true
         binding.confirmButton.text = String.format(getString(R.string.self_popup_confirm),
             self[0].deliveryTime.formatWithPattern(timeFormat, displayTimeZone))
 
         if (deliveryTime != null) {
             // Delay is deliveryTime minus the first pickup point's time.
-            binding.secondTextView.text = buildDelayText(deliveryTime, self[0].deliveryTime)
+            binding.deliveryDescriptionText.text = buildDelayText(deliveryTime, self[0].deliveryTime)
             binding.cancelButton.text = String.format(getString(R.string.self_popup_cancel), deliveryTime.formatWithPattern(timeFormat, displayTimeZone))
         }
         else {
-            binding.secondTextView.text = getString(R.string.self_popup_description_no_delivery)
-            binding.firstTextView.text = getString(R.string.self_popup_description_self)
+            binding.deliveryDescriptionText.text = getString(R.string.self_popup_description_no_delivery)
+            binding.selfDescriptionText.text = getString(R.string.self_popup_description_self)
             binding.cancelButton.text = getString(R.string.self_popup_cancel_no_delivery)
         }
 

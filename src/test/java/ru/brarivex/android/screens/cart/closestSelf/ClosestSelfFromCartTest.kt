@@ -57,9 +57,9 @@ class ClosestSelfFromCartTest {
         fun minutesOf(text: CharSequence) = Regex("(\\d\\d):(\\d\\d)$").find(text)!!.destructured.let { (h, m) -> h.toInt() * 60 + m.toInt() }
         // "Забрать к HH:mm" and "Доставка к HH:mm", past midnight as well
         val shown = (minutesOf(closest.cancelButton.text) - minutesOf(closest.confirmButton.text) + 24 * 60) % (24 * 60)
-        val text = closest.secondTextView.text
+        val text = closest.deliveryDescriptionText.text
         val (hours, hoursWord, minutes, minutesWord) = Regex("Доставка займёт (\\d+) (\\S+) (\\d+) (\\S+)").matchEntire(text)?.destructured
-            ?: throw AssertionError("secondTextView: $text")
+            ?: throw AssertionError("deliveryDescriptionText: $text")
         // The delay counts whole minutes from the pickup time's seconds, which HH:mm drops: a minute less at most.
         assertTrue("$text for $shown min", hours.toInt() * 60 + minutes.toInt() in shown - 1..shown)
         fun word(n: Int, one: String, few: String, many: String) =
