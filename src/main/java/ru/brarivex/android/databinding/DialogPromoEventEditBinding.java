@@ -39,7 +39,7 @@ public final class DialogPromoEventEditBinding implements ViewBinding {
   public final RecyclerView discountProductsList;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView giftImage;
 
   @NonNull
   public final NestedScrollView nestedScrollView;
@@ -63,16 +63,16 @@ public final class DialogPromoEventEditBinding implements ViewBinding {
   public final ViewDialogTopLineBinding topLine;
 
   @NonNull
-  public final AppCompatTextView secondTextView;
+  public final AppCompatTextView descriptionText;
 
   @NonNull
-  public final TextView thirdTextView;
+  public final TextView giftNameText;
 
   @NonNull
-  public final AppCompatTextView fourthTextView;
+  public final AppCompatTextView orderDiscountText;
 
   @NonNull
-  public final AppCompatTextView fifthTextView;
+  public final AppCompatTextView titleText;
 
   @NonNull
   public final View divider;
@@ -80,19 +80,19 @@ public final class DialogPromoEventEditBinding implements ViewBinding {
   private DialogPromoEventEditBinding(@NonNull FrameLayout rootView,
       @NonNull LoadingButton btnApply, @NonNull AppCompatTextView btnRefuse,
       @NonNull TouchViewConstrained touchView, @NonNull RecyclerView discountProductsList,
-      @NonNull ImageView imageView, @NonNull NestedScrollView nestedScrollView,
+      @NonNull ImageView giftImage, @NonNull NestedScrollView nestedScrollView,
       @NonNull ViewLoadingComponentBinding loadingComponent,
       @NonNull RecyclerView multiGiftProductsList, @NonNull FrameLayout simpleGiftLayout,
       @NonNull LinearLayout orderDiscountLayout, @NonNull RadioGroup singleGiftProductsList,
-      @NonNull ViewDialogTopLineBinding topLine, @NonNull AppCompatTextView secondTextView,
-      @NonNull TextView thirdTextView, @NonNull AppCompatTextView fourthTextView,
-      @NonNull AppCompatTextView fifthTextView, @NonNull View divider) {
+      @NonNull ViewDialogTopLineBinding topLine, @NonNull AppCompatTextView descriptionText,
+      @NonNull TextView giftNameText, @NonNull AppCompatTextView orderDiscountText,
+      @NonNull AppCompatTextView titleText, @NonNull View divider) {
     this.rootView = rootView;
     this.btnApply = btnApply;
     this.btnRefuse = btnRefuse;
     this.touchView = touchView;
     this.discountProductsList = discountProductsList;
-    this.imageView = imageView;
+    this.giftImage = giftImage;
     this.nestedScrollView = nestedScrollView;
     this.loadingComponent = loadingComponent;
     this.multiGiftProductsList = multiGiftProductsList;
@@ -100,10 +100,10 @@ public final class DialogPromoEventEditBinding implements ViewBinding {
     this.orderDiscountLayout = orderDiscountLayout;
     this.singleGiftProductsList = singleGiftProductsList;
     this.topLine = topLine;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
-    this.fourthTextView = fourthTextView;
-    this.fifthTextView = fifthTextView;
+    this.descriptionText = descriptionText;
+    this.giftNameText = giftNameText;
+    this.orderDiscountText = orderDiscountText;
+    this.titleText = titleText;
     this.divider = divider;
   }
 
@@ -147,8 +147,8 @@ public final class DialogPromoEventEditBinding implements ViewBinding {
       }
 
       id = R.id.image;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView giftImage = ViewBindings.findChildViewById(rootView, id);
+      if (giftImage == null) {
         break missingId;
       }
 
@@ -200,29 +200,30 @@ public final class DialogPromoEventEditBinding implements ViewBinding {
       // escapes directly.
       ViewDialogTopLineBinding binding_topLine = ViewDialogTopLineBinding.bind(topLine);
 
-      // R.id.point_1 to point_4 fill secondTextView to fifthTextView in order. point_2 is read as
-      // a plain TextView and the others as AppCompatTextView.
+      // R.id.point_1 to point_4 fill descriptionText, giftNameText, orderDiscountText and
+      // titleText in order. point_2 is read as a plain TextView and the others as
+      // AppCompatTextView.
       id = R.id.point_1;
-      AppCompatTextView secondTextView = ViewBindings.findChildViewById(rootView, id);
-      if (secondTextView == null) {
+      AppCompatTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.point_2;
-      TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
-      if (thirdTextView == null) {
+      TextView giftNameText = ViewBindings.findChildViewById(rootView, id);
+      if (giftNameText == null) {
         break missingId;
       }
 
       id = R.id.point_3;
-      AppCompatTextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (fourthTextView == null) {
+      AppCompatTextView orderDiscountText = ViewBindings.findChildViewById(rootView, id);
+      if (orderDiscountText == null) {
         break missingId;
       }
 
       id = R.id.point_4;
-      AppCompatTextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (fifthTextView == null) {
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
@@ -236,9 +237,9 @@ public final class DialogPromoEventEditBinding implements ViewBinding {
       // The root cast runs only after every lookup succeeds. A root that is not a FrameLayout and
       // is also missing a child reports the missing child.
       return new DialogPromoEventEditBinding((FrameLayout) rootView, btnApply, btnRefuse,
-          touchView, discountProductsList, imageView, nestedScrollView, binding_loadingComponent,
+          touchView, discountProductsList, giftImage, nestedScrollView, binding_loadingComponent,
           multiGiftProductsList, simpleGiftLayout, orderDiscountLayout, singleGiftProductsList, binding_topLine,
-          secondTextView, thirdTextView, fourthTextView, fifthTextView, divider);
+          descriptionText, giftNameText, orderDiscountText, titleText, divider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -180,8 +180,8 @@ class PromoEventEditDialog : BaseBottomSlidingDialog() {
             ?: getString(R.string.promo_event_btn_refuse)
 
         with(binding) {
-            fifthTextView.text = state.title
-            secondTextView.text = state.description
+            titleText.text = state.title
+            descriptionText.text = state.description
             btnRefuse.text = buttonRefuseText
             btnApply.setText(buttonApplyText)
         }
@@ -198,12 +198,12 @@ class PromoEventEditDialog : BaseBottomSlidingDialog() {
     }
 
     private fun applyGiftSimple(state: PromoEventState.GiftSimple) {
-        binding.thirdTextView.text = state.product.name
-        GlideApp.with(binding.imageView)
+        binding.giftNameText.text = state.product.name
+        GlideApp.with(binding.giftImage)
             .load(state.product.photo)
             .placeholder(R.drawable.toketpict_275)
             .error(R.drawable.toketpict_275)
-            .into(binding.imageView)
+            .into(binding.giftImage)
     }
 
     private fun applyGiftMulti(state: PromoEventState.GiftMulti) {
@@ -251,7 +251,7 @@ class PromoEventEditDialog : BaseBottomSlidingDialog() {
     }
 
     private fun applyDiscountOrder(state: PromoEventState.DiscountOrder) {
-        binding.fourthTextView.text = state.discountDescription
+        binding.orderDiscountText.text = state.discountDescription
     }
 
     private fun applyDiscountCatalog(state: PromoEventState.DiscountCatalog) {

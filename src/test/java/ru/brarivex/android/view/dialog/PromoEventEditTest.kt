@@ -32,7 +32,7 @@ class PromoEventEditTest {
             ?: throw AssertionError(AppHost.all(activity.supportFragmentManager).map { it.javaClass.simpleName }.toString())
         val binding = DialogPromoEventEditBinding.bind(dialog.requireView())
         assertTrue(AppHost.visibleTexts(binding.root).contains("Ролл в подарок"))
-        assertEquals("Мини-ролл с лососем", binding.thirdTextView.text.toString())
+        assertEquals("Мини-ролл с лососем", binding.giftNameText.text.toString())
         binding.btnApply.tap()
         AppHost.settle()
 

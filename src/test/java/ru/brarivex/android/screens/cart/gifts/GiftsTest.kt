@@ -38,7 +38,7 @@ class GiftsTest {
         val activity = AppHost.launch().get()
         val cart = checkoutPastThreshold(activity)
         val gift = DialogPromoEventEditBinding.bind(CartHost.need<PromoEventEditDialog>(activity).requireView())
-        assertEquals("Мини-ролл с лососем", gift.thirdTextView.text.toString())
+        assertEquals("Мини-ролл с лососем", gift.giftNameText.text.toString())
         gift.btnApply.tap()
         AppHost.settle()
         val products = CartHost.backendCart().getAsJsonArray("products").map { it.asJsonObject }
