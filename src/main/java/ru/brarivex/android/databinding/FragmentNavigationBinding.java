@@ -47,16 +47,16 @@ public final class FragmentNavigationBinding implements ViewBinding {
   public final LinearLayout linearLayout1;
 
   @NonNull
-  public final TextViewCompat secondCompatText;
+  public final TextViewCompat infoButton;
 
   @NonNull
-  public final TextViewCompat thirdCompatText;
+  public final TextViewCompat franchiseButton;
 
   @NonNull
   public final TextViewCompat btnLottery;
 
   @NonNull
-  public final TextViewCompat fifthCompatText;
+  public final TextViewCompat certificatesButton;
 
   @NonNull
   public final TextViewCompat btnUserOrders;
@@ -68,7 +68,7 @@ public final class FragmentNavigationBinding implements ViewBinding {
   public final LinearLayout linearLayout2;
 
   @NonNull
-  public final TextViewCompat eighthCompatText;
+  public final TextViewCompat careersButton;
 
   @NonNull
   public final ConstraintLayout cardInfo;
@@ -92,7 +92,7 @@ public final class FragmentNavigationBinding implements ViewBinding {
   public final TextView textView2;
 
   @NonNull
-  public final LinearLayout firstContainer;
+  public final LinearLayout chatLayout;
 
   @NonNull
   public final InformerComponent infoBanner;
@@ -149,10 +149,10 @@ public final class FragmentNavigationBinding implements ViewBinding {
   public final TextView descriptionView;
 
   @NonNull
-  public final TextView labelText1;
+  public final TextView partnerAppButton;
 
   @NonNull
-  public final TextView labelText4;
+  public final TextView versionText;
 
   /**
    * Private so that bind is the only way in, and it calls this only after every lookup has
@@ -162,35 +162,35 @@ public final class FragmentNavigationBinding implements ViewBinding {
   private FragmentNavigationBinding(@NonNull FrameLayout rootView, @NonNull TextView actionButton,
       @NonNull AppCompatTextView bonusCardTitle, @NonNull AppCompatTextView bonusesCount,
       @NonNull TextViewCompat btnBingoTickets, @NonNull LinearLayout linearLayout1,
-      @NonNull TextViewCompat secondCompatText, @NonNull TextViewCompat thirdCompatText,
-      @NonNull TextViewCompat btnLottery, @NonNull TextViewCompat fifthCompatText,
+      @NonNull TextViewCompat infoButton, @NonNull TextViewCompat franchiseButton,
+      @NonNull TextViewCompat btnLottery, @NonNull TextViewCompat certificatesButton,
       @NonNull TextViewCompat btnUserOrders, @NonNull TextViewCompat btnReferral,
-      @NonNull LinearLayout linearLayout2, @NonNull TextViewCompat eighthCompatText,
+      @NonNull LinearLayout linearLayout2, @NonNull TextViewCompat careersButton,
       @NonNull ConstraintLayout cardInfo, @NonNull AppCompatTextView cardRegistrationBtn,
       @NonNull AppCompatTextView cardStatus,
       @NonNull FragmentContainerView fragmentContainer, @NonNull DrawerLayout drawerLayout,
       @NonNull NestedScrollView drawerView, @NonNull TextView textView2,
-      @NonNull LinearLayout firstContainer, @NonNull InformerComponent infoBanner,
+      @NonNull LinearLayout chatLayout, @NonNull InformerComponent infoBanner,
       @NonNull ShimmerCatalogLayoutBinding shimmerLayout, @NonNull AppCompatButton button,
       @NonNull LinearLayout loginLayout, @NonNull AppCompatImageView qrCodeImage,
       @NonNull RecyclerView rcViewBurger, @NonNull View separatorBingoTickets, @NonNull View separatorLottery,
       @NonNull View separatorReferral, @NonNull View separatorUserOrders, @NonNull View view5,
       @NonNull TextView textView3, @NonNull TextView tvUnratedOrdersCount, @NonNull TextView tvUnreadMessageCount,
-      @NonNull TextView textView6, @NonNull LinearLayout userInfoLayout, @NonNull TextView emptyStateText, @NonNull TextView descriptionView, @NonNull TextView labelText1, @NonNull TextView labelText4) {
+      @NonNull TextView textView6, @NonNull LinearLayout userInfoLayout, @NonNull TextView emptyStateText, @NonNull TextView descriptionView, @NonNull TextView partnerAppButton, @NonNull TextView versionText) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.bonusCardTitle = bonusCardTitle;
     this.bonusesCount = bonusesCount;
     this.btnBingoTickets = btnBingoTickets;
     this.linearLayout1 = linearLayout1;
-    this.secondCompatText = secondCompatText;
-    this.thirdCompatText = thirdCompatText;
+    this.infoButton = infoButton;
+    this.franchiseButton = franchiseButton;
     this.btnLottery = btnLottery;
-    this.fifthCompatText = fifthCompatText;
+    this.certificatesButton = certificatesButton;
     this.btnUserOrders = btnUserOrders;
     this.btnReferral = btnReferral;
     this.linearLayout2 = linearLayout2;
-    this.eighthCompatText = eighthCompatText;
+    this.careersButton = careersButton;
     this.cardInfo = cardInfo;
     this.cardRegistrationBtn = cardRegistrationBtn;
     this.cardStatus = cardStatus;
@@ -198,7 +198,7 @@ public final class FragmentNavigationBinding implements ViewBinding {
     this.drawerLayout = drawerLayout;
     this.drawerView = drawerView;
     this.textView2 = textView2;
-    this.firstContainer = firstContainer;
+    this.chatLayout = chatLayout;
     this.infoBanner = infoBanner;
     this.shimmerLayout = shimmerLayout;
     this.button = button;
@@ -217,8 +217,8 @@ public final class FragmentNavigationBinding implements ViewBinding {
     this.userInfoLayout = userInfoLayout;
     this.emptyStateText = emptyStateText;
     this.descriptionView = descriptionView;
-    this.labelText1 = labelText1;
-    this.labelText4 = labelText4;
+    this.partnerAppButton = partnerAppButton;
+    this.versionText = versionText;
   }
 
   /**
@@ -274,14 +274,14 @@ public final class FragmentNavigationBinding implements ViewBinding {
       }
 
       id = 2131362006;
-      TextViewCompat secondCompatText = ViewBindings.findChildViewById(rootView, id);
-      if (secondCompatText == null) {
+      TextViewCompat infoButton = ViewBindings.findChildViewById(rootView, id);
+      if (infoButton == null) {
         break missingId;
       }
 
       id = 2131362010;
-      TextViewCompat thirdCompatText = ViewBindings.findChildViewById(rootView, id);
-      if (thirdCompatText == null) {
+      TextViewCompat franchiseButton = ViewBindings.findChildViewById(rootView, id);
+      if (franchiseButton == null) {
         break missingId;
       }
 
@@ -292,8 +292,8 @@ public final class FragmentNavigationBinding implements ViewBinding {
       }
 
       id = 2131362022;
-      TextViewCompat fifthCompatText = ViewBindings.findChildViewById(rootView, id);
-      if (fifthCompatText == null) {
+      TextViewCompat certificatesButton = ViewBindings.findChildViewById(rootView, id);
+      if (certificatesButton == null) {
         break missingId;
       }
 
@@ -316,8 +316,8 @@ public final class FragmentNavigationBinding implements ViewBinding {
       }
 
       id = 2131362046;
-      TextViewCompat eighthCompatText = ViewBindings.findChildViewById(rootView, id);
-      if (eighthCompatText == null) {
+      TextViewCompat careersButton = ViewBindings.findChildViewById(rootView, id);
+      if (careersButton == null) {
         break missingId;
       }
 
@@ -366,8 +366,8 @@ public final class FragmentNavigationBinding implements ViewBinding {
       }
 
       id = 2131362491;
-      LinearLayout firstContainer = ViewBindings.findChildViewById(rootView, id);
-      if (firstContainer == null) {
+      LinearLayout chatLayout = ViewBindings.findChildViewById(rootView, id);
+      if (chatLayout == null) {
         break missingId;
       }
 
@@ -489,25 +489,25 @@ public final class FragmentNavigationBinding implements ViewBinding {
       }
 
       id = ru.brarivex.android.R.id.labelText1;
-      TextView labelText1 = ViewBindings.findChildViewById(rootView, id);
-      if (labelText1 == null) {
+      TextView partnerAppButton = ViewBindings.findChildViewById(rootView, id);
+      if (partnerAppButton == null) {
         break missingId;
       }
 
       id = ru.brarivex.android.R.id.labelText4;
-      TextView labelText4 = ViewBindings.findChildViewById(rootView, id);
-      if (labelText4 == null) {
+      TextView versionText = ViewBindings.findChildViewById(rootView, id);
+      if (versionText == null) {
         break missingId;
       }
 
       return new FragmentNavigationBinding((FrameLayout) rootView, actionButton, bonusCardTitle,
-          bonusesCount, btnBingoTickets, linearLayout1, secondCompatText, thirdCompatText,
-          btnLottery, fifthCompatText, btnUserOrders, btnReferral, linearLayout2,
-          eighthCompatText, cardInfo, cardRegistrationBtn, cardStatus,
-          fragmentContainer, drawerLayout, drawerView, textView2, firstContainer,
+          bonusesCount, btnBingoTickets, linearLayout1, infoButton, franchiseButton,
+          btnLottery, certificatesButton, btnUserOrders, btnReferral, linearLayout2,
+          careersButton, cardInfo, cardRegistrationBtn, cardStatus,
+          fragmentContainer, drawerLayout, drawerView, textView2, chatLayout,
           infoBanner, binding_shimmerCatalog, button, loginLayout, qrCodeImage, rcViewBurger,
           separatorBingoTickets, separatorLottery, separatorReferral, separatorUserOrders, view5, textView3, tvUnratedOrdersCount, tvUnreadMessageCount, textView6,
-          userInfoLayout, emptyStateText, descriptionView, labelText1, labelText4);
+          userInfoLayout, emptyStateText, descriptionView, partnerAppButton, versionText);
     }
     // Converts the failing id into its resource name for the message. An id unknown to these
     // resources makes this call throw instead.

@@ -284,7 +284,7 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
             )
         }
 
-        binding.firstContainer.setOnClickListener {
+        binding.chatLayout.setOnClickListener {
             if (appCache.token?.isNotBlank() == true) {
                 if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
                     binding.drawerLayout.closeDrawer(GravityCompat.START, true)
@@ -405,12 +405,12 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
 
         // This entry and the other analytics-logged entries below are not gated by login and do
         // not change the drawer lock mode.
-        binding.fifthCompatText.setOnClickListener {
+        binding.certificatesButton.setOnClickListener {
             utility.sendCustomEvent("certificate_button_click")
             viewModel.openCertificates()
         }
 
-        binding.secondCompatText.setOnClickListener {
+        binding.infoButton.setOnClickListener {
             if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
                 binding.drawerLayout.closeDrawer(GravityCompat.START, true)
             }
@@ -420,11 +420,11 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
                 GravityCompat.START
             )
         }
-        binding.thirdCompatText.setOnClickListener {
+        binding.franchiseButton.setOnClickListener {
             utility.sendCustomEvent("franchise_button_click")
             viewModel.openMainSite()
         }
-        binding.eighthCompatText.setOnClickListener {
+        binding.careersButton.setOnClickListener {
             utility.sendCustomEvent("vacancies_button_click")
             viewModel.openCareers()
         }
@@ -432,9 +432,9 @@ class MainTabsFragment : BaseFlowFragment(), HasComponent<MainComponent>, Naviga
 
     private fun setupVersion() {
         val versionMessage = getString(R.string.version_string, "1.57.1")
-        binding.labelText4.setText(versionMessage)
+        binding.versionText.setText(versionMessage)
 
-        binding.labelText1.setOnClickListener {
+        binding.partnerAppButton.setOnClickListener {
             viewModel.trackGoulashClick()
             openOtherApp(getString(R.string.market_link))
         }

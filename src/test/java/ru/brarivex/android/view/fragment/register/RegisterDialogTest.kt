@@ -27,7 +27,7 @@ class RegisterDialogTest {
     fun guestChatSignsInThenOpensChat() {
         val activity = AppHost.launch().get()
         SideMenu.open(activity)
-        FragmentNavigationBinding.bind(AppHost.find<MainTabsFragment>(activity)!!.requireView()).firstContainer.tap()
+        FragmentNavigationBinding.bind(AppHost.find<MainTabsFragment>(activity)!!.requireView()).chatLayout.tap()
         AppHost.settle(10)
         assertTrue(AppHost.visibleTexts(activity.window.decorView).contains("Войдите, чтобы продолжить"))
         val dialog = AppHost.find<RegisterDialog>(activity)
