@@ -57,34 +57,34 @@ public final class ComponentProductScoresAndInfoBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final View firstDivider;
+  public final View scoreBackground;
 
   @NonNull
-  public final View secondDivider;
+  public final View positiveRest;
 
   @NonNull
-  public final View thirdDivider;
+  public final View positiveFill;
 
   @NonNull
-  public final View fourthDivider;
+  public final View neutralRest;
 
   @NonNull
-  public final View fifthDivider;
+  public final View neutralFill;
 
   @NonNull
-  public final View sixthDivider;
+  public final View negativeRest;
 
   @NonNull
-  public final View seventhDivider;
+  public final View negativeFill;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView positivePercentText;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView neutralPercentText;
 
   @NonNull
-  public final TextView scoreText;
+  public final TextView negativePercentText;
 
   @NonNull
   public final TextView countText;
@@ -97,10 +97,10 @@ public final class ComponentProductScoresAndInfoBinding implements ViewBinding {
       @NonNull LinearLayout scoresLayout, @NonNull AppCompatImageView iconImage,
       @NonNull ConstraintLayout contentLayout, @NonNull FrameLayout badgeFrame,
       @NonNull LinearLayout ratingRow, @NonNull LinearLayout layoutProductScores,
-      @NonNull LinearLayout infoRow, @NonNull TextView titleText, @NonNull View firstDivider,
-      @NonNull View secondDivider, @NonNull View thirdDivider, @NonNull View fourthDivider,
-      @NonNull View fifthDivider, @NonNull View sixthDivider, @NonNull View seventhDivider,
-      @NonNull TextView valueText, @NonNull TextView labelText, @NonNull TextView scoreText,
+      @NonNull LinearLayout infoRow, @NonNull TextView titleText, @NonNull View scoreBackground,
+      @NonNull View positiveRest, @NonNull View positiveFill, @NonNull View neutralRest,
+      @NonNull View neutralFill, @NonNull View negativeRest, @NonNull View negativeFill,
+      @NonNull TextView positivePercentText, @NonNull TextView neutralPercentText, @NonNull TextView negativePercentText,
       @NonNull TextView countText) {
     this.rootView = rootView;
     this.divider = divider;
@@ -114,16 +114,16 @@ public final class ComponentProductScoresAndInfoBinding implements ViewBinding {
     this.layoutProductScores = layoutProductScores;
     this.infoRow = infoRow;
     this.titleText = titleText;
-    this.firstDivider = firstDivider;
-    this.secondDivider = secondDivider;
-    this.thirdDivider = thirdDivider;
-    this.fourthDivider = fourthDivider;
-    this.fifthDivider = fifthDivider;
-    this.sixthDivider = sixthDivider;
-    this.seventhDivider = seventhDivider;
-    this.valueText = valueText;
-    this.labelText = labelText;
-    this.scoreText = scoreText;
+    this.scoreBackground = scoreBackground;
+    this.positiveRest = positiveRest;
+    this.positiveFill = positiveFill;
+    this.neutralRest = neutralRest;
+    this.neutralFill = neutralFill;
+    this.negativeRest = negativeRest;
+    this.negativeFill = negativeFill;
+    this.positivePercentText = positivePercentText;
+    this.neutralPercentText = neutralPercentText;
+    this.negativePercentText = negativePercentText;
     this.countText = countText;
   }
 
@@ -230,62 +230,62 @@ public final class ComponentProductScoresAndInfoBinding implements ViewBinding {
       }
 
       id = 2131362982;
-      View firstDivider = ViewBindings.findChildViewById(rootView, id);
-      if (firstDivider == null) {
+      View scoreBackground = ViewBindings.findChildViewById(rootView, id);
+      if (scoreBackground == null) {
         break missingId;
       }
 
       id = 2131363061;
-      View secondDivider = ViewBindings.findChildViewById(rootView, id);
-      if (secondDivider == null) {
+      View positiveRest = ViewBindings.findChildViewById(rootView, id);
+      if (positiveRest == null) {
         break missingId;
       }
 
       id = 2131363062;
-      View thirdDivider = ViewBindings.findChildViewById(rootView, id);
-      if (thirdDivider == null) {
+      View positiveFill = ViewBindings.findChildViewById(rootView, id);
+      if (positiveFill == null) {
         break missingId;
       }
 
       id = 2131363063;
-      View fourthDivider = ViewBindings.findChildViewById(rootView, id);
-      if (fourthDivider == null) {
+      View neutralRest = ViewBindings.findChildViewById(rootView, id);
+      if (neutralRest == null) {
         break missingId;
       }
 
       id = 2131363064;
-      View fifthDivider = ViewBindings.findChildViewById(rootView, id);
-      if (fifthDivider == null) {
+      View neutralFill = ViewBindings.findChildViewById(rootView, id);
+      if (neutralFill == null) {
         break missingId;
       }
 
       id = 2131363066;
-      View sixthDivider = ViewBindings.findChildViewById(rootView, id);
-      if (sixthDivider == null) {
+      View negativeRest = ViewBindings.findChildViewById(rootView, id);
+      if (negativeRest == null) {
         break missingId;
       }
 
       id = 2131363067;
-      View seventhDivider = ViewBindings.findChildViewById(rootView, id);
-      if (seventhDivider == null) {
+      View negativeFill = ViewBindings.findChildViewById(rootView, id);
+      if (negativeFill == null) {
         break missingId;
       }
 
       id = 2131363470;
-      TextView valueText = ViewBindings.findChildViewById(rootView, id);
-      if (valueText == null) {
+      TextView positivePercentText = ViewBindings.findChildViewById(rootView, id);
+      if (positivePercentText == null) {
         break missingId;
       }
 
       id = 2131363496;
-      TextView labelText = ViewBindings.findChildViewById(rootView, id);
-      if (labelText == null) {
+      TextView neutralPercentText = ViewBindings.findChildViewById(rootView, id);
+      if (neutralPercentText == null) {
         break missingId;
       }
 
       id = 2131363509;
-      TextView scoreText = ViewBindings.findChildViewById(rootView, id);
-      if (scoreText == null) {
+      TextView negativePercentText = ViewBindings.findChildViewById(rootView, id);
+      if (negativePercentText == null) {
         break missingId;
       }
 
@@ -297,8 +297,8 @@ public final class ComponentProductScoresAndInfoBinding implements ViewBinding {
 
       return new ComponentProductScoresAndInfoBinding(rootView, divider, topLayout, container,
           scoresLayout, iconImage, contentLayout, badgeFrame, ratingRow, layoutProductScores, infoRow,
-          titleText, firstDivider, secondDivider, thirdDivider, fourthDivider, fifthDivider,
-          sixthDivider, seventhDivider, valueText, labelText, scoreText, countText);
+          titleText, scoreBackground, positiveRest, positiveFill, neutralRest, neutralFill,
+          negativeRest, negativeFill, positivePercentText, neutralPercentText, negativePercentText, countText);
     }
     // getResourceName turns the id into a readable "package:type/name" string for the message. It
     // throws Resources.NotFoundException if the id has no name.

@@ -93,13 +93,13 @@ class ProductScoresAndInfoComponent(
         // Colour bands are 8 and above, 7 to under 8, and below 7.
         when {
             avgScore >= 8f -> {
-                binding.firstDivider.setBackgroundResource(R.drawable.drawable_component_scores_background)
+                binding.scoreBackground.setBackgroundResource(R.drawable.drawable_component_scores_background)
             }
             avgScore >= 7f -> {
-                binding.firstDivider.setBackgroundResource(R.drawable.drawable_component_scores_yellow_background)
+                binding.scoreBackground.setBackgroundResource(R.drawable.drawable_component_scores_yellow_background)
             }
             else -> {
-                binding.firstDivider.setBackgroundResource(R.drawable.drawable_component_scores_red_background)
+                binding.scoreBackground.setBackgroundResource(R.drawable.drawable_component_scores_red_background)
             }
         }
 
@@ -115,22 +115,22 @@ class ProductScoresAndInfoComponent(
 
         // Integer division truncates before rounding, so 2 of 3 votes gives 66.
         val positivePercent = (positive * 100 / scoresCount).toDouble().roundToInt()
-        binding.thirdDivider.layoutParams = createWeightLayoutParams(positivePercent.toFloat())
-        binding.secondDivider.layoutParams = createWeightLayoutParams((100 - positivePercent).toFloat())
-        binding.valueText.text = String.format(Locale.US, "%d%%", positivePercent)
+        binding.positiveFill.layoutParams = createWeightLayoutParams(positivePercent.toFloat())
+        binding.positiveRest.layoutParams = createWeightLayoutParams((100 - positivePercent).toFloat())
+        binding.positivePercentText.text = String.format(Locale.US, "%d%%", positivePercent)
 
         val negativePercent = (negative * 100 / scoresCount).toDouble().roundToInt()
-        binding.seventhDivider.layoutParams = createWeightLayoutParams(negativePercent.toFloat())
-        binding.sixthDivider.layoutParams = createWeightLayoutParams((100 - negativePercent).toFloat())
-        binding.scoreText.text = String.format(Locale.US, "%d%%", negativePercent)
+        binding.negativeFill.layoutParams = createWeightLayoutParams(negativePercent.toFloat())
+        binding.negativeRest.layoutParams = createWeightLayoutParams((100 - negativePercent).toFloat())
+        binding.negativePercentText.text = String.format(Locale.US, "%d%%", negativePercent)
 
         // The remaining share up to 100%
         val neutralWeight = (100 - negativePercent) - positivePercent
         // Both shares are truncated, so neutral takes the remainder. With 66 and 16 it is 18, and
         // the three labels add to 100.
-        binding.fifthDivider.layoutParams = createWeightLayoutParams(neutralWeight.toFloat())
-        binding.fourthDivider.layoutParams = createWeightLayoutParams((100 - neutralWeight).toFloat())
-        binding.labelText.text = String.format(Locale.US, "%d%%", neutralWeight)
+        binding.neutralFill.layoutParams = createWeightLayoutParams(neutralWeight.toFloat())
+        binding.neutralRest.layoutParams = createWeightLayoutParams((100 - neutralWeight).toFloat())
+        binding.neutralPercentText.text = String.format(Locale.US, "%d%%", neutralWeight)
     }
 
     private fun animateScoresVisibility(model: ScoresAndInfoModel, isVisible: Boolean) {

@@ -154,7 +154,7 @@ class ProductCardTest {
         AppHost.settle(5)
         // Good, medium and bad shares, then the votes.
         assertTrue(scores.layoutProductScores.isShown)
-        assertEquals(listOf("50%", "0%", "50%"), listOf(scores.valueText, scores.labelText, scores.scoreText).map { it.text.toString() })
+        assertEquals(listOf("50%", "0%", "50%"), listOf(scores.positivePercentText, scores.neutralPercentText, scores.negativePercentText).map { it.text.toString() })
         assertTrue(scores.countText.text.toString(), scores.countText.isShown && scores.countText.text.contains("2"))
     }
 }
