@@ -18,9 +18,9 @@ public final class ListItemCatalogSearchBinding implements ViewBinding {
 
     @Nullable public final CardView cardView;
 
-    @NonNull public final ImageView imageViewFirst;
+    @NonNull public final ImageView minusButton;
 
-    @NonNull public final ImageView imageViewSecond;
+    @NonNull public final ImageView plusButton;
 
     @Nullable public final ImageView ivPhoto;
 
@@ -41,15 +41,15 @@ public final class ListItemCatalogSearchBinding implements ViewBinding {
      * them would compile and mis-wire views.
      */
     private ListItemCatalogSearchBinding(@NonNull LinearLayout rootView,
-            @NonNull TextView btnAdd, @NonNull ImageView imageViewFirst,
-            @NonNull ImageView imageViewSecond, @Nullable ImageView ivPhoto,
+            @NonNull TextView btnAdd, @NonNull ImageView minusButton,
+            @NonNull ImageView plusButton, @Nullable ImageView ivPhoto,
             @NonNull LinearLayout layoutButtons, @Nullable CardView cardView,
             @Nullable TextView textViewSecond, @NonNull TextView tvPriceBeforeDiscount,
             @NonNull TextView textViewFourth, @NonNull TextView textViewFifth) {
         this.rootView = rootView;
         this.btnAdd = btnAdd;
-        this.imageViewFirst = imageViewFirst;
-        this.imageViewSecond = imageViewSecond;
+        this.minusButton = minusButton;
+        this.plusButton = plusButton;
         this.ivPhoto = ivPhoto;
         this.layoutButtons = layoutButtons;
         this.cardView = cardView;
@@ -89,14 +89,14 @@ public final class ListItemCatalogSearchBinding implements ViewBinding {
             }
 
             id = 2131362003;
-            ImageView imageViewFirst = ViewBindings.findChildViewById(rootView, id);
-            if (imageViewFirst == null) {
+            ImageView minusButton = ViewBindings.findChildViewById(rootView, id);
+            if (minusButton == null) {
                 break missingId;
             }
 
             id = 2131362014;
-            ImageView imageViewSecond = ViewBindings.findChildViewById(rootView, id);
-            if (imageViewSecond == null) {
+            ImageView plusButton = ViewBindings.findChildViewById(rootView, id);
+            if (plusButton == null) {
                 break missingId;
             }
 
@@ -140,7 +140,7 @@ public final class ListItemCatalogSearchBinding implements ViewBinding {
 
             // The cast requires the inflated root to be a LinearLayout.
             return new ListItemCatalogSearchBinding((LinearLayout) rootView, btnAdd,
-                    imageViewFirst, imageViewSecond, ivPhoto, layoutButtons, cardView,
+                    minusButton, plusButton, ivPhoto, layoutButtons, cardView,
                     textViewSecond, tvPriceBeforeDiscount, textViewFourth, textViewFifth);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -68,12 +68,12 @@ class CatalogSearchItemsAdapter(
                 listener.onItemClick(model)
             }
 
-            binding.imageViewFirst.setOnClickListener {
+            binding.minusButton.setOnClickListener {
                 val model = items[bindingAdapterPosition]
                 listener.onCounterMinus(model)
             }
 
-            binding.imageViewSecond.setOnClickListener {
+            binding.plusButton.setOnClickListener {
                 val model = items[bindingAdapterPosition]
                 listener.onCounterPlus(model)
             }
