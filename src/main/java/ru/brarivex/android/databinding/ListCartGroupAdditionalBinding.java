@@ -21,7 +21,7 @@ public final class ListCartGroupAdditionalBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ProgressWithTextComponent firstProgress;
+  public final ProgressWithTextComponent freeProgress;
 
   @NonNull
   public final ProgressWithTextComponent priceProgress;
@@ -33,11 +33,11 @@ public final class ListCartGroupAdditionalBinding implements ViewBinding {
   public final TextView label;
 
   private ListCartGroupAdditionalBinding(@NonNull LinearLayout rootView,
-      @NonNull ProgressWithTextComponent firstProgress,
+      @NonNull ProgressWithTextComponent freeProgress,
       @NonNull ProgressWithTextComponent priceProgress,
       @NonNull LinearLayout progressLayout, @NonNull TextView label) {
     this.rootView = rootView;
-    this.firstProgress = firstProgress;
+    this.freeProgress = freeProgress;
     this.priceProgress = priceProgress;
     this.progressLayout = progressLayout;
     this.label = label;
@@ -68,8 +68,8 @@ public final class ListCartGroupAdditionalBinding implements ViewBinding {
     // Lookups run in field order; the first view not found ends the block and its id is reported.
     missingId: {
       id = 2131362609;
-      ProgressWithTextComponent firstProgress = ViewBindings.findChildViewById(rootView, id);
-      if (firstProgress == null) {
+      ProgressWithTextComponent freeProgress = ViewBindings.findChildViewById(rootView, id);
+      if (freeProgress == null) {
         break missingId;
       }
 
@@ -91,7 +91,7 @@ public final class ListCartGroupAdditionalBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ListCartGroupAdditionalBinding((LinearLayout) rootView, firstProgress,
+      return new ListCartGroupAdditionalBinding((LinearLayout) rootView, freeProgress,
           priceProgress, progressLayout, label);
     }
     // If the id is not a known resource, getResourceName throws Resources.NotFoundException

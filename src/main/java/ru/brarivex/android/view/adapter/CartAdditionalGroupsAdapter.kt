@@ -88,7 +88,7 @@ class CartAdditionalGroupsAdapter(
             // current 7 and target 5 shows 5, while setProgress gets the raw current.
             val max: Int = target ?: 0
 
-            with(binding.firstProgress) {
+            with(binding.freeProgress) {
                 setProgress(current, max)
                 setText(String.format(
                     itemView.context.getString(R.string.cart_progress_first),

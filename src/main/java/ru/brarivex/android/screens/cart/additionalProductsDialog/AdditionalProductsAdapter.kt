@@ -102,8 +102,8 @@ class AdditionalProductsAdapter(
             // 2 chosen with 3 free gives -1, which is shown as 0 paid and as "2" on the free bar.
             val paidCount = currentCount - freeCount
 
-            firstProgress.setProgress(currentCount, freeCount)
-            firstProgress.setText(
+            freeProgress.setProgress(currentCount, freeCount)
+            freeProgress.setText(
                 String.format(root.context.getString(R.string.progress_first), min(currentCount, freeCount).coerceAtLeast(0), freeCount)
             )
 

@@ -109,7 +109,7 @@ class CartTest {
         val sauces = AppHost.rows(extras.productList).firstNotNullOf { row ->
             runCatching { ListCartGroupAdditionalBinding.bind(row) }.getOrNull()?.takeIf { it.label.text.toString() == "Соусы" }
         }
-        assertEquals("2 из 2", sauces.firstProgress.binding.message.text.toString())
+        assertEquals("2 из 2", sauces.freeProgress.binding.message.text.toString())
         assertEquals("Выберите ещё 4", extras.closeButton.text.toString())
     }
 
