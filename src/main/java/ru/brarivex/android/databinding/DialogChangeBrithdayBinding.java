@@ -32,7 +32,7 @@ public final class DialogChangeBrithdayBinding implements ViewBinding {
   public final Button button;
 
   @NonNull
-  public final TextView thirdTextView;
+  public final TextView birthdayText;
 
   @NonNull
   public final TextView titleView;
@@ -40,13 +40,13 @@ public final class DialogChangeBrithdayBinding implements ViewBinding {
   private DialogChangeBrithdayBinding(@NonNull RelativeLayout rootView,
       @NonNull TextView firstTextView, @NonNull TextView secondTextView,
       @NonNull ComponentLoadingBinding loadingComponent, @NonNull Button button,
-      @NonNull TextView thirdTextView, @NonNull TextView titleView) {
+      @NonNull TextView birthdayText, @NonNull TextView titleView) {
     this.rootView = rootView;
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
     this.loadingComponent = loadingComponent;
     this.button = button;
-    this.thirdTextView = thirdTextView;
+    this.birthdayText = birthdayText;
     this.titleView = titleView;
   }
 
@@ -94,8 +94,8 @@ public final class DialogChangeBrithdayBinding implements ViewBinding {
       }
 
       id = 2131363122;
-      TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
-      if (thirdTextView == null) {
+      TextView birthdayText = ViewBindings.findChildViewById(rootView, id);
+      if (birthdayText == null) {
         break missingId;
       }
 
@@ -108,7 +108,7 @@ public final class DialogChangeBrithdayBinding implements ViewBinding {
       // The root is cast only after every child is found. A root that is not a RelativeLayout
       // throws ClassCastException here.
       return new DialogChangeBrithdayBinding((RelativeLayout) rootView, firstTextView,
-          secondTextView, binding_loadingComponent, button, thirdTextView, titleView);
+          secondTextView, binding_loadingComponent, button, birthdayText, titleView);
     }
     // Reached only through a break, so id still holds the failed lookup.
     String missingId = rootView.getResources().getResourceName(id);

@@ -59,7 +59,7 @@ class ConfirmBirthdayDialog : BaseDialogFragment() {
         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
         birthday = calendar.time
         // The view must still exist here, because binding is null after onDestroyView.
-        binding!!.thirdTextView.text = birthday.formatDateDotted()
+        binding!!.birthdayText.text = birthday.formatDateDotted()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -110,9 +110,9 @@ class ConfirmBirthdayDialog : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding = DialogChangeBrithdayBinding.bind(view).apply {
 
-            thirdTextView.text = birthday.formatDateDotted()
+            birthdayText.text = birthday.formatDateDotted()
 
-            thirdTextView.setOnClickListener { onDateFieldClick(it) }
+            birthdayText.setOnClickListener { onDateFieldClick(it) }
 
             button.setOnClickListener { onConfirmClick(it) }
         }
