@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.davemorrissey.labs.subscaleview.R;
+import ru.brarivex.android.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.cloudpayments.sdk.R;
+import ru.brarivex.android.R;
 
 /**
  * View binding for the connection-error state. errorContainer is the FrameLayout root itself,

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.cloudpayments.sdk.R;
+import ru.brarivex.android.R;
 
 /**
  * Binds the score-and-info layout, whose views are added straight into a parent the caller

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.github.stephenvinouze.materialnumberpickercore.MaterialNumberPicker;
-import com.huawei.updatesdk.R;
+import ru.brarivex.android.R;
 
 /**
  * Binds the birthday dialog: a FrameLayout root with three number pickers and a nested top-line
@@ -126,7 +126,7 @@ public final class DialogBirthdayEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ru.cloudpayments.sdk.R.id.title;
+      id = R.id.title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import ru.cloudpayments.sdk.R;
+import ru.brarivex.android.R;
 
 /**
  * Typed, non-null references to the views of the cancel-order dialog. The constructor is private,

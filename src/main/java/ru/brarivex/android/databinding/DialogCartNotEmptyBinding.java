@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.huawei.updatesdk.R;
+import ru.brarivex.android.R;
 
 /**
  * Binding for the cart-not-empty dialog. All fields are set once in the private constructor and
@@ -105,7 +105,7 @@ public final class DialogCartNotEmptyBinding implements ViewBinding {
       }
 
       // Fully qualified because the imported R already takes the simple name in this file.
-      id = ru.cloudpayments.sdk.R.id.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

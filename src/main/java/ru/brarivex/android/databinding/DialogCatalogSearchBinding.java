@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.huawei.updatesdk.R;
+import ru.brarivex.android.R;
 
 /**
  * Binding for the catalog search dialog. It holds the input row, two result lists, two titles and

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.davemorrissey.labs.subscaleview.R;
+import ru.brarivex.android.R;
 
 /**
  * Binding for the catalog sort dialog. The field named content holds a FrameLayout, matching

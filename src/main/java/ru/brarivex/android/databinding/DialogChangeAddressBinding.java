@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.huawei.updatesdk.R;
+import ru.brarivex.android.R;
 
 import ru.brarivex.android.view.util.LoadingButton;
 
@@ -302,7 +302,7 @@ public final class DialogChangeAddressBinding implements ViewBinding {
       // The root must be a FrameLayout, or the cast throws ClassCastException. The argument order
       // must line up with the constructor, since same-typed views can be swapped without a compile
       // error.
-      id = ru.brarivex.android.R.id.selfHouseLayout;
+      id = R.id.selfHouseLayout;
       View selfHouseLayout = ViewBindings.findChildViewById(rootView, id);
       if (selfHouseLayout == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.cloudpayments.sdk.R;
+import ru.brarivex.android.R;
 
 /**
  * Binds the views of a dialog layout whose root is a RelativeLayout. bind sets every field exactly

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.cloudpayments.sdk.R;
+import ru.brarivex.android.R;
 
 /**
  * Binding for a dialog with a RelativeLayout root. contentLayout is a second RelativeLayout below
@@ -63,7 +63,7 @@ public final class DialogConfirmDeleteBinding implements ViewBinding {
 
       // The lookup type comes from the variable. A view of another class under this id throws
       // ClassCastException instead of yielding null.
-      id = com.huawei.updatesdk.R.id.content_layout;
+      id = R.id.content_layout;
       RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.huawei.updatesdk.R;
+import ru.brarivex.android.R;
 
 /**
  * Binding for a FrameLayout-rooted dialog with two buttons, two linear layouts, an included top

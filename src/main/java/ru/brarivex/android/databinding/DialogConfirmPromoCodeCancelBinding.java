@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.huawei.updatesdk.R;
+import ru.brarivex.android.R;
 
 /**
  * Same shape as the edit-order dialog binding, except that a NestedScrollView takes the place of

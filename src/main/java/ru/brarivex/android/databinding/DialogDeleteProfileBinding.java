@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.huawei.updatesdk.R;
+import ru.brarivex.android.R;
 
 /**
  * Binding for a FrameLayout-rooted dialog with two buttons, two linear layouts, a title, an
@@ -94,7 +94,7 @@ public final class DialogDeleteProfileBinding implements ViewBinding {
       }
 
       // Only the int value matters to the lookup, not which R class it is read from.
-      id = ru.cloudpayments.sdk.R.id.title;
+      id = R.id.title;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

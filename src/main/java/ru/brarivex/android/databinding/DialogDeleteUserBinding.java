@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.cloudpayments.sdk.R;
+import ru.brarivex.android.R;
 import ru.brarivex.android.view.component.TouchViewConstrained;
 
 /**

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.huawei.updatesdk.R;
+import ru.brarivex.android.R;
 
 import ru.brarivex.android.view.util.LoadingButton;
 

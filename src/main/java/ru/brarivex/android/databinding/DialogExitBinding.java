@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.huawei.updatesdk.R;
+import ru.brarivex.android.R;
 
 /**
  * Typed views of this dialog layout. Only bind constructs it, so all fields are non-null.
@@ -96,7 +96,7 @@ public final class DialogExitBinding implements ViewBinding {
       }
 
       // Same rule for the title: its view must carry the id value from that R class.
-      id = ru.cloudpayments.sdk.R.id.title;
+      id = R.id.title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

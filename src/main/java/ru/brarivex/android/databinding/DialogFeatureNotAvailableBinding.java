@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.huawei.updatesdk.R;
+import ru.brarivex.android.R;
 
 import ru.brarivex.android.view.component.ButtonCompat;
 
@@ -116,7 +116,7 @@ public final class DialogFeatureNotAvailableBinding implements ViewBinding {
       // Bound right after its null check. The field holds this binding wrapper, not the view.
       ViewLoadingComponentBinding binding_loadingIndicator = ViewLoadingComponentBinding.bind(loadingIndicator);
 
-      id = ru.cloudpayments.sdk.R.id.title;
+      id = R.id.title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.davemorrissey.labs.subscaleview.R;
+import ru.brarivex.android.R;
 
 import ru.brarivex.android.view.component.TouchViewConstrained;
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.cloudpayments.sdk.R;
+import ru.brarivex.android.R;
 
 /**
  * Views of the registration bonus dialog. bind fills every field or throws, so none is null after
@@ -84,9 +84,9 @@ public final class DialogRegistrationBonusBinding implements ViewBinding {
                         id = 2131362207;
                         LinearLayout container = ViewBindings.findChildViewById(view, 2131362207);
                         if (container != null) {
-                            id = com.huawei.updatesdk.R.id.content_layout;
+                            id = R.id.content_layout;
                             LinearLayout contentLayout = ViewBindings.findChildViewById(view,
-                                    com.huawei.updatesdk.R.id.content_layout);
+                                    R.id.content_layout);
                             if (contentLayout != null) {
                                 id = 2131362261;
                                 // bodyText is declared as AppCompatTextView, so a plain TextView

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.huawei.updatesdk.R;
+import ru.brarivex.android.R;
 
 /**
  * Views of the repeat-order stop-list dialog; all eight, root included, are required.
@@ -86,9 +86,9 @@ public final class DialogRepeatOrderStopListBinding implements ViewBinding {
                             if (recyclerView != null) {
                                 // titleText is typed as TextView, so any TextView subclass found
                                 // here is accepted.
-                                id = ru.cloudpayments.sdk.R.id.title;
+                                id = R.id.title;
                                 TextView titleText = ViewBindings.findChildViewById(view,
-                                        ru.cloudpayments.sdk.R.id.title);
+                                        R.id.title);
                                 if (titleText != null) {
                                     id = 2131363574;
                                     View overlay = ViewBindings.findChildViewById(view, 2131363574);

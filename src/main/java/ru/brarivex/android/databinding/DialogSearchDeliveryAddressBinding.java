@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.huawei.updatesdk.R;
+import ru.brarivex.android.R;
 
 /**
  * Views of the delivery address search dialog. Three included layouts are bound into their own
@@ -139,7 +139,7 @@ public final class DialogSearchDeliveryAddressBinding implements ViewBinding {
                                                     id = 2131363574;
                                                     View overlay = ViewBindings.findChildViewById(view, 2131363574);
                                                     if (overlay != null) {
-                                                      id = ru.brarivex.android.R.id.addressNotFoundLayout;
+                                                      id = R.id.addressNotFoundLayout;
                                                       LinearLayout addressNotFoundLayout = ViewBindings.findChildViewById(view, id);
                                                       if (addressNotFoundLayout != null) {
                                                         // view must be a FrameLayout; the cast comes after

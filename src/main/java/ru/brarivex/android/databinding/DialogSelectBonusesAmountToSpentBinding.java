@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.cloudpayments.sdk.R;
+import ru.brarivex.android.R;
 import ru.brarivex.android.util.AlwaysOnKeyboardEditText;
 import ru.brarivex.android.view.component.ButtonCompat;
 

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.huawei.updatesdk.R;
+import ru.brarivex.android.R;
 
 /**
  * Holds the child views of this dialog cityNotFoundLayout. Every field is set once, in bind, and is non-null

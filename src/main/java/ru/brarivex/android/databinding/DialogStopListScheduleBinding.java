@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.huawei.updatesdk.R;
+import ru.brarivex.android.R;
 
 /**
  * Binding for a FrameLayout root with two buttons, a header and a scrolling RecyclerView exposed
@@ -106,7 +106,7 @@ public final class DialogStopListScheduleBinding implements ViewBinding {
       }
 
       // Like content_layout above, this id comes from another package's R class.
-      id = ru.cloudpayments.sdk.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

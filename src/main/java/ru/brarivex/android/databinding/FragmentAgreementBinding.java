@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.divider.MaterialDivider;
-import com.huawei.updatesdk.R;
+import ru.brarivex.android.R;
 
 import ru.brarivex.android.view.component.ScrollableWebView;
 

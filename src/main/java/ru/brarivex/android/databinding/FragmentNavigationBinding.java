@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.davemorrissey.labs.subscaleview.R;
+import ru.brarivex.android.R;
 
 import ru.brarivex.android.view.component.TextViewCompat;
 import ru.brarivex.android.view.component.ds.InformerComponent;
@@ -476,25 +476,25 @@ public final class FragmentNavigationBinding implements ViewBinding {
 
       // The cast is reached only after all lookups succeed. If the root is not a FrameLayout, this
       // throws ClassCastException instead of the missing-view error.
-      id = ru.brarivex.android.R.id.emptyStateText;
+      id = R.id.emptyStateText;
       TextView emptyStateText = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateText == null) {
         break missingId;
       }
 
-      id = ru.brarivex.android.R.id.descriptionView;
+      id = R.id.descriptionView;
       TextView descriptionView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
-      id = ru.brarivex.android.R.id.labelText1;
+      id = R.id.labelText1;
       TextView partnerAppButton = ViewBindings.findChildViewById(rootView, id);
       if (partnerAppButton == null) {
         break missingId;
       }
 
-      id = ru.brarivex.android.R.id.labelText4;
+      id = R.id.labelText4;
       TextView versionText = ViewBindings.findChildViewById(rootView, id);
       if (versionText == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.davemorrissey.labs.subscaleview.R;
+import ru.brarivex.android.R;
 
 /**
  * Binding for the orders layout: two recycler views, a progress bar, a shimmer placeholder and an

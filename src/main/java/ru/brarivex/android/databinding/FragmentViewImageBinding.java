@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.github.piasy.biv.view.BigImageView;
 
-import ru.cloudpayments.sdk.R;
+import ru.brarivex.android.R;
 
 /**
  * Binding for a full-image screen with a container, a big image view, a list and a imageViewerToolbar, all
@@ -86,7 +86,7 @@ public final class FragmentViewImageBinding implements ViewBinding {
 
             // The constructor takes bigImage before imageViewerList, unlike the field declarations.
             // The cast requires a RelativeLayout root.
-            id = ru.brarivex.android.R.id.imageViewerProgressBar;
+            id = R.id.imageViewerProgressBar;
             View imageViewerProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (imageViewerProgressBar == null) {
               break missingId;

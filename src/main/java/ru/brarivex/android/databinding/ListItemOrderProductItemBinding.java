@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.huawei.updatesdk.R;
+import ru.brarivex.android.R;
 
 /**
  * Binds the order product item row on a ConstraintLayout root; the Barrier is bound and required
@@ -155,7 +155,7 @@ public final class ListItemOrderProductItemBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the inflated top view is not a ConstraintLayout.
-      id = ru.brarivex.android.R.id.counter;
+      id = R.id.counter;
       TextView counter = ViewBindings.findChildViewById(rootView, id);
       if (counter == null) {
         break missingId;

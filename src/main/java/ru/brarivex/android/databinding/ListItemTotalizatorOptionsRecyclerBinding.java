@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.huawei.updatesdk.R;
+import ru.brarivex.android.R;
 
 /**
  * Binding for one option row: a divider and a checkable text option.
@@ -69,7 +69,7 @@ public final class ListItemTotalizatorOptionsRecyclerBinding implements ViewBind
 
             // Only the int value matters for the lookup, not which R class it is read from. It
             // must match the id the layout assigns.
-            id = ru.cloudpayments.sdk.R.id.radio;
+            id = R.id.radio;
             CheckedTextView option = ViewBindings.findChildViewById(rootView, id);
             if (option == null) {
                 break missingId;

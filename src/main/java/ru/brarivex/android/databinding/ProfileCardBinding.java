@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.cloudpayments.sdk.R;
+import ru.brarivex.android.R;
 
 /**
  * Holds the five required child views found under a ConstraintLayout root.
@@ -45,13 +45,13 @@ public final class ProfileCardBinding implements ViewBinding {
         // Breaks out with the id of the first view that is missing.
         int id;
         missingId: {
-            id = ru.brarivex.android.R.id.icon;
+            id = R.id.icon;
             ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = ru.brarivex.android.R.id.subtitle;
+            id = R.id.subtitle;
             TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle == null) {
                 break missingId;
@@ -69,7 +69,7 @@ public final class ProfileCardBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ru.brarivex.android.R.id.container;
+            id = R.id.container;
             LinearLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
