@@ -1,1 +1,0 @@
-package ru.brarivex.android.screens.promo.landing
