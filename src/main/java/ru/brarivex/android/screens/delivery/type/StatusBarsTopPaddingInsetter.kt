@@ -2,10 +2,10 @@ package ru.brarivex.android.screens.delivery.type
 
 import dev.chrisbanes.insetter.InsetterDsl
 
-internal object SetupInsetterThree {
+internal object StatusBarsTopPaddingInsetter {
 
     /**
-     * Sets only the third of eight flags, then applies SetupInsetterThreeType.
+     * Sets only the third of eight flags, then applies StatusBarsTopPaddingInsetterType.
      */
     fun applyInsetter(dsl: InsetterDsl) = dsl.type(
         false,
@@ -16,7 +16,7 @@ internal object SetupInsetterThree {
         false,
         false,
         false,
-        SetupInsetterThreeType::applyTypeInsets
+        StatusBarsTopPaddingInsetterType::applyTypeInsets
     )
 
 }

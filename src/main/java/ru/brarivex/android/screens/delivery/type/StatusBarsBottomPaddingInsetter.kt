@@ -2,10 +2,10 @@ package ru.brarivex.android.screens.delivery.type
 
 import dev.chrisbanes.insetter.InsetterDsl
 
-internal object SetupInsetterTwo {
+internal object StatusBarsBottomPaddingInsetter {
 
     /**
-     * Sets only the third of eight flags, then applies SetupInsetterTwoType.
+     * Sets only the third of eight flags, then applies StatusBarsBottomPaddingInsetterType.
      */
     fun applyInsetter(dsl: InsetterDsl) = dsl.type(
         false,
@@ -16,7 +16,7 @@ internal object SetupInsetterTwo {
         false,
         false,
         false,
-        SetupInsetterTwoType::applyTypeInsets
+        StatusBarsBottomPaddingInsetterType::applyTypeInsets
     )
 
 }

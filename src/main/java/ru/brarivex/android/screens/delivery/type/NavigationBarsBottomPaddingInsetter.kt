@@ -2,10 +2,10 @@ package ru.brarivex.android.screens.delivery.type
 
 import dev.chrisbanes.insetter.InsetterDsl
 
-internal object SetupInsetterOne {
+internal object NavigationBarsBottomPaddingInsetter {
 
     /**
-     * Sets only the second of eight flags, then applies SetupInsetterOneType.
+     * Sets only the second of eight flags, then applies NavigationBarsBottomPaddingInsetterType.
      */
     fun applyInsetter(dsl: InsetterDsl) = dsl.type(
         false,
@@ -16,7 +16,7 @@ internal object SetupInsetterOne {
         false,
         false,
         false,
-        SetupInsetterOneType::applyTypeInsets
+        NavigationBarsBottomPaddingInsetterType::applyTypeInsets
     )
 
 }

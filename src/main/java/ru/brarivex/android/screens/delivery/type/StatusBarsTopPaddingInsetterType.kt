@@ -2,16 +2,16 @@ package ru.brarivex.android.screens.delivery.type
 
 import dev.chrisbanes.insetter.InsetterApplyTypeDsl
 
-internal object SetupInsetterOneType {
+internal object StatusBarsTopPaddingInsetterType {
 
     /**
-     * Sets only the fourth of padding's seven flags; the rest stay false.
+     * Sets only the second of padding's seven flags; the rest stay false.
      */
     fun applyTypeInsets(type: InsetterApplyTypeDsl) = type.padding(
         false,
-        false,
-        false,
         true,
+        false,
+        false,
         false,
         false,
         false

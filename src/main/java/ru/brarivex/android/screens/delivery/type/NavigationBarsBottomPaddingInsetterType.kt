@@ -2,7 +2,7 @@ package ru.brarivex.android.screens.delivery.type
 
 import dev.chrisbanes.insetter.InsetterApplyTypeDsl
 
-internal object SetupInsetterThreeType {
+internal object NavigationBarsBottomPaddingInsetterType {
 
     /**
      * Sets only the fourth of padding's seven flags; the rest stay false.
