@@ -138,23 +138,23 @@ class SelectDateTimeDialog : BaseBottomSlidingDialog() {
             .getInstance(timeZone)
             .apply { time = date }
 
-        val old0 = binding.firstPicker.value
+        val oldDay = binding.firstPicker.value
         val newDate = findPosition(date)
         binding.firstPicker.value = newDate
         Timber.d("new value for date: " + newDate)
         // Setting NumberPicker.value from code does not fire its change listener, so each listener
         // is called by hand to push the new day, hour and minute to the view model.
-        dayListener.onValueChange(binding.firstPicker, old0, newDate)
+        dayListener.onValueChange(binding.firstPicker, oldDay, newDate)
 
-        val old2 = binding.secondPicker.value
+        val oldHour = binding.secondPicker.value
         val newHour = calendar.get(Calendar.HOUR_OF_DAY) + 1
         binding.secondPicker.value = newHour
-        hourListener.onValueChange(binding.secondPicker, old2, newHour)
+        hourListener.onValueChange(binding.secondPicker, oldHour, newHour)
 
-        val old4 = binding.thirdPicker.value
+        val oldMinute = binding.thirdPicker.value
         val newMinute = (calendar.get(Calendar.MINUTE) / 5) + 1
         binding.thirdPicker.value = newMinute
-        minuteListener.onValueChange(binding.thirdPicker, old4, newMinute)
+        minuteListener.onValueChange(binding.thirdPicker, oldMinute, newMinute)
     }
 
     private fun setupViews() {
@@ -175,7 +175,7 @@ class SelectDateTimeDialog : BaseBottomSlidingDialog() {
      * доступным для выбора. Остальные значения - даты без времени
      */
     private fun initDayPicker() {
-        val picker0 = binding.firstPicker
+        val dayPicker = binding.firstPicker
         Timber.d("initDate " + initialDate + " \n minDate " + minDate)
 
         // Block the "now" option if the current time is outside today's work schedule
@@ -198,9 +198,9 @@ class SelectDateTimeDialog : BaseBottomSlidingDialog() {
                 }
             }
         }
-        picker0.minValue = minVal
-        picker0.maxValue = 100
-        picker0.setFormatter { i ->
+        dayPicker.minValue = minVal
+        dayPicker.maxValue = 100
+        dayPicker.setFormatter { i ->
             when {
                 i == 0 -> getString(R.string.pickerNow)
                 // Position 1 says "today" only when the first selectable day is today.
@@ -209,37 +209,37 @@ class SelectDateTimeDialog : BaseBottomSlidingDialog() {
             }
         }
 
-        picker0.setOnValueChangedListener(dayListener)
-        picker0.value = findInitialPosition()
+        dayPicker.setOnValueChangedListener(dayListener)
+        dayPicker.value = findInitialPosition()
         // The time pickers are disabled only when "now" is both offered and selected. A specific
         // day always needs an hour and a minute.
-        setTimePickersEnabled(picker0.minValue != 0 || picker0.value != 0)
-        isNowSelected = picker0.minValue == 0
-        picker0.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
-        picker0.wrapSelectorWheel = false
+        setTimePickersEnabled(dayPicker.minValue != 0 || dayPicker.value != 0)
+        isNowSelected = dayPicker.minValue == 0
+        dayPicker.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
+        dayPicker.wrapSelectorWheel = false
     }
 
     private fun initHourPicker() {
-        val picker1 = binding.secondPicker
-        picker1.minValue = 0
+        val hourPicker = binding.secondPicker
+        hourPicker.minValue = 0
         // 0 is blank and 1..24 map to hours 00..23.
-        picker1.maxValue = 24
-        picker1.setFormatter(hourFormatter)
-        picker1.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
-        picker1.wrapSelectorWheel = false
-        picker1.setOnValueChangedListener(hourListener)
-        picker1.value = initialDate.getHour(timeZone) + 1
+        hourPicker.maxValue = 24
+        hourPicker.setFormatter(hourFormatter)
+        hourPicker.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
+        hourPicker.wrapSelectorWheel = false
+        hourPicker.setOnValueChangedListener(hourListener)
+        hourPicker.value = initialDate.getHour(timeZone) + 1
     }
 
     private fun initMinutePicker() {
-        val picker2 = binding.thirdPicker
-        picker2.minValue = 0
-        picker2.maxValue = 12
-        picker2.setFormatter(minuteFormatter)
-        picker2.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
-        picker2.wrapSelectorWheel = false
-        picker2.setOnValueChangedListener(minuteListener)
-        picker2.value = initialDate.getMinute(timeZone) / 5 + 1
+        val minutePicker = binding.thirdPicker
+        minutePicker.minValue = 0
+        minutePicker.maxValue = 12
+        minutePicker.setFormatter(minuteFormatter)
+        minutePicker.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
+        minutePicker.wrapSelectorWheel = false
+        minutePicker.setOnValueChangedListener(minuteListener)
+        minutePicker.value = initialDate.getMinute(timeZone) / 5 + 1
     }
 
     private fun initPickers() {
@@ -255,14 +255,14 @@ class SelectDateTimeDialog : BaseBottomSlidingDialog() {
         )
     }
 
-    private fun showError2(throwable: Throwable?) {
+    private fun showThrowableError(throwable: Throwable?) {
         val text = throwable?.message?.takeIf { it.isNotBlank() } ?: getString(R.string.error_default)
         CustomSnackBar.showTitled(this, text, 0)
     }
 
     private fun handleToast(info: ToastMessage) {
         when (info) {
-            is ToastMessage.ErrorThrowable -> showError2(info.throwable)
+            is ToastMessage.ErrorThrowable -> showThrowableError(info.throwable)
             is ToastMessage.ErrorMessage -> showErrorText(info.message)
         }
     }
