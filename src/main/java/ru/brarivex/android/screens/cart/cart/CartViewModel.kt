@@ -538,10 +538,10 @@ class CartViewModel(
                         // models passed are the entered code's event and that conflicting event.
                         if (cart.promoEvents.size > 1 && cart.promoEvents.any { !it.isStackable && (it.promocode ?: "") != promoCode }) {
                             val first = cart.promoEvents.first { it.promocode == promoCode }
-                            val promo1 = mapToPromoEventModel(first)
+                            val promo = mapToPromoEventModel(first)
                             val second = cart.promoEvents.first { it.promocode != promoCode && it.isStackable == false }
-                            val promo2 = mapToPromoEventModel(second)
-                            this@CartViewModel.promoCodeState.value = PromoCodeState.ConfirmApply(promo1, promo2)
+                            val oppositeEvent = mapToPromoEventModel(second)
+                            this@CartViewModel.promoCodeState.value = PromoCodeState.ConfirmApply(promo, oppositeEvent)
                         } else {
                             // Each setValue on LiveData dispatches to active observers before
                             // returning, so observers see Reset, then OpenEditor when it applies,

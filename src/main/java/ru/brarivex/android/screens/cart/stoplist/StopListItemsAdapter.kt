@@ -69,9 +69,9 @@ class StopListItemsAdapter(cartItems: List<CartItem>) :
                     return false
                 } else {
                     for (i in old.comments!!.indices) {
-                        val id = old.comments!![i].id
-                        val id2 = new.comments!![i].id
-                        if (id != id2) {
+                        val oldId = old.comments!![i].id
+                        val newId = new.comments!![i].id
+                        if (oldId != newId) {
                             return false
                         }
                     }

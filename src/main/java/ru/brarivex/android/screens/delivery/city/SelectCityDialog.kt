@@ -74,11 +74,11 @@ class SelectCityDialog : BaseBottomSlidingDialog() {
         }
 
         binding.citySearch.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) = Unit
+            override fun afterTextChanged(s: Editable?) = Unit
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
-            override fun onTextChanged(charSequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 // An empty or blank query restores the full list and hides the not-found layout.
                 if (charSequence.isNullOrBlank()) {
                     adapter.submitList(cities)

@@ -65,8 +65,8 @@ class LandingViewModel(
                     override fun onSuccess(cart: Cart) {
                         // The item is looked up again because a reload may have replaced the list
                         // while the request was running.
-                        val model1 = findCatalogItem(id)
-                        model1?.let {
+                        val currentModel = findCatalogItem(id)
+                        currentModel?.let {
                             // The count is written into the model in place. The flow keeps the
                             // same list, so no new value is emitted. If the returned cart lacks
                             // this id, the old count stays.
