@@ -71,7 +71,7 @@ class CatalogPreviewDialog : BaseBottomSlidingDialog() {
     private var fakeDragAnimator: ValueAnimator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (requireComponent(MainComponent::class.java) as MainComponent).inject(this)
+        requireComponent(MainComponent::class.java).inject(this)
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogFullScreenTheme)
         // Recursive, so a CartItemFragment nested at any depth reports, and each resume calls

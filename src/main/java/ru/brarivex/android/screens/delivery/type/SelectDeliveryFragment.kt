@@ -617,7 +617,7 @@ class SelectDeliveryFragment : BaseFragment(), OnMapReadyCallback {
         var stateResolved: DeliveryAddressState.AddressResolved? = null
         viewModel.observeState().value?.let {
             if (it.deliveryAddressState is DeliveryAddressState.AddressResolved) {
-                stateResolved = it.deliveryAddressState as DeliveryAddressState.AddressResolved
+                stateResolved = it.deliveryAddressState
             }
         }
         showSelectedAddress(stateResolved?.deliveryAddress)

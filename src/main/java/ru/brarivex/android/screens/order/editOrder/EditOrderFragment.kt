@@ -144,7 +144,7 @@ class EditOrderFragment : BaseFragment() {
                     REQUEST_KEY,
                     bundleOf(
                         RESULT_IS_SUCCESS to false,
-                        RESULT_STRING to (result as EditOrderViewModel.ScreenResult.NoChanges).text,
+                        RESULT_STRING to result.text,
                     ),
                 )
             }
@@ -155,7 +155,7 @@ class EditOrderFragment : BaseFragment() {
                     REQUEST_KEY,
                     bundleOf(
                         RESULT_IS_SUCCESS to true,
-                        RESULT_STRING to (result as EditOrderViewModel.ScreenResult.ChangesSaved).text,
+                        RESULT_STRING to result.text,
                     ),
                 )
             }
@@ -164,7 +164,7 @@ class EditOrderFragment : BaseFragment() {
                     REQUEST_KEY,
                     bundleOf(
                         RESULT_IS_SUCCESS to false,
-                        RESULT_STRING to (result as EditOrderViewModel.ScreenResult.SaveError).text,
+                        RESULT_STRING to result.text,
                     ),
                 )
             }
@@ -173,7 +173,7 @@ class EditOrderFragment : BaseFragment() {
                     REQUEST_KEY,
                     bundleOf(
                         RESULT_IS_SUCCESS to false,
-                        RESULT_STRING to (result as EditOrderViewModel.ScreenResult.Timeout).text,
+                        RESULT_STRING to result.text,
                     ),
                 )
             }

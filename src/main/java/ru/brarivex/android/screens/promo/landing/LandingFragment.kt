@@ -49,7 +49,7 @@ class LandingFragment : BaseFragment() {
      * in the base onCreate can touch them.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        (getComponent(MainComponent::class.java) as MainComponent).inject(this)
+        getComponent(MainComponent::class.java).inject(this)
         super.onCreate(savedInstanceState)
     }
 
