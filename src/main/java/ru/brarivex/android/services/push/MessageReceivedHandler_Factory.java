@@ -40,8 +40,7 @@ public final class MessageReceivedHandler_Factory implements Factory<MessageRece
   @Override
   public MessageReceivedHandler get() {
     // The cache is resolved before the API, matching the constructor's parameter order.
-    MessageReceivedHandler instance = newInstance(cacheProvider.get(), apiProvider.get());
-    return instance;
+    return newInstance(cacheProvider.get(), apiProvider.get());
   }
 
   public static MessageReceivedHandler newInstance(AppCache cache, RestApi api) {

@@ -362,15 +362,13 @@ class SelectDateTimeDialog : BaseBottomSlidingDialog() {
         binding.btnSubmit.isEnabled = false
         binding.btnSubmit.setText(requireContext().getString(R.string.pickerLoading))
         before?.let {
-            val s = it.formatTime(timeZone)
-            binding.datePickerDateBefore.text = s
+            binding.datePickerDateBefore.text = it.formatTime(timeZone)
         }
         binding.datePickerDateBefore.visibility = if (before != null) View.VISIBLE else View.GONE
 
         // The second button is shown only when it offers a different time from the first.
         if (after != null && after != before) {
-            val f = after.formatTime(timeZone)
-            binding.datePickerDateAfter.text = f
+            binding.datePickerDateAfter.text = after.formatTime(timeZone)
         }
         binding.datePickerDateAfter.visibility = if (after != null && after != before) View.VISIBLE else View.GONE
     }

@@ -44,8 +44,7 @@ public final class MainWorkerFactory_Factory implements Factory<MainWorkerFactor
   public MainWorkerFactory get() {
     // Providers are resolved in constructor order once per get(), so each call yields a separate
     // worker factory instance.
-    MainWorkerFactory instance = newInstance(cacheProvider.get(), apiProvider.get(), mobileServiceProvider.get());
-    return instance;
+    return newInstance(cacheProvider.get(), apiProvider.get(), mobileServiceProvider.get());
   }
 
   public static MainWorkerFactory newInstance(AppCache cache, RestApi api,
