@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
 import ru.brarivex.android.FlowRouter
 import ru.brarivex.android.R
@@ -217,7 +218,7 @@ class CartFragment : BaseFragment() {
             is CartAction.ShowAdditionalProductsDialog ->
                 AdditionalProductsDialog.newInstance().show(childFragmentManager, "AdditionalProductsDialog")
             is CartAction.ShowDonationFragment -> router.navigateTo(Screens.donationScreen(action.details))
-            is CartAction.ShowPromoCodeError -> CustomSnackBar.showTitled(this, action.errorMessage, 0)
+            is CartAction.ShowPromoCodeError -> CustomSnackBar.showTitled(this, action.errorMessage, Snackbar.LENGTH_LONG)
             is CartAction.ShowPromoEventEdit -> openPromoEventEdit(action.eventId, action.needSendResult)
             is CartAction.ShowPromoCodeForceSelectionDialog -> openPromoEventEdit(action.promoId, true)
         }
@@ -235,7 +236,7 @@ class CartFragment : BaseFragment() {
         if (state is ScreenState.Error) {
             val message = state.throwable?.message.takeIf { !it.isNullOrBlank() }
                 ?: getString(R.string.unexpected_error)
-            CustomSnackBar.showTitled(this, message, 0)
+            CustomSnackBar.showTitled(this, message, Snackbar.LENGTH_LONG)
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.lifecycle.ViewModelProvider
 import com.github.terrakok.cicerone.Router
+import com.google.android.material.snackbar.Snackbar
 import java.util.Calendar
 import java.util.Date
 import java.util.Formatter
@@ -257,7 +258,7 @@ class SelectDateTimeDialog : BaseBottomSlidingDialog() {
 
     private fun showThrowableError(throwable: Throwable?) {
         val text = throwable?.message?.takeIf { it.isNotBlank() } ?: getString(R.string.error_default)
-        CustomSnackBar.showTitled(this, text, 0)
+        CustomSnackBar.showTitled(this, text, Snackbar.LENGTH_LONG)
     }
 
     private fun handleToast(info: ToastMessage) {
@@ -539,7 +540,7 @@ class SelectDateTimeDialog : BaseBottomSlidingDialog() {
         binding.datePickerErrorLayout.visibility = View.GONE
         binding.btnSubmit.isEnabled = false
 
-        CustomSnackBar.showTitled(this, requireContext().getString(R.string.error_default), 0)
+        CustomSnackBar.showTitled(this, requireContext().getString(R.string.error_default), Snackbar.LENGTH_LONG)
     }
 
     companion object {
