@@ -29,7 +29,7 @@ class OrderActionViewModel(
         }, Unit)
     }
 
-    fun isCacheFlagSet() = appCache.shouldShowAppRate()
+    fun shouldShowAppRate() = appCache.shouldShowAppRate()
 
     val hasNewVersion: LiveData<Boolean> get() = _hasNewVersion
 }

@@ -112,7 +112,7 @@ class OrderActionView @JvmOverloads constructor(
             isLateOrder(order) -> LaunchStrategy.LATENESS
             (order.deliveryType != "delivery") && isNotificationsDisabled() -> LaunchStrategy.NOTIFICATION
             (order.canScore && !order.hasScore) -> LaunchStrategy.EVALUATE_ORDER
-            viewModel?.isCacheFlagSet() == true -> LaunchStrategy.EVALUATE_APP
+            viewModel?.shouldShowAppRate() == true -> LaunchStrategy.EVALUATE_APP
             isRefundable(order) -> LaunchStrategy.REFUND
             else -> LaunchStrategy.UNDEFINED
         }
