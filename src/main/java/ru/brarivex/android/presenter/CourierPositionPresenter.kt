@@ -56,8 +56,8 @@ class CourierPositionPresenter(
 
                         // Both lists are built before lastLocation is replaced, because
                         // buildRoutePoints compares against the previous location.
-                        val nocalPoints = buildRoutePoints(route)
-                        val nocalPastPoints = buildPastRoutePoints(route)
+                        val routePoints = buildRoutePoints(route)
+                        val pastRoutePoints = buildPastRoutePoints(route)
                         lastLocation = lastCourierLocation
                         // For example, a newest time of 1000 gives 1001 as the next request
                         // parameter.
@@ -65,7 +65,7 @@ class CourierPositionPresenter(
 
                         updateTimeoutState(route.serverTime)
 
-                        requestOsmRoute(route.routingUrl!!, route.routingType, nocalPoints, nocalPastPoints)
+                        requestOsmRoute(route.routingUrl!!, route.routingType, routePoints, pastRoutePoints)
                     }
                 }
 
@@ -80,12 +80,12 @@ class CourierPositionPresenter(
     }
 
     private fun buildRoutePoints(route: CourierRoute): List<OsmRoute.Point> {
-        val nocalPoints = ArrayList<OsmRoute.Point>()
+        val routePoints = ArrayList<OsmRoute.Point>()
         val lastCourier = route.courierLocations.last()
 
         // Start from the previous location (or the one before the last) if it is recent enough
         if (lastLocation != null && (lastCourier.time!! - 122 < lastLocation?.time!!)) {
-            nocalPoints += OsmRoute.Point(lastLocation?.latitude!!, lastLocation?.longitude!!)
+            routePoints += OsmRoute.Point(lastLocation?.latitude!!, lastLocation?.longitude!!)
         } else {
             // Fallback uses the second-to-last location of this response within the same 122
             // window.
@@ -93,16 +93,16 @@ class CourierPositionPresenter(
                 lastCourier.time!! - 122
                 < route.courierLocations[route.courierLocations.size - 2].time!!
             ) {
-                nocalPoints += OsmRoute.Point(
+                routePoints += OsmRoute.Point(
                     route.courierLocations[route.courierLocations.size - 2].latitude,
                     route.courierLocations[route.courierLocations.size - 2].longitude
                 )
             }
         }
         // The newest courier position is always last, so the list holds one or two points.
-        nocalPoints += OsmRoute.Point(lastCourier.latitude, lastCourier.longitude)
+        routePoints += OsmRoute.Point(lastCourier.latitude, lastCourier.longitude)
 
-        return nocalPoints
+        return routePoints
     }
 
     private fun requestOsmRoute(
@@ -162,16 +162,16 @@ class CourierPositionPresenter(
         val lastCourier = route.courierLocations.last()
         // Capacity covers the leading courier point plus every order. With no orders, the result
         // is empty.
-        val nocalPoints = ArrayList<OsmRoute.Point>(location.size + 1)
+        val pastRoutePoints = ArrayList<OsmRoute.Point>(location.size + 1)
 
         if (location.isNotEmpty()) {
-            nocalPoints += OsmRoute.Point(lastCourier.latitude, lastCourier.longitude)
+            pastRoutePoints += OsmRoute.Point(lastCourier.latitude, lastCourier.longitude)
             location.forEach {
-                nocalPoints += OsmRoute.Point(it.latitude, it.longitude)
+                pastRoutePoints += OsmRoute.Point(it.latitude, it.longitude)
             }
         }
 
-        return nocalPoints
+        return pastRoutePoints
     }
 
     private fun showNoOrders() {

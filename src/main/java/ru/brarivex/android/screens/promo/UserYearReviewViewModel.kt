@@ -145,13 +145,13 @@ class UserYearReviewViewModel(
                         // The review is read when the catalog arrives, not when the load was
                         // requested.
                         val currentReview = reviewState.value.first
-                        val hd = currentReview?.highlyRatedDishes
+                        val highlyRatedDishes = currentReview?.highlyRatedDishes
                         // Prefers the first highlighted dish's product, falling back to the
                         // favourite dish.
-                        val productId: Int? = if (hd.isNullOrEmpty()) {
+                        val productId: Int? = if (highlyRatedDishes.isNullOrEmpty()) {
                             currentReview?.favouriteDish?.product?.id
                         } else {
-                            val highlightedProduct = hd.firstOrNull()?.product
+                            val highlightedProduct = highlyRatedDishes.firstOrNull()?.product
                             if (highlightedProduct != null) {
                                 highlightedProduct.id
                             } else {

@@ -35,9 +35,9 @@ class RemoteConfigService(private val context: Context) {
             .withThrottleInterval(12 * 60 * 60)
             .build()
 
-        val equeue = AppMetricaAdapter(context)
+        val appMetricaAdapter = AppMetricaAdapter(context)
 
-        Varioqub.init(settings, equeue, context)
+        Varioqub.init(settings, appMetricaAdapter, context)
     }
 
     fun activateRemoteConfig() {

@@ -119,9 +119,9 @@ class YandexAnalyticReportManager(
     }
 
     override fun sendCatalogItemViewed(catalogItem: CatalogItem) {
-        val tagsPara = commonParams.toMutableMap()
+        val payload = commonParams.toMutableMap()
         val product = ECommerceMapper.catalogItemToECommerceProduct(catalogItem)
-        product.setPayload(tagsPara)
+        product.setPayload(payload)
         // The category path has a single element, the category ID as text, not a name.
         product.setCategoriesPath(listOf(catalogItem.categoryId.toString()))
         AppMetrica.reportECommerce(
@@ -237,7 +237,7 @@ class YandexAnalyticReportManager(
         val products = ECommerceMapper.cartItemsToECommerceCartItems(items)
         val eCommerceOrder =
             ECommerceOrder(AnalyticsUtility.buildTimestampedId(appsflyerOrderId), products)
-        val tagsPara = commonParams.toMutableMap().apply {
+        val payload = commonParams.toMutableMap().apply {
             put("clean_price", orderPrice.toString())
             // Bonuses of zero or less add no key. clean_price is always present.
             if (bonuses > 0) {
@@ -251,7 +251,7 @@ class YandexAnalyticReportManager(
                 put("possible_online_id", it)
             }
         }
-        eCommerceOrder.setPayload(tagsPara)
+        eCommerceOrder.setPayload(payload)
         AppMetrica.reportECommerce(ECommerceEvent.purchaseEvent(eCommerceOrder))
         // Revenue is reported in micros
         AppMetrica.reportRevenue(
@@ -347,7 +347,7 @@ class YandexAnalyticReportManager(
         val products = ECommerceMapper.cartItemsToECommerceCartItems(items)
         val eCommerceOrder =
             ECommerceOrder(AnalyticsUtility.buildTimestampedId(orderId), products)
-        val tagsPara = commonParams.toMutableMap().apply {
+        val payload = commonParams.toMutableMap().apply {
             // This payload matches the purchase payload except that it has no
             // "possible_online_id".
             put("clean_price", orderPrice.toString())
@@ -358,7 +358,7 @@ class YandexAnalyticReportManager(
                 put("promoevents", promosIds.joinToString())
             }
         }
-        eCommerceOrder.setPayload(tagsPara)
+        eCommerceOrder.setPayload(payload)
         AppMetrica.reportECommerce(ECommerceEvent.beginCheckoutEvent(eCommerceOrder))
     }
 
@@ -456,7 +456,7 @@ class YandexAnalyticReportManager(
         fromScreen: String,
         categoryName: String?
     ): ECommerceCartItem {
-        val tagsPara = commonParams.toMutableMap().apply {
+        val payload = commonParams.toMutableMap().apply {
             kitchenComments?.let {
                 // An empty list is treated like null, and no "kitchenComments" key is added.
                 if (it.isNotEmpty()) {
@@ -467,7 +467,7 @@ class YandexAnalyticReportManager(
             offerId?.let { put("offerId", it.toString()) }
         }
         val product = ECommerceMapper.cartItemToECommerceProduct(cartItem)
-        product.setPayload(tagsPara)
+        product.setPayload(payload)
         // Without a category name, no path is set on the product.
         categoryName?.let {
             product.setCategoriesPath(listOf(categoryName))

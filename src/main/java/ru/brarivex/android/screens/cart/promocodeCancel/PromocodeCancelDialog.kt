@@ -151,7 +151,7 @@ class PromocodeCancelDialog : BaseBottomSlidingDialog() {
         oppositeEvent: PromoEventState
     ) = with(binding) {
         val buttonText = getString(R.string.choose)
-        val textText = getString(R.string.keep_promo)
+        val refuseText = getString(R.string.keep_promo)
 
         thirdTextView.text = getString(R.string.cancel_2_promo)
         secondTextView.text = getString(
@@ -159,7 +159,7 @@ class PromocodeCancelDialog : BaseBottomSlidingDialog() {
             currentEvent.title,
             oppositeEvent.title
         )
-        btnRefuse.text = textText
+        btnRefuse.text = refuseText
         loadingButton.setText(buttonText)
     }
 

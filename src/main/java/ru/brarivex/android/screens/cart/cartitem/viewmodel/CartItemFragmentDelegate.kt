@@ -912,8 +912,8 @@ class CartItemFragmentDelegate(
         val scrollView = binding.scrollView
         // The scroll target is a third of the content height, animated from the current position
         // over 400 ms; for example, 1800 px of content scrolls to 600.
-        val mHeight = binding.scrollView.getChildAt(0).height / 3
-        ValueAnimator.ofInt(scrollView.scrollY, mHeight).apply {
+        val targetScrollY = binding.scrollView.getChildAt(0).height / 3
+        ValueAnimator.ofInt(scrollView.scrollY, targetScrollY).apply {
             duration = 400
             addUpdateListener { scrollView.scrollTo(0, it.animatedValue as Int) }
             start()
@@ -938,13 +938,13 @@ class CartItemFragmentDelegate(
     private fun syncBottomPadding() {
         if (bottomPaddingListenerAdded) return
         bottomPaddingListenerAdded = true
-        val mFrameLayout = binding.bottomButtons
+        val bottomButtons = binding.bottomButtons
         val bottomView = binding.viewBottomPadding
 
         // This listener runs on every global layout pass and keeps the spacer at the button bar
         // height plus 20 dp, so a 56 dp bar gives a 76 dp spacer.
-        mFrameLayout.viewTreeObserver.addOnGlobalLayoutListener {
-            val height = mFrameLayout.height
+        bottomButtons.viewTreeObserver.addOnGlobalLayoutListener {
+            val height = bottomButtons.height
             val extra = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 20f,
