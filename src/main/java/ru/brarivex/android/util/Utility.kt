@@ -44,16 +44,16 @@ object Utility {
      */
     fun calculateChange(sum: Int): List<Int> {
         val denominations: IntArray = intArrayOf(5000, 2000, 1000, 500, 200, 100, 50)
-        val ts: MutableList<Int> = ArrayList()
-        var i = 0
+        val changeAmounts: MutableList<Int> = ArrayList()
+        var runningTotal = 0
         for (denomination: Int in denominations) {
-            while ((i + denomination) < sum) {
-                i += denomination
+            while ((runningTotal + denomination) < sum) {
+                runningTotal += denomination
             }
-            if (!ts.contains((i + denomination)) && (i + denomination) != sum) ts.add((i + denomination))
+            if (!changeAmounts.contains((runningTotal + denomination)) && (runningTotal + denomination) != sum) changeAmounts.add((runningTotal + denomination))
         }
-        ts.sortWith { first, second -> first - second }
-        return ts
+        changeAmounts.sortWith { first, second -> first - second }
+        return changeAmounts
     }
 
 
