@@ -102,25 +102,25 @@ class MessageReceivedHandler(private val cache: AppCache, private val api: RestA
 
     }
 
-    fun showNotification(applicationContext: Context, row: Map<String, String>) {
+    fun showNotification(applicationContext: Context, data: Map<String, String>) {
         val intent = Intent(applicationContext, MainActivity::class.java)
-        val action = row["action"]
+        val action = data["action"]
         // A missing or unknown action adds no id extras, and the intent still opens MainActivity.
         // Integer.valueOf throws NumberFormatException when the id key is absent or not numeric.
         intent.putExtra(".extra.NAVIGATION.ACTION", action)
         when (action) {
             MainActivity.ParamsForNavigation.SCORE_ORDER.pushAction -> {
-                intent.putExtra(".extra.NAVIGATION.ORDER_ID", Integer.valueOf(row["order_id"]))
+                intent.putExtra(".extra.NAVIGATION.ORDER_ID", Integer.valueOf(data["order_id"]))
             }
             MainActivity.ParamsForNavigation.SHOW_CATEGORY.pushAction -> {
-                intent.putExtra(".extra.NAVIGATION.CATEGORY_ID", Integer.valueOf(row["category_id"]))
+                intent.putExtra(".extra.NAVIGATION.CATEGORY_ID", Integer.valueOf(data["category_id"]))
             }
             MainActivity.ParamsForNavigation.SHOW_ORDER.pushAction -> {
-                intent.putExtra(".extra.NAVIGATION.ORDER_ID", Integer.valueOf(row["order_id"]))
+                intent.putExtra(".extra.NAVIGATION.ORDER_ID", Integer.valueOf(data["order_id"]))
             }
             MainActivity.ParamsForNavigation.SHOW_PRODUCT.pushAction -> {
-                val categoryId = row["category_id"]
-                val productId = row["product_id"]
+                val categoryId = data["category_id"]
+                val productId = data["product_id"]
 
                 intent.putExtra(".extra.NAVIGATION.CATEGORY_ID", Integer.valueOf(categoryId))
                 intent.putExtra(".extra.NAVIGATION.PRODUCT_ID", Integer.valueOf(productId))
@@ -144,8 +144,8 @@ class MessageReceivedHandler(private val cache: AppCache, private val api: RestA
         val notificationManager = applicationContext
             .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-        val title = row["title"]
-        val message = row["message"]
+        val title = data["title"]
+        val message = data["message"]
         // The fixed id 1 makes each push replace the previous notification instead of stacking.
         notificationManager.notify(1, buildNotification(applicationContext, title, message, pendingIntent))
 
