@@ -7,20 +7,20 @@ import ru.brarivex.android.util.MutableLiveDataWithDefault
 
 class PreviewPhotoViewModel @Inject constructor(): BaseViewModel() {
     private val photosLiveData: MutableLiveDataWithDefault<List<Uri>> = MutableLiveDataWithDefault(emptyList())
-    private val photos = mutableListOf<Uri>()
+    private val removedUris = mutableListOf<Uri>()
 
     val getPhotosLiveData: LiveData<List<Uri>>
         get() = photosLiveData
 
-    val getPhotos: MutableList<Uri>
-        get() = photos
+    val removedPhotos: MutableList<Uri>
+        get() = removedUris
 
     fun removePhoto(uri: Uri) {
         // Non-null as long as nobody assigns null, because the default is an empty list.
         val sample = photosLiveData.value!!
-        // The removed uri is appended to photos, while the published list drops every entry equal
+        // The removed uri is added to removedUris, while the published list drops every entry equal
         // to it.
-        photos.add(uri)
+        removedUris.add(uri)
         val photos = ArrayList(sample)
         photos.removeAll { it == uri}
         photosLiveData.value = photos

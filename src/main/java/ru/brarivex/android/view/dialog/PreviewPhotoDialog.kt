@@ -54,7 +54,7 @@ class PreviewPhotoDialog : BaseDialogFragment() {
      * through readUriList as an empty list, because the size defaults to 0.
      */
     override fun dismiss() {
-        val uriList = viewModel.getPhotos
+        val uriList = viewModel.removedPhotos
         val bundle = Bundle()
         if(uriList.isNotEmpty()){
             putUriList(bundle, uriList)
