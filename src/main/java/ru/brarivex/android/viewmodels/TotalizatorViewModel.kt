@@ -23,18 +23,18 @@ class TotalizatorViewModel(
      * Carries CompleteMessage results. With no replay, anything emitted while no collector is
      * subscribed is dropped.
      */
-    private val mutableLoading = MutableSharedFlow<Any>()
-    val loading = mutableLoading.asSharedFlow()
+    private val mutableCompleteMessages = MutableSharedFlow<Any>()
+    val completeMessages = mutableCompleteMessages.asSharedFlow()
 
-    private val mutableMessages = MutableSharedFlow<List<OfferBlockHelper>>()
-    val messages = mutableMessages.asSharedFlow()
-
-    private val mutableBlocks = MutableSharedFlow<TotalizatorOfferModel>()
+    private val mutableBlocks = MutableSharedFlow<List<OfferBlockHelper>>()
     val blocks = mutableBlocks.asSharedFlow()
+
+    private val mutableOffer = MutableSharedFlow<TotalizatorOfferModel>()
+    val offer = mutableOffer.asSharedFlow()
 
     private lateinit var editableBlocks: List<OfferBlockHelper>
 
-    fun saveTotalizatorBet(pSuccessMessage: String) {
+    fun saveTotalizatorBet(successMessage: String) {
         // Throws IllegalArgumentException if saveBet comes before initData.
         require(orderId != -1)
 
@@ -46,7 +46,7 @@ class TotalizatorViewModel(
             override fun onSuccess(data: Boolean) {
                 setLoading(false)
                 viewModelScope.launch {
-                    mutableLoading.emit(CompleteMessage.ShowSuccessMessage(pSuccessMessage))
+                    mutableCompleteMessages.emit(CompleteMessage.ShowSuccessMessage(successMessage))
                 }
                 // The exit follows both success and failure.
                 postExit()
@@ -55,29 +55,29 @@ class TotalizatorViewModel(
             override fun onError(e: Throwable) {
                 setLoading(false)
                 viewModelScope.launch {
-                    mutableLoading.emit(CompleteMessage.ShowErrorMessage(e.message ?: e.toString()))
+                    mutableCompleteMessages.emit(CompleteMessage.ShowErrorMessage(e.message ?: e.toString()))
                 }
                 postExit()
             }
         }, SaveBetUseCase.Params(orderId, offerId, stringList))
     }
 
-    fun initData(offer: TotalizatorOfferModel, pOrderId: Int) {
-        orderId = pOrderId
+    fun initData(offer: TotalizatorOfferModel, orderId: Int) {
+        this.orderId = orderId
         offerId = offer.id
 
         viewModelScope.launch {
-            mutableBlocks.emit(offer)
+            mutableOffer.emit(offer)
         }
 
-        // Its entries are separate from the list emitted on messages below, so only this list is
+        // Its entries are separate from the list emitted on blocks below, so only this list is
         // edited by onBetChange.
         editableBlocks = offer.blocks.mapIndexed { index, totalizatorBlockModel ->
             OfferBlockHelper(index, totalizatorBlockModel, "")
         }
 
         viewModelScope.launch {
-            mutableMessages.emit(offer.blocks.mapIndexed { index, totalizatorBlockModel ->
+            mutableBlocks.emit(offer.blocks.mapIndexed { index, totalizatorBlockModel ->
                 OfferBlockHelper(index, totalizatorBlockModel, "")
             })
         }
@@ -87,7 +87,7 @@ class TotalizatorViewModel(
         // position must be a valid index in offer.blocks.
         editableBlocks[position].value = text
         viewModelScope.launch {
-            mutableMessages.emit(editableBlocks)
+            mutableBlocks.emit(editableBlocks)
         }
     }
 

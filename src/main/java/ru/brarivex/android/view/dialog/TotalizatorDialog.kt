@@ -48,10 +48,10 @@ class TotalizatorDialog : BaseBottomSlidingDialog() {
 
   private fun observeViewModel() {
     viewLifecycleOwner.lifecycleScope.launch {
-      viewModel.messages.collect { updateBlocks(it) }
+      viewModel.blocks.collect { updateBlocks(it) }
     }
     viewLifecycleOwner.lifecycleScope.launch {
-      viewModel.blocks.collect { bindOffer(it) }
+      viewModel.offer.collect { bindOffer(it) }
     }
   }
 
@@ -108,7 +108,7 @@ class TotalizatorDialog : BaseBottomSlidingDialog() {
     // Success and error snackbars attach to the parent fragment, so this dialog must be shown as a
     // child fragment. Success also dismisses it.
     lifecycleScope.launch {
-      viewModel.loading
+      viewModel.completeMessages
         .collect {
           when (it) {
             is TotalizatorViewModel.CompleteMessage.ShowSuccessMessage -> {
