@@ -49,8 +49,8 @@ class ProfileFragment : BaseFragment() {
         ViewModelProvider(this, viewModelFactory).get(ProfileViewModel::class.java)
     }
 
-    private var friendList: List<User.UserPaymentCard> = emptyList()
-    private var groupList: List<GeoAddress> = emptyList()
+    private var paymentCards: List<User.UserPaymentCard> = emptyList()
+    private var addresses: List<GeoAddress> = emptyList()
 
     override fun getLayoutId(): Int? = R.layout.fragment_profile
 
@@ -97,20 +97,20 @@ class ProfileFragment : BaseFragment() {
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.tagsFlow.collect { tags ->
-                friendList = tags
+            viewModel.cardsFlow.collect { cards ->
+                paymentCards = cards
                 val text =
-                    if (tags.isEmpty()) {
+                    if (cards.isEmpty()) {
                         resources.getString(R.string.label_enter)
                     } else {
-                        Utility.getQuantityText(requireContext(), R.plurals.venue_count, tags.size, tags.size)
+                        Utility.getQuantityText(requireContext(), R.plurals.venue_count, cards.size, cards.size)
                     }
                 binding.fourthCard.tvSubtitle.text = text
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.addressesFlow.collect { list ->
-                groupList = list
+                addresses = list
                 val text =
                     if (list.isEmpty()) {
                         resources.getString(R.string.label_empty_addresses)
@@ -146,8 +146,8 @@ class ProfileFragment : BaseFragment() {
     private fun setupClickListeners(user: UserModel?) = with(binding) {
         toolbar.root.setOnClickListener(::onBackClick)
         secondCard.root.setOnClickListener { onProfileClick(user, it) }
-        fourthCard.root.setOnClickListener(::onFriendsClick)
-        firstCard.root.setOnClickListener(::onGroupClick)
+        fourthCard.root.setOnClickListener(::onPaymentMethodsClick)
+        firstCard.root.setOnClickListener(::onAddressesClick)
         thirdCard.root.setOnClickListener { onEditProfileClick(user, it) }
         secondaryButton.setOnClickListener(::onExitClick)
         button.setOnClickListener(::onDeleteClick)
@@ -165,13 +165,13 @@ class ProfileFragment : BaseFragment() {
         }
     }
 
-    private fun onGroupClick(view: View?) {
+    private fun onAddressesClick(view: View?) {
         val targetScreen: TargetScreen = TargetScreen.Other
         // A null or blank token counts as signed out: an error is shown and RegisterDialog opens
         // on childFragmentManager instead of navigating.
         val token = appCache.token
         if (!token.isNullOrBlank()) {
-            router.navigateTo(Screens.addressesScreen(groupList))
+            router.navigateTo(Screens.addressesScreen(addresses))
         } else {
             showErrorText(getString(R.string.error_forbidden))
             val dialog: BaseDialogFragment = RegisterDialog.newInstance(targetScreen)
@@ -226,11 +226,11 @@ class ProfileFragment : BaseFragment() {
         }
     }
 
-    private fun onFriendsClick(view: View?) {
+    private fun onPaymentMethodsClick(view: View?) {
         val targetScreen: TargetScreen = TargetScreen.Other
         val token = appCache.token
         if (!token.isNullOrBlank()) {
-            router.navigateTo(Screens.paymentMethodsScreen(friendList))
+            router.navigateTo(Screens.paymentMethodsScreen(paymentCards))
         } else {
             showErrorText(getString(R.string.error_forbidden))
             val dialog: BaseDialogFragment = RegisterDialog.newInstance(targetScreen)

@@ -45,8 +45,8 @@ class ProfileViewModel(
     private val userState = MutableStateFlow<UserModel?>(null)
     val userFlow = userState.asStateFlow()
 
-    private val tagsState = MutableStateFlow(listOf<User.UserPaymentCard>())
-    val tagsFlow = tagsState.asStateFlow()
+    private val cardsState = MutableStateFlow(listOf<User.UserPaymentCard>())
+    val cardsFlow = cardsState.asStateFlow()
 
     private val addressesState = MutableStateFlow(listOf<GeoAddress>())
     val addressesFlow = addressesState.asStateFlow()
@@ -82,10 +82,10 @@ class ProfileViewModel(
         getUserUseCase.execute(object : DisposableSingleObserver<User>() {
             override fun onSuccess(t: User) {
                 tasksState.removeFromStateList(Task.USER)
-                // tryEmit on a MutableStateFlow always succeeds, so no value is dropped. The tags
+                // tryEmit on a MutableStateFlow always succeeds, so no value is dropped. The cards
                 // come from the same response.
                 userState.tryEmit(userMapper.toModel(t))
-                tagsState.tryEmit(t.cards)
+                cardsState.tryEmit(t.cards)
             }
 
             override fun onError(e: Throwable) {
