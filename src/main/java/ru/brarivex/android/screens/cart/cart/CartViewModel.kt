@@ -104,7 +104,7 @@ class CartViewModel(
     private var stopList: Map<Int, StopListItem.Interval> = emptyMap()
     private var salesCategories: List<SalesCategory>? = null
     private val donationInfo = MutableLiveData<DonationInfo>()
-    private val cart = MutableLiveData<OrderType.Type>()
+    private val cartOrderType = MutableLiveData<OrderType.Type>()
     private val additionalGroups = MutableLiveData<List<AdditionalGroup>>(listOf())
     
     val isCartLoaded: Boolean get() = cartLoaded
@@ -115,7 +115,7 @@ class CartViewModel(
      * Both views derive from the same promoEvents source.
      */
     val automaticPromotionsLive: LiveData<List<PromoEventModel>> get() = promoEvents.map { list -> list.filter { it.promocode == null } }
-    val cartLive: LiveData<OrderType.Type> get() = cart
+    val cartOrderTypeLive: LiveData<OrderType.Type> get() = cartOrderType
     val ecoOptionsLive: LiveData<List<EcoOptions.EcoOption>> get() = ecoOptions
     val manualPromotionsLive: LiveData<List<PromoEventModel>> get() = promoEvents.map { list -> list.filter { it.promocode != null } }
     val cartItemsLive: LiveData<List<CartItem>> get() = cartItems
@@ -143,7 +143,7 @@ class CartViewModel(
         loadDonationInfo()
         cartSubject.subscribe(object : ObserverLite<Cart>(disposables) {
             override fun onNext(cart: Cart) {
-                this@CartViewModel.cart.value = cart.orderType
+                this@CartViewModel.cartOrderType.value = cart.orderType
                 // Maps each additional product id to its count. It stays null when the cart has no
                 // additional products.
                 val additionalProducts = cart.additionalProducts?.flatMap { it.products }?.associate { it.id to it.count }
