@@ -40,7 +40,7 @@ class InputCodeViewModel(
 
     private val timeLeft = MutableLiveData(0)
     private val socketCode = SingleActionLiveData("")
-    private val loginTypes = MutableLiveData<String?>()
+    private val outgoingNumber = MutableLiveData<String?>()
 
     init {
         // Leaving the screen happens only when this subject emits true. The result of checkCode()
@@ -61,7 +61,7 @@ class InputCodeViewModel(
             override fun onSuccess(t: AvailableLoginData) {
                 setLoading(false)
                 // Only the Unibel entry is exposed, and it may be null.
-                loginTypes.value = t.unibelNumber
+                outgoingNumber.value = t.unibelNumber
             }
 
             override fun onError(e: Throwable) {
@@ -174,7 +174,7 @@ class InputCodeViewModel(
         checkCode(phone, code)
     }
 
-    fun getLoginTypes(): LiveData<String?> = loginTypes
+    fun getOutgoingNumber(): LiveData<String?> = outgoingNumber
 
     fun getSocketCode(): LiveData<String> = socketCode
 

@@ -122,7 +122,7 @@ class InputCodeFragment : BaseFragment(), HasTransactionAnimation {
         viewModel.getState().observe(viewLifecycleOwner, ::checkScreenState)
         viewModel.getTimeLeft().observe(viewLifecycleOwner, ::setupButtonState)
         viewModel.getSocketCode().observe(viewLifecycleOwner, ::goToSocialMedia)
-        viewModel.getLoginTypes().observe(viewLifecycleOwner, ::setupOutgoingNumber)
+        viewModel.getOutgoingNumber().observe(viewLifecycleOwner, ::setupOutgoingNumber)
     }
 
     private fun checkScreenState(state: ScreenState) {
