@@ -125,8 +125,8 @@ class OrderInfoViewModel(
             setLoading(value)
         }
 
-    private val mutableCourierPosition = MutableStateFlow(false)
-    val courierPosition: StateFlow<Boolean> = mutableCourierPosition
+    private val mutableHasCourierPosition = MutableStateFlow(false)
+    val hasCourierPosition: StateFlow<Boolean> = mutableHasCourierPosition
 
     private fun launchRepeatOrder(shouldReplaceCart: Boolean, checkStop: RepeatOrder.State) {
         val repeatOrderObserver = object : DisposableSingleObserver<RepeatOrder>() {
@@ -423,7 +423,7 @@ class OrderInfoViewModel(
                     viewModelScope.launch {
                         // Only true is ever emitted, and StateFlow skips equal values, so
                         // collectors see at most one change.
-                        mutableCourierPosition.emit(true)
+                        mutableHasCourierPosition.emit(true)
                     }
                 } else {
                     onError(Throwable("Нет местоположений курьера"))

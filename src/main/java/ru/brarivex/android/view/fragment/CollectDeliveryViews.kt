@@ -1,6 +1,6 @@
 package ru.brarivex.android.view.fragment
 
 internal suspend fun OrderInfoFragment.collectDeliveryViews() {
-    // Suspends until courierPosition completes, updating the tracking views per value.
-    viewModel.courierPosition.collect(DeliveryCollector(this))
+    // Suspends until hasCourierPosition completes, updating the tracking views per value.
+    viewModel.hasCourierPosition.collect(DeliveryCollector(this))
 }
