@@ -257,11 +257,11 @@ class OrderInfoViewModel(
         getSettingsUseCase.execute(object : DisposableSingleObserver<AppSettings>() {
             override fun onSuccess(settings: AppSettings) {
                 // Only an explicit true enables the flag; null counts as false.
-                mutableSettingsFlag.value = settings.hasYearReview == true
+                mutableHasYearReview.value = settings.hasYearReview == true
             }
 
             override fun onError(e: Throwable) {
-                mutableSettingsFlag.value = false
+                mutableHasYearReview.value = false
             }
 
         }, Unit)
@@ -460,8 +460,8 @@ class OrderInfoViewModel(
         }, orderId)
     }
 
-    private val mutableSettingsFlag = MutableStateFlow(false)
-    val settingsFlag = mutableSettingsFlag.asStateFlow()
+    private val mutableHasYearReview = MutableStateFlow(false)
+    val hasYearReview = mutableHasYearReview.asStateFlow()
 
 
     /**

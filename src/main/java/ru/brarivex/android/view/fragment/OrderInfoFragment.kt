@@ -151,7 +151,7 @@ class OrderInfoFragment : BaseFragment(), OrderInfoProductsAdapter.OnClickListen
         viewLifecycleOwner.lifecycleScope.launch { collectDonationButton() }
         viewLifecycleOwner.lifecycleScope.launch { collectDeliveryViews() }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.settingsFlag.collect(YearReviewBannerCollector(this@OrderInfoFragment))
+            viewModel.hasYearReview.collect(YearReviewBannerCollector(this@OrderInfoFragment))
         }
 
         viewModel.loadSettings()
