@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.ExtractorsFactory;
-import androidx.media3.extractor.f_2;
+import androidx.media3.extractor.ExtractorsFactoryDefaults;
 import androidx.media3.extractor.text.SubtitleParser;
 
 import java.util.List;
@@ -17,17 +17,17 @@ public final class e_2 implements ExtractorsFactory {
 
   @Override
   public ExtractorsFactory setSubtitleParserFactory(SubtitleParser.Factory subtitleParserFactory) {
-    return f_2.c(this, subtitleParserFactory);
+    return ExtractorsFactoryDefaults.c(this, subtitleParserFactory);
   }
 
   @Override
   public ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(boolean enabled) {
-    return f_2.b(this, enabled);
+    return ExtractorsFactoryDefaults.b(this, enabled);
   }
 
   @Override
   public Extractor[] createExtractors(Uri uri, Map<String, List<String>> map) {
-    return f_2.a(this, uri, map);
+    return ExtractorsFactoryDefaults.a(this, uri, map);
   }
 
   @Override

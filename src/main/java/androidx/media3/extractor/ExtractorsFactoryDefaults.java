@@ -7,7 +7,7 @@ import androidx.media3.extractor.text.SubtitleParser;
 import java.util.Map;
 
 /** Default method implementations shared by {@link ExtractorsFactory} implementations. */
-public abstract class f_2 {
+public abstract class ExtractorsFactoryDefaults {
 
   static {
     ExtractorsFactory empty = ExtractorsFactory.EMPTY;
