@@ -13,19 +13,19 @@ public abstract class ExtractorsFactoryDefaults {
     ExtractorsFactory empty = ExtractorsFactory.EMPTY;
   }
 
-  public static Extractor[] a(ExtractorsFactory factory, Uri uri, Map map) {
+  public static Extractor[] createExtractors(ExtractorsFactory factory, Uri uri, Map map) {
     return factory.createExtractors();
   }
 
-  public static ExtractorsFactory b(ExtractorsFactory factory, boolean enabled) {
+  public static ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(ExtractorsFactory factory, boolean enabled) {
     return factory;
   }
 
-  public static ExtractorsFactory c(ExtractorsFactory factory, SubtitleParser.Factory subtitleParserFactory) {
+  public static ExtractorsFactory setSubtitleParserFactory(ExtractorsFactory factory, SubtitleParser.Factory subtitleParserFactory) {
     return factory;
   }
 
-  public static Extractor[] d() {
+  public static Extractor[] emptyExtractors() {
     return new Extractor[0];
   }
 }

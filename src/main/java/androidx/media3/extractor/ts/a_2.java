@@ -15,17 +15,17 @@ public final class a_2 implements ExtractorsFactory {
 
   @Override
   public ExtractorsFactory setSubtitleParserFactory(SubtitleParser.Factory subtitleParserFactory) {
-    return ExtractorsFactoryDefaults.c(this, subtitleParserFactory);
+    return ExtractorsFactoryDefaults.setSubtitleParserFactory(this, subtitleParserFactory);
   }
 
   @Override
   public ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(boolean enabled) {
-    return ExtractorsFactoryDefaults.b(this, enabled);
+    return ExtractorsFactoryDefaults.experimentalSetTextTrackTranscodingEnabled(this, enabled);
   }
 
   @Override
   public Extractor[] createExtractors(Uri uri, Map<String, List<String>> map) {
-    return ExtractorsFactoryDefaults.a(this, uri, map);
+    return ExtractorsFactoryDefaults.createExtractors(this, uri, map);
   }
 
   @Override
