@@ -60,10 +60,8 @@ class AdvertiserIdParameter extends Parameter<String> implements LazyParameter<S
 
                 try {
                     AdvertisingIdClient.Info idInfo = AdvertisingIdClient.getAdvertisingIdInfo(context);
-                    String advertId;
                     if (idInfo != null) {
-                        advertId = idInfo.getId();
-                        storeCache(advertId);
+                        storeCache(idInfo.getId());
                     }
                 } catch (IOException | GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
                     // no-op

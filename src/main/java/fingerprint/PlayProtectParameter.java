@@ -64,10 +64,10 @@ class PlayProtectParameter extends Parameter<Integer> implements LazyParameter<I
 
             @Override
             public void run() {
-                storeCache((Integer) null);
+                storeCache(null);
 
                 // safetynet requires context
-                Task<com.google.android.gms.safetynet.SafetyNetApi.VerifyAppsUserResponse> task = SafetyNet.getClient((Context) context).isVerifyAppsEnabled();
+                Task<com.google.android.gms.safetynet.SafetyNetApi.VerifyAppsUserResponse> task = SafetyNet.getClient(context).isVerifyAppsEnabled();
 
                 task.addOnFailureListener(e -> onSafetyNetFailure(completion, e));
 
