@@ -14,7 +14,7 @@ class AgentBootTimeParameter extends Parameter<String> {
 
     @Override
     protected String readValue() {
-        long t = TimeUnit.MILLISECONDS.toSeconds(SystemClock.elapsedRealtime());
-        return String.valueOf(t);
+        long secondsSinceBoot = TimeUnit.MILLISECONDS.toSeconds(SystemClock.elapsedRealtime());
+        return String.valueOf(secondsSinceBoot);
     }
 }

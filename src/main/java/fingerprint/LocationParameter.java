@@ -37,7 +37,7 @@ class LocationParameter extends Parameter<SerializableListOfSerializableHashMaps
             LteCellParameter lteCellParameter,
             WcdmaCellParameter wcdmaParameter,
             PseudoCellsParameter pseudoCellsParameter,
-            NetworkModeParameter networkModeParameters,
+            NetworkModeParameter networkModeParameter,
             GpsParameter gpsParameter,
             PassiveLocationParameter passiveParameter
     ) {
@@ -53,7 +53,7 @@ class LocationParameter extends Parameter<SerializableListOfSerializableHashMaps
         parameters.add(lteCellParameter);
         parameters.add(wcdmaParameter);
         parameters.add(pseudoCellsParameter);
-        parameters.add(networkModeParameters);
+        parameters.add(networkModeParameter);
         parameters.add(gpsParameter);
         parameters.add(passiveParameter);
     }

@@ -38,8 +38,8 @@ final class TimedValue<T extends Serializable> {
         return value.hashCode();
     }
 
-    TimedValue(Serializable value, long ts) {
+    TimedValue(Serializable value, long timestamp) {
         this.value = value;
-        this.timestamp = ts;
+        this.timestamp = timestamp;
     }
 }

@@ -65,14 +65,14 @@ public class SendEventToNetworkRunnable implements Runnable {
      * released.
      */
     private boolean sendRequest(SberbankAnalyticsRequest request) {
-        boolean isSender = false;
-        final Request httpCall = buildRequest(request);
-        try (final Response response = httpClient.newCall(httpCall).execute()) {
-            isSender = response.isSuccessful();
+        boolean isSent = false;
+        final Request httpRequest = buildRequest(request);
+        try (final Response response = httpClient.newCall(httpRequest).execute()) {
+            isSent = response.isSuccessful();
         } catch (IOException e) {
             Log.e("AnalyticsAsyncTask", e.getMessage());
         }
-        return isSender;
+        return isSent;
     }
 
     /**
