@@ -1,7 +1,6 @@
 package ru.brarivex.android.view.dialog
 
 import ru.brarivex.android.tap
-import android.widget.NumberPicker
 import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -53,7 +52,7 @@ class CheckoutTest {
         AppHost.settle()
         val time = DialogDateTimePickerBinding.bind(CartHost.need<SelectDateTimeDialog>(activity).requireView())
         time.firstPicker.value = 2
-        shadowOf(time.firstPicker as NumberPicker).onValueChangeListener.onValueChange(time.firstPicker, 1, 2)
+        shadowOf(time.firstPicker).onValueChangeListener.onValueChange(time.firstPicker, 1, 2)
         AppHost.settle()
         time.btnSubmit.tap()
         AppHost.settle()

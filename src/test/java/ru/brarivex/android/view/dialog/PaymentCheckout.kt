@@ -1,7 +1,6 @@
 package ru.brarivex.android.view.dialog
 
 import ru.brarivex.android.tap
-import android.widget.NumberPicker
 import org.robolectric.Shadows.shadowOf
 import ru.brarivex.android.AppHost
 import ru.brarivex.android.MainActivity
@@ -41,7 +40,7 @@ object PaymentCheckout {
         AppHost.settle()
         val time = DialogDateTimePickerBinding.bind(AppHost.find<SelectDateTimeDialog>(activity)!!.requireView())
         time.firstPicker.value = 2
-        shadowOf(time.firstPicker as NumberPicker).onValueChangeListener.onValueChange(time.firstPicker, 1, 2)
+        shadowOf(time.firstPicker).onValueChangeListener.onValueChange(time.firstPicker, 1, 2)
         AppHost.settle()
         time.btnSubmit.tap()
         AppHost.settle()
