@@ -144,43 +144,43 @@ public final class BackendServer {
 
     /** Sets a user's bonus balance (the user is made if there is none yet). */
     public void setBonuses(String phone, int bonuses) {
-        State.User u = userForPhone(normalizePhone(phone));
-        synchronized (u) {
-            u.bonuses = bonuses;
+        State.User user = userForPhone(normalizePhone(phone));
+        synchronized (user) {
+            user.bonuses = bonuses;
         }
     }
 
     /** Sets a user's profile name, as a profile filled in elsewhere would (the user is made if there is none yet). */
     public void setName(String phone, String name) {
-        State.User u = userForPhone(normalizePhone(phone));
-        synchronized (u) {
-            u.name = name;
+        State.User user = userForPhone(normalizePhone(phone));
+        synchronized (user) {
+            user.name = name;
         }
     }
 
     /** Gives a user a compensation (a credit usable in a cart) and returns its id. */
     public int addCompensation(String phone, int amount, String code) {
-        State.User u = userForPhone(normalizePhone(phone));
+        State.User user = userForPhone(normalizePhone(phone));
         State.Compensation c = new State.Compensation();
         c.id = ids.incrementAndGet();
         c.amount = amount;
         c.code = code;
-        synchronized (u) {
-            u.compensations.add(c);
+        synchronized (user) {
+            user.compensations.add(c);
         }
         return c.id;
     }
 
     /** Saves a payment card for a user, as a bank's card binding would; returns its id. */
     public int addPaymentCard(String phone, String mask, String system) {
-        State.User u = userForPhone(normalizePhone(phone));
+        State.User user = userForPhone(normalizePhone(phone));
         State.Card card = new State.Card();
         card.id = ids.incrementAndGet();
         card.mask = mask;
         card.system = system;
-        synchronized (u) {
-            card.isDefault = u.cards.isEmpty();
-            u.cards.add(card);
+        synchronized (user) {
+            card.isDefault = user.cards.isEmpty();
+            user.cards.add(card);
         }
         return card.id;
     }
@@ -194,10 +194,10 @@ public final class BackendServer {
 
     /** The push tokens the app registered for this phone's user (sign-in and user/push), empty with no such user. */
     public List<String> pushTokens(String phone) {
-        State.User u = usersByPhone.get(normalizePhone(phone));
-        if (u == null) return Collections.emptyList();
-        synchronized (u) {
-            return new ArrayList<>(u.pushTokens);
+        State.User user = usersByPhone.get(normalizePhone(phone));
+        if (user == null) return Collections.emptyList();
+        synchronized (user) {
+            return new ArrayList<>(user.pushTokens);
         }
     }
 
@@ -235,44 +235,44 @@ public final class BackendServer {
 
     State.User userForPhone(String phone) {
         return usersByPhone.computeIfAbsent(phone, p -> {
-            State.User u = new State.User();
-            u.profileId = ids.incrementAndGet();
-            u.phone = p;
-            u.updateHash = token();
-            u.referralCode = "FRIEND" + u.profileId;
-            u.bonuses = catalog.obj("auth").get("welcome_bonuses").getAsInt();
-            return u;
+            State.User user = new State.User();
+            user.profileId = ids.incrementAndGet();
+            user.phone = p;
+            user.updateHash = token();
+            user.referralCode = "FRIEND" + user.profileId;
+            user.bonuses = catalog.obj("auth").get("welcome_bonuses").getAsInt();
+            return user;
         });
     }
 
-    State.User userOf(HttpCore.Request r) {
-        String auth = r.header("authorization");
+    State.User userOf(HttpCore.Request request) {
+        String auth = request.header("authorization");
         if (auth == null || auth.isEmpty()) return null;
         if (auth.startsWith("Bearer ")) auth = auth.substring(7);
         return usersByToken.get(auth.trim());
     }
 
-    State.User requireUser(HttpCore.Request r) throws HttpError {
-        State.User u = userOf(r);
-        if (u == null) throw new HttpError(403, "not signed in");
-        return u;
+    State.User requireUser(HttpCore.Request request) throws HttpError {
+        State.User user = userOf(request);
+        if (user == null) throw new HttpError(403, "not signed in");
+        return user;
     }
 
     /** The cart a request works on: a shared cart by its header, else the user's, else the device's. */
-    State.Cart cartOf(HttpCore.Request r) {
-        String sharedId = r.header("shared-cart");
+    State.Cart cartOf(HttpCore.Request request) {
+        String sharedId = request.header("shared-cart");
         if (sharedId != null && !sharedId.isEmpty()) {
             State.Cart c = carts.shared.get(sharedId);
             if (c != null) return c;
         }
-        State.User u = userOf(r);
-        if (u != null) return carts.cart("u:" + u.profileId);
-        String uuid = r.header("uuid");
+        State.User user = userOf(request);
+        if (user != null) return carts.cart("u:" + user.profileId);
+        String uuid = request.header("uuid");
         return carts.cart("g:" + (uuid == null ? "anonymous" : uuid));
     }
 
-    static JsonObject body(HttpCore.Request r) throws HttpError {
-        String text = r.bodyText().trim();
+    static JsonObject body(HttpCore.Request request) throws HttpError {
+        String text = request.bodyText().trim();
         if (text.isEmpty()) return new JsonObject();
         try {
             JsonElement e = JsonParser.parseString(text);
@@ -285,9 +285,9 @@ public final class BackendServer {
         }
     }
 
-    static JsonElement bodyElement(HttpCore.Request r) throws HttpError {
+    static JsonElement bodyElement(HttpCore.Request request) throws HttpError {
         try {
-            String text = r.bodyText().trim();
+            String text = request.bodyText().trim();
             return text.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(text);
         } catch (RuntimeException e) {
             throw new HttpError(400, "bad json");
@@ -311,11 +311,11 @@ public final class BackendServer {
         return o;
     }
 
-    private HttpCore.Response handle(HttpCore.Request r) {
-        requestLog.add(r.method + " " + r.path);
+    private HttpCore.Response handle(HttpCore.Request request) {
+        requestLog.add(request.method + " " + request.path);
         HttpCore.Response response;
         try {
-            response = route(r);
+            response = route(request);
         } catch (HttpError e) {
             response = HttpCore.Response.json(e.status, failure(e.getMessage()).toString());
         } catch (Carts.Refusal e) {
@@ -336,12 +336,12 @@ public final class BackendServer {
         return p;
     }
 
-    private HttpCore.Response route(HttpCore.Request r) throws Exception {
-        String p = relPath(r.path);
-        String m = r.method;
+    private HttpCore.Response route(HttpCore.Request request) throws Exception {
+        String p = relPath(request.path);
+        String m = request.method;
         // variable paths first
-        if (p.startsWith("menu/product/")) return ok(menuProduct(r, Integer.parseInt(p.substring(13))));
-        if (p.startsWith("orders/details/")) return ok(orders.details(r, Integer.parseInt(p.substring(15))));
+        if (p.startsWith("menu/product/")) return ok(menuProduct(request, Integer.parseInt(p.substring(13))));
+        if (p.startsWith("orders/details/")) return ok(orders.details(request, Integer.parseInt(p.substring(15))));
         if (p.startsWith("info/page/")) return ok(infoPage(Integer.parseInt(p.substring(10))));
         if (p.startsWith("img/")) return image(p.substring(4).replaceAll("\\.png$", ""));
         if (p.startsWith("files/")) return file(p.substring(6));
@@ -351,109 +351,109 @@ public final class BackendServer {
         if (p.startsWith("receipt/tips/")) return orders.tipsReceipt(p.substring(13));
         switch (m + " " + p) {
             // info
-            case "GET info/settings": return ok(settings(r));
+            case "GET info/settings": return ok(settings(request));
             case "GET info/pages": return ok(catalog.arr("info_pages"));
             case "GET info/bonusProgram": return ok(catalog.obj("bonus_program"));
-            case "POST info/mobileLandingPage": return ok(landing(r));
-            case "POST info/feedback": return ok(feedback(r));
-            case "POST info/feedbackUpload": return ok(feedbackUpload(r));
-            case "GET info/banners": return ok(banners(r));
-            case "GET info/guestLotteryTickets": return ok(orders.lotteryTickets(r));
+            case "POST info/mobileLandingPage": return ok(landing(request));
+            case "POST info/feedback": return ok(feedback(request));
+            case "POST info/feedbackUpload": return ok(feedbackUpload(request));
+            case "GET info/banners": return ok(banners(request));
+            case "GET info/guestLotteryTickets": return ok(orders.lotteryTickets(request));
             case "GET info/donateInfo": return ok(donateInfo());
-            case "GET info/foundDonationOffers": return ok(orders.donationOffers(r));
-            case "GET info/courierTipsOffers": return ok(orders.tipsOffers(r));
-            case "POST info/rateApp": return ok(rateApp(r));
+            case "GET info/foundDonationOffers": return ok(orders.donationOffers(request));
+            case "GET info/courierTipsOffers": return ok(orders.tipsOffers(request));
+            case "POST info/rateApp": return ok(rateApp(request));
             case "GET cities/list": return ok(cities());
             // geo
-            case "POST geo/suggest": return ok(Geo.suggest(this, body(r)));
-            case "POST geo/coordinates": return ok(Geo.coordinates(this, body(r)));
-            case "POST geo/address": return ok(Geo.address(this, body(r)));
-            case "GET geo/courierRoute": return ok(orders.courierRoute(r));
+            case "POST geo/suggest": return ok(Geo.suggest(this, body(request)));
+            case "POST geo/coordinates": return ok(Geo.coordinates(this, body(request)));
+            case "POST geo/address": return ok(Geo.address(this, body(request)));
+            case "GET geo/courierRoute": return ok(orders.courierRoute(request));
             // user and sign-in
-            case "POST user/register": return ok(sendCode(r));
-            case "POST user/registerCheck": return ok(checkCode(r));
-            case "POST user/login": return ok(login(r));
-            case "POST user/clientAuthSocket": return ok(registerAuthSocket(r));
-            case "GET messenger/confirm": return messengerConfirm(r);
-            case "POST user/removeProfile": return ok(removeProfile(r));
-            case "POST user/profile": return ok(updateProfile(r));
-            case "GET user/profile": return ok(Users.userJson(this, requireUser(r)));
-            case "POST user/push": return pushToken(r);
-            case "GET user/status": return ok(userStatus(r));
-            case "GET user/getMessages": return ok(chats.messages(r));
-            case "POST user/deleteCardToken": return ok(Users.deleteCard(this, r));
-            case "POST user/setDefaultCardId": return ok(Users.defaultCard(this, r));
+            case "POST user/register": return ok(sendCode(request));
+            case "POST user/registerCheck": return ok(checkCode(request));
+            case "POST user/login": return ok(login(request));
+            case "POST user/clientAuthSocket": return ok(registerAuthSocket(request));
+            case "GET messenger/confirm": return messengerConfirm(request);
+            case "POST user/removeProfile": return ok(removeProfile(request));
+            case "POST user/profile": return ok(updateProfile(request));
+            case "GET user/profile": return ok(Users.userJson(this, requireUser(request)));
+            case "POST user/push": return pushToken(request);
+            case "GET user/status": return ok(userStatus(request));
+            case "GET user/getMessages": return ok(chats.messages(request));
+            case "POST user/deleteCardToken": return ok(Users.deleteCard(this, request));
+            case "POST user/setDefaultCardId": return ok(Users.defaultCard(this, request));
             case "GET user/getAvailableRegisterTypes": return ok(loginTypes());
-            case "POST user/addBonusCard": return ok(Users.addBonusCard(this, r));
+            case "POST user/addBonusCard": return ok(Users.addBonusCard(this, request));
             case "POST user/pushReceived": return HttpCore.Response.json(200, "{}");
-            case "GET user/yearReview": return ok(orders.yearReview(r));
-            case "GET user/bingo": return ok(orders.bingoTickets(r));
-            case "GET user/getCards": return ok(Users.cards(this, r));
-            case "GET wallet/personalCard": return ok(Users.walletCard(this, r));
+            case "GET user/yearReview": return ok(orders.yearReview(request));
+            case "GET user/bingo": return ok(orders.bingoTickets(request));
+            case "GET user/getCards": return ok(Users.cards(this, request));
+            case "GET wallet/personalCard": return ok(Users.walletCard(this, request));
             // addresses
-            case "GET address": return ok(Users.addresses(this, r));
-            case "POST address/edit": return ok(Users.editAddress(this, r));
-            case "POST address/delete": return ok(Users.deleteAddress(this, r));
+            case "GET address": return ok(Users.addresses(this, request));
+            case "POST address/edit": return ok(Users.editAddress(this, request));
+            case "POST address/delete": return ok(Users.deleteAddress(this, request));
             // catalog
-            case "GET menu/catalog": return ok(menuCatalog(r));
-            case "GET menu/search": return ok(menuSearch(r));
-            case "GET menu/recommendedProducts": return ok(recommended(r));
+            case "GET menu/catalog": return ok(menuCatalog(request));
+            case "GET menu/search": return ok(menuSearch(request));
+            case "GET menu/recommendedProducts": return ok(recommended(request));
             // cart
-            case "GET cart/sharedWebsocket": return ok(CartApi.sharedWebsocket(this, r));
-            case "GET cart/getCartStartupData": return ok(CartApi.startupData(this, r));
-            case "GET cart": return ok(CartApi.get(this, r));
-            case "DELETE cart": return ok(CartApi.clear(this, r));
-            case "POST cart/product": return ok(CartApi.product(this, r));
-            case "POST cart/additionalProducts": return ok(CartApi.additional(this, r));
-            case "POST cart/products": return ok(CartApi.products(this, r));
-            case "POST cart/promocode": return ok(CartApi.promocode(this, r));
-            case "POST cart/promoevents": return ok(CartApi.promoevents(this, r));
-            case "POST cart/send": return ok(orders.create(r));
-            case "POST cart/compensations": return ok(CartApi.compensations(this, r));
-            case "POST cart/deliveryInfo": return ok(CartApi.deliveryInfo(this, r));
-            case "POST cart/shareRevoke": return ok(CartApi.shareRevoke(this, r));
-            case "POST cart/unlockOnline": return ok(CartApi.unlockShare(this, r));
-            case "POST cart/share": return ok(CartApi.share(this, r));
-            case "POST cart/donate": return ok(CartApi.donate(this, r));
-            case "POST cart/delivery": return ok(CartApi.delivery(this, r));
-            case "POST cart/city": return ok(CartApi.city(this, r));
-            case "POST cart/deliveryTime": return ok(CartApi.time(this, r));
-            case "POST cart/gift": return ok(CartApi.gift(this, r));
-            case "POST cart/giftsAll": return ok(CartApi.gifts(this, r));
-            case "POST cart/payment": return ok(CartApi.payment(this, r));
-            case "POST cart/eco": return ok(CartApi.eco(this, r));
+            case "GET cart/sharedWebsocket": return ok(CartApi.sharedWebsocket(this, request));
+            case "GET cart/getCartStartupData": return ok(CartApi.startupData(this, request));
+            case "GET cart": return ok(CartApi.get(this, request));
+            case "DELETE cart": return ok(CartApi.clear(this, request));
+            case "POST cart/product": return ok(CartApi.product(this, request));
+            case "POST cart/additionalProducts": return ok(CartApi.additional(this, request));
+            case "POST cart/products": return ok(CartApi.products(this, request));
+            case "POST cart/promocode": return ok(CartApi.promocode(this, request));
+            case "POST cart/promoevents": return ok(CartApi.promoevents(this, request));
+            case "POST cart/send": return ok(orders.create(request));
+            case "POST cart/compensations": return ok(CartApi.compensations(this, request));
+            case "POST cart/deliveryInfo": return ok(CartApi.deliveryInfo(this, request));
+            case "POST cart/shareRevoke": return ok(CartApi.shareRevoke(this, request));
+            case "POST cart/unlockOnline": return ok(CartApi.unlockShare(this, request));
+            case "POST cart/share": return ok(CartApi.share(this, request));
+            case "POST cart/donate": return ok(CartApi.donate(this, request));
+            case "POST cart/delivery": return ok(CartApi.delivery(this, request));
+            case "POST cart/city": return ok(CartApi.city(this, request));
+            case "POST cart/deliveryTime": return ok(CartApi.time(this, request));
+            case "POST cart/gift": return ok(CartApi.gift(this, request));
+            case "POST cart/giftsAll": return ok(CartApi.gifts(this, request));
+            case "POST cart/payment": return ok(CartApi.payment(this, request));
+            case "POST cart/eco": return ok(CartApi.eco(this, request));
             case "GET cart/ecoAvailable": return ok(CartApi.ecoAvailable(this));
-            case "POST cart/sendKitchenComments": return ok(CartApi.kitchenComments(this, r));
-            case "POST cart/ingredientChangeApproval": return ok(CartApi.ingredientApproval(this, r));
-            case "POST cart/repeatLastOrder": return ok(orders.repeat(r));
-            case "POST cart/paidByBonus": return ok(CartApi.bonuses(this, r));
-            case "POST cart/togglePromoevent": return ok(CartApi.togglePromo(this, r));
+            case "POST cart/sendKitchenComments": return ok(CartApi.kitchenComments(this, request));
+            case "POST cart/ingredientChangeApproval": return ok(CartApi.ingredientApproval(this, request));
+            case "POST cart/repeatLastOrder": return ok(orders.repeat(request));
+            case "POST cart/paidByBonus": return ok(CartApi.bonuses(this, request));
+            case "POST cart/togglePromoevent": return ok(CartApi.togglePromo(this, request));
             // orders
-            case "GET orders/list": return ok(orders.list(r));
-            case "POST orders/autoDiscount": return ok(orders.autoDiscount(r));
-            case "GET orders/current": return ok(orders.current(r));
-            case "GET orders/edit": return ok(orders.edit(r));
+            case "GET orders/list": return ok(orders.list(request));
+            case "POST orders/autoDiscount": return ok(orders.autoDiscount(request));
+            case "GET orders/current": return ok(orders.current(request));
+            case "GET orders/edit": return ok(orders.edit(request));
             case "GET orders/cancelReasons": return ok(orders.cancelReasons());
-            case "POST orders/cancel": return ok(orders.cancel(r));
-            case "POST orders/donate": return ok(orders.donate(r));
-            case "POST orders/score": return ok(orders.score(r));
-            case "POST orders/save": return ok(orders.save(r));
-            case "GET orders/statuses": return ok(orders.statuses(r).get("_list"));
-            case "POST orders/tips": return ok(orders.tips(r));
-            case "GET orders/getTipsCheck": return ok(orders.tipsCheck(r));
-            case "POST orders/saveBet": return ok(orders.saveBet(r));
+            case "POST orders/cancel": return ok(orders.cancel(request));
+            case "POST orders/donate": return ok(orders.donate(request));
+            case "POST orders/score": return ok(orders.score(request));
+            case "POST orders/save": return ok(orders.save(request));
+            case "GET orders/statuses": return ok(orders.statuses(request).get("_list"));
+            case "POST orders/tips": return ok(orders.tips(request));
+            case "GET orders/getTipsCheck": return ok(orders.tipsCheck(request));
+            case "POST orders/saveBet": return ok(orders.saveBet(request));
             // chat
-            case "POST chat/start": return ok(chats.start(r));
-            case "POST chat/sendMessage": return ok(chats.send(r));
-            case "POST chat/sendFile": return ok(chats.sendFile(r));
-            case "POST chat/finish": return ok(chats.finish(r));
-            case "POST chat/vote": return ok(chats.vote(r));
-            case "GET chat/getOpenedChat": return ok(chats.opened(r));
+            case "POST chat/start": return ok(chats.start(request));
+            case "POST chat/sendMessage": return ok(chats.send(request));
+            case "POST chat/sendFile": return ok(chats.sendFile(request));
+            case "POST chat/finish": return ok(chats.finish(request));
+            case "POST chat/vote": return ok(chats.vote(request));
+            case "GET chat/getOpenedChat": return ok(chats.opened(request));
             // the SBP bank list and the log collector
             case "GET proxyapp/c2bmembers.json": return ok(catalog.obj("sbp_banks"));
             // the payment SDK's remote config (its payments stay unpaid)
             case "GET sdk-gateway/v1/remoteConfigAndroid": return ok(catalog.obj("spay_config"));
-            case "POST mobile-log": return logEntry(r);
+            case "POST mobile-log": return logEntry(request);
             default:
                 throw new HttpError(404, "no such call: " + m + " " + p);
         }
@@ -461,8 +461,8 @@ public final class BackendServer {
 
     // ---- sockets ----
 
-    private HttpCore.WsListener acceptSocket(HttpCore.Request r) {
-        if (r.path.startsWith("/socket.io")) return ordersHub;
+    private HttpCore.WsListener acceptSocket(HttpCore.Request request) {
+        if (request.path.startsWith("/socket.io")) return ordersHub;
         return new JsonSockets(this);
     }
 
@@ -490,8 +490,8 @@ public final class BackendServer {
 
     // ---- sign-in ----
 
-    private JsonObject sendCode(HttpCore.Request r) throws HttpError {
-        JsonObject b = body(r);
+    private JsonObject sendCode(HttpCore.Request request) throws HttpError {
+        JsonObject b = body(request);
         String phone = normalizePhone(Catalog.str(b, "phone"));
         String verifyType = Catalog.str(b, "verify_type");
         JsonObject auth = catalog.obj("auth");
@@ -534,10 +534,10 @@ public final class BackendServer {
         return o;
     }
 
-    private JsonObject authResponse(State.User u, String token) {
+    private JsonObject authResponse(State.User user, String token) {
         JsonObject o = success();
         o.addProperty("token", token);
-        o.add("userInfo", Users.userJson(this, u));
+        o.add("userInfo", Users.userJson(this, user));
         o.add("error_message", JsonNull.INSTANCE);
         o.add("error_code", JsonNull.INSTANCE);
         return o;
@@ -551,8 +551,8 @@ public final class BackendServer {
         return o;
     }
 
-    private JsonObject checkCode(HttpCore.Request r) throws HttpError {
-        JsonObject b = body(r);
+    private JsonObject checkCode(HttpCore.Request request) throws HttpError {
+        JsonObject b = body(request);
         String phone = normalizePhone(Catalog.str(b, "phone"));
         JsonObject ext = Catalog.objOrNull(b, "ext");
         if (ext != null) {
@@ -578,33 +578,33 @@ public final class BackendServer {
             }
             codes.remove(phone);
         }
-        return signIn(r, phone, Catalog.str(b, "push_token"));
+        return signIn(request, phone, Catalog.str(b, "push_token"));
     }
 
-    private JsonObject signIn(HttpCore.Request r, String phone, String pushToken) {
-        State.User u = userForPhone(phone);
+    private JsonObject signIn(HttpCore.Request request, String phone, String pushToken) {
+        State.User user = userForPhone(phone);
         String token = token();
-        usersByToken.put(token, u);
-        if (pushToken != null && !pushToken.isEmpty()) synchronized (u) {
-            if (!u.pushTokens.contains(pushToken)) u.pushTokens.add(pushToken);
+        usersByToken.put(token, user);
+        if (pushToken != null && !pushToken.isEmpty()) synchronized (user) {
+            if (!user.pushTokens.contains(pushToken)) user.pushTokens.add(pushToken);
         }
         // the device's guest cart becomes the user's when the user has none
-        String uuid = r.header("uuid");
+        String uuid = request.header("uuid");
         State.Cart guest = uuid == null ? null : carts.carts.get("g:" + uuid);
-        State.Cart own = carts.cart("u:" + u.profileId);
+        State.Cart own = carts.cart("u:" + user.profileId);
         if (guest != null && own.lines.isEmpty() && !guest.lines.isEmpty()) {
-            carts.carts.put("u:" + u.profileId, guest);
+            carts.carts.put("u:" + user.profileId, guest);
             carts.carts.remove("g:" + uuid);
         }
-        return authResponse(u, token);
+        return authResponse(user, token);
     }
 
     /** user/login: phone and code sent as a raw form or JSON body. */
-    private JsonObject login(HttpCore.Request r) throws HttpError {
-        String text = r.bodyText().trim();
+    private JsonObject login(HttpCore.Request request) throws HttpError {
+        String text = request.bodyText().trim();
         JsonObject b;
         if (text.startsWith("{")) {
-            b = body(r);
+            b = body(request);
         } else {
             b = new JsonObject();
             for (Map.Entry<String, List<String>> e : HttpCore.Request.parseQuery(text).entrySet()) b.addProperty(e.getKey(), e.getValue().get(0));
@@ -617,11 +617,11 @@ public final class BackendServer {
             return authFailure("wrong_code", "Неверный код");
         }
         codes.remove(phone);
-        return signIn(r, phone, Catalog.str(b, "push_token"));
+        return signIn(request, phone, Catalog.str(b, "push_token"));
     }
 
-    private JsonObject registerAuthSocket(HttpCore.Request r) {
-        String phone = normalizePhone(r.q("phone"));
+    private JsonObject registerAuthSocket(HttpCore.Request request) {
+        String phone = normalizePhone(request.q("phone"));
         if (phone.length() != 11) return failure("Неверный номер телефона");
         JsonObject o = success();
         o.add("error_message", JsonNull.INSTANCE);
@@ -640,8 +640,8 @@ public final class BackendServer {
     }
 
     /** The messenger's side of a login: opening the link confirms it on the auth socket. */
-    private HttpCore.Response messengerConfirm(HttpCore.Request r) {
-        State.MessengerLogin login = messengerLogins.get(String.valueOf(r.q("token")));
+    private HttpCore.Response messengerConfirm(HttpCore.Request request) {
+        State.MessengerLogin login = messengerLogins.get(String.valueOf(request.q("token")));
         if (login == null) return HttpCore.Response.text(404, "text/html; charset=utf-8", "<html><body>Ссылка устарела</body></html>");
         login.hash = token();
         boolean sent = confirm(login);
@@ -653,20 +653,20 @@ public final class BackendServer {
         return baseUrl.replaceFirst("^http", "ws");
     }
 
-    private JsonObject removeProfile(HttpCore.Request r) throws HttpError {
-        State.User u = requireUser(r);
-        usersByPhone.remove(u.phone, u);
-        usersByToken.values().removeIf(x -> x == u);
-        carts.carts.remove("u:" + u.profileId);
+    private JsonObject removeProfile(HttpCore.Request request) throws HttpError {
+        State.User user = requireUser(request);
+        usersByPhone.remove(user.phone, user);
+        usersByToken.values().removeIf(x -> x == user);
+        carts.carts.remove("u:" + user.profileId);
         JsonObject o = success();
         o.add("error_message", JsonNull.INSTANCE);
         return o;
     }
 
-    private JsonObject updateProfile(HttpCore.Request r) throws HttpError {
-        State.User u = requireUser(r);
-        JsonObject b = body(r);
-        synchronized (u) {
+    private JsonObject updateProfile(HttpCore.Request request) throws HttpError {
+        State.User user = requireUser(request);
+        JsonObject b = body(request);
+        synchronized (user) {
             String email = Catalog.str(b, "email");
             if (email != null && !email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
                 return authFailure("wrong_email", "Неверный адрес почты");
@@ -675,38 +675,38 @@ public final class BackendServer {
             if (birth != null) {
                 Date d = Catalog.parseDate(birth);
                 if (d == null || d.after(new Date())) return authFailure("wrong_birthdate", "Неверная дата рождения");
-                if (u.birthdate != null && !Users.sameDay(u.birthdate, d)) {
+                if (user.birthdate != null && !Users.sameDay(user.birthdate, d)) {
                     return authFailure("birthdate_locked", "Дату рождения можно указать только один раз");
                 }
-                u.birthdate = d;
+                user.birthdate = d;
             }
-            if (b.has("email") && !b.get("email").isJsonNull()) u.email = email;
-            if (b.has("name") && !b.get("name").isJsonNull()) u.name = Catalog.str(b, "name");
-            if (b.has("sex") && !b.get("sex").isJsonNull()) u.sex = b.get("sex").getAsInt();
+            if (b.has("email") && !b.get("email").isJsonNull()) user.email = email;
+            if (b.has("name") && !b.get("name").isJsonNull()) user.name = Catalog.str(b, "name");
+            if (b.has("sex") && !b.get("sex").isJsonNull()) user.sex = b.get("sex").getAsInt();
             Boolean sms = Catalog.boolOrNull(b, "subscribe_sms");
-            if (sms != null) u.subscribeSms = sms;
+            if (sms != null) user.subscribeSms = sms;
             Boolean mail = Catalog.boolOrNull(b, "subscribe_email");
-            if (mail != null) u.subscribeEmail = mail;
+            if (mail != null) user.subscribeEmail = mail;
         }
-        return authResponse(u, r.header("authorization"));
+        return authResponse(user, request.header("authorization"));
     }
 
-    private HttpCore.Response pushToken(HttpCore.Request r) throws HttpError {
-        State.User u = userOf(r);
-        JsonObject b = body(r);
+    private HttpCore.Response pushToken(HttpCore.Request request) throws HttpError {
+        State.User user = userOf(request);
+        JsonObject b = body(request);
         String token = Catalog.str(b, "push_token");
         if (token == null || token.isEmpty()) return HttpCore.Response.json(422, failure("push_token required").toString());
-        if (u != null) synchronized (u) {
-            if (!u.pushTokens.contains(token)) u.pushTokens.add(token);
+        if (user != null) synchronized (user) {
+            if (!user.pushTokens.contains(token)) user.pushTokens.add(token);
         }
         return HttpCore.Response.json(200, success().toString());
     }
 
-    private JsonObject userStatus(HttpCore.Request r) {
-        State.User u = usersByPhone.get(normalizePhone(r.q("phone")));
+    private JsonObject userStatus(HttpCore.Request request) {
+        State.User user = usersByPhone.get(normalizePhone(request.q("phone")));
         JsonObject o = new JsonObject();
-        o.addProperty("has_card", u != null && u.bonusCardCode != null);
-        o.addProperty("user_registered", u != null && u.name != null);
+        o.addProperty("has_card", user != null && user.bonusCardCode != null);
+        o.addProperty("user_registered", user != null && user.name != null);
         return o;
     }
 
@@ -720,17 +720,17 @@ public final class BackendServer {
 
     // ---- info ----
 
-    private JsonObject settings(HttpCore.Request r) {
+    private JsonObject settings(HttpCore.Request request) {
         JsonObject s = catalog.obj("settings");
-        State.User u = userOf(r);
+        State.User user = userOf(request);
         JsonObject o = new JsonObject();
         o.addProperty("is_lock_version", Catalog.bool(s, "is_lock_version"));
         o.addProperty("has_new_version", Catalog.bool(s, "has_new_version"));
-        o.addProperty("chat_unread_message", u == null ? 0 : chats.unread(u));
+        o.addProperty("chat_unread_message", user == null ? 0 : chats.unread(user));
         o.add("metrika_params", s.get("metrika_params"));
-        Integer current = u == null ? null : orders.currentOrderId(u);
+        Integer current = user == null ? null : orders.currentOrderId(user);
         o.add("current_order_id", current == null ? JsonNull.INSTANCE : new JsonPrimitive(current));
-        o.addProperty("year_review", u != null && orders.hasYearReview(u));
+        o.addProperty("year_review", user != null && orders.hasYearReview(user));
         JsonObject bonus = new JsonObject();
         bonus.addProperty("xor_promoevents_bonuses", Catalog.bool(s, "xor_promoevents_bonuses"));
         o.add("bonus_system_settings", bonus);
@@ -751,10 +751,10 @@ public final class BackendServer {
         throw new HttpError(404, "no such page");
     }
 
-    private JsonObject landing(HttpCore.Request r) throws HttpError {
-        String url = r.q("url");
-        Integer previewId = r.qInt("preview_id");
-        Integer cityId = r.qInt("city_id");
+    private JsonObject landing(HttpCore.Request request) throws HttpError {
+        String url = request.q("url");
+        Integer previewId = request.qInt("preview_id");
+        Integer cityId = request.qInt("city_id");
         for (JsonElement e : catalog.arr("landing_pages")) {
             JsonObject page = e.getAsJsonObject();
             boolean match = (previewId != null && previewId.equals(Catalog.intOrNull(page, "id")))
@@ -777,17 +777,17 @@ public final class BackendServer {
         throw new HttpError(404, "no such landing page");
     }
 
-    private JsonObject feedback(HttpCore.Request r) throws HttpError {
-        JsonObject b = body(r);
+    private JsonObject feedback(HttpCore.Request request) throws HttpError {
+        JsonObject b = body(request);
         int rating = Catalog.intOr(b, "rating", 0);
         String text = Catalog.str(b, "text");
         if (rating < 1 || rating > 5) return failure("Оценка должна быть от 1 до 5");
         if (text == null || text.trim().isEmpty()) return failure("Напишите отзыв");
-        State.User u = userOf(r);
+        State.User user = userOf(request);
         JsonObject entry = b.deepCopy();
         entry.addProperty("date", Catalog.iso(new Date()));
-        if (u != null) synchronized (u) {
-            u.feedback.add(entry);
+        if (user != null) synchronized (user) {
+            user.feedback.add(entry);
         }
         else appRatings.add(entry);
         JsonObject o = success();
@@ -795,8 +795,8 @@ public final class BackendServer {
         return o;
     }
 
-    private JsonObject feedbackUpload(HttpCore.Request r) {
-        List<HttpCore.Part> parts = HttpCore.multipart(r);
+    private JsonObject feedbackUpload(HttpCore.Request request) {
+        List<HttpCore.Part> parts = HttpCore.multipart(request);
         JsonObject o = new JsonObject();
         HttpCore.Part file = null;
         for (HttpCore.Part p : parts) if (p.filename != null || "files".equals(p.name)) file = p;
@@ -818,13 +818,13 @@ public final class BackendServer {
         return o;
     }
 
-    private JsonObject banners(HttpCore.Request r) {
-        State.User u = userOf(r);
+    private JsonObject banners(HttpCore.Request request) {
+        State.User user = userOf(request);
         JsonObject o = new JsonObject();
-        Integer current = u == null ? null : orders.currentOrderId(u);
+        Integer current = user == null ? null : orders.currentOrderId(user);
         o.add("current_order_id", current == null ? JsonNull.INSTANCE : new JsonPrimitive(current));
         o.addProperty("is_lock_version", Catalog.bool(catalog.obj("settings"), "is_lock_version"));
-        o.addProperty("chat_unread_message", u == null ? 0 : chats.unread(u));
+        o.addProperty("chat_unread_message", user == null ? 0 : chats.unread(user));
         JsonArray banners = catalog.arr("banners");
         JsonArray pages = new JsonArray();
         for (JsonElement e : catalog.arr("promo_pages")) {
@@ -856,8 +856,8 @@ public final class BackendServer {
         return o;
     }
 
-    private JsonObject rateApp(HttpCore.Request r) throws HttpError {
-        JsonObject b = body(r);
+    private JsonObject rateApp(HttpCore.Request request) throws HttpError {
+        JsonObject b = body(request);
         int rate = Catalog.intOr(b, "rate", 0);
         JsonObject o = new JsonObject();
         if (rate < 1 || rate > 5) {
@@ -867,8 +867,8 @@ public final class BackendServer {
             return o;
         }
         JsonObject entry = b.deepCopy();
-        State.User u = userOf(r);
-        if (u != null) entry.addProperty("profile_id", u.profileId);
+        State.User user = userOf(request);
+        if (user != null) entry.addProperty("profile_id", user.profileId);
         appRatings.add(entry);
         o.addProperty("success", true);
         o.add("error_code", JsonNull.INSTANCE);
@@ -876,8 +876,8 @@ public final class BackendServer {
         return o;
     }
 
-    private HttpCore.Response logEntry(HttpCore.Request r) throws HttpError {
-        JsonObject b = body(r);
+    private HttpCore.Response logEntry(HttpCore.Request request) throws HttpError {
+        JsonObject b = body(request);
         logEntries.add(b);
         System.out.println("[backend stand-in] app log: " + b);
         return HttpCore.Response.json(200, "{}");
@@ -885,9 +885,9 @@ public final class BackendServer {
 
     // ---- catalog ----
 
-    private JsonObject menuCatalog(HttpCore.Request r) {
-        Integer cityId = r.qInt("city_id");
-        Boolean ignoreSchedule = r.qBool("ignore_schedule");
+    private JsonObject menuCatalog(HttpCore.Request request) {
+        Integer cityId = request.qInt("city_id");
+        Boolean ignoreSchedule = request.qBool("ignore_schedule");
         JsonObject o = new JsonObject();
         o.add("categories", catalog.categoriesJson());
         JsonArray products = new JsonArray();
@@ -902,9 +902,9 @@ public final class BackendServer {
         return o;
     }
 
-    private JsonObject menuSearch(HttpCore.Request r) {
-        String query = r.q("query");
-        Integer limit = r.qInt("limit");
+    private JsonObject menuSearch(HttpCore.Request request) {
+        String query = request.q("query");
+        Integer limit = request.qInt("limit");
         String needle = query == null ? "" : query.trim().toLowerCase(Locale.ROOT);
         JsonArray products = new JsonArray();
         for (JsonObject p : catalog.products.values()) {
@@ -924,10 +924,10 @@ public final class BackendServer {
         return o;
     }
 
-    private JsonObject menuProduct(HttpCore.Request r, int id) throws HttpError {
+    private JsonObject menuProduct(HttpCore.Request request, int id) throws HttpError {
         JsonObject p = catalog.productJson(id, orders.productScores(id));
         if (p == null) throw new HttpError(404, "no such product");
-        if (r.qInt("is_attractive_offer") != null && r.qInt("is_attractive_offer") == 1) {
+        if (request.qInt("is_attractive_offer") != null && request.qInt("is_attractive_offer") == 1) {
             // other products of the same category, as offers shown with the product, each titled by its dish
             JsonArray offers = new JsonArray();
             int category = p.get("category_id").getAsInt();
@@ -945,8 +945,8 @@ public final class BackendServer {
         return p;
     }
 
-    private JsonObject recommended(HttpCore.Request r) {
-        State.Cart c = cartOf(r);
+    private JsonObject recommended(HttpCore.Request request) {
+        State.Cart c = cartOf(request);
         JsonArray cats = new JsonArray();
         for (JsonElement e : catalog.arr("recommended")) {
             JsonObject g = e.getAsJsonObject();

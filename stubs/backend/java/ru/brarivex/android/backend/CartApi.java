@@ -21,16 +21,16 @@ final class CartApi {
     }
 
     interface Op {
-        void apply(State.Cart c, State.User u) throws Carts.Refusal, BackendServer.HttpError;
+        void apply(State.Cart cart, State.User user) throws Carts.Refusal, BackendServer.HttpError;
     }
 
-    static JsonObject change(BackendServer s, HttpCore.Request r, Op op) throws BackendServer.HttpError {
-        State.Cart c = s.cartOf(r);
-        State.User u = s.userOf(r);
+    static JsonObject change(BackendServer server, HttpCore.Request request, Op op) throws BackendServer.HttpError {
+        State.Cart c = server.cartOf(request);
+        State.User user = server.userOf(request);
         synchronized (c) {
             JsonObject o = new JsonObject();
             try {
-                op.apply(c, u);
+                op.apply(c, user);
                 o.addProperty("success", true);
                 o.add("error_code", JsonNull.INSTANCE);
                 o.add("error_message", JsonNull.INSTANCE);
@@ -41,27 +41,27 @@ final class CartApi {
                 if (e.after != null) o.addProperty("time_after", Catalog.iso(e.after));
                 if (e.back != null) o.addProperty("time_back", Catalog.iso(e.back));
             }
-            o.add("cart", s.carts.cartJson(c, u));
+            o.add("cart", server.carts.cartJson(c, user));
             return o;
         }
     }
 
-    static JsonObject get(BackendServer s, HttpCore.Request r) {
-        State.Cart c = s.cartOf(r);
+    static JsonObject get(BackendServer server, HttpCore.Request request) {
+        State.Cart c = server.cartOf(request);
         synchronized (c) {
-            if (Boolean.TRUE.equals(r.qBool("need_update"))) {
+            if (Boolean.TRUE.equals(request.qBool("need_update"))) {
                 try {
-                    s.carts.applyStopList(c, "remove");
+                    server.carts.applyStopList(c, "remove");
                 } catch (Carts.Refusal ignored) {
                     // "remove" never refuses
                 }
             }
-            return s.carts.cartJson(c, s.userOf(r));
+            return server.carts.cartJson(c, server.userOf(request));
         }
     }
 
-    static JsonObject startupData(BackendServer s, HttpCore.Request r) {
-        State.Cart c = s.cartOf(r);
+    static JsonObject startupData(BackendServer server, HttpCore.Request request) {
+        State.Cart c = server.cartOf(request);
         JsonObject o = new JsonObject();
         synchronized (c) {
             o.addProperty("delivery_type", c.deliveryType);
@@ -71,23 +71,23 @@ final class CartApi {
         return o;
     }
 
-    static JsonObject clear(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
-        return change(s, r, (c, u) -> s.carts.clear(c));
+    static JsonObject clear(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
+        return change(server, request, (c, u) -> server.carts.clear(c));
     }
 
-    static JsonObject product(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(r);
-        return change(s, r, (c, u) -> s.carts.setLine(c, b));
+    static JsonObject product(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
+        JsonObject b = BackendServer.body(request);
+        return change(server, request, (c, u) -> server.carts.setLine(c, b));
     }
 
-    static JsonObject products(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(r);
+    static JsonObject products(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
+        JsonObject b = BackendServer.body(request);
         boolean replace = Catalog.bool(b, "replace");
-        return change(s, r, (c, u) -> {
+        return change(server, request, (c, u) -> {
             // checked on a copy first, so a refused line leaves the cart as it was
             State.Cart trial = copyLines(c);
             if (replace) trial.lines.removeIf(l -> !l.gift);
-            for (JsonElement e : Catalog.arrOrEmpty(b, "products")) s.carts.setLine(trial, e.getAsJsonObject());
+            for (JsonElement e : Catalog.arrOrEmpty(b, "products")) server.carts.setLine(trial, e.getAsJsonObject());
             c.lines.clear();
             c.lines.addAll(trial.lines);
         });
@@ -110,60 +110,60 @@ final class CartApi {
         return trial;
     }
 
-    static JsonObject additional(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(r);
+    static JsonObject additional(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
+        JsonObject b = BackendServer.body(request);
         JsonObject items = Catalog.objOrNull(b, "additional_products");
-        return change(s, r, (c, u) -> s.carts.setAdditional(c.additional, items == null ? new JsonObject() : items));
+        return change(server, request, (c, u) -> server.carts.setAdditional(c.additional, items == null ? new JsonObject() : items));
     }
 
-    static JsonObject kitchenComments(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(r);
-        return change(s, r, (c, u) -> s.carts.setComments(c, b));
+    static JsonObject kitchenComments(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
+        JsonObject b = BackendServer.body(request);
+        return change(server, request, (c, u) -> server.carts.setComments(c, b));
     }
 
-    static JsonObject ingredientApproval(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
-        int id = Catalog.intOr(BackendServer.body(r), "id", -1);
-        return change(s, r, (c, u) -> {
+    static JsonObject ingredientApproval(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
+        int id = Catalog.intOr(BackendServer.body(request), "id", -1);
+        return change(server, request, (c, u) -> {
             boolean known = false;
-            for (JsonElement e : s.catalog.arr("ingredient_changes")) if (e.getAsJsonObject().get("id").getAsInt() == id) known = true;
+            for (JsonElement e : server.catalog.arr("ingredient_changes")) if (e.getAsJsonObject().get("id").getAsInt() == id) known = true;
             if (!known) throw new Carts.Refusal("ingredient_change_not_found", "Замена не найдена");
             c.ingredientApprovals.add(id);
         });
     }
 
-    private static boolean xor(BackendServer s) {
-        return Catalog.bool(s.catalog.obj("settings"), "xor_promoevents_bonuses");
+    private static boolean xor(BackendServer server) {
+        return Catalog.bool(server.catalog.obj("settings"), "xor_promoevents_bonuses");
     }
 
-    private static boolean hasCodePromo(BackendServer s, State.Cart c) {
+    private static boolean hasCodePromo(BackendServer server, State.Cart c) {
         for (int id : c.promoApplied) {
-            JsonObject e = s.catalog.promoEvents.get(id);
+            JsonObject e = server.catalog.promoEvents.get(id);
             if (e != null && !Catalog.bool(e, "is_auto") && !c.promoDisabled.contains(id)) return true;
         }
         return false;
     }
 
-    static JsonObject promocode(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
-        String code = Catalog.str(BackendServer.body(r), "promocode");
-        return change(s, r, (c, u) -> {
+    static JsonObject promocode(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
+        String code = Catalog.str(BackendServer.body(request), "promocode");
+        return change(server, request, (c, u) -> {
             String wanted = code == null ? "" : code.trim();
             if (wanted.isEmpty()) {
-                c.promoApplied.removeIf(id -> !Catalog.bool(s.catalog.promoEvents.get(id), "is_auto"));
+                c.promoApplied.removeIf(id -> !Catalog.bool(server.catalog.promoEvents.get(id), "is_auto"));
                 c.promoCodes.clear();
                 return;
             }
             JsonObject event = null;
             boolean referral = false;
-            for (JsonObject e : s.catalog.promoEvents.values()) {
+            for (JsonObject e : server.catalog.promoEvents.values()) {
                 String pc = Catalog.str(e, "promocode");
                 if (pc != null && pc.equalsIgnoreCase(wanted)) event = e;
             }
             if (event == null) {
                 // a friend's referral code gives the first-order discount
-                for (State.User other : s.usersByPhone.values()) {
+                for (State.User other : server.usersByPhone.values()) {
                     if (wanted.equalsIgnoreCase(other.referralCode)) {
                         if (u != null && other == u) throw new Carts.Refusal("own_referral", "Нельзя применить свой промокод");
-                        event = s.catalog.promoEvents.get(1);
+                        event = server.catalog.promoEvents.get(1);
                         referral = true;
                     }
                 }
@@ -174,10 +174,10 @@ final class CartApi {
             if (once && u != null && (u.usedPromocodes.contains(wanted.toUpperCase()) || u.usedPromocodes.contains("#" + id))) {
                 throw new Carts.Refusal("promocode_used", "Промокод уже использован");
             }
-            if (xor(s) && c.paidByBonuses > 0) throw new Carts.Refusal("xor_bonuses", "Промокод нельзя совместить с оплатой бонусами");
+            if (xor(server) && c.paidByBonuses > 0) throw new Carts.Refusal("xor_bonuses", "Промокод нельзя совместить с оплатой бонусами");
             if (!Catalog.bool(event, "stackable")) {
                 for (Integer other : new ArrayList<>(c.promoApplied)) {
-                    JsonObject oe = s.catalog.promoEvents.get(other);
+                    JsonObject oe = server.catalog.promoEvents.get(other);
                     if (other != id && oe != null && !Catalog.bool(oe, "is_auto")) {
                         c.promoApplied.remove(other);
                         c.promoCodes.remove(other);
@@ -196,26 +196,26 @@ final class CartApi {
         });
     }
 
-    static JsonObject promoevents(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
-        List<Integer> ids = Catalog.ints(Catalog.arrOrEmpty(BackendServer.body(r), "promoevents_applied"));
-        return change(s, r, (c, u) -> {
-            for (int id : ids) if (!s.catalog.promoEvents.containsKey(id)) throw new Carts.Refusal("promoevent_not_found", "Акция не найдена");
-            if (xor(s) && c.paidByBonuses > 0 && !ids.isEmpty()) throw new Carts.Refusal("xor_bonuses", "Акцию нельзя совместить с оплатой бонусами");
+    static JsonObject promoevents(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
+        List<Integer> ids = Catalog.ints(Catalog.arrOrEmpty(BackendServer.body(request), "promoevents_applied"));
+        return change(server, request, (c, u) -> {
+            for (int id : ids) if (!server.catalog.promoEvents.containsKey(id)) throw new Carts.Refusal("promoevent_not_found", "Акция не найдена");
+            if (xor(server) && c.paidByBonuses > 0 && !ids.isEmpty()) throw new Carts.Refusal("xor_bonuses", "Акцию нельзя совместить с оплатой бонусами");
             c.promoApplied.clear();
             c.promoApplied.addAll(ids);
             c.promoCodes.keySet().retainAll(ids);
         });
     }
 
-    static JsonObject togglePromo(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(r);
+    static JsonObject togglePromo(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
+        JsonObject b = BackendServer.body(request);
         int id = Catalog.intOr(b, "id", -1);
         boolean active = Catalog.bool(b, "is_active");
-        return change(s, r, (c, u) -> {
-            JsonObject e = s.catalog.promoEvents.get(id);
+        return change(server, request, (c, u) -> {
+            JsonObject e = server.catalog.promoEvents.get(id);
             if (e == null) throw new Carts.Refusal("promoevent_not_found", "Акция не найдена");
             if (active) {
-                if (xor(s) && c.paidByBonuses > 0) throw new Carts.Refusal("xor_bonuses", "Акцию нельзя совместить с оплатой бонусами");
+                if (xor(server) && c.paidByBonuses > 0) throw new Carts.Refusal("xor_bonuses", "Акцию нельзя совместить с оплатой бонусами");
                 if (!Catalog.bool(e, "is_auto")) c.promoApplied.add(id);
                 c.promoDisabled.remove(id);
             } else {
@@ -224,12 +224,12 @@ final class CartApi {
         });
     }
 
-    private static void selectGift(BackendServer s, State.Cart c, JsonObject entity, Map<Integer, Map<Integer, Integer>> target) throws Carts.Refusal {
+    private static void selectGift(BackendServer server, State.Cart c, JsonObject entity, Map<Integer, Map<Integer, Integer>> target) throws Carts.Refusal {
         int id = Catalog.intOr(entity, "id", -1);
-        JsonObject event = s.catalog.promoEvents.get(id);
+        JsonObject event = server.catalog.promoEvents.get(id);
         if (event == null || !"gift".equals(Catalog.str(event, "visual_type"))) throw new Carts.Refusal("gift_not_found", "Подарок не найден");
         // a refused event's conditions still count: the app picks the gift before it turns the event on again
-        if (!s.carts.promoOffered(c, event, s.carts.goods(c))) throw new Carts.Refusal("gift_unavailable", "Условия акции не выполнены");
+        if (!server.carts.promoOffered(c, event, server.carts.goods(c))) throw new Carts.Refusal("gift_unavailable", "Условия акции не выполнены");
         List<Integer> allowed = Catalog.ints(Catalog.arrOrEmpty(event, "gift_product_ids"));
         Map<Integer, Integer> chosen = new LinkedHashMap<>();
         int total = 0;
@@ -247,37 +247,37 @@ final class CartApi {
         target.put(id, chosen);
     }
 
-    static JsonObject gift(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(r);
-        return change(s, r, (c, u) -> {
+    static JsonObject gift(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
+        JsonObject b = BackendServer.body(request);
+        return change(server, request, (c, u) -> {
             Map<Integer, Map<Integer, Integer>> next = new LinkedHashMap<>(c.giftSelection);
-            selectGift(s, c, b, next);
+            selectGift(server, c, b, next);
             c.giftSelection.clear();
             c.giftSelection.putAll(next);
         });
     }
 
-    static JsonObject gifts(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
-        JsonElement b = BackendServer.bodyElement(r);
-        return change(s, r, (c, u) -> {
+    static JsonObject gifts(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
+        JsonElement b = BackendServer.bodyElement(request);
+        return change(server, request, (c, u) -> {
             Map<Integer, Map<Integer, Integer>> next = new LinkedHashMap<>(c.giftSelection);
-            if (b.isJsonArray()) for (JsonElement e : b.getAsJsonArray()) selectGift(s, c, e.getAsJsonObject(), next);
+            if (b.isJsonArray()) for (JsonElement e : b.getAsJsonArray()) selectGift(server, c, e.getAsJsonObject(), next);
             c.giftSelection.clear();
             c.giftSelection.putAll(next);
         });
     }
 
-    static JsonObject payment(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(r);
-        return change(s, r, (c, u) -> {
+    static JsonObject payment(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
+        JsonObject b = BackendServer.body(request);
+        return change(server, request, (c, u) -> {
             String type = Catalog.str(b, "type");
-            if (type == null || !s.carts.paymentTypeAllowed(c, type)) throw new Carts.Refusal("payment_type", "Этот способ оплаты недоступен");
+            if (type == null || !server.carts.paymentTypeAllowed(c, type)) throw new Carts.Refusal("payment_type", "Этот способ оплаты недоступен");
             JsonObject online = Catalog.objOrNull(b, "online");
             String onlineType = Catalog.str(online, "type");
-            if (onlineType != null && !s.carts.paymentTypeAllowed(c, onlineType)) throw new Carts.Refusal("payment_type", "Этот способ оплаты недоступен");
+            if (onlineType != null && !server.carts.paymentTypeAllowed(c, onlineType)) throw new Carts.Refusal("payment_type", "Этот способ оплаты недоступен");
             Integer change = Catalog.intOrNull(b, "change_from");
             if ("cash".equals(type) && change != null && change > 0) {
-                int total = s.carts.totals(c, u).total;
+                int total = server.carts.totals(c, u).total;
                 if (change < total) throw new Carts.Refusal("change_from", "Сумма для сдачи меньше суммы заказа");
             }
             Integer card = Catalog.intOrNull(online, "card_id");
@@ -291,11 +291,11 @@ final class CartApi {
         });
     }
 
-    static JsonObject eco(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(r);
-        return change(s, r, (c, u) -> {
+    static JsonObject eco(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
+        JsonObject b = BackendServer.body(request);
+        return change(server, request, (c, u) -> {
             Set<String> known = new LinkedHashSet<>();
-            for (JsonElement e : s.catalog.arr("eco_options")) known.add(Catalog.str(e.getAsJsonObject(), "id"));
+            for (JsonElement e : server.catalog.arr("eco_options")) known.add(Catalog.str(e.getAsJsonObject(), "id"));
             List<String> chosen = new ArrayList<>();
             for (JsonElement e : Catalog.arrOrEmpty(b, "options")) {
                 if (!known.contains(e.getAsString())) throw new Carts.Refusal("eco_option", "Неизвестная опция");
@@ -306,15 +306,15 @@ final class CartApi {
         });
     }
 
-    static JsonObject ecoAvailable(BackendServer s) {
+    static JsonObject ecoAvailable(BackendServer server) {
         JsonObject o = new JsonObject();
-        o.add("options", s.catalog.arr("eco_options"));
+        o.add("options", server.catalog.arr("eco_options"));
         return o;
     }
 
-    static JsonObject compensations(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
-        List<Integer> ids = Catalog.ints(Catalog.arrOrEmpty(BackendServer.body(r), "compensations"));
-        return change(s, r, (c, u) -> {
+    static JsonObject compensations(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
+        List<Integer> ids = Catalog.ints(Catalog.arrOrEmpty(BackendServer.body(request), "compensations"));
+        return change(server, request, (c, u) -> {
             for (int id : ids) {
                 boolean ok = false;
                 if (u != null) for (State.Compensation comp : u.compensations) if (comp.id == id && !comp.used) ok = true;
@@ -325,33 +325,33 @@ final class CartApi {
         });
     }
 
-    static JsonObject bonuses(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(r);
-        return change(s, r, (c, u) -> {
+    static JsonObject bonuses(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
+        JsonObject b = BackendServer.body(request);
+        return change(server, request, (c, u) -> {
             if (u == null) throw new Carts.Refusal("not_authorized", "Войдите, чтобы списать бонусы");
             if (u.bonusCardCode == null) throw new Carts.Refusal("no_bonus_card", "Оформите бонусную карту, чтобы списывать бонусы");
-            Carts.Totals t = s.carts.totals(c, u);
+            Carts.Totals t = server.carts.totals(c, u);
             int amount = Catalog.bool(b, "all_bonuses") ? t.maxBonuses : Catalog.intOr(b, "paid_by_bonuses", 0);
             if (amount < 0) throw new Carts.Refusal("wrong_bonuses", "Неверное количество бонусов");
-            if (amount > 0 && xor(s) && hasCodePromo(s, c)) throw new Carts.Refusal("xor_promoevents", "Бонусы нельзя совместить с промокодом");
+            if (amount > 0 && xor(server) && hasCodePromo(server, c)) throw new Carts.Refusal("xor_promoevents", "Бонусы нельзя совместить с промокодом");
             if (amount > u.bonuses) throw new Carts.Refusal("not_enough_bonuses", "На карте только " + u.bonuses + " бонусов");
             if (amount > t.maxBonuses) throw new Carts.Refusal("too_many_bonuses", "Можно списать не более " + t.maxBonuses + " бонусов");
             c.paidByBonuses = amount;
         });
     }
 
-    static JsonObject donate(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
-        int amount = Catalog.intOr(BackendServer.body(r), "donate_amount", 0);
-        return change(s, r, (c, u) -> {
+    static JsonObject donate(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
+        int amount = Catalog.intOr(BackendServer.body(request), "donate_amount", 0);
+        return change(server, request, (c, u) -> {
             if (amount < 0 || amount > 100000) throw new Carts.Refusal("wrong_amount", "Неверная сумма");
             c.donation = amount;
         });
     }
 
-    static JsonObject city(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
-        int cityId = Catalog.intOr(BackendServer.body(r), "city_id", -1);
-        return change(s, r, (c, u) -> {
-            if (!s.catalog.cities.containsKey(cityId)) throw new Carts.Refusal("city_not_found", "Город не найден");
+    static JsonObject city(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
+        int cityId = Catalog.intOr(BackendServer.body(request), "city_id", -1);
+        return change(server, request, (c, u) -> {
+            if (!server.catalog.cities.containsKey(cityId)) throw new Carts.Refusal("city_not_found", "Город не найден");
             if (c.cityId == null || c.cityId != cityId) {
                 c.cityId = cityId;
                 c.address = null;
@@ -361,12 +361,12 @@ final class CartApi {
         });
     }
 
-    static JsonObject delivery(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(r);
-        return change(s, r, (c, u) -> {
+    static JsonObject delivery(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
+        JsonObject b = BackendServer.body(request);
+        return change(server, request, (c, u) -> {
             Integer cityId = Catalog.intOrNull(b, "city_id");
             if (cityId == null) cityId = c.cityId;
-            if (cityId == null || !s.catalog.cities.containsKey(cityId)) throw new Carts.Refusal("city_not_found", "Выберите город");
+            if (cityId == null || !server.catalog.cities.containsKey(cityId)) throw new Carts.Refusal("city_not_found", "Выберите город");
             String type = Catalog.str(b, "delivery_type");
             JsonObject address = null;
             Integer department;
@@ -376,22 +376,22 @@ final class CartApi {
                 Double lat = Catalog.dbl(a, "lat");
                 Double lon = Catalog.dbl(a, "lon");
                 if (lat == null || lon == null) {
-                    double[] p = Geo.geocode(s, cityId, Catalog.str(a, "street"), Catalog.str(a, "house"));
+                    double[] p = Geo.geocode(server, cityId, Catalog.str(a, "street"), Catalog.str(a, "house"));
                     if (p == null) throw new Carts.Refusal("address_not_found", "Адрес не найден");
                     lat = p[0];
                     lon = p[1];
                 }
-                if (!Geo.inZone(s, cityId, lat, lon)) throw new Carts.Refusal("out_of_zone", "Адрес вне зоны доставки");
+                if (!Geo.inZone(server, cityId, lat, lon)) throw new Carts.Refusal("out_of_zone", "Адрес вне зоны доставки");
                 address = a.deepCopy();
                 address.addProperty("city_id", cityId);
                 address.addProperty("lat", lat);
                 address.addProperty("lon", lon);
-                address.add("price", Geo.estimation(s, cityId, lat, lon, s.carts.goods(c)));
+                address.add("price", Geo.estimation(server, cityId, lat, lon, server.carts.goods(c)));
                 address.addProperty("success", true);
-                department = s.catalog.nearestDepartment(cityId, lat, lon).get("id").getAsInt();
+                department = server.catalog.nearestDepartment(cityId, lat, lon).get("id").getAsInt();
             } else if ("self".equals(type) || "hall".equals(type)) {
                 department = Catalog.intOrNull(b, "delivery_department_id");
-                JsonObject d = department == null ? null : s.catalog.departments.get(department);
+                JsonObject d = department == null ? null : server.catalog.departments.get(department);
                 if (d == null || d.get("_city_id").getAsInt() != cityId) throw new Carts.Refusal("department_not_found", "Выберите ресторан");
                 if ("self".equals(type) && !Catalog.bool(d, "selfDelivery")) throw new Carts.Refusal("no_self_delivery", "В этом ресторане нет самовывоза");
                 if ("hall".equals(type) && !Catalog.bool(d, "restaurant")) throw new Carts.Refusal("no_hall", "В этом ресторане нет зала");
@@ -401,7 +401,7 @@ final class CartApi {
             Integer oldCity = c.cityId;
             c.cityId = cityId;
             try {
-                s.carts.applyStopList(c, Catalog.str(b, "check_stop"));
+                server.carts.applyStopList(c, Catalog.str(b, "check_stop"));
             } catch (Carts.Refusal e) {
                 c.cityId = oldCity;
                 throw e;
@@ -413,14 +413,14 @@ final class CartApi {
         });
     }
 
-    static JsonObject time(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(r);
-        return change(s, r, (c, u) -> s.carts.setTime(c, Catalog.parseDate(Catalog.str(b, "desired_time")), Catalog.str(b, "check_stop")));
+    static JsonObject time(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
+        JsonObject b = BackendServer.body(request);
+        return change(server, request, (c, u) -> server.carts.setTime(c, Catalog.parseDate(Catalog.str(b, "desired_time")), Catalog.str(b, "check_stop")));
     }
 
-    static JsonObject deliveryInfo(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(r);
-        return change(s, r, (c, u) -> {
+    static JsonObject deliveryInfo(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
+        JsonObject b = BackendServer.body(request);
+        return change(server, request, (c, u) -> {
             if (c.address == null) throw new Carts.Refusal("address_required", "Сначала укажите адрес доставки");
             for (String k : new String[]{"flat", "entrance", "floor", "domofon", "comment"}) {
                 c.address.add(k, b.has(k) ? b.get(k) : JsonNull.INSTANCE);
@@ -429,13 +429,13 @@ final class CartApi {
         });
     }
 
-    static JsonObject share(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
-        State.User u = s.requireUser(r);
-        State.Cart c = s.carts.cart("u:" + u.profileId);
+    static JsonObject share(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
+        State.User user = server.requireUser(request);
+        State.Cart c = server.carts.cart("u:" + user.profileId);
         synchronized (c) {
             if (c.sharedId == null) {
-                c.sharedId = s.token();
-                s.carts.shared.put(c.sharedId, c);
+                c.sharedId = server.token();
+                server.carts.shared.put(c.sharedId, c);
             }
             JsonObject o = BackendServer.success();
             o.addProperty("shared_id", c.sharedId);
@@ -444,12 +444,12 @@ final class CartApi {
         }
     }
 
-    static JsonObject shareRevoke(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
-        State.User u = s.requireUser(r);
-        State.Cart c = s.carts.cart("u:" + u.profileId);
+    static JsonObject shareRevoke(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
+        State.User user = server.requireUser(request);
+        State.Cart c = server.carts.cart("u:" + user.profileId);
         synchronized (c) {
             if (c.sharedId == null) return BackendServer.failure("Корзина не открыта для других");
-            s.carts.shared.remove(c.sharedId);
+            server.carts.shared.remove(c.sharedId);
             c.sharedId = null;
             c.shareLocked = false;
         }
@@ -458,9 +458,9 @@ final class CartApi {
         return o;
     }
 
-    static JsonObject unlockShare(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
-        State.User u = s.requireUser(r);
-        State.Cart c = s.carts.cart("u:" + u.profileId);
+    static JsonObject unlockShare(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
+        State.User user = server.requireUser(request);
+        State.Cart c = server.carts.cart("u:" + user.profileId);
         synchronized (c) {
             if (c.sharedId == null) return BackendServer.failure("Корзина не открыта для других");
             c.shareLocked = false;
@@ -470,8 +470,8 @@ final class CartApi {
         return o;
     }
 
-    static JsonObject sharedWebsocket(BackendServer s, HttpCore.Request r) {
-        State.Cart c = s.cartOf(r);
+    static JsonObject sharedWebsocket(BackendServer server, HttpCore.Request request) {
+        State.Cart c = server.cartOf(request);
         JsonObject o = new JsonObject();
         if (c.sharedId == null) {
             o.addProperty("success", false);
@@ -479,7 +479,7 @@ final class CartApi {
             return o;
         }
         o.addProperty("success", true);
-        o.addProperty("url", s.wsBase() + "ws/cart");
+        o.addProperty("url", server.wsBase() + "ws/cart");
         o.addProperty("path", "/api/ws/cart");
         o.addProperty("login", c.sharedId);
         o.addProperty("password", Integer.toHexString(c.sharedId.hashCode()));

@@ -242,17 +242,17 @@ final class Carts {
         return goods;
     }
 
-    int bonusPercent(State.User u) {
-        if (u == null) return 0;
+    int bonusPercent(State.User user) {
+        if (user == null) return 0;
         int percent = catalog.obj("bonus").get("accrual_percent_default").getAsInt();
         for (JsonElement e : catalog.obj("bonus_program").getAsJsonArray("levels")) {
             JsonObject level = e.getAsJsonObject();
-            if (u.totalSpent >= Catalog.intOr(level, "min_sum", 0)) percent = level.get("percent").getAsInt();
+            if (user.totalSpent >= Catalog.intOr(level, "min_sum", 0)) percent = level.get("percent").getAsInt();
         }
         return percent;
     }
 
-    Totals totals(State.Cart c, State.User u) {
+    Totals totals(State.Cart c, State.User user) {
         Totals t = new Totals();
         t.goods = goods(c);
         for (State.Line l : c.lines) if (!l.gift && !l.donation) t.beforeDiscount += unitPriceBeforeDiscount(l) * l.quantity;
@@ -284,14 +284,14 @@ final class Carts {
         double discounted = (t.goods - t.catalogDiscount + t.additionalCost + t.ecoCost) * factor;
         t.clean = (int) Math.round(discounted);
         t.discountAmount = (int) Math.round(t.beforeDiscount + t.additionalCost + t.ecoCost - discounted);
-        if (u != null) {
-            for (State.Compensation comp : u.compensations) if (c.compensations.contains(comp.id)) t.compensation += comp.amount;
+        if (user != null) {
+            for (State.Compensation comp : user.compensations) if (c.compensations.contains(comp.id)) t.compensation += comp.amount;
         }
         int afterComp = Math.max(0, t.clean - t.compensation);
         int maxPercent = catalog.obj("bonus").get("max_pay_percent").getAsInt();
-        t.maxBonuses = u == null ? 0 : Math.min(u.bonuses, afterComp * maxPercent / 100);
+        t.maxBonuses = user == null ? 0 : Math.min(user.bonuses, afterComp * maxPercent / 100);
         t.total = Math.max(0, afterComp - c.paidByBonuses) + c.donation;
-        t.bonusesGained = u == null || u.bonusCardCode == null ? 0 : (Math.max(0, afterComp - c.paidByBonuses)) * bonusPercent(u) / 100;
+        t.bonusesGained = user == null || user.bonusCardCode == null ? 0 : (Math.max(0, afterComp - c.paidByBonuses)) * bonusPercent(user) / 100;
         if ("delivery".equals(c.deliveryType) && c.cityId != null && catalog.cities.containsKey(c.cityId)) {
             t.minimumAmount = Catalog.intOr(catalog.cities.get(c.cityId), "minDeliverySum", 0);
         }
@@ -299,7 +299,7 @@ final class Carts {
     }
 
     /** Keeps derived choices consistent after a change: bonuses within limits, gifts of live events. */
-    void normalize(State.Cart c, State.User u) {
+    void normalize(State.Cart c, State.User user) {
         double goods = goods(c);
         for (Iterator<State.Line> it = c.lines.iterator(); it.hasNext(); ) {
             State.Line l = it.next();
@@ -318,15 +318,15 @@ final class Carts {
                 c.lines.add(line);
             }
         }
-        Totals t = totals(c, u);
+        Totals t = totals(c, user);
         if (c.paidByBonuses > t.maxBonuses) c.paidByBonuses = t.maxBonuses;
     }
 
     // ---- the CartEntity shape ----
 
-    JsonObject cartJson(State.Cart c, State.User u) {
-        normalize(c, u);
-        Totals t = totals(c, u);
+    JsonObject cartJson(State.Cart c, State.User user) {
+        normalize(c, user);
+        Totals t = totals(c, user);
         JsonObject o = new JsonObject();
         o.add("city_id", c.cityId == null ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(c.cityId));
         o.addProperty("total_amount", (float) t.total);
@@ -367,7 +367,7 @@ final class Carts {
         o.addProperty("yandex_map", false);
         o.add("ingredients_changes", ingredientChanges(c));
         JsonArray comps = new JsonArray();
-        if (u != null) for (State.Compensation comp : u.compensations) {
+        if (user != null) for (State.Compensation comp : user.compensations) {
             if (comp.used) continue;
             JsonObject co = new JsonObject();
             co.addProperty("id", comp.id);

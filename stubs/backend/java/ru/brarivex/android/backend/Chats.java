@@ -28,7 +28,7 @@ final class Chats {
 
     static final long ANSWER_DELAY_MS = 700;
 
-    private final BackendServer s;
+    private final BackendServer server;
     private final Map<String, State.Chat> rooms = new ConcurrentHashMap<>();
     private final Map<String, List<HttpCore.WsConnection>> sockets = new ConcurrentHashMap<>();
     /** How many messages of a room the user has seen through user/getMessages. */
@@ -40,7 +40,7 @@ final class Chats {
     });
 
     Chats(BackendServer server) {
-        this.s = server;
+        this.server = server;
     }
 
     void stop() {
@@ -68,9 +68,9 @@ final class Chats {
     }
 
     private JsonObject config() {
-        JsonObject chat = s.catalog.obj("chat");
+        JsonObject chat = server.catalog.obj("chat");
         JsonObject o = new JsonObject();
-        o.addProperty("ws_url", s.wsBase() + "ws/chat");
+        o.addProperty("ws_url", server.wsBase() + "ws/chat");
         o.addProperty("operator_name", Catalog.str(chat, "operator_name"));
         o.addProperty("operator_avatar", Catalog.str(chat, "operator_avatar"));
         return o;
@@ -113,31 +113,31 @@ final class Chats {
         push(chat, "message", body.toString());
     }
 
-    JsonObject start(HttpCore.Request r) throws BackendServer.HttpError {
-        State.User u = s.requireUser(r);
-        synchronized (u) {
-            if (u.chat == null || u.chat.finished) {
+    JsonObject start(HttpCore.Request request) throws BackendServer.HttpError {
+        State.User user = server.requireUser(request);
+        synchronized (user) {
+            if (user.chat == null || user.chat.finished) {
                 State.Chat chat = new State.Chat();
                 chat.roomId = UUID.randomUUID().toString();
-                chat.userId = "user-" + u.profileId;
-                chat.token = s.token();
-                u.chat = chat;
+                chat.userId = "user-" + user.profileId;
+                chat.token = server.token();
+                user.chat = chat;
                 rooms.put(chat.roomId, chat);
-                chat.messages.add(message(Catalog.str(s.catalog.obj("chat"), "greeting"), false, null));
+                chat.messages.add(message(Catalog.str(server.catalog.obj("chat"), "greeting"), false, null));
             }
-            return chatResponse(u.chat);
+            return chatResponse(user.chat);
         }
     }
 
-    JsonObject opened(HttpCore.Request r) throws BackendServer.HttpError {
-        State.User u = s.requireUser(r);
-        State.Chat chat = u.chat;
+    JsonObject opened(HttpCore.Request request) throws BackendServer.HttpError {
+        State.User user = server.requireUser(request);
+        State.Chat chat = user.chat;
         return chatResponse(chat == null || chat.finished ? null : chat);
     }
 
-    private State.Chat checked(HttpCore.Request r, JsonObject chatInfo) throws BackendServer.HttpError {
-        State.User u = s.requireUser(r);
-        State.Chat chat = u.chat;
+    private State.Chat checked(HttpCore.Request request, JsonObject chatInfo) throws BackendServer.HttpError {
+        State.User user = server.requireUser(request);
+        State.Chat chat = user.chat;
         if (chat == null || chatInfo == null || !chat.roomId.equals(Catalog.str(chatInfo, "roomId")) || !chat.token.equals(Catalog.str(chatInfo, "token"))) {
             throw new BackendServer.HttpError(403, "chat not found");
         }
@@ -155,7 +155,7 @@ final class Chats {
 
     private void answerLater(State.Chat chat, String text) {
         String lower = text == null ? "" : text.toLowerCase(Locale.ROOT);
-        JsonObject cfg = s.catalog.obj("chat");
+        JsonObject cfg = server.catalog.obj("chat");
         String answer = Catalog.str(cfg, "default_answer");
         outer:
         for (JsonElement e : cfg.getAsJsonArray("answers")) {
@@ -172,9 +172,9 @@ final class Chats {
         }, ANSWER_DELAY_MS, TimeUnit.MILLISECONDS);
     }
 
-    JsonObject send(HttpCore.Request r) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(r);
-        State.Chat chat = checked(r, Catalog.objOrNull(b, "chat_info"));
+    JsonObject send(HttpCore.Request request) throws BackendServer.HttpError {
+        JsonObject b = BackendServer.body(request);
+        State.Chat chat = checked(request, Catalog.objOrNull(b, "chat_info"));
         String text = Catalog.str(b, "message");
         if (chat.finished) return sent(false, "Чат завершён", null);
         if (text == null || text.trim().isEmpty()) return sent(false, "Пустое сообщение", null);
@@ -188,8 +188,8 @@ final class Chats {
         return sent(true, null, Catalog.str(m, "id"));
     }
 
-    JsonObject sendFile(HttpCore.Request r) throws BackendServer.HttpError {
-        List<HttpCore.Part> parts = HttpCore.multipart(r);
+    JsonObject sendFile(HttpCore.Request request) throws BackendServer.HttpError {
+        List<HttpCore.Part> parts = HttpCore.multipart(request);
         JsonObject chatInfo = null;
         JsonArray attachments = new JsonArray();
         for (HttpCore.Part p : parts) {
@@ -201,7 +201,7 @@ final class Chats {
                 }
             }
         }
-        State.Chat chat = checked(r, chatInfo);
+        State.Chat chat = checked(request, chatInfo);
         if (chat.finished) return sent(false, "Чат завершён", null);
         for (HttpCore.Part p : parts) {
             if ("chat_info".equals(p.name) || p.data.length == 0) continue;
@@ -231,9 +231,9 @@ final class Chats {
         return p.contentType == null ? "application/octet-stream" : p.contentType;
     }
 
-    JsonObject finish(HttpCore.Request r) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(r);
-        State.Chat chat = checked(r, Catalog.objOrNull(b, "chat_info"));
+    JsonObject finish(HttpCore.Request request) throws BackendServer.HttpError {
+        JsonObject b = BackendServer.body(request);
+        State.Chat chat = checked(request, Catalog.objOrNull(b, "chat_info"));
         if (Catalog.bool(b, "is_finish")) {
             chat.closeRequest = false;
             chat.finished = true;
@@ -246,9 +246,9 @@ final class Chats {
         return o;
     }
 
-    JsonObject vote(HttpCore.Request r) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(r);
-        State.Chat chat = checked(r, Catalog.objOrNull(b, "chat_info"));
+    JsonObject vote(HttpCore.Request request) throws BackendServer.HttpError {
+        JsonObject b = BackendServer.body(request);
+        State.Chat chat = checked(request, Catalog.objOrNull(b, "chat_info"));
         int vote = Catalog.intOr(b, "vote", 0);
         if (vote < 1 || vote > 5) return BackendServer.failure("Оценка должна быть от 1 до 5");
         if (chat.vote != 0) return BackendServer.failure("Чат уже оценён");
@@ -261,18 +261,18 @@ final class Chats {
     }
 
     /** user/getMessages: newest first, max_records from offset. */
-    JsonObject messages(HttpCore.Request r) {
-        State.User u = s.userOf(r);
+    JsonObject messages(HttpCore.Request request) {
+        State.User user = server.userOf(request);
         JsonObject o = new JsonObject();
-        State.Chat chat = u == null ? null : u.chat;
+        State.Chat chat = user == null ? null : user.chat;
         if (chat == null) {
             o.addProperty("total_count", 0);
             o.add("messages", new JsonArray());
             o.add("chat", JsonNull.INSTANCE);
             return o;
         }
-        Integer count = r.qInt("max_records");
-        int offset = r.qInt("offset") == null ? 0 : r.qInt("offset");
+        Integer count = request.qInt("max_records");
+        int offset = request.qInt("offset") == null ? 0 : request.qInt("offset");
         JsonArray page = new JsonArray();
         synchronized (chat) {
             int total = chat.messages.size();
@@ -291,8 +291,8 @@ final class Chats {
         return o;
     }
 
-    int unread(State.User u) {
-        State.Chat chat = u.chat;
+    int unread(State.User user) {
+        State.Chat chat = user.chat;
         if (chat == null) return 0;
         synchronized (chat) {
             int from = seen.getOrDefault(chat.roomId, 0);
@@ -303,8 +303,8 @@ final class Chats {
     }
 
     /** The operator's close request: the socket asks the user to confirm the end of the chat. */
-    boolean askToClose(State.User u) {
-        State.Chat chat = u.chat;
+    boolean askToClose(State.User user) {
+        State.Chat chat = user.chat;
         if (chat == null || chat.finished) return false;
         chat.closeRequest = true;
         push(chat, "vote", null);
@@ -312,8 +312,8 @@ final class Chats {
     }
 
     /** Tells an open chat that the order was cancelled, in the words the app looks for. */
-    void notifyOrderCancelled(State.User u, State.Order o) {
-        State.Chat chat = u.chat;
+    void notifyOrderCancelled(State.User user, State.Order o) {
+        State.Chat chat = user.chat;
         if (chat == null || chat.finished) return;
         addOperatorMessage(chat, "Заказ " + o.code + " отменён");
     }

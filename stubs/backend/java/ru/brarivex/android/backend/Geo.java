@@ -43,7 +43,7 @@ final class Geo {
         return true;
     }
 
-    static JsonObject entity(BackendServer s, JsonObject street, String house, double lat, double lon) {
+    static JsonObject entity(BackendServer server, JsonObject street, String house, double lat, double lon) {
         JsonObject o = new JsonObject();
         o.add("id", JsonNull.INSTANCE);
         int cityId = street.get("city_id").getAsInt();
@@ -53,25 +53,25 @@ final class Geo {
         o.addProperty("house", house);
         o.addProperty("lat", lat);
         o.addProperty("lon", lon);
-        o.add("price", estimation(s, cityId, lat, lon, 0));
+        o.add("price", estimation(server, cityId, lat, lon, 0));
         o.addProperty("success", true);
         o.add("error_message", JsonNull.INSTANCE);
         return o;
     }
 
-    static JsonObject suggest(BackendServer s, JsonObject body) {
+    static JsonObject suggest(BackendServer server, JsonObject body) {
         int cityId = Catalog.intOr(body, "city_id", 0);
         String subCity = Catalog.str(body, "sub_city");
         String[] parts = split(Catalog.str(body, "address"));
         JsonArray result = new JsonArray();
         if (!parts[0].isEmpty() || !parts[1].isEmpty()) {
-            for (JsonElement e : s.catalog.arr("streets")) {
+            for (JsonElement e : server.catalog.arr("streets")) {
                 JsonObject street = e.getAsJsonObject();
                 if (!streetMatches(street, cityId, subCity, parts[0])) continue;
                 for (Map.Entry<String, JsonElement> h : street.getAsJsonObject("houses").entrySet()) {
                     if (!parts[1].isEmpty() && !h.getKey().toLowerCase(Locale.ROOT).startsWith(parts[1])) continue;
                     JsonArray ll = h.getValue().getAsJsonArray();
-                    result.add(entity(s, street, h.getKey(), ll.get(0).getAsDouble(), ll.get(1).getAsDouble()));
+                    result.add(entity(server, street, h.getKey(), ll.get(0).getAsDouble(), ll.get(1).getAsDouble()));
                     if (result.size() >= 10) break;
                 }
                 if (result.size() >= 10) break;
@@ -83,10 +83,10 @@ final class Geo {
         return o;
     }
 
-    static double[] geocode(BackendServer s, int cityId, String street, String house) {
+    static double[] geocode(BackendServer server, int cityId, String street, String house) {
         String streetPart = norm(street);
         String housePart = house == null ? "" : norm(house);
-        for (JsonElement e : s.catalog.arr("streets")) {
+        for (JsonElement e : server.catalog.arr("streets")) {
             JsonObject st = e.getAsJsonObject();
             if (!streetMatches(st, cityId, null, streetPart)) continue;
             JsonElement h = st.getAsJsonObject("houses").get(housePart);
@@ -95,11 +95,11 @@ final class Geo {
         return null;
     }
 
-    static JsonObject coordinates(BackendServer s, JsonObject body) {
+    static JsonObject coordinates(BackendServer server, JsonObject body) {
         int cityId = Catalog.intOr(body, "city_id", 0);
         String[] parts = split(Catalog.str(body, "address"));
         JsonObject o = new JsonObject();
-        double[] point = parts[1].isEmpty() ? null : geocode(s, cityId, parts[0], parts[1]);
+        double[] point = parts[1].isEmpty() ? null : geocode(server, cityId, parts[0], parts[1]);
         if (point == null) {
             o.addProperty("success", false);
             o.addProperty("error", "Адрес не найден");
@@ -111,17 +111,17 @@ final class Geo {
         return o;
     }
 
-    static boolean inZone(BackendServer s, int cityId, double lat, double lon) {
-        JsonObject city = s.catalog.cities.get(cityId);
+    static boolean inZone(BackendServer server, int cityId, double lat, double lon) {
+        JsonObject city = server.catalog.cities.get(cityId);
         if (city == null || !Catalog.bool(city, "hasDelivery")) return false;
         return Catalog.distanceKm(lat, lon, Catalog.dbl(city, "lat"), Catalog.dbl(city, "lon")) <= Catalog.dbl(city, "delivery_radius_km");
     }
 
     /** TimeCostEstimation: the city's minimum, the time to the nearest kitchen and the delivery price. */
-    static JsonElement estimation(BackendServer s, int cityId, double lat, double lon, double goods) {
-        JsonObject city = s.catalog.cities.get(cityId);
-        if (city == null || !inZone(s, cityId, lat, lon)) return JsonNull.INSTANCE;
-        JsonObject dep = s.catalog.nearestDepartment(cityId, lat, lon);
+    static JsonElement estimation(BackendServer server, int cityId, double lat, double lon, double goods) {
+        JsonObject city = server.catalog.cities.get(cityId);
+        if (city == null || !inZone(server, cityId, lat, lon)) return JsonNull.INSTANCE;
+        JsonObject dep = server.catalog.nearestDepartment(cityId, lat, lon);
         double km = dep == null ? 0 : Catalog.distanceKm(lat, lon, Catalog.dbl(dep, "lat"), Catalog.dbl(dep, "lon"));
         JsonObject o = new JsonObject();
         o.addProperty("minimum_amount", Catalog.intOr(city, "minDeliverySum", 0));
@@ -131,14 +131,14 @@ final class Geo {
     }
 
     /** geo/address: the nearest known house, refused when unknown or outside the delivery zone. */
-    static JsonObject address(BackendServer s, JsonObject body) {
+    static JsonObject address(BackendServer server, JsonObject body) {
         int cityId = Catalog.intOr(body, "city_id", 0);
         Double lat = Catalog.dbl(body, "latitude");
         Double lon = Catalog.dbl(body, "longitude");
         JsonObject best = null;
         String bestHouse = null;
         double bestLat = 0, bestLon = 0, bestD = Double.MAX_VALUE;
-        if (lat != null && lon != null) for (JsonElement e : s.catalog.arr("streets")) {
+        if (lat != null && lon != null) for (JsonElement e : server.catalog.arr("streets")) {
             JsonObject st = e.getAsJsonObject();
             if (st.get("city_id").getAsInt() != cityId) continue;
             for (Map.Entry<String, JsonElement> h : st.getAsJsonObject("houses").entrySet()) {
@@ -163,8 +163,8 @@ final class Geo {
             o.addProperty("error_message", "Не удалось определить адрес");
             return o;
         }
-        JsonObject o = entity(s, best, bestHouse, bestLat, bestLon);
-        if (!inZone(s, cityId, bestLat, bestLon)) {
+        JsonObject o = entity(server, best, bestHouse, bestLat, bestLon);
+        if (!inZone(server, cityId, bestLat, bestLon)) {
             o.addProperty("success", false);
             o.addProperty("error_message", "Адрес вне зоны доставки");
         }

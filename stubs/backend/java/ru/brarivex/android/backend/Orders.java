@@ -40,14 +40,14 @@ final class Orders {
     static final int CANCELLED = 90;
     static final int[] FLOW = {ACCEPTED, COOKING, ON_THE_WAY, DONE};
 
-    private final BackendServer s;
+    private final BackendServer server;
     final Map<Integer, State.Order> orders = new ConcurrentHashMap<>();
     private final AtomicInteger nextId = new AtomicInteger(5000);
     volatile boolean autoAdvance = true;
     private ScheduledExecutorService timer;
 
     Orders(BackendServer server) {
-        this.s = server;
+        this.server = server;
     }
 
     void start() {
@@ -69,7 +69,7 @@ final class Orders {
             long now = System.currentTimeMillis();
             for (State.Order o : orders.values()) {
                 if (o.cancelled || o.statusId == DONE || o.statusId == WAITING_PAYMENT) continue;
-                Integer seconds = Catalog.intOrNull(s.catalog.statuses.get(o.statusId), "seconds");
+                Integer seconds = Catalog.intOrNull(server.catalog.statuses.get(o.statusId), "seconds");
                 if (seconds != null && now - o.statusSince >= seconds * 1000L) advance(o.id);
             }
         } catch (RuntimeException e) {
@@ -101,36 +101,36 @@ final class Orders {
     }
 
     private void complete(State.Order o) {
-        State.User u = o.user;
-        synchronized (u) {
+        State.User user = o.user;
+        synchronized (user) {
             if (!o.bonusesAccrued) {
-                u.bonuses += o.bonusesGained;
-                u.totalSpent += o.totalAmountClean;
+                user.bonuses += o.bonusesGained;
+                user.totalSpent += o.totalAmountClean;
                 o.bonusesAccrued = true;
             }
-            JsonObject lottery = s.catalog.obj("lottery");
+            JsonObject lottery = server.catalog.obj("lottery");
             if (o.totalAmount >= Catalog.intOr(lottery, "min_amount", Integer.MAX_VALUE)) {
                 JsonObject t = new JsonObject();
-                t.addProperty("id", s.ids.incrementAndGet());
-                t.addProperty("number", String.format("%08d", s.random.nextInt(100000000)));
+                t.addProperty("id", server.ids.incrementAndGet());
+                t.addProperty("number", String.format("%08d", server.random.nextInt(100000000)));
                 t.addProperty("created_at", Catalog.iso(new Date()));
                 t.addProperty("order_id", o.id);
                 t.addProperty("image_url", Catalog.str(lottery, "image_url"));
                 t.addProperty("destination_url", Catalog.str(lottery, "destination_url"));
-                u.lotteryTickets.add(t);
+                user.lotteryTickets.add(t);
             }
-            JsonObject bingo = s.catalog.obj("bingo");
+            JsonObject bingo = server.catalog.obj("bingo");
             int count = Catalog.intOr(bingo, "numbers_per_ticket", 5);
             int max = Catalog.intOr(bingo, "max_number", 75);
             Set<Integer> numbers = new LinkedHashSet<>();
-            while (numbers.size() < count) numbers.add(1 + s.random.nextInt(max));
+            while (numbers.size() < count) numbers.add(1 + server.random.nextInt(max));
             JsonObject b = new JsonObject();
             b.addProperty("background_url", Catalog.str(bingo, "background_url"));
-            b.addProperty("id", s.ids.incrementAndGet());
+            b.addProperty("id", server.ids.incrementAndGet());
             b.add("numbers", Catalog.toArray(new ArrayList<>(numbers)));
             b.addProperty("order_date", Catalog.iso(o.created));
             b.addProperty("order_code", o.code);
-            u.bingoTickets.add(b);
+            user.bingoTickets.add(b);
         }
     }
 
@@ -141,45 +141,45 @@ final class Orders {
 
     void pushOrders(String identifier, State.Order changed) {
         if (identifier == null) return;
-        State.User u = null;
-        for (State.User x : s.usersByPhone.values()) if (identifier.equals(x.updateHash)) u = x;
-        if (u == null) return;
+        State.User user = null;
+        for (State.User x : server.usersByPhone.values()) if (identifier.equals(x.updateHash)) user = x;
+        if (user == null) return;
         JsonArray list = new JsonArray();
-        for (State.Order o : ofUser(u)) {
+        for (State.Order o : ofUser(user)) {
             if (o == changed || (!o.cancelled && o.statusId != DONE)) list.add(orderJson(o, false));
         }
         JsonObject data = new JsonObject();
         data.add("orderStatus", list);
         JsonObject msg = new JsonObject();
         msg.add("data", data);
-        s.ordersHub.emit(identifier, "message", msg);
+        server.ordersHub.emit(identifier, "message", msg);
     }
 
-    List<State.Order> ofUser(State.User u) {
+    List<State.Order> ofUser(State.User user) {
         List<State.Order> list = new ArrayList<>();
-        for (State.Order o : orders.values()) if (o.user == u) list.add(o);
+        for (State.Order o : orders.values()) if (o.user == user) list.add(o);
         list.sort(Comparator.comparingInt((State.Order o) -> o.id).reversed());
         return list;
     }
 
-    Integer currentOrderId(State.User u) {
-        for (State.Order o : ofUser(u)) if (!o.cancelled && o.statusId != DONE) return o.id;
+    Integer currentOrderId(State.User user) {
+        for (State.Order o : ofUser(user)) if (!o.cancelled && o.statusId != DONE) return o.id;
         return null;
     }
 
-    boolean hasHistory(State.User u) {
-        for (State.Order o : ofUser(u)) if (o.cancelled || o.statusId == DONE) return true;
+    boolean hasHistory(State.User user) {
+        for (State.Order o : ofUser(user)) if (o.cancelled || o.statusId == DONE) return true;
         return false;
     }
 
-    Integer unratedOrder(State.User u) {
-        for (State.Order o : ofUser(u)) if (o.statusId == DONE && !o.cancelled && o.score == null) return o.id;
+    Integer unratedOrder(State.User user) {
+        for (State.Order o : ofUser(user)) if (o.statusId == DONE && !o.cancelled && o.score == null) return o.id;
         return null;
     }
 
-    int unratedCount(State.User u) {
+    int unratedCount(State.User user) {
         int n = 0;
-        for (State.Order o : ofUser(u)) if (o.statusId == DONE && !o.cancelled && o.score == null) n++;
+        for (State.Order o : ofUser(user)) if (o.statusId == DONE && !o.cancelled && o.score == null) n++;
         return n;
     }
 
@@ -192,9 +192,9 @@ final class Orders {
         return out;
     }
 
-    boolean hasYearReview(State.User u) {
+    boolean hasYearReview(State.User user) {
         int year = Calendar.getInstance().get(Calendar.YEAR);
-        for (State.Order o : ofUser(u)) {
+        for (State.Order o : ofUser(user)) {
             Calendar c = Calendar.getInstance();
             c.setTime(o.created);
             if (o.statusId == DONE && !o.cancelled && c.get(Calendar.YEAR) == year) return true;
@@ -202,10 +202,10 @@ final class Orders {
         return false;
     }
 
-    private State.Order owned(HttpCore.Request r, Integer id) throws BackendServer.HttpError {
-        State.User u = s.requireUser(r);
+    private State.Order owned(HttpCore.Request request, Integer id) throws BackendServer.HttpError {
+        State.User user = server.requireUser(request);
         State.Order o = id == null ? null : orders.get(id);
-        if (o == null || o.user != u) throw new BackendServer.HttpError(404, "Заказ не найден");
+        if (o == null || o.user != user) throw new BackendServer.HttpError(404, "Заказ не найден");
         return o;
     }
 
@@ -215,15 +215,15 @@ final class Orders {
         return type != null && !"cash".equals(type) && !"cashless".equals(type);
     }
 
-    JsonObject create(HttpCore.Request r) throws BackendServer.HttpError {
-        State.User u = s.userOf(r);
-        State.Cart c = s.cartOf(r);
-        JsonObject b = BackendServer.body(r);
+    JsonObject create(HttpCore.Request request) throws BackendServer.HttpError {
+        State.User user = server.userOf(request);
+        State.Cart c = server.cartOf(request);
+        JsonObject b = BackendServer.body(request);
         synchronized (c) {
             String error = null;
             String code = null;
-            s.carts.normalize(c, u);
-            Carts.Totals t = s.carts.totals(c, u);
+            server.carts.normalize(c, user);
+            Carts.Totals t = server.carts.totals(c, user);
             JsonObject payment = Catalog.objOrNull(b, "payment_info");
             String type = payment == null ? c.paymentType : Catalog.str(payment, "type");
             JsonObject online = Catalog.objOrNull(payment, "online");
@@ -232,7 +232,7 @@ final class Orders {
             String email = Catalog.str(Catalog.objOrNull(b, "user_data"), "email");
             boolean hasGoods = false;
             for (State.Line l : c.lines) if (!l.gift) hasGoods = true;
-            if (u == null) {
+            if (user == null) {
                 code = "not_authorized";
                 error = "Войдите, чтобы оформить заказ";
             } else if (!hasGoods) {
@@ -247,27 +247,27 @@ final class Orders {
             } else if (t.goods - t.catalogDiscount < t.minimumAmount) {
                 code = "minimum_amount";
                 error = "Минимальная сумма заказа " + t.minimumAmount + " ₽";
-            } else if (type == null || !s.carts.paymentTypeAllowed(c, type)) {
+            } else if (type == null || !server.carts.paymentTypeAllowed(c, type)) {
                 code = "payment_type";
                 error = "Выберите способ оплаты";
             } else if ("cash".equals(type) && change != null && change > 0 && change < t.total) {
                 code = "change_from";
                 error = "Сумма для сдачи меньше суммы заказа";
-            } else if (c.paidByBonuses > u.bonuses) {
+            } else if (c.paidByBonuses > user.bonuses) {
                 code = "not_enough_bonuses";
                 error = "Недостаточно бонусов";
             } else if (email != null && !email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
                 code = "wrong_email";
                 error = "Неверный адрес почты для чека";
             } else {
-                Date at = c.desiredTime == null ? s.carts.minimumTime(c) : c.desiredTime;
+                Date at = c.desiredTime == null ? server.carts.minimumTime(c) : c.desiredTime;
                 for (State.Line l : c.lines) {
-                    if (!l.gift && s.catalog.isStopped(l.productId, c.cityId, at)) {
+                    if (!l.gift && server.catalog.isStopped(l.productId, c.cityId, at)) {
                         code = "stop_list";
                         error = "Некоторые товары недоступны";
                     }
                 }
-                if (error == null && c.desiredTime == null && !s.carts.isOpen(c, at)) {
+                if (error == null && c.desiredTime == null && !server.carts.isOpen(c, at)) {
                     code = "not_free";
                     error = "Сейчас мы закрыты, выберите время";
                 }
@@ -277,16 +277,16 @@ final class Orders {
                 res.addProperty("success", false);
                 res.addProperty("error_message", error);
                 res.addProperty("error_code", code);
-                res.add("cart", s.carts.cartJson(c, u));
+                res.add("cart", server.carts.cartJson(c, user));
                 return res;
             }
             State.Order o = new State.Order();
             o.id = nextId.incrementAndGet();
             o.code = String.valueOf(o.id);
             o.onlineId = UUID.randomUUID().toString();
-            o.user = u;
+            o.user = user;
             o.created = new Date();
-            o.deliveryTime = c.desiredTime == null ? s.carts.minimumTime(c) : c.desiredTime;
+            o.deliveryTime = c.desiredTime == null ? server.carts.minimumTime(c) : c.desiredTime;
             o.paymentType = type;
             o.paymentTitle = paymentTitle(c, type);
             o.totalAmount = t.total;
@@ -314,9 +314,9 @@ final class Orders {
             o.autoDiscount = t.discountPercent > 0;
             o.statusId = isOnline(type) ? WAITING_PAYMENT : ACCEPTED;
             o.statusSince = System.currentTimeMillis();
-            synchronized (u) {
-                u.bonuses -= c.paidByBonuses;
-                for (State.Compensation comp : u.compensations) {
+            synchronized (user) {
+                user.bonuses -= c.paidByBonuses;
+                for (State.Compensation comp : user.compensations) {
                     if (c.compensations.contains(comp.id) && !comp.used) {
                         comp.used = true;
                         o.compensationIds.add(comp.id);
@@ -327,21 +327,21 @@ final class Orders {
                 for (int id : c.promoApplied) {
                     String typed = c.promoCodes.get(id);
                     if (typed == null) continue;
-                    u.usedPromocodes.add(typed);
-                    if (Catalog.bool(s.catalog.promoEvents.get(id), "once")) u.usedPromocodes.add("#" + id);
+                    user.usedPromocodes.add(typed);
+                    if (Catalog.bool(server.catalog.promoEvents.get(id), "once")) user.usedPromocodes.add("#" + id);
                 }
-                if (email != null && !email.isEmpty() && u.email == null) u.email = email;
+                if (email != null && !email.isEmpty() && user.email == null) user.email = email;
             }
-            for (State.Line l : c.lines) if (!l.gift) s.catalog.sold.merge(l.productId, l.quantity, Integer::sum);
+            for (State.Line l : c.lines) if (!l.gift) server.catalog.sold.merge(l.productId, l.quantity, Integer::sum);
             orders.put(o.id, o);
             // the cart empties; where and how it is delivered stays
-            s.carts.clear(c);
+            server.carts.clear(c);
             res.addProperty("success", true);
             res.add("error_message", JsonNull.INSTANCE);
             res.add("error_code", JsonNull.INSTANCE);
-            res.add("cart", s.carts.cartJson(c, u));
+            res.add("cart", server.carts.cartJson(c, user));
             res.addProperty("number", o.code);
-            String base = s.baseUrl();
+            String base = server.baseUrl();
             if (isOnline(type)) {
                 res.addProperty("url", base + "pay/order/" + o.onlineId);
                 if ("qr".equals(type)) res.addProperty("qr_url", base + "pay/qr/" + o.onlineId);
@@ -355,13 +355,13 @@ final class Orders {
                 res.add("payment_data", JsonNull.INSTANCE);
             }
             res.addProperty("online_id", o.onlineId);
-            pushOrders(u.updateHash, o);
+            pushOrders(user.updateHash, o);
             return res;
         }
     }
 
     private String paymentTitle(State.Cart c, String type) {
-        for (JsonElement e : s.carts.paymentTypes(c)) {
+        for (JsonElement e : server.carts.paymentTypes(c)) {
             JsonObject p = e.getAsJsonObject();
             if (type.equals(Catalog.str(p, "id"))) return Catalog.str(p, "name");
             for (JsonElement x : Catalog.arrOrEmpty(p, "types")) if (type.equals(Catalog.str(x.getAsJsonObject(), "type"))) return Catalog.str(x.getAsJsonObject(), "name");
@@ -372,7 +372,7 @@ final class Orders {
     // ---- the OrderEntity shape ----
 
     JsonObject statusJson(State.Order o) {
-        JsonObject st = s.catalog.statuses.get(o.statusId);
+        JsonObject st = server.catalog.statuses.get(o.statusId);
         boolean self = !"delivery".equals(o.deliveryType);
         JsonObject out = new JsonObject();
         out.addProperty("id", o.statusId);
@@ -417,15 +417,15 @@ final class Orders {
             j.addProperty("delivery_department_id", o.departmentId);
             JsonArray products = new JsonArray();
             for (State.Line l : o.lines) {
-                JsonObject p = s.catalog.products.get(l.productId);
+                JsonObject p = server.catalog.products.get(l.productId);
                 JsonObject pj = new JsonObject();
                 pj.addProperty("id", l.productId);
                 pj.addProperty("name", p == null ? null : Catalog.str(p, "name"));
-                pj.addProperty("photo", s.catalog.photo(l.productId));
+                pj.addProperty("photo", server.catalog.photo(l.productId));
                 pj.addProperty("quantity", l.quantity);
                 JsonArray mods = new JsonArray();
                 for (Map.Entry<Integer, Integer> m : l.modifiers.entrySet()) {
-                    JsonObject mod = s.catalog.modifier(l.productId, m.getKey());
+                    JsonObject mod = server.catalog.modifier(l.productId, m.getKey());
                     JsonObject mo = new JsonObject();
                     mo.addProperty("consider_price", true);
                     mo.addProperty("group_id", mod == null ? 0 : mod.get("group_id").getAsInt());
@@ -439,12 +439,12 @@ final class Orders {
                 }
                 pj.add("sel_modifiers", mods);
                 pj.addProperty("gift", l.gift);
-                pj.addProperty("price", (float) s.carts.unitPrice(l));
+                pj.addProperty("price", (float) server.carts.unitPrice(l));
                 Integer sc = o.productScores.get(l.productId);
                 pj.add("score", sc == null ? JsonNull.INSTANCE : new JsonPrimitive(sc));
                 JsonArray comps = new JsonArray();
                 if (showComponents) for (Map.Entry<Integer, Integer> m : l.modifiers.entrySet()) {
-                    JsonObject mod = s.catalog.modifier(l.productId, m.getKey());
+                    JsonObject mod = server.catalog.modifier(l.productId, m.getKey());
                     JsonObject cj = new JsonObject();
                     cj.addProperty("id", m.getKey());
                     cj.addProperty("name", mod == null ? "" : Catalog.str(mod, "name"));
@@ -455,7 +455,7 @@ final class Orders {
                 pj.add("components", comps);
                 JsonArray kc = new JsonArray();
                 for (int cid : l.comments) {
-                    JsonObject k = s.catalog.kitchenComment(cid);
+                    JsonObject k = server.catalog.kitchenComment(cid);
                     if (k != null) kc.add(k);
                 }
                 pj.add("kitchen_comment", kc);
@@ -463,7 +463,7 @@ final class Orders {
                 products.add(pj);
             }
             // the extras the order holds, each priced for the part of its group's free count it passes
-            for (JsonElement g : s.catalog.arr("additional_products")) {
+            for (JsonElement g : server.catalog.arr("additional_products")) {
                 JsonObject group = g.getAsJsonObject();
                 int free = Catalog.intOr(group, "free_count", 0);
                 for (JsonElement e : group.getAsJsonArray("products")) {
@@ -485,13 +485,13 @@ final class Orders {
             j.addProperty("delivery_address", o.address);
             j.addProperty("delivery_address_add_info", o.addressPostfix);
             j.addProperty("comment", o.comment);
-            JsonObject dep = s.catalog.departments.get(o.departmentId);
+            JsonObject dep = server.catalog.departments.get(o.departmentId);
             j.addProperty("delivery_department_name", dep == null ? null : Catalog.str(dep, "name"));
             j.addProperty("paid_by_bonuses", o.paidByBonuses);
             j.addProperty("complete", o.statusId == DONE || o.cancelled);
             j.addProperty("cancelled", o.cancelled);
             j.addProperty("delivery_department_address", dep == null ? null : Catalog.str(dep, "address"));
-            JsonObject city = o.cityId == null ? null : s.catalog.cities.get(o.cityId);
+            JsonObject city = o.cityId == null ? null : server.catalog.cities.get(o.cityId);
             j.addProperty("city_name", city == null ? null : Catalog.str(city, "name"));
             j.addProperty("can_score", o.statusId == DONE && !o.cancelled && o.score == null);
             j.addProperty("has_score", o.score != null);
@@ -503,11 +503,11 @@ final class Orders {
             info.addProperty("is_auto_discount", o.autoDiscount);
             j.add("delivery_info", info);
             j.add("score", scoreJson(o));
-            j.add("additional_products", s.carts.additionalJson(o.additional));
+            j.add("additional_products", server.carts.additionalJson(o.additional));
             j.addProperty("discount_amount", o.discountAmount);
-            JsonArray offers = s.catalog.arr("totalizator_offers");
+            JsonArray offers = server.catalog.arr("totalizator_offers");
             j.add("bet_offer", o.cancelled || o.betPlaced || offers.size() == 0 ? JsonNull.INSTANCE : offers.get(0));
-            j.addProperty("qr_url", "qr".equals(o.paymentType) ? s.baseUrl() + "pay/qr/" + o.onlineId : null);
+            j.addProperty("qr_url", "qr".equals(o.paymentType) ? server.baseUrl() + "pay/qr/" + o.onlineId : null);
             j.addProperty("is_qr_paid", false);
             j.addProperty("can_can\u0441el", cancellable(o));
             return j;
@@ -530,7 +530,7 @@ final class Orders {
             sc.add("score", JsonNull.INSTANCE);
         }
         JsonArray details = new JsonArray();
-        for (JsonElement e : s.catalog.arr("score_details")) {
+        for (JsonElement e : server.catalog.arr("score_details")) {
             JsonObject d = e.getAsJsonObject();
             Integer v = given.get(d.get("id").getAsInt());
             d.add("score", v == null ? JsonNull.INSTANCE : new JsonPrimitive(v > 0));
@@ -542,7 +542,7 @@ final class Orders {
     }
 
     private JsonElement onlinePaymentType() {
-        for (JsonElement e : s.catalog.arr("payment_types")) if ("online".equals(Catalog.str(e.getAsJsonObject(), "id"))) return e;
+        for (JsonElement e : server.catalog.arr("payment_types")) if ("online".equals(Catalog.str(e.getAsJsonObject(), "id"))) return e;
         return JsonNull.INSTANCE;
     }
 
@@ -557,14 +557,14 @@ final class Orders {
 
     // ---- calls ----
 
-    JsonObject list(HttpCore.Request r) throws BackendServer.HttpError {
-        State.User u = s.requireUser(r);
-        Integer count = r.qInt("max_records");
-        int offset = r.qInt("offset") == null ? 0 : r.qInt("offset");
-        boolean withCancelled = !Boolean.FALSE.equals(r.qBool("with_cancelled"));
-        boolean detailed = !Boolean.FALSE.equals(r.qBool("detailed"));
+    JsonObject list(HttpCore.Request request) throws BackendServer.HttpError {
+        State.User user = server.requireUser(request);
+        Integer count = request.qInt("max_records");
+        int offset = request.qInt("offset") == null ? 0 : request.qInt("offset");
+        boolean withCancelled = !Boolean.FALSE.equals(request.qBool("with_cancelled"));
+        boolean detailed = !Boolean.FALSE.equals(request.qBool("detailed"));
         List<State.Order> all = new ArrayList<>();
-        for (State.Order o : ofUser(u)) if (withCancelled || !o.cancelled) all.add(o);
+        for (State.Order o : ofUser(user)) if (withCancelled || !o.cancelled) all.add(o);
         JsonArray page = new JsonArray();
         for (int i = offset; i < all.size() && (count == null || count <= 0 || page.size() < count); i++) {
             JsonObject j = orderJson(all.get(i), false);
@@ -577,31 +577,31 @@ final class Orders {
         return res;
     }
 
-    JsonObject current(HttpCore.Request r) throws BackendServer.HttpError {
-        String onlineId = r.q("online_id");
-        State.User u = s.userOf(r);
+    JsonObject current(HttpCore.Request request) throws BackendServer.HttpError {
+        String onlineId = request.q("online_id");
+        State.User user = server.userOf(request);
         if (onlineId != null && !onlineId.isEmpty()) {
             for (State.Order o : orders.values()) {
-                if (onlineId.equals(o.onlineId) && (u == null || o.user == u)) return orderJson(o, false);
+                if (onlineId.equals(o.onlineId) && (user == null || o.user == user)) return orderJson(o, false);
             }
             throw new BackendServer.HttpError(404, "Заказ не найден");
         }
-        if (u == null) throw new BackendServer.HttpError(403, "not signed in");
-        Integer id = currentOrderId(u);
+        if (user == null) throw new BackendServer.HttpError(403, "not signed in");
+        Integer id = currentOrderId(user);
         if (id == null) throw new BackendServer.HttpError(404, "Нет текущего заказа");
         return orderJson(orders.get(id), false);
     }
 
-    JsonObject details(HttpCore.Request r, int id) throws BackendServer.HttpError {
-        return orderJson(owned(r, id), !Boolean.FALSE.equals(r.qBool("show_components")));
+    JsonObject details(HttpCore.Request request, int id) throws BackendServer.HttpError {
+        return orderJson(owned(request, id), !Boolean.FALSE.equals(request.qBool("show_components")));
     }
 
-    JsonObject autoDiscount(HttpCore.Request r) throws BackendServer.HttpError {
-        Integer id = Catalog.intOrNull(BackendServer.body(r), "order_id");
+    JsonObject autoDiscount(HttpCore.Request request) throws BackendServer.HttpError {
+        Integer id = Catalog.intOrNull(BackendServer.body(request), "order_id");
         JsonObject res = new JsonObject();
-        State.User u = s.userOf(r);
+        State.User user = server.userOf(request);
         State.Order o = id == null ? null : orders.get(id);
-        if (u == null || o == null || o.user != u) {
+        if (user == null || o == null || o.user != user) {
             res.addProperty("success", false);
             res.addProperty("error", "Заказ не найден");
             return res;
@@ -611,29 +611,29 @@ final class Orders {
         return res;
     }
 
-    JsonObject edit(HttpCore.Request r) throws BackendServer.HttpError {
-        State.Order o = owned(r, r.qInt("order_id"));
+    JsonObject edit(HttpCore.Request request) throws BackendServer.HttpError {
+        State.Order o = owned(request, request.qInt("order_id"));
         if (!editable(o)) return BackendServer.failure("Заказ уже приготовлен, изменить его нельзя");
         JsonObject res = BackendServer.success();
         res.add("error_message", JsonNull.INSTANCE);
         JsonObject data = new JsonObject();
-        data.add("additional_products", s.carts.additionalJson(o.additional));
+        data.add("additional_products", server.carts.additionalJson(o.additional));
         res.add("data", data);
         return res;
     }
 
-    JsonObject save(HttpCore.Request r) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(r);
-        State.Order o = owned(r, Catalog.intOrNull(b, "order_id"));
+    JsonObject save(HttpCore.Request request) throws BackendServer.HttpError {
+        JsonObject b = BackendServer.body(request);
+        State.Order o = owned(request, Catalog.intOrNull(b, "order_id"));
         synchronized (o) {
             if (!editable(o)) return BackendServer.failure("Заказ уже приготовлен, изменить его нельзя");
-            int before = s.carts.additionalCost(o.additional);
+            int before = server.carts.additionalCost(o.additional);
             try {
-                s.carts.setAdditional(o.additional, Catalog.objOrNull(b, "additional_products") == null ? new JsonObject() : b.getAsJsonObject("additional_products"));
+                server.carts.setAdditional(o.additional, Catalog.objOrNull(b, "additional_products") == null ? new JsonObject() : b.getAsJsonObject("additional_products"));
             } catch (Carts.Refusal e) {
                 return BackendServer.failure(e.getMessage());
             }
-            int delta = s.carts.additionalCost(o.additional) - before;
+            int delta = server.carts.additionalCost(o.additional) - before;
             o.totalAmount += delta;
             o.totalAmountClean += delta;
         }
@@ -646,13 +646,13 @@ final class Orders {
     JsonObject cancelReasons() {
         JsonObject res = new JsonObject();
         res.addProperty("success", true);
-        res.add("reasons", s.catalog.arr("cancel_reasons"));
+        res.add("reasons", server.catalog.arr("cancel_reasons"));
         return res;
     }
 
-    JsonObject cancel(HttpCore.Request r) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(r);
-        State.Order o = owned(r, Catalog.intOrNull(b, "order_id"));
+    JsonObject cancel(HttpCore.Request request) throws BackendServer.HttpError {
+        JsonObject b = BackendServer.body(request);
+        State.Order o = owned(request, Catalog.intOrNull(b, "order_id"));
         JsonObject res = new JsonObject();
         Integer reason = Catalog.intOrNull(b, "cancel_reason_id");
         String comment = Catalog.str(b, "comment");
@@ -680,16 +680,16 @@ final class Orders {
             }
         }
         pushOrders(o.user.updateHash, o);
-        s.chats.notifyOrderCancelled(o.user, o);
+        server.chats.notifyOrderCancelled(o.user, o);
         res.addProperty("status", "success");
         res.add("confirm_message", JsonNull.INSTANCE);
         res.add("error_message", JsonNull.INSTANCE);
         return res;
     }
 
-    JsonObject score(HttpCore.Request r) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(r);
-        State.Order o = owned(r, Catalog.intOrNull(b, "order_id"));
+    JsonObject score(HttpCore.Request request) throws BackendServer.HttpError {
+        JsonObject b = BackendServer.body(request);
+        State.Order o = owned(request, Catalog.intOrNull(b, "order_id"));
         JsonObject res = new JsonObject();
         synchronized (o) {
             String error = null;
@@ -704,7 +704,7 @@ final class Orders {
                 if (ps != null && ps != 0 && ps != 5 && ps != 10) error = "Оценка блюда должна быть 0, 5 или 10";
             }
             for (int photo : Catalog.ints(Catalog.arrOrEmpty(orderScore, "image_ids"))) {
-                if (!s.uploads.containsKey(photo)) error = "Фото не найдено";
+                if (!server.uploads.containsKey(photo)) error = "Фото не найдено";
             }
             if (error != null) {
                 res.addProperty("success", false);
@@ -724,10 +724,10 @@ final class Orders {
         return res;
     }
 
-    JsonObject repeat(HttpCore.Request r) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(r);
-        State.User u = s.requireUser(r);
-        State.Cart c = s.cartOf(r);
+    JsonObject repeat(HttpCore.Request request) throws BackendServer.HttpError {
+        JsonObject b = BackendServer.body(request);
+        State.User user = server.requireUser(request);
+        State.Cart c = server.cartOf(request);
         String orderId = Catalog.str(b, "orderId");
         State.Order o = null;
         try {
@@ -737,23 +737,23 @@ final class Orders {
         }
         JsonObject res = new JsonObject();
         synchronized (c) {
-            if (o == null || o.user != u) {
+            if (o == null || o.user != user) {
                 res.addProperty("success", false);
                 res.addProperty("error_message", "Заказ не найден");
-                res.add("cart", s.carts.cartJson(c, u));
+                res.add("cart", server.carts.cartJson(c, user));
                 res.add("products_removed", new JsonArray());
                 return res;
             }
-            if (Catalog.bool(b, "replace")) s.carts.clear(c);
+            if (Catalog.bool(b, "replace")) server.carts.clear(c);
             JsonArray removed = new JsonArray();
             Date at = c.desiredTime == null ? new Date() : c.desiredTime;
             for (State.Line l : o.lines) {
                 if (l.gift) continue;
-                if (!s.catalog.products.containsKey(l.productId) || s.catalog.isStopped(l.productId, c.cityId, at)) {
-                    removed.add(s.carts.lineJson(c, l, s.carts.totals(c, u)));
+                if (!server.catalog.products.containsKey(l.productId) || server.catalog.isStopped(l.productId, c.cityId, at)) {
+                    removed.add(server.carts.lineJson(c, l, server.carts.totals(c, user)));
                     continue;
                 }
-                State.Line existing = s.carts.findLine(c, l.productId, l.modifiers);
+                State.Line existing = server.carts.findLine(c, l.productId, l.modifiers);
                 if (existing == null) {
                     existing = new State.Line();
                     existing.productId = l.productId;
@@ -769,17 +769,17 @@ final class Orders {
             } else {
                 res.addProperty("success", true);
             }
-            res.add("cart", s.carts.cartJson(c, u));
+            res.add("cart", server.carts.cartJson(c, user));
             res.add("products_removed", removed);
             return res;
         }
     }
 
-    JsonObject statuses(HttpCore.Request r) {
-        State.User u = s.userOf(r);
+    JsonObject statuses(HttpCore.Request request) {
+        State.User user = server.userOf(request);
         JsonArray out = new JsonArray();
         Set<Integer> wanted = new LinkedHashSet<>();
-        for (Map.Entry<String, List<String>> e : r.query.entrySet()) {
+        for (Map.Entry<String, List<String>> e : request.query.entrySet()) {
             for (String v : e.getValue()) for (String part : v.split(",")) {
                 try {
                     wanted.add(Integer.parseInt(part.trim()));
@@ -788,11 +788,11 @@ final class Orders {
                 }
             }
         }
-        if (u != null && !wanted.isEmpty()) {
-            for (State.Order o : ofUser(u)) if (wanted.contains(o.id)) out.add(statusJson(o));
+        if (user != null && !wanted.isEmpty()) {
+            for (State.Order o : ofUser(user)) if (wanted.contains(o.id)) out.add(statusJson(o));
             return wrap(out);
         }
-        for (JsonObject st : s.catalog.statuses.values()) {
+        for (JsonObject st : server.catalog.statuses.values()) {
             JsonObject o = new JsonObject();
             o.addProperty("id", st.get("id").getAsInt());
             o.addProperty("title", Catalog.str(st, "title"));
@@ -811,9 +811,9 @@ final class Orders {
         return o;
     }
 
-    JsonObject tips(HttpCore.Request r) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(r);
-        State.Order o = owned(r, Catalog.intOrNull(b, "order_id"));
+    JsonObject tips(HttpCore.Request request) throws BackendServer.HttpError {
+        JsonObject b = BackendServer.body(request);
+        State.Order o = owned(request, Catalog.intOrNull(b, "order_id"));
         int amount = Catalog.intOr(b, "amount", 0);
         JsonObject res = new JsonObject();
         if (!"delivery".equals(o.deliveryType) || (o.statusId != ON_THE_WAY && o.statusId != DONE)) {
@@ -831,7 +831,7 @@ final class Orders {
         }
         res.addProperty("success", true);
         res.add("error", JsonNull.INSTANCE);
-        res.addProperty("payment_url", s.baseUrl() + "pay/tips/" + o.onlineId + "?amount=" + amount);
+        res.addProperty("payment_url", server.baseUrl() + "pay/tips/" + o.onlineId + "?amount=" + amount);
         return res;
     }
 
@@ -848,8 +848,8 @@ final class Orders {
     }
 
     /** A paid tip is "ok" with the address of its receipt; an unpaid one is "retry", as the payment may still come. */
-    JsonObject tipsCheck(HttpCore.Request r) throws BackendServer.HttpError {
-        State.Order o = owned(r, r.qInt("order_id"));
+    JsonObject tipsCheck(HttpCore.Request request) throws BackendServer.HttpError {
+        State.Order o = owned(request, request.qInt("order_id"));
         JsonObject res = new JsonObject();
         boolean paid;
         synchronized (o) {
@@ -857,7 +857,7 @@ final class Orders {
         }
         res.addProperty("status", paid ? "ok" : "retry");
         res.add("error", JsonNull.INSTANCE);
-        res.addProperty("check_url", paid ? s.baseUrl() + "receipt/tips/" + o.onlineId : null);
+        res.addProperty("check_url", paid ? server.baseUrl() + "receipt/tips/" + o.onlineId : null);
         return res;
     }
 
@@ -876,9 +876,9 @@ final class Orders {
         throw new BackendServer.HttpError(404, "Чек не найден");
     }
 
-    JsonObject donate(HttpCore.Request r) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(r);
-        State.Order o = owned(r, Catalog.intOrNull(b, "order_id"));
+    JsonObject donate(HttpCore.Request request) throws BackendServer.HttpError {
+        JsonObject b = BackendServer.body(request);
+        State.Order o = owned(request, Catalog.intOrNull(b, "order_id"));
         int amount = Catalog.intOr(b, "amount", 0);
         String type = Catalog.str(b, "type");
         JsonObject res = new JsonObject();
@@ -903,18 +903,18 @@ final class Orders {
         JsonObject data = new JsonObject();
         data.addProperty("order_number", o.code);
         data.addProperty("online_id", id);
-        data.addProperty("payment_url", s.baseUrl() + "pay/" + ("tipsToCourier".equals(type) ? "tips/" : "donation/") + id + "?amount=" + amount);
+        data.addProperty("payment_url", server.baseUrl() + "pay/" + ("tipsToCourier".equals(type) ? "tips/" : "donation/") + id + "?amount=" + amount);
         data.add("payment_data", JsonNull.INSTANCE);
         data.addProperty("t", Catalog.iso(new Date()));
-        data.addProperty("qr_url", "qr".equals(payType) ? s.baseUrl() + "pay/qr/" + id : null);
+        data.addProperty("qr_url", "qr".equals(payType) ? server.baseUrl() + "pay/qr/" + id : null);
         res.addProperty("success", true);
         res.add("message", JsonNull.INSTANCE);
         res.add("data", data);
         return res;
     }
 
-    JsonObject tipsOffers(HttpCore.Request r) throws BackendServer.HttpError {
-        State.Order o = owned(r, r.qInt("order_id"));
+    JsonObject tipsOffers(HttpCore.Request request) throws BackendServer.HttpError {
+        State.Order o = owned(request, request.qInt("order_id"));
         JsonObject res = new JsonObject();
         if (!"delivery".equals(o.deliveryType) || o.cancelled) {
             res.addProperty("success", false);
@@ -922,7 +922,7 @@ final class Orders {
             res.add("data", JsonNull.INSTANCE);
             return res;
         }
-        JsonObject tips = s.catalog.obj("tips");
+        JsonObject tips = server.catalog.obj("tips");
         JsonObject offer = new JsonObject();
         offer.addProperty("donate_title", Catalog.str(tips, "donate_title"));
         offer.addProperty("title", Catalog.str(tips, "title"));
@@ -941,15 +941,15 @@ final class Orders {
 
     private JsonArray onlinePaymentTypes() {
         JsonArray types = new JsonArray();
-        for (JsonElement e : s.catalog.arr("payment_types")) {
+        for (JsonElement e : server.catalog.arr("payment_types")) {
             String id = Catalog.str(e.getAsJsonObject(), "id");
             if ("online".equals(id) || "qr".equals(id)) types.add(e);
         }
         return types;
     }
 
-    JsonObject donationOffers(HttpCore.Request r) {
-        JsonObject d = s.catalog.obj("donation");
+    JsonObject donationOffers(HttpCore.Request request) {
+        JsonObject d = server.catalog.obj("donation");
         JsonObject res = new JsonObject();
         if (!Catalog.bool(d, "is_active")) {
             res.addProperty("success", false);
@@ -970,12 +970,12 @@ final class Orders {
         return res;
     }
 
-    JsonObject saveBet(HttpCore.Request r) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(r);
-        State.Order o = owned(r, Catalog.intOrNull(b, "order_id"));
+    JsonObject saveBet(HttpCore.Request request) throws BackendServer.HttpError {
+        JsonObject b = BackendServer.body(request);
+        State.Order o = owned(request, Catalog.intOrNull(b, "order_id"));
         int offerId = Catalog.intOr(b, "offer_id", -1);
         JsonObject offer = null;
-        for (JsonElement e : s.catalog.arr("totalizator_offers")) if (e.getAsJsonObject().get("id").getAsInt() == offerId) offer = e.getAsJsonObject();
+        for (JsonElement e : server.catalog.arr("totalizator_offers")) if (e.getAsJsonObject().get("id").getAsInt() == offerId) offer = e.getAsJsonObject();
         JsonArray values = Catalog.arrOrEmpty(b, "values");
         synchronized (o) {
             if (offer == null) return BackendServer.failure("Ставка недоступна");
@@ -1002,37 +1002,37 @@ final class Orders {
         return res;
     }
 
-    JsonObject lotteryTickets(HttpCore.Request r) {
-        State.User u = s.userOf(r);
+    JsonObject lotteryTickets(HttpCore.Request request) {
+        State.User user = server.userOf(request);
         JsonObject res = new JsonObject();
         res.addProperty("success", true);
         res.add("error_message", JsonNull.INSTANCE);
         JsonArray items = new JsonArray();
-        if (u != null) synchronized (u) {
-            for (JsonObject t : u.lotteryTickets) items.add(t.deepCopy());
+        if (user != null) synchronized (user) {
+            for (JsonObject t : user.lotteryTickets) items.add(t.deepCopy());
         }
         res.add("items", items);
         return res;
     }
 
-    JsonObject bingoTickets(HttpCore.Request r) throws BackendServer.HttpError {
-        State.User u = s.requireUser(r);
+    JsonObject bingoTickets(HttpCore.Request request) throws BackendServer.HttpError {
+        State.User user = server.requireUser(request);
         JsonObject res = new JsonObject();
         res.addProperty("success", true);
         res.add("error_message", JsonNull.INSTANCE);
         JsonArray items = new JsonArray();
-        synchronized (u) {
-            for (JsonObject t : u.bingoTickets) items.add(t.deepCopy());
+        synchronized (user) {
+            for (JsonObject t : user.bingoTickets) items.add(t.deepCopy());
         }
         res.add("bingo", items);
         return res;
     }
 
-    JsonObject yearReview(HttpCore.Request r) throws BackendServer.HttpError {
-        State.User u = s.requireUser(r);
+    JsonObject yearReview(HttpCore.Request request) throws BackendServer.HttpError {
+        State.User user = server.requireUser(request);
         int year = Calendar.getInstance().get(Calendar.YEAR);
         List<State.Order> done = new ArrayList<>();
-        for (State.Order o : ofUser(u)) {
+        for (State.Order o : ofUser(user)) {
             Calendar c = Calendar.getInstance();
             c.setTime(o.created);
             if (o.statusId == DONE && !o.cancelled && c.get(Calendar.YEAR) == year) done.add(o);
@@ -1068,7 +1068,7 @@ final class Orders {
         int day = 0;
         for (int i = 1; i < 7; i++) if (days[i] > days[day]) day = i;
         int invited = 0;
-        for (State.User other : s.usersByPhone.values()) if (other != u && other.usedPromocodes.contains(u.referralCode.toUpperCase())) invited++;
+        for (State.User other : server.usersByPhone.values()) if (other != user && other.usedPromocodes.contains(user.referralCode.toUpperCase())) invited++;
         JsonObject data = new JsonObject();
         data.addProperty("bonuses_received", bonuses);
         JsonObject fav = new JsonObject();
@@ -1098,19 +1098,19 @@ final class Orders {
     }
 
     private JsonObject productRef(int id) {
-        JsonObject p = s.catalog.products.get(id);
+        JsonObject p = server.catalog.products.get(id);
         JsonObject o = new JsonObject();
         o.addProperty("id", id);
         o.addProperty("name", p == null ? "" : Catalog.str(p, "name"));
-        o.addProperty("photo", s.catalog.photo(id));
+        o.addProperty("photo", server.catalog.photo(id));
         return o;
     }
 
     /** geo/courierRoute: the courier moves on a straight line from the kitchen to the address. */
-    JsonObject courierRoute(HttpCore.Request r) throws BackendServer.HttpError {
-        State.User u = s.requireUser(r);
-        String courierId = r.q("courier_id");
-        String fromTime = r.q("from_time");
+    JsonObject courierRoute(HttpCore.Request request) throws BackendServer.HttpError {
+        State.User user = server.requireUser(request);
+        String courierId = request.q("courier_id");
+        String fromTime = request.q("from_time");
         long from = 0;
         try {
             if (fromTime != null) from = Long.parseLong(fromTime);
@@ -1118,7 +1118,7 @@ final class Orders {
             // from the start
         }
         State.Order order = null;
-        for (State.Order o : ofUser(u)) {
+        for (State.Order o : ofUser(user)) {
             if (o.statusId == ON_THE_WAY && "delivery".equals(o.deliveryType) && (courierId == null || courierId.equals(o.courierId))) {
                 order = o;
                 break;
@@ -1131,10 +1131,10 @@ final class Orders {
             res.addProperty("error_message", "Курьер ещё не в пути");
             return res;
         }
-        JsonObject dep = s.catalog.departments.get(order.departmentId);
+        JsonObject dep = server.catalog.departments.get(order.departmentId);
         double sLat = Catalog.dbl(dep, "lat"), sLon = Catalog.dbl(dep, "lon");
         long now = System.currentTimeMillis();
-        Integer seconds = Catalog.intOrNull(s.catalog.statuses.get(ON_THE_WAY), "seconds");
+        Integer seconds = Catalog.intOrNull(server.catalog.statuses.get(ON_THE_WAY), "seconds");
         long span = (seconds == null ? 600 : seconds) * 1000L;
         // times go out in epoch seconds, as the app compares them
         JsonArray locations = new JsonArray();
@@ -1150,7 +1150,7 @@ final class Orders {
         route.addProperty("server_time", now / 1000);
         route.add("locations", locations);
         route.add("order_locations", orderLocations);
-        route.addProperty("routing_url", s.baseUrl());
+        route.addProperty("routing_url", server.baseUrl());
         route.addProperty("type", "osrm");
         res.addProperty("success", true);
         res.add("route", route);

@@ -25,40 +25,40 @@ final class Users {
         return ca.get(Calendar.YEAR) == cb.get(Calendar.YEAR) && ca.get(Calendar.DAY_OF_YEAR) == cb.get(Calendar.DAY_OF_YEAR);
     }
 
-    static JsonObject userJson(BackendServer s, State.User u) {
-        synchronized (u) {
+    static JsonObject userJson(BackendServer server, State.User user) {
+        synchronized (user) {
             JsonObject o = new JsonObject();
-            o.addProperty("profile_id", u.profileId);
+            o.addProperty("profile_id", user.profileId);
             // The ten digits after the country code: the app's screens put the +7 in front themselves.
-            o.addProperty("phone", u.phone.substring(1));
-            o.addProperty("name", u.name);
-            o.addProperty("email", u.email);
-            o.addProperty("birthdate", Catalog.iso(u.birthdate));
-            o.addProperty("sex", u.sex);
-            o.addProperty("register_date", Catalog.iso(u.registerDate));
-            o.addProperty("subscribe_sms", u.subscribeSms);
-            o.addProperty("subscribe_email", u.subscribeEmail);
-            o.add("bonus_card", u.bonusCardCode == null ? JsonNull.INSTANCE : cardJson(s, u));
+            o.addProperty("phone", user.phone.substring(1));
+            o.addProperty("name", user.name);
+            o.addProperty("email", user.email);
+            o.addProperty("birthdate", Catalog.iso(user.birthdate));
+            o.addProperty("sex", user.sex);
+            o.addProperty("register_date", Catalog.iso(user.registerDate));
+            o.addProperty("subscribe_sms", user.subscribeSms);
+            o.addProperty("subscribe_email", user.subscribeEmail);
+            o.add("bonus_card", user.bonusCardCode == null ? JsonNull.INSTANCE : cardJson(server, user));
             JsonObject flags = new JsonObject();
-            flags.addProperty("has_current_orders", s.orders.currentOrderId(u) != null);
-            flags.addProperty("has_history_orders", s.orders.hasHistory(u));
-            Integer unrated = s.orders.unratedOrder(u);
+            flags.addProperty("has_current_orders", server.orders.currentOrderId(user) != null);
+            flags.addProperty("has_history_orders", server.orders.hasHistory(user));
+            Integer unrated = server.orders.unratedOrder(user);
             flags.add("unrated_order", unrated == null ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(unrated));
-            flags.addProperty("has_bingo", !u.bingoTickets.isEmpty());
-            flags.addProperty("has_lottery", !u.lotteryTickets.isEmpty());
+            flags.addProperty("has_bingo", !user.bingoTickets.isEmpty());
+            flags.addProperty("has_lottery", !user.lotteryTickets.isEmpty());
             flags.addProperty("chat_disabled", false);
-            flags.addProperty("can_change_birthdate", u.birthdate == null);
-            flags.addProperty("unrated_orders_count", s.orders.unratedCount(u));
+            flags.addProperty("can_change_birthdate", user.birthdate == null);
+            flags.addProperty("unrated_orders_count", server.orders.unratedCount(user));
             o.add("flags", flags);
-            JsonObject ref = s.catalog.obj("referral");
+            JsonObject ref = server.catalog.obj("referral");
             JsonObject referral = new JsonObject();
             referral.addProperty("title", Catalog.str(ref, "title"));
             referral.addProperty("description", Catalog.str(ref, "description"));
-            referral.addProperty("promocode", u.referralCode);
-            referral.addProperty("share_message", String.format(Catalog.str(ref, "share_message"), u.referralCode));
+            referral.addProperty("promocode", user.referralCode);
+            referral.addProperty("share_message", String.format(Catalog.str(ref, "share_message"), user.referralCode));
             o.add("referral_promo", referral);
             JsonArray comps = new JsonArray();
-            for (State.Compensation c : u.compensations) {
+            for (State.Compensation c : user.compensations) {
                 if (c.used) continue;
                 JsonObject co = new JsonObject();
                 co.addProperty("id", c.id);
@@ -67,25 +67,25 @@ final class Users {
                 comps.add(co);
             }
             o.add("compensations", comps);
-            o.add("cards", cardsJson(u));
+            o.add("cards", cardsJson(user));
             JsonObject socket = new JsonObject();
-            socket.addProperty("update_hash", u.updateHash);
-            socket.addProperty("update_hash_url", s.baseUrl());
+            socket.addProperty("update_hash", user.updateHash);
+            socket.addProperty("update_hash_url", server.baseUrl());
             o.add("update_orders", socket);
             return o;
         }
     }
 
-    static JsonObject cardJson(BackendServer s, State.User u) {
+    static JsonObject cardJson(BackendServer server, State.User user) {
         JsonObject card = new JsonObject();
-        card.addProperty("code", u.bonusCardCode);
-        card.addProperty("bonuses", String.valueOf(u.bonuses));
-        JsonArray levels = s.catalog.obj("bonus_program").getAsJsonArray("levels");
+        card.addProperty("code", user.bonusCardCode);
+        card.addProperty("bonuses", String.valueOf(user.bonuses));
+        JsonArray levels = server.catalog.obj("bonus_program").getAsJsonArray("levels");
         JsonObject current = levels.get(0).getAsJsonObject();
         JsonObject next = null;
         for (int i = 0; i < levels.size(); i++) {
             JsonObject level = levels.get(i).getAsJsonObject();
-            if (u.totalSpent >= Catalog.intOr(level, "min_sum", 0)) {
+            if (user.totalSpent >= Catalog.intOr(level, "min_sum", 0)) {
                 current = level;
                 next = i + 1 < levels.size() ? levels.get(i + 1).getAsJsonObject() : null;
             }
@@ -94,21 +94,21 @@ final class Users {
         card.addProperty("percent", (float) current.get("percent").getAsInt());
         card.addProperty("old_program", false);
         float nextMin = next == null ? 0f : (float) Catalog.intOr(next, "min_sum", 0);
-        card.addProperty("next_status_sum", next == null ? 0f : (float) Math.max(0, nextMin - u.totalSpent));
+        card.addProperty("next_status_sum", next == null ? 0f : (float) Math.max(0, nextMin - user.totalSpent));
         card.addProperty("sum_to_keep_status", 0f);
         card.addProperty("next_status_days", 365);
         if (next == null) card.add("next_status_min_sum", JsonNull.INSTANCE);
         else card.addProperty("next_status_min_sum", nextMin);
-        card.addProperty("current_sum", (float) u.totalSpent);
+        card.addProperty("current_sum", (float) user.totalSpent);
         card.addProperty("current_status_min_sum", (float) Catalog.intOr(current, "min_sum", 0));
-        card.addProperty("qrcode_url", Pictures.url("qr-" + u.bonusCardCode));
+        card.addProperty("qrcode_url", Pictures.url("qr-" + user.bonusCardCode));
         card.add("new_bonus", JsonNull.INSTANCE);
         return card;
     }
 
-    static JsonArray cardsJson(State.User u) {
+    static JsonArray cardsJson(State.User user) {
         JsonArray cards = new JsonArray();
-        for (State.Card c : u.cards) {
+        for (State.Card c : user.cards) {
             JsonObject co = new JsonObject();
             co.addProperty("id", c.id);
             co.addProperty("mask", c.mask);
@@ -119,25 +119,25 @@ final class Users {
         return cards;
     }
 
-    static JsonObject cards(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
-        State.User u = s.requireUser(r);
+    static JsonObject cards(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
+        State.User user = server.requireUser(request);
         JsonObject o = new JsonObject();
         o.addProperty("success", true);
-        synchronized (u) {
-            o.add("cards", cardsJson(u));
+        synchronized (user) {
+            o.add("cards", cardsJson(user));
         }
         return o;
     }
 
-    static JsonObject deleteCard(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
-        State.User u = s.requireUser(r);
-        int id = Catalog.intOr(BackendServer.body(r), "id", -1);
-        synchronized (u) {
-            for (Iterator<State.Card> it = u.cards.iterator(); it.hasNext(); ) {
+    static JsonObject deleteCard(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
+        State.User user = server.requireUser(request);
+        int id = Catalog.intOr(BackendServer.body(request), "id", -1);
+        synchronized (user) {
+            for (Iterator<State.Card> it = user.cards.iterator(); it.hasNext(); ) {
                 State.Card c = it.next();
                 if (c.id != id) continue;
                 it.remove();
-                if (c.isDefault && !u.cards.isEmpty()) u.cards.get(0).isDefault = true;
+                if (c.isDefault && !user.cards.isEmpty()) user.cards.get(0).isDefault = true;
                 JsonObject o = BackendServer.success();
                 o.add("error_message", JsonNull.INSTANCE);
                 return o;
@@ -146,14 +146,14 @@ final class Users {
         return BackendServer.failure("Карта не найдена");
     }
 
-    static JsonObject defaultCard(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
-        State.User u = s.requireUser(r);
-        int id = Catalog.intOr(BackendServer.body(r), "id", -1);
-        synchronized (u) {
+    static JsonObject defaultCard(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
+        State.User user = server.requireUser(request);
+        int id = Catalog.intOr(BackendServer.body(request), "id", -1);
+        synchronized (user) {
             boolean found = false;
-            for (State.Card c : u.cards) if (c.id == id) found = true;
+            for (State.Card c : user.cards) if (c.id == id) found = true;
             if (!found) return BackendServer.failure("Карта не найдена");
-            for (State.Card c : u.cards) c.isDefault = c.id == id;
+            for (State.Card c : user.cards) c.isDefault = c.id == id;
         }
         JsonObject o = BackendServer.success();
         o.add("error_message", JsonNull.INSTANCE);
@@ -161,9 +161,9 @@ final class Users {
     }
 
     /** user/addBonusCard: issues the bonus card with the profile data it needs. */
-    static JsonObject addBonusCard(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
-        State.User u = s.requireUser(r);
-        JsonObject b = BackendServer.body(r);
+    static JsonObject addBonusCard(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
+        State.User user = server.requireUser(request);
+        JsonObject b = BackendServer.body(request);
         String name = Catalog.str(b, "name");
         String email = Catalog.str(b, "email");
         Date birth = Catalog.parseDate(Catalog.str(b, "birthdate"));
@@ -173,30 +173,30 @@ final class Users {
         if (birth == null || birth.after(new Date())) return authError("wrong_birthdate", "Неверная дата рождения");
         if (email != null && !email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return authError("wrong_email", "Неверный адрес почты");
         String phone = BackendServer.normalizePhone(Catalog.str(b, "phone"));
-        if (!phone.isEmpty() && !phone.equals(u.phone)) return authError("wrong_phone", "Номер не совпадает с номером входа");
-        synchronized (u) {
-            if (u.birthdate != null && !sameDay(u.birthdate, birth)) return authError("birthdate_locked", "Дату рождения можно указать только один раз");
-            u.name = name.trim();
-            if (email != null && !email.isEmpty()) u.email = email;
-            u.birthdate = birth;
-            issued = u.bonusCardCode == null;
+        if (!phone.isEmpty() && !phone.equals(user.phone)) return authError("wrong_phone", "Номер не совпадает с номером входа");
+        synchronized (user) {
+            if (user.birthdate != null && !sameDay(user.birthdate, birth)) return authError("birthdate_locked", "Дату рождения можно указать только один раз");
+            user.name = name.trim();
+            if (email != null && !email.isEmpty()) user.email = email;
+            user.birthdate = birth;
+            issued = user.bonusCardCode == null;
             if (issued) {
-                u.bonusCardCode = String.format("%013d", 2000000000000L + u.profileId);
+                user.bonusCardCode = String.format("%013d", 2000000000000L + user.profileId);
             }
         }
         o = BackendServer.success();
-        o.addProperty("token", r.header("authorization"));
-        o.add("userInfo", userJson(s, u));
+        o.addProperty("token", request.header("authorization"));
+        o.add("userInfo", userJson(server, user));
         // the card's first issue reports the welcome bonuses of the app registration once
-        if (issued) o.getAsJsonObject("userInfo").getAsJsonObject("bonus_card").add("new_bonus", welcomeBonus(s));
+        if (issued) o.getAsJsonObject("userInfo").getAsJsonObject("bonus_card").add("new_bonus", welcomeBonus(server));
         o.add("error_message", JsonNull.INSTANCE);
         o.add("error_code", JsonNull.INSTANCE);
         return o;
     }
 
     /** The accrual notice of the welcome bonuses given to a user registered in the app. */
-    static JsonObject welcomeBonus(BackendServer s) {
-        JsonObject auth = s.catalog.obj("auth");
+    static JsonObject welcomeBonus(BackendServer server) {
+        JsonObject auth = server.catalog.obj("auth");
         JsonObject bonus = new JsonObject();
         bonus.addProperty("bonus", auth.get("welcome_bonuses").getAsInt());
         bonus.addProperty("reason", "app_first_register");
@@ -213,18 +213,18 @@ final class Users {
     }
 
     /** A wallet pass token for the bonus card, built as an unsigned JWT. */
-    static JsonObject walletCard(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
-        String token = r.q("token");
-        State.User u = token == null ? null : s.usersByToken.get(token);
-        if (u == null) u = s.userOf(r);
-        if (u == null) throw new BackendServer.HttpError(403, "not signed in");
-        if (u.bonusCardCode == null) throw new BackendServer.HttpError(404, "no bonus card");
+    static JsonObject walletCard(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
+        String token = request.q("token");
+        State.User user = token == null ? null : server.usersByToken.get(token);
+        if (user == null) user = server.userOf(request);
+        if (user == null) throw new BackendServer.HttpError(403, "not signed in");
+        if (user.bonusCardCode == null) throw new BackendServer.HttpError(404, "no bonus card");
         Base64.Encoder enc = Base64.getUrlEncoder().withoutPadding();
         JsonObject payload = new JsonObject();
         payload.addProperty("iss", "stand-in");
         payload.addProperty("typ", "savetowallet");
-        payload.addProperty("card", u.bonusCardCode);
-        payload.addProperty("bonuses", u.bonuses);
+        payload.addProperty("card", user.bonusCardCode);
+        payload.addProperty("bonuses", user.bonuses);
         String jwt = enc.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
                 + enc.encodeToString(payload.toString().getBytes(StandardCharsets.UTF_8)) + ".";
         JsonObject o = new JsonObject();
@@ -234,7 +234,7 @@ final class Users {
 
     // ---- addresses ----
 
-    static JsonObject addressJson(BackendServer s, State.Address a) {
+    static JsonObject addressJson(BackendServer server, State.Address a) {
         JsonObject o = new JsonObject();
         o.addProperty("id", a.id);
         o.addProperty("city_id", a.cityId);
@@ -248,23 +248,23 @@ final class Users {
         o.addProperty("comment", a.comment);
         o.addProperty("lat", a.lat);
         o.addProperty("lon", a.lng);
-        o.add("price", a.lat == null ? JsonNull.INSTANCE : Geo.estimation(s, a.cityId, a.lat, a.lng, 0));
+        o.add("price", a.lat == null ? JsonNull.INSTANCE : Geo.estimation(server, a.cityId, a.lat, a.lng, 0));
         o.addProperty("success", true);
         o.add("error_message", JsonNull.INSTANCE);
         return o;
     }
 
-    static JsonObject addresses(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
-        State.User u = s.requireUser(r);
-        Integer cityId = r.qInt("city_id");
-        Integer limit = r.qInt("limit");
+    static JsonObject addresses(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
+        State.User user = server.requireUser(request);
+        Integer cityId = request.qInt("city_id");
+        Integer limit = request.qInt("limit");
         JsonArray list = new JsonArray();
-        synchronized (u) {
-            for (int i = u.addresses.size() - 1; i >= 0; i--) {
-                State.Address a = u.addresses.get(i);
+        synchronized (user) {
+            for (int i = user.addresses.size() - 1; i >= 0; i--) {
+                State.Address a = user.addresses.get(i);
                 if (cityId != null && a.cityId != cityId) continue;
                 if (limit != null && limit > 0 && list.size() >= limit) break;
-                list.add(addressJson(s, a));
+                list.add(addressJson(server, a));
             }
         }
         JsonObject o = new JsonObject();
@@ -274,34 +274,34 @@ final class Users {
         return o;
     }
 
-    static JsonObject editAddress(BackendServer s, HttpCore.Request r) throws Exception {
-        State.User u = s.requireUser(r);
-        JsonObject b = BackendServer.body(r);
+    static JsonObject editAddress(BackendServer server, HttpCore.Request request) throws Exception {
+        State.User user = server.requireUser(request);
+        JsonObject b = BackendServer.body(request);
         Integer id = Catalog.intOrNull(b, "id");
         Integer cityId = Catalog.intOrNull(b, "city_id");
         String street = Catalog.str(b, "street");
         String house = Catalog.str(b, "house");
-        if (cityId == null || !s.catalog.cities.containsKey(cityId)) throw new BackendServer.HttpError(422, "Город не найден");
+        if (cityId == null || !server.catalog.cities.containsKey(cityId)) throw new BackendServer.HttpError(422, "Город не найден");
         if (street == null || street.trim().isEmpty() || house == null || house.trim().isEmpty()) throw new BackendServer.HttpError(422, "Укажите улицу и дом");
         Double lat = Catalog.dbl(b, "lat");
         Double lng = Catalog.dbl(b, "lon");
         if (lat == null || lng == null) {
-            double[] point = Geo.geocode(s, cityId, street, house);
+            double[] point = Geo.geocode(server, cityId, street, house);
             if (point == null) throw new BackendServer.HttpError(422, "Адрес не найден");
             lat = point[0];
             lng = point[1];
         }
-        synchronized (u) {
+        synchronized (user) {
             State.Address a = null;
-            if (id != null) for (State.Address x : u.addresses) if (x.id == id) a = x;
+            if (id != null) for (State.Address x : user.addresses) if (x.id == id) a = x;
             if (id != null && a == null) throw new BackendServer.HttpError(404, "Адрес не найден");
             if (a == null) {
                 a = new State.Address();
-                a.id = s.ids.incrementAndGet();
-                u.addresses.add(a);
+                a.id = server.ids.incrementAndGet();
+                user.addresses.add(a);
             }
             a.cityId = cityId;
-            a.city = Catalog.str(b, "city") != null ? Catalog.str(b, "city") : Catalog.str(s.catalog.cities.get(cityId), "name");
+            a.city = Catalog.str(b, "city") != null ? Catalog.str(b, "city") : Catalog.str(server.catalog.cities.get(cityId), "name");
             a.street = street.trim();
             a.house = house.trim();
             a.entrance = Catalog.str(b, "entrance");
@@ -311,15 +311,15 @@ final class Users {
             a.comment = Catalog.str(b, "comment");
             a.lat = lat;
             a.lng = lng;
-            return addressJson(s, a);
+            return addressJson(server, a);
         }
     }
 
-    static JsonObject deleteAddress(BackendServer s, HttpCore.Request r) throws BackendServer.HttpError {
-        State.User u = s.requireUser(r);
-        int id = Catalog.intOr(BackendServer.body(r), "address_id", -1);
-        synchronized (u) {
-            if (u.addresses.removeIf(a -> a.id == id)) {
+    static JsonObject deleteAddress(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
+        State.User user = server.requireUser(request);
+        int id = Catalog.intOr(BackendServer.body(request), "address_id", -1);
+        synchronized (user) {
+            if (user.addresses.removeIf(a -> a.id == id)) {
                 JsonObject o = BackendServer.success();
                 o.add("error_message", JsonNull.INSTANCE);
                 return o;
