@@ -262,8 +262,8 @@ public final class BackendServer {
     State.Cart cartOf(HttpCore.Request request) {
         String sharedId = request.header("shared-cart");
         if (sharedId != null && !sharedId.isEmpty()) {
-            State.Cart c = carts.shared.get(sharedId);
-            if (c != null) return c;
+            State.Cart cart = carts.shared.get(sharedId);
+            if (cart != null) return cart;
         }
         State.User user = userOf(request);
         if (user != null) return carts.cart("u:" + user.profileId);
@@ -491,9 +491,9 @@ public final class BackendServer {
     // ---- sign-in ----
 
     private JsonObject sendCode(HttpCore.Request request) throws HttpError {
-        JsonObject b = body(request);
-        String phone = normalizePhone(Catalog.str(b, "phone"));
-        String verifyType = Catalog.str(b, "verify_type");
+        JsonObject body = body(request);
+        String phone = normalizePhone(Catalog.str(body, "phone"));
+        String verifyType = Catalog.str(body, "verify_type");
         JsonObject auth = catalog.obj("auth");
         int retry = auth.get("retry_seconds").getAsInt();
         if (phone.length() != 11) {
@@ -552,9 +552,9 @@ public final class BackendServer {
     }
 
     private JsonObject checkCode(HttpCore.Request request) throws HttpError {
-        JsonObject b = body(request);
-        String phone = normalizePhone(Catalog.str(b, "phone"));
-        JsonObject ext = Catalog.objOrNull(b, "ext");
+        JsonObject body = body(request);
+        String phone = normalizePhone(Catalog.str(body, "phone"));
+        JsonObject ext = Catalog.objOrNull(body, "ext");
         if (ext != null) {
             String hash = Catalog.str(ext, "hash");
             State.MessengerLogin found = null;
@@ -564,7 +564,7 @@ public final class BackendServer {
             if (found == null) return authFailure("wrong_hash", "Подтверждение не найдено, попробуйте ещё раз");
             messengerLogins.remove(found.token);
         } else {
-            String code = Catalog.str(b, "code");
+            String code = Catalog.str(body, "code");
             State.PendingCode pc = codes.get(phone);
             if (pc == null) return authFailure("code_not_sent", "Сначала запросите код");
             if (System.currentTimeMillis() > pc.expiresAt) {
@@ -578,7 +578,7 @@ public final class BackendServer {
             }
             codes.remove(phone);
         }
-        return signIn(request, phone, Catalog.str(b, "push_token"));
+        return signIn(request, phone, Catalog.str(body, "push_token"));
     }
 
     private JsonObject signIn(HttpCore.Request request, String phone, String pushToken) {
@@ -665,13 +665,13 @@ public final class BackendServer {
 
     private JsonObject updateProfile(HttpCore.Request request) throws HttpError {
         State.User user = requireUser(request);
-        JsonObject b = body(request);
+        JsonObject body = body(request);
         synchronized (user) {
-            String email = Catalog.str(b, "email");
+            String email = Catalog.str(body, "email");
             if (email != null && !email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
                 return authFailure("wrong_email", "Неверный адрес почты");
             }
-            String birth = Catalog.str(b, "birthdate");
+            String birth = Catalog.str(body, "birthdate");
             if (birth != null) {
                 Date d = Catalog.parseDate(birth);
                 if (d == null || d.after(new Date())) return authFailure("wrong_birthdate", "Неверная дата рождения");
@@ -680,12 +680,12 @@ public final class BackendServer {
                 }
                 user.birthdate = d;
             }
-            if (b.has("email") && !b.get("email").isJsonNull()) user.email = email;
-            if (b.has("name") && !b.get("name").isJsonNull()) user.name = Catalog.str(b, "name");
-            if (b.has("sex") && !b.get("sex").isJsonNull()) user.sex = b.get("sex").getAsInt();
-            Boolean sms = Catalog.boolOrNull(b, "subscribe_sms");
+            if (body.has("email") && !body.get("email").isJsonNull()) user.email = email;
+            if (body.has("name") && !body.get("name").isJsonNull()) user.name = Catalog.str(body, "name");
+            if (body.has("sex") && !body.get("sex").isJsonNull()) user.sex = body.get("sex").getAsInt();
+            Boolean sms = Catalog.boolOrNull(body, "subscribe_sms");
             if (sms != null) user.subscribeSms = sms;
-            Boolean mail = Catalog.boolOrNull(b, "subscribe_email");
+            Boolean mail = Catalog.boolOrNull(body, "subscribe_email");
             if (mail != null) user.subscribeEmail = mail;
         }
         return authResponse(user, request.header("authorization"));
@@ -693,8 +693,8 @@ public final class BackendServer {
 
     private HttpCore.Response pushToken(HttpCore.Request request) throws HttpError {
         State.User user = userOf(request);
-        JsonObject b = body(request);
-        String token = Catalog.str(b, "push_token");
+        JsonObject body = body(request);
+        String token = Catalog.str(body, "push_token");
         if (token == null || token.isEmpty()) return HttpCore.Response.json(422, failure("push_token required").toString());
         if (user != null) synchronized (user) {
             if (!user.pushTokens.contains(token)) user.pushTokens.add(token);
@@ -778,13 +778,13 @@ public final class BackendServer {
     }
 
     private JsonObject feedback(HttpCore.Request request) throws HttpError {
-        JsonObject b = body(request);
-        int rating = Catalog.intOr(b, "rating", 0);
-        String text = Catalog.str(b, "text");
+        JsonObject body = body(request);
+        int rating = Catalog.intOr(body, "rating", 0);
+        String text = Catalog.str(body, "text");
         if (rating < 1 || rating > 5) return failure("Оценка должна быть от 1 до 5");
         if (text == null || text.trim().isEmpty()) return failure("Напишите отзыв");
         State.User user = userOf(request);
-        JsonObject entry = b.deepCopy();
+        JsonObject entry = body.deepCopy();
         entry.addProperty("date", Catalog.iso(new Date()));
         if (user != null) synchronized (user) {
             user.feedback.add(entry);
@@ -857,8 +857,8 @@ public final class BackendServer {
     }
 
     private JsonObject rateApp(HttpCore.Request request) throws HttpError {
-        JsonObject b = body(request);
-        int rate = Catalog.intOr(b, "rate", 0);
+        JsonObject body = body(request);
+        int rate = Catalog.intOr(body, "rate", 0);
         JsonObject o = new JsonObject();
         if (rate < 1 || rate > 5) {
             o.addProperty("success", false);
@@ -866,7 +866,7 @@ public final class BackendServer {
             o.addProperty("error_message", "Оценка должна быть от 1 до 5");
             return o;
         }
-        JsonObject entry = b.deepCopy();
+        JsonObject entry = body.deepCopy();
         State.User user = userOf(request);
         if (user != null) entry.addProperty("profile_id", user.profileId);
         appRatings.add(entry);
@@ -877,9 +877,9 @@ public final class BackendServer {
     }
 
     private HttpCore.Response logEntry(HttpCore.Request request) throws HttpError {
-        JsonObject b = body(request);
-        logEntries.add(b);
-        System.out.println("[backend stand-in] app log: " + b);
+        JsonObject body = body(request);
+        logEntries.add(body);
+        System.out.println("[backend stand-in] app log: " + body);
         return HttpCore.Response.json(200, "{}");
     }
 
@@ -946,15 +946,15 @@ public final class BackendServer {
     }
 
     private JsonObject recommended(HttpCore.Request request) {
-        State.Cart c = cartOf(request);
+        State.Cart cart = cartOf(request);
         JsonArray cats = new JsonArray();
         for (JsonElement e : catalog.arr("recommended")) {
             JsonObject g = e.getAsJsonObject();
             JsonArray products = new JsonArray();
             for (int pid : Catalog.ints(g.getAsJsonArray("product_ids"))) {
                 boolean inCart = false;
-                for (State.Line l : c.lines) if (l.productId == pid) inCart = true;
-                if (inCart || catalog.isStopped(pid, c.cityId, new Date())) continue;
+                for (State.Line l : cart.lines) if (l.productId == pid) inCart = true;
+                if (inCart || catalog.isStopped(pid, cart.cityId, new Date())) continue;
                 products.add(catalog.productJson(pid, orders.productScores(pid)));
             }
             JsonObject o = new JsonObject();

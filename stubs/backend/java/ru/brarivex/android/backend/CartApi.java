@@ -25,12 +25,12 @@ final class CartApi {
     }
 
     static JsonObject change(BackendServer server, HttpCore.Request request, Op op) throws BackendServer.HttpError {
-        State.Cart c = server.cartOf(request);
+        State.Cart cart = server.cartOf(request);
         State.User user = server.userOf(request);
-        synchronized (c) {
+        synchronized (cart) {
             JsonObject o = new JsonObject();
             try {
-                op.apply(c, user);
+                op.apply(cart, user);
                 o.addProperty("success", true);
                 o.add("error_code", JsonNull.INSTANCE);
                 o.add("error_message", JsonNull.INSTANCE);
@@ -41,32 +41,32 @@ final class CartApi {
                 if (e.after != null) o.addProperty("time_after", Catalog.iso(e.after));
                 if (e.back != null) o.addProperty("time_back", Catalog.iso(e.back));
             }
-            o.add("cart", server.carts.cartJson(c, user));
+            o.add("cart", server.carts.cartJson(cart, user));
             return o;
         }
     }
 
     static JsonObject get(BackendServer server, HttpCore.Request request) {
-        State.Cart c = server.cartOf(request);
-        synchronized (c) {
+        State.Cart cart = server.cartOf(request);
+        synchronized (cart) {
             if (Boolean.TRUE.equals(request.qBool("need_update"))) {
                 try {
-                    server.carts.applyStopList(c, "remove");
+                    server.carts.applyStopList(cart, "remove");
                 } catch (Carts.Refusal ignored) {
                     // "remove" never refuses
                 }
             }
-            return server.carts.cartJson(c, server.userOf(request));
+            return server.carts.cartJson(cart, server.userOf(request));
         }
     }
 
     static JsonObject startupData(BackendServer server, HttpCore.Request request) {
-        State.Cart c = server.cartOf(request);
+        State.Cart cart = server.cartOf(request);
         JsonObject o = new JsonObject();
-        synchronized (c) {
-            o.addProperty("delivery_type", c.deliveryType);
-            o.add("department_id", c.departmentId == null ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(c.departmentId));
-            o.add("city_id", c.cityId == null ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(c.cityId));
+        synchronized (cart) {
+            o.addProperty("delivery_type", cart.deliveryType);
+            o.add("department_id", cart.departmentId == null ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(cart.departmentId));
+            o.add("city_id", cart.cityId == null ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(cart.cityId));
         }
         return o;
     }
@@ -76,27 +76,27 @@ final class CartApi {
     }
 
     static JsonObject product(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(request);
-        return change(server, request, (c, u) -> server.carts.setLine(c, b));
+        JsonObject body = BackendServer.body(request);
+        return change(server, request, (c, u) -> server.carts.setLine(c, body));
     }
 
     static JsonObject products(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(request);
-        boolean replace = Catalog.bool(b, "replace");
+        JsonObject body = BackendServer.body(request);
+        boolean replace = Catalog.bool(body, "replace");
         return change(server, request, (c, u) -> {
             // checked on a copy first, so a refused line leaves the cart as it was
             State.Cart trial = copyLines(c);
             if (replace) trial.lines.removeIf(l -> !l.gift);
-            for (JsonElement e : Catalog.arrOrEmpty(b, "products")) server.carts.setLine(trial, e.getAsJsonObject());
+            for (JsonElement e : Catalog.arrOrEmpty(body, "products")) server.carts.setLine(trial, e.getAsJsonObject());
             c.lines.clear();
             c.lines.addAll(trial.lines);
         });
     }
 
-    private static State.Cart copyLines(State.Cart c) {
-        State.Cart trial = new State.Cart(c.key);
-        trial.cityId = c.cityId;
-        for (State.Line l : c.lines) {
+    private static State.Cart copyLines(State.Cart cart) {
+        State.Cart trial = new State.Cart(cart.key);
+        trial.cityId = cart.cityId;
+        for (State.Line l : cart.lines) {
             State.Line n = new State.Line();
             n.productId = l.productId;
             n.quantity = l.quantity;
@@ -111,14 +111,14 @@ final class CartApi {
     }
 
     static JsonObject additional(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(request);
-        JsonObject items = Catalog.objOrNull(b, "additional_products");
+        JsonObject body = BackendServer.body(request);
+        JsonObject items = Catalog.objOrNull(body, "additional_products");
         return change(server, request, (c, u) -> server.carts.setAdditional(c.additional, items == null ? new JsonObject() : items));
     }
 
     static JsonObject kitchenComments(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(request);
-        return change(server, request, (c, u) -> server.carts.setComments(c, b));
+        JsonObject body = BackendServer.body(request);
+        return change(server, request, (c, u) -> server.carts.setComments(c, body));
     }
 
     static JsonObject ingredientApproval(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
@@ -135,10 +135,10 @@ final class CartApi {
         return Catalog.bool(server.catalog.obj("settings"), "xor_promoevents_bonuses");
     }
 
-    private static boolean hasCodePromo(BackendServer server, State.Cart c) {
-        for (int id : c.promoApplied) {
+    private static boolean hasCodePromo(BackendServer server, State.Cart cart) {
+        for (int id : cart.promoApplied) {
             JsonObject e = server.catalog.promoEvents.get(id);
-            if (e != null && !Catalog.bool(e, "is_auto") && !c.promoDisabled.contains(id)) return true;
+            if (e != null && !Catalog.bool(e, "is_auto") && !cart.promoDisabled.contains(id)) return true;
         }
         return false;
     }
@@ -208,9 +208,9 @@ final class CartApi {
     }
 
     static JsonObject togglePromo(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(request);
-        int id = Catalog.intOr(b, "id", -1);
-        boolean active = Catalog.bool(b, "is_active");
+        JsonObject body = BackendServer.body(request);
+        int id = Catalog.intOr(body, "id", -1);
+        boolean active = Catalog.bool(body, "is_active");
         return change(server, request, (c, u) -> {
             JsonObject e = server.catalog.promoEvents.get(id);
             if (e == null) throw new Carts.Refusal("promoevent_not_found", "Акция не найдена");
@@ -224,12 +224,12 @@ final class CartApi {
         });
     }
 
-    private static void selectGift(BackendServer server, State.Cart c, JsonObject entity, Map<Integer, Map<Integer, Integer>> target) throws Carts.Refusal {
+    private static void selectGift(BackendServer server, State.Cart cart, JsonObject entity, Map<Integer, Map<Integer, Integer>> target) throws Carts.Refusal {
         int id = Catalog.intOr(entity, "id", -1);
         JsonObject event = server.catalog.promoEvents.get(id);
         if (event == null || !"gift".equals(Catalog.str(event, "visual_type"))) throw new Carts.Refusal("gift_not_found", "Подарок не найден");
         // a refused event's conditions still count: the app picks the gift before it turns the event on again
-        if (!server.carts.promoOffered(c, event, server.carts.goods(c))) throw new Carts.Refusal("gift_unavailable", "Условия акции не выполнены");
+        if (!server.carts.promoOffered(cart, event, server.carts.goods(cart))) throw new Carts.Refusal("gift_unavailable", "Условия акции не выполнены");
         List<Integer> allowed = Catalog.ints(Catalog.arrOrEmpty(event, "gift_product_ids"));
         Map<Integer, Integer> chosen = new LinkedHashMap<>();
         int total = 0;
@@ -248,10 +248,10 @@ final class CartApi {
     }
 
     static JsonObject gift(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(request);
+        JsonObject body = BackendServer.body(request);
         return change(server, request, (c, u) -> {
             Map<Integer, Map<Integer, Integer>> next = new LinkedHashMap<>(c.giftSelection);
-            selectGift(server, c, b, next);
+            selectGift(server, c, body, next);
             c.giftSelection.clear();
             c.giftSelection.putAll(next);
         });
@@ -268,14 +268,14 @@ final class CartApi {
     }
 
     static JsonObject payment(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(request);
+        JsonObject body = BackendServer.body(request);
         return change(server, request, (c, u) -> {
-            String type = Catalog.str(b, "type");
+            String type = Catalog.str(body, "type");
             if (type == null || !server.carts.paymentTypeAllowed(c, type)) throw new Carts.Refusal("payment_type", "Этот способ оплаты недоступен");
-            JsonObject online = Catalog.objOrNull(b, "online");
+            JsonObject online = Catalog.objOrNull(body, "online");
             String onlineType = Catalog.str(online, "type");
             if (onlineType != null && !server.carts.paymentTypeAllowed(c, onlineType)) throw new Carts.Refusal("payment_type", "Этот способ оплаты недоступен");
-            Integer change = Catalog.intOrNull(b, "change_from");
+            Integer change = Catalog.intOrNull(body, "change_from");
             if ("cash".equals(type) && change != null && change > 0) {
                 int total = server.carts.totals(c, u).total;
                 if (change < total) throw new Carts.Refusal("change_from", "Сумма для сдачи меньше суммы заказа");
@@ -292,12 +292,12 @@ final class CartApi {
     }
 
     static JsonObject eco(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(request);
+        JsonObject body = BackendServer.body(request);
         return change(server, request, (c, u) -> {
             Set<String> known = new LinkedHashSet<>();
             for (JsonElement e : server.catalog.arr("eco_options")) known.add(Catalog.str(e.getAsJsonObject(), "id"));
             List<String> chosen = new ArrayList<>();
-            for (JsonElement e : Catalog.arrOrEmpty(b, "options")) {
+            for (JsonElement e : Catalog.arrOrEmpty(body, "options")) {
                 if (!known.contains(e.getAsString())) throw new Carts.Refusal("eco_option", "Неизвестная опция");
                 if (!chosen.contains(e.getAsString())) chosen.add(e.getAsString());
             }
@@ -326,12 +326,12 @@ final class CartApi {
     }
 
     static JsonObject bonuses(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(request);
+        JsonObject body = BackendServer.body(request);
         return change(server, request, (c, u) -> {
             if (u == null) throw new Carts.Refusal("not_authorized", "Войдите, чтобы списать бонусы");
             if (u.bonusCardCode == null) throw new Carts.Refusal("no_bonus_card", "Оформите бонусную карту, чтобы списывать бонусы");
             Carts.Totals t = server.carts.totals(c, u);
-            int amount = Catalog.bool(b, "all_bonuses") ? t.maxBonuses : Catalog.intOr(b, "paid_by_bonuses", 0);
+            int amount = Catalog.bool(body, "all_bonuses") ? t.maxBonuses : Catalog.intOr(body, "paid_by_bonuses", 0);
             if (amount < 0) throw new Carts.Refusal("wrong_bonuses", "Неверное количество бонусов");
             if (amount > 0 && xor(server) && hasCodePromo(server, c)) throw new Carts.Refusal("xor_promoevents", "Бонусы нельзя совместить с промокодом");
             if (amount > u.bonuses) throw new Carts.Refusal("not_enough_bonuses", "На карте только " + u.bonuses + " бонусов");
@@ -362,16 +362,16 @@ final class CartApi {
     }
 
     static JsonObject delivery(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(request);
+        JsonObject body = BackendServer.body(request);
         return change(server, request, (c, u) -> {
-            Integer cityId = Catalog.intOrNull(b, "city_id");
+            Integer cityId = Catalog.intOrNull(body, "city_id");
             if (cityId == null) cityId = c.cityId;
             if (cityId == null || !server.catalog.cities.containsKey(cityId)) throw new Carts.Refusal("city_not_found", "Выберите город");
-            String type = Catalog.str(b, "delivery_type");
+            String type = Catalog.str(body, "delivery_type");
             JsonObject address = null;
             Integer department;
             if ("delivery".equals(type)) {
-                JsonObject a = Catalog.objOrNull(b, "delivery_address");
+                JsonObject a = Catalog.objOrNull(body, "delivery_address");
                 if (a == null) throw new Carts.Refusal("address_required", "Укажите адрес доставки");
                 Double lat = Catalog.dbl(a, "lat");
                 Double lon = Catalog.dbl(a, "lon");
@@ -390,7 +390,7 @@ final class CartApi {
                 address.addProperty("success", true);
                 department = server.catalog.nearestDepartment(cityId, lat, lon).get("id").getAsInt();
             } else if ("self".equals(type) || "hall".equals(type)) {
-                department = Catalog.intOrNull(b, "delivery_department_id");
+                department = Catalog.intOrNull(body, "delivery_department_id");
                 JsonObject d = department == null ? null : server.catalog.departments.get(department);
                 if (d == null || d.get("_city_id").getAsInt() != cityId) throw new Carts.Refusal("department_not_found", "Выберите ресторан");
                 if ("self".equals(type) && !Catalog.bool(d, "selfDelivery")) throw new Carts.Refusal("no_self_delivery", "В этом ресторане нет самовывоза");
@@ -401,7 +401,7 @@ final class CartApi {
             Integer oldCity = c.cityId;
             c.cityId = cityId;
             try {
-                server.carts.applyStopList(c, Catalog.str(b, "check_stop"));
+                server.carts.applyStopList(c, Catalog.str(body, "check_stop"));
             } catch (Carts.Refusal e) {
                 c.cityId = oldCity;
                 throw e;
@@ -414,31 +414,31 @@ final class CartApi {
     }
 
     static JsonObject time(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(request);
-        return change(server, request, (c, u) -> server.carts.setTime(c, Catalog.parseDate(Catalog.str(b, "desired_time")), Catalog.str(b, "check_stop")));
+        JsonObject body = BackendServer.body(request);
+        return change(server, request, (c, u) -> server.carts.setTime(c, Catalog.parseDate(Catalog.str(body, "desired_time")), Catalog.str(body, "check_stop")));
     }
 
     static JsonObject deliveryInfo(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(request);
+        JsonObject body = BackendServer.body(request);
         return change(server, request, (c, u) -> {
             if (c.address == null) throw new Carts.Refusal("address_required", "Сначала укажите адрес доставки");
             for (String k : new String[]{"flat", "entrance", "floor", "domofon", "comment"}) {
-                c.address.add(k, b.has(k) ? b.get(k) : JsonNull.INSTANCE);
+                c.address.add(k, body.has(k) ? body.get(k) : JsonNull.INSTANCE);
             }
-            c.deliveryDetails = b.deepCopy();
+            c.deliveryDetails = body.deepCopy();
         });
     }
 
     static JsonObject share(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
         State.User user = server.requireUser(request);
-        State.Cart c = server.carts.cart("u:" + user.profileId);
-        synchronized (c) {
-            if (c.sharedId == null) {
-                c.sharedId = server.token();
-                server.carts.shared.put(c.sharedId, c);
+        State.Cart cart = server.carts.cart("u:" + user.profileId);
+        synchronized (cart) {
+            if (cart.sharedId == null) {
+                cart.sharedId = server.token();
+                server.carts.shared.put(cart.sharedId, cart);
             }
             JsonObject o = BackendServer.success();
-            o.addProperty("shared_id", c.sharedId);
+            o.addProperty("shared_id", cart.sharedId);
             o.add("error_message", JsonNull.INSTANCE);
             return o;
         }
@@ -446,12 +446,12 @@ final class CartApi {
 
     static JsonObject shareRevoke(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
         State.User user = server.requireUser(request);
-        State.Cart c = server.carts.cart("u:" + user.profileId);
-        synchronized (c) {
-            if (c.sharedId == null) return BackendServer.failure("Корзина не открыта для других");
-            server.carts.shared.remove(c.sharedId);
-            c.sharedId = null;
-            c.shareLocked = false;
+        State.Cart cart = server.carts.cart("u:" + user.profileId);
+        synchronized (cart) {
+            if (cart.sharedId == null) return BackendServer.failure("Корзина не открыта для других");
+            server.carts.shared.remove(cart.sharedId);
+            cart.sharedId = null;
+            cart.shareLocked = false;
         }
         JsonObject o = BackendServer.success();
         o.add("error_message", JsonNull.INSTANCE);
@@ -460,10 +460,10 @@ final class CartApi {
 
     static JsonObject unlockShare(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
         State.User user = server.requireUser(request);
-        State.Cart c = server.carts.cart("u:" + user.profileId);
-        synchronized (c) {
-            if (c.sharedId == null) return BackendServer.failure("Корзина не открыта для других");
-            c.shareLocked = false;
+        State.Cart cart = server.carts.cart("u:" + user.profileId);
+        synchronized (cart) {
+            if (cart.sharedId == null) return BackendServer.failure("Корзина не открыта для других");
+            cart.shareLocked = false;
         }
         JsonObject o = BackendServer.success();
         o.add("error_message", JsonNull.INSTANCE);
@@ -471,9 +471,9 @@ final class CartApi {
     }
 
     static JsonObject sharedWebsocket(BackendServer server, HttpCore.Request request) {
-        State.Cart c = server.cartOf(request);
+        State.Cart cart = server.cartOf(request);
         JsonObject o = new JsonObject();
-        if (c.sharedId == null) {
+        if (cart.sharedId == null) {
             o.addProperty("success", false);
             o.addProperty("error_message", "Корзина не открыта для других");
             return o;
@@ -481,8 +481,8 @@ final class CartApi {
         o.addProperty("success", true);
         o.addProperty("url", server.wsBase() + "ws/cart");
         o.addProperty("path", "/api/ws/cart");
-        o.addProperty("login", c.sharedId);
-        o.addProperty("password", Integer.toHexString(c.sharedId.hashCode()));
+        o.addProperty("login", cart.sharedId);
+        o.addProperty("password", Integer.toHexString(cart.sharedId.hashCode()));
         o.addProperty("vhost", "/");
         o.add("error_message", JsonNull.INSTANCE);
         return o;

@@ -75,8 +75,8 @@ final class Carts {
 
     // ---- lines ----
 
-    State.Line findLine(State.Cart c, int productId, Map<Integer, Integer> modifiers) {
-        for (State.Line l : c.lines) {
+    State.Line findLine(State.Cart cart, int productId, Map<Integer, Integer> modifiers) {
+        for (State.Line l : cart.lines) {
             if (!l.gift && !l.donation && l.productId == productId && l.modifiers.equals(modifiers)) return l;
         }
         return null;
@@ -93,7 +93,7 @@ final class Carts {
     }
 
     /** Sets the quantity of one product line (0 removes it), checking the product and its modifiers. */
-    void setLine(State.Cart c, JsonObject body) throws Refusal {
+    void setLine(State.Cart cart, JsonObject body) throws Refusal {
         int id = body.get("id").getAsInt();
         int quantity = Catalog.intOr(body, "quantity", 1);
         JsonObject product = catalog.products.get(id);
@@ -104,17 +104,17 @@ final class Carts {
         Map<Integer, Integer> mods = modifiers(body.has("modifiers") && body.get("modifiers").isJsonArray() ? body.getAsJsonArray("modifiers") : null);
         // removing a line needs no valid choice of modifiers
         if (quantity > 0) checkModifiers(id, product, mods);
-        if (quantity > 0 && catalog.isStopped(id, c.cityId, new Date())) throw new Refusal("stop_list", "«" + Catalog.str(product, "name") + "» сейчас недоступен");
-        State.Line line = findLine(c, id, mods);
+        if (quantity > 0 && catalog.isStopped(id, cart.cityId, new Date())) throw new Refusal("stop_list", "«" + Catalog.str(product, "name") + "» сейчас недоступен");
+        State.Line line = findLine(cart, id, mods);
         if (quantity == 0) {
-            if (line != null) c.lines.remove(line);
+            if (line != null) cart.lines.remove(line);
             return;
         }
         if (line == null) {
             line = new State.Line();
             line.productId = id;
             line.modifiers.putAll(mods);
-            c.lines.add(line);
+            cart.lines.add(line);
         }
         line.quantity = quantity;
         if (body.has("kitchen_comments") && body.get("kitchen_comments").isJsonArray()) {
@@ -150,10 +150,10 @@ final class Carts {
     }
 
     /** cart/sendKitchenComments: the comments of the line of this product with these modifiers. */
-    void setComments(State.Cart c, JsonObject body) throws Refusal {
+    void setComments(State.Cart cart, JsonObject body) throws Refusal {
         int productId = body.get("product_id").getAsInt();
         Map<Integer, Integer> mods = modifiers(body.has("modifiers") && body.get("modifiers").isJsonArray() ? body.getAsJsonArray("modifiers") : null);
-        State.Line line = findLine(c, productId, mods);
+        State.Line line = findLine(cart, productId, mods);
         if (line == null) throw new Refusal("product_not_in_cart", "Товара нет в корзине");
         List<Integer> ids = Catalog.ints(Catalog.arrOrEmpty(body, "kitchen_comments"));
         line.comments.clear();
@@ -226,19 +226,19 @@ final class Carts {
     }
 
     /** Whether a promo event gives its reward on this cart now. */
-    boolean promoActive(State.Cart c, JsonObject event, double goods) {
-        return !c.promoDisabled.contains(event.get("id").getAsInt()) && promoOffered(c, event, goods);
+    boolean promoActive(State.Cart cart, JsonObject event, double goods) {
+        return !cart.promoDisabled.contains(event.get("id").getAsInt()) && promoOffered(cart, event, goods);
     }
 
     /** The event's conditions met, whether or not the user has turned it off. */
-    boolean promoOffered(State.Cart c, JsonObject event, double goods) {
-        boolean chosen = Catalog.bool(event, "is_auto") || c.promoApplied.contains(event.get("id").getAsInt());
+    boolean promoOffered(State.Cart cart, JsonObject event, double goods) {
+        boolean chosen = Catalog.bool(event, "is_auto") || cart.promoApplied.contains(event.get("id").getAsInt());
         return chosen && goods >= Catalog.intOr(event, "min_amount", 0);
     }
 
-    double goods(State.Cart c) {
+    double goods(State.Cart cart) {
         double goods = 0;
-        for (State.Line l : c.lines) if (!l.gift && !l.donation) goods += unitPrice(l) * l.quantity;
+        for (State.Line l : cart.lines) if (!l.gift && !l.donation) goods += unitPrice(l) * l.quantity;
         return goods;
     }
 
@@ -252,17 +252,17 @@ final class Carts {
         return percent;
     }
 
-    Totals totals(State.Cart c, State.User user) {
+    Totals totals(State.Cart cart, State.User user) {
         Totals t = new Totals();
-        t.goods = goods(c);
-        for (State.Line l : c.lines) if (!l.gift && !l.donation) t.beforeDiscount += unitPriceBeforeDiscount(l) * l.quantity;
+        t.goods = goods(cart);
+        for (State.Line l : cart.lines) if (!l.gift && !l.donation) t.beforeDiscount += unitPriceBeforeDiscount(l) * l.quantity;
         for (JsonObject event : catalog.promoEvents.values()) {
-            if (!promoActive(c, event, t.goods)) continue;
+            if (!promoActive(cart, event, t.goods)) continue;
             String type = Catalog.str(event, "visual_type");
             int percent = Catalog.intOr(event, "percent", 0);
             if ("catalog_discount".equals(type)) {
                 Integer category = Catalog.intOrNull(event, "category_id");
-                for (State.Line l : c.lines) {
+                for (State.Line l : cart.lines) {
                     JsonObject p = catalog.products.get(l.productId);
                     if (l.gift || p == null || (category != null && p.get("category_id").getAsInt() != category)) continue;
                     t.catalogDiscount += unitPrice(l) * l.quantity * percent / 100.0;
@@ -271,43 +271,43 @@ final class Carts {
                 t.promoPercent += percent;
             }
         }
-        if ("self".equals(c.deliveryType) && c.departmentId != null) {
-            JsonObject d = catalog.departments.get(c.departmentId);
+        if ("self".equals(cart.deliveryType) && cart.departmentId != null) {
+            JsonObject d = catalog.departments.get(cart.departmentId);
             t.discountPercent = Catalog.intOr(d, "selfDeliveryDiscount", 0);
-        } else if ("hall".equals(c.deliveryType) && c.departmentId != null) {
-            JsonObject d = catalog.departments.get(c.departmentId);
+        } else if ("hall".equals(cart.deliveryType) && cart.departmentId != null) {
+            JsonObject d = catalog.departments.get(cart.departmentId);
             t.discountPercent = Catalog.intOr(d, "restaurantDiscount", 0);
         }
-        t.additionalCost = additionalCost(c.additional);
-        t.ecoCost = ecoCost(c.eco);
+        t.additionalCost = additionalCost(cart.additional);
+        t.ecoCost = ecoCost(cart.eco);
         double factor = (100.0 - t.discountPercent) / 100.0 * (100.0 - t.promoPercent) / 100.0;
         double discounted = (t.goods - t.catalogDiscount + t.additionalCost + t.ecoCost) * factor;
         t.clean = (int) Math.round(discounted);
         t.discountAmount = (int) Math.round(t.beforeDiscount + t.additionalCost + t.ecoCost - discounted);
         if (user != null) {
-            for (State.Compensation comp : user.compensations) if (c.compensations.contains(comp.id)) t.compensation += comp.amount;
+            for (State.Compensation comp : user.compensations) if (cart.compensations.contains(comp.id)) t.compensation += comp.amount;
         }
         int afterComp = Math.max(0, t.clean - t.compensation);
         int maxPercent = catalog.obj("bonus").get("max_pay_percent").getAsInt();
         t.maxBonuses = user == null ? 0 : Math.min(user.bonuses, afterComp * maxPercent / 100);
-        t.total = Math.max(0, afterComp - c.paidByBonuses) + c.donation;
-        t.bonusesGained = user == null || user.bonusCardCode == null ? 0 : (Math.max(0, afterComp - c.paidByBonuses)) * bonusPercent(user) / 100;
-        if ("delivery".equals(c.deliveryType) && c.cityId != null && catalog.cities.containsKey(c.cityId)) {
-            t.minimumAmount = Catalog.intOr(catalog.cities.get(c.cityId), "minDeliverySum", 0);
+        t.total = Math.max(0, afterComp - cart.paidByBonuses) + cart.donation;
+        t.bonusesGained = user == null || user.bonusCardCode == null ? 0 : (Math.max(0, afterComp - cart.paidByBonuses)) * bonusPercent(user) / 100;
+        if ("delivery".equals(cart.deliveryType) && cart.cityId != null && catalog.cities.containsKey(cart.cityId)) {
+            t.minimumAmount = Catalog.intOr(catalog.cities.get(cart.cityId), "minDeliverySum", 0);
         }
         return t;
     }
 
     /** Keeps derived choices consistent after a change: bonuses within limits, gifts of live events. */
-    void normalize(State.Cart c, State.User user) {
-        double goods = goods(c);
-        for (Iterator<State.Line> it = c.lines.iterator(); it.hasNext(); ) {
+    void normalize(State.Cart cart, State.User user) {
+        double goods = goods(cart);
+        for (Iterator<State.Line> it = cart.lines.iterator(); it.hasNext(); ) {
             State.Line l = it.next();
             if (l.gift) it.remove();
         }
-        for (Map.Entry<Integer, Map<Integer, Integer>> sel : c.giftSelection.entrySet()) {
+        for (Map.Entry<Integer, Map<Integer, Integer>> sel : cart.giftSelection.entrySet()) {
             JsonObject event = catalog.promoEvents.get(sel.getKey());
-            if (event == null || !promoActive(c, event, goods)) continue;
+            if (event == null || !promoActive(cart, event, goods)) continue;
             for (Map.Entry<Integer, Integer> g : sel.getValue().entrySet()) {
                 if (g.getValue() <= 0) continue;
                 State.Line line = new State.Line();
@@ -315,57 +315,57 @@ final class Carts {
                 line.quantity = g.getValue();
                 line.gift = true;
                 line.giftEventId = sel.getKey();
-                c.lines.add(line);
+                cart.lines.add(line);
             }
         }
-        Totals t = totals(c, user);
-        if (c.paidByBonuses > t.maxBonuses) c.paidByBonuses = t.maxBonuses;
+        Totals t = totals(cart, user);
+        if (cart.paidByBonuses > t.maxBonuses) cart.paidByBonuses = t.maxBonuses;
     }
 
     // ---- the CartEntity shape ----
 
-    JsonObject cartJson(State.Cart c, State.User user) {
-        normalize(c, user);
-        Totals t = totals(c, user);
+    JsonObject cartJson(State.Cart cart, State.User user) {
+        normalize(cart, user);
+        Totals t = totals(cart, user);
         JsonObject o = new JsonObject();
-        o.add("city_id", c.cityId == null ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(c.cityId));
+        o.add("city_id", cart.cityId == null ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(cart.cityId));
         o.addProperty("total_amount", (float) t.total);
         o.addProperty("total_amount_clean", (float) t.clean);
         o.addProperty("total_amount_before_discount", Math.round(t.beforeDiscount + t.additionalCost + t.ecoCost));
         JsonArray items = new JsonArray();
-        for (State.Line l : c.lines) items.add(lineJson(c, l, t));
+        for (State.Line l : cart.lines) items.add(lineJson(cart, l, t));
         // The fund's donation, while it runs, is a line of a cart with goods, priced at the sum given.
         JsonObject fund = catalog.obj("donation");
-        if (Catalog.bool(fund, "is_active") && c.lines.stream().anyMatch(l -> !l.gift)) items.add(donationJson(c, fund));
+        if (Catalog.bool(fund, "is_active") && cart.lines.stream().anyMatch(l -> !l.gift)) items.add(donationJson(cart, fund));
         o.add("products", items);
-        o.addProperty("delivery_type", c.deliveryType);
-        o.add("cart_department_id", c.departmentId == null ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(c.departmentId));
-        o.add("delivery_address", c.address == null ? JsonNull.INSTANCE : c.address.deepCopy());
-        o.add("delivery_department_id", c.departmentId == null ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(c.departmentId));
-        o.addProperty("delivery_time", Catalog.iso(c.desiredTime == null ? minimumTime(c) : c.desiredTime));
-        o.add("available_payment_types", paymentTypes(c));
+        o.addProperty("delivery_type", cart.deliveryType);
+        o.add("cart_department_id", cart.departmentId == null ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(cart.departmentId));
+        o.add("delivery_address", cart.address == null ? JsonNull.INSTANCE : cart.address.deepCopy());
+        o.add("delivery_department_id", cart.departmentId == null ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(cart.departmentId));
+        o.addProperty("delivery_time", Catalog.iso(cart.desiredTime == null ? minimumTime(cart) : cart.desiredTime));
+        o.add("available_payment_types", paymentTypes(cart));
         o.add("online_error", JsonNull.INSTANCE);
-        o.add("promoevents", promoEventsJson(c, t));
+        o.add("promoevents", promoEventsJson(cart, t));
         JsonArray cancelled = new JsonArray();
-        for (JsonObject x : c.promoCancelled) cancelled.add(x.deepCopy());
+        for (JsonObject x : cart.promoCancelled) cancelled.add(x.deepCopy());
         o.add("promoevents_cancelled", cancelled);
         JsonObject pi = new JsonObject();
-        pi.addProperty("payment_type", c.paymentType);
-        pi.add("change_from", c.changeFrom == null ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(c.changeFrom));
+        pi.addProperty("payment_type", cart.paymentType);
+        pi.add("change_from", cart.changeFrom == null ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(cart.changeFrom));
         o.add("payment_info", pi);
-        o.addProperty("paid_by_bonuses", c.paidByBonuses);
+        o.addProperty("paid_by_bonuses", cart.paidByBonuses);
         o.addProperty("minimum_amount", t.minimumAmount);
         o.addProperty("minimum_amount_spec", false);
         o.addProperty("discount_amount", (float) t.discountAmount);
         o.addProperty("discount_percent", t.discountPercent);
         o.addProperty("promoevent_discount_percent", t.promoPercent);
-        o.addProperty("minimum_delivery_time", Catalog.iso(minimumTime(c)));
+        o.addProperty("minimum_delivery_time", Catalog.iso(minimumTime(cart)));
         o.addProperty("bonuses_gained", t.bonusesGained);
-        o.add("additional_products", additionalJson(c.additional));
+        o.add("additional_products", additionalJson(cart.additional));
         o.addProperty("additional_products_cost", t.additionalCost);
         o.add("time_message", JsonNull.INSTANCE);
         o.addProperty("yandex_map", false);
-        o.add("ingredients_changes", ingredientChanges(c));
+        o.add("ingredients_changes", ingredientChanges(cart));
         JsonArray comps = new JsonArray();
         if (user != null) for (State.Compensation comp : user.compensations) {
             if (comp.used) continue;
@@ -377,9 +377,9 @@ final class Carts {
         }
         o.add("compensations", comps);
         JsonArray closest = new JsonArray();
-        if (c.cityId != null) {
+        if (cart.cityId != null) {
             for (JsonObject d : catalog.departments.values()) {
-                if (d.get("_city_id").getAsInt() != c.cityId || !Catalog.bool(d, "selfDelivery")) continue;
+                if (d.get("_city_id").getAsInt() != cart.cityId || !Catalog.bool(d, "selfDelivery")) continue;
                 JsonObject x = new JsonObject();
                 x.addProperty("department_id", d.get("id").getAsInt());
                 x.addProperty("delivery_time", Catalog.iso(new Date(System.currentTimeMillis() + 20 * 60000L)));
@@ -388,23 +388,23 @@ final class Carts {
         }
         o.add("delivery_closest_self", closest);
         o.add("delivery_closest_self_message", JsonNull.INSTANCE);
-        o.add("eco_options", Catalog.toArray(c.eco));
+        o.add("eco_options", Catalog.toArray(cart.eco));
         o.addProperty("eco_options_cost", t.ecoCost);
-        o.addProperty("deliver_in", deliveryMinutes(c) * 60);
+        o.addProperty("deliver_in", deliveryMinutes(cart) * 60);
         o.addProperty("is_cashless_disabled", false);
-        o.add("schedule", schedule(c));
+        o.add("schedule", schedule(cart));
         o.addProperty("display_time_zone", TIME_ZONE);
         return o;
     }
 
     /** The fund's donation as the app reads a cart line (is_donation): one of it, at the sum given (0 until then). */
-    static JsonObject donationJson(State.Cart c, JsonObject fund) {
+    static JsonObject donationJson(State.Cart cart, JsonObject fund) {
         JsonObject o = new JsonObject();
         o.addProperty("id", 0);
         o.addProperty("photo", Catalog.str(fund, "icon_url"));
         o.addProperty("name", Catalog.str(fund, "title"));
-        o.addProperty("price", (float) c.donation);
-        o.addProperty("price_before_discount", c.donation);
+        o.addProperty("price", (float) cart.donation);
+        o.addProperty("price_before_discount", cart.donation);
         o.add("sale_price", JsonNull.INSTANCE);
         o.addProperty("quantity", 1);
         o.addProperty("gift", false);
@@ -419,7 +419,7 @@ final class Carts {
         return o;
     }
 
-    JsonObject lineJson(State.Cart c, State.Line l, Totals t) {
+    JsonObject lineJson(State.Cart cart, State.Line l, Totals t) {
         JsonObject p = catalog.products.get(l.productId);
         JsonObject o = new JsonObject();
         o.addProperty("id", l.productId);
@@ -430,7 +430,7 @@ final class Carts {
         o.addProperty("price_before_discount", l.gift ? 0 : unitPriceBeforeDiscount(l));
         Double sale = null;
         for (JsonObject event : catalog.promoEvents.values()) {
-            if (!"catalog_discount".equals(Catalog.str(event, "visual_type")) || !promoActive(c, event, t.goods) || l.gift || p == null) continue;
+            if (!"catalog_discount".equals(Catalog.str(event, "visual_type")) || !promoActive(cart, event, t.goods) || l.gift || p == null) continue;
             Integer category = Catalog.intOrNull(event, "category_id");
             if (category == null || p.get("category_id").getAsInt() == category) sale = unit * (100 - Catalog.intOr(event, "percent", 0)) / 100.0;
         }
@@ -449,7 +449,7 @@ final class Carts {
             if (kc != null) comments.add(kc);
         }
         o.add("kitchen_comment", comments);
-        boolean stopped = catalog.isStopped(l.productId, c.cityId, c.desiredTime == null ? new Date() : c.desiredTime);
+        boolean stopped = catalog.isStopped(l.productId, cart.cityId, cart.desiredTime == null ? new Date() : cart.desiredTime);
         o.addProperty("stop_list_message", stopped ? "Товар временно недоступен" : null);
         o.addProperty("is_donation", l.donation);
         JsonArray mods = new JsonArray();
@@ -469,7 +469,7 @@ final class Carts {
         }
         o.add("sel_modifiers", mods);
         JsonArray stops = new JsonArray();
-        for (JsonElement e : catalog.stopList(c.cityId)) {
+        for (JsonElement e : catalog.stopList(cart.cityId)) {
             if (e.getAsJsonObject().get("product_id").getAsInt() == l.productId) stops.addAll(e.getAsJsonObject().getAsJsonArray("stops"));
         }
         o.add("stop_list", stops);
@@ -477,19 +477,19 @@ final class Carts {
         return o;
     }
 
-    JsonArray paymentTypes(State.Cart c) {
+    JsonArray paymentTypes(State.Cart cart) {
         JsonArray out = new JsonArray();
         for (JsonElement e : catalog.arr("payment_types")) {
             JsonObject p = e.getAsJsonObject();
             // couriers take cards only on delivery
-            if ("cashless".equals(Catalog.str(p, "id")) && !"delivery".equals(c.deliveryType)) p.addProperty("disabled", true);
+            if ("cashless".equals(Catalog.str(p, "id")) && !"delivery".equals(cart.deliveryType)) p.addProperty("disabled", true);
             out.add(p);
         }
         return out;
     }
 
-    boolean paymentTypeAllowed(State.Cart c, String type) {
-        for (JsonElement e : paymentTypes(c)) {
+    boolean paymentTypeAllowed(State.Cart cart, String type) {
+        for (JsonElement e : paymentTypes(cart)) {
             JsonObject p = e.getAsJsonObject();
             if (Catalog.bool(p, "disabled")) continue;
             if (type.equals(Catalog.str(p, "id"))) return true;
@@ -498,13 +498,13 @@ final class Carts {
         return false;
     }
 
-    JsonArray promoEventsJson(State.Cart c, Totals t) {
+    JsonArray promoEventsJson(State.Cart cart, Totals t) {
         JsonArray out = new JsonArray();
         for (JsonObject event : catalog.promoEvents.values()) {
             int id = event.get("id").getAsInt();
-            boolean listed = Catalog.bool(event, "is_auto") || c.promoApplied.contains(id);
+            boolean listed = Catalog.bool(event, "is_auto") || cart.promoApplied.contains(id);
             if (!listed) continue;
-            boolean active = promoActive(c, event, t.goods);
+            boolean active = promoActive(cart, event, t.goods);
             JsonObject o = new JsonObject();
             o.addProperty("id", String.valueOf(id));
             o.addProperty("title", Catalog.str(event, "title"));
@@ -521,7 +521,7 @@ final class Carts {
             JsonArray rewardProducts = new JsonArray();
             JsonObject gifts = null;
             if ("gift".equals(Catalog.str(event, "visual_type"))) {
-                Map<Integer, Integer> sel = c.giftSelection.getOrDefault(id, new LinkedHashMap<>());
+                Map<Integer, Integer> sel = cart.giftSelection.getOrDefault(id, new LinkedHashMap<>());
                 JsonArray gp = new JsonArray();
                 for (int pid : Catalog.ints(Catalog.arrOrEmpty(event, "gift_product_ids"))) {
                     JsonObject p = catalog.products.get(pid);
@@ -541,8 +541,8 @@ final class Carts {
             reward.add("products", rewardProducts);
             o.add("reward", reward);
             o.add("gifts", gifts == null ? JsonNull.INSTANCE : gifts);
-            String error = c.promoErrors.get(id);
-            if (error == null && !active && !c.promoDisabled.contains(id)) {
+            String error = cart.promoErrors.get(id);
+            if (error == null && !active && !cart.promoDisabled.contains(id)) {
                 int missing = (int) Math.ceil(Catalog.intOr(event, "min_amount", 0) - t.goods);
                 if (missing > 0) error = "Добавьте товаров ещё на " + missing + " ₽";
             }
@@ -590,18 +590,18 @@ final class Carts {
         return out;
     }
 
-    JsonArray ingredientChanges(State.Cart c) {
+    JsonArray ingredientChanges(State.Cart cart) {
         JsonArray out = new JsonArray();
         for (JsonElement e : catalog.arr("ingredient_changes")) {
             JsonObject ch = e.getAsJsonObject();
             int pid = ch.get("product_id").getAsInt();
             boolean inCart = false;
-            for (State.Line l : c.lines) if (l.productId == pid) inCart = true;
+            for (State.Line l : cart.lines) if (l.productId == pid) inCart = true;
             if (!inCart) continue;
             JsonObject o = new JsonObject();
             o.addProperty("id", ch.get("id").getAsInt());
             o.addProperty("message", Catalog.str(ch, "message"));
-            o.addProperty("approval", c.ingredientApprovals.contains(ch.get("id").getAsInt()));
+            o.addProperty("approval", cart.ingredientApprovals.contains(ch.get("id").getAsInt()));
             out.add(o);
         }
         return out;
@@ -609,14 +609,14 @@ final class Carts {
 
     // ---- time ----
 
-    int deliveryMinutes(State.Cart c) {
-        JsonObject city = c.cityId == null ? null : catalog.cities.get(c.cityId);
-        if ("delivery".equals(c.deliveryType)) return Catalog.intOr(city, "delivery_minutes", 60);
+    int deliveryMinutes(State.Cart cart) {
+        JsonObject city = cart.cityId == null ? null : catalog.cities.get(cart.cityId);
+        if ("delivery".equals(cart.deliveryType)) return Catalog.intOr(city, "delivery_minutes", 60);
         return 20;
     }
 
-    Date minimumTime(State.Cart c) {
-        long min = System.currentTimeMillis() + deliveryMinutes(c) * 60000L;
+    Date minimumTime(State.Cart cart) {
+        long min = System.currentTimeMillis() + deliveryMinutes(cart) * 60000L;
         return new Date(roundUp(min));
     }
 
@@ -625,17 +625,17 @@ final class Carts {
         return (millis + slot - 1) / slot * slot;
     }
 
-    JsonArray workTime(State.Cart c) {
-        if (c.departmentId != null && catalog.departments.containsKey(c.departmentId) && !"delivery".equals(c.deliveryType)) {
-            return Catalog.arrOrEmpty(catalog.departments.get(c.departmentId), "workTime");
+    JsonArray workTime(State.Cart cart) {
+        if (cart.departmentId != null && catalog.departments.containsKey(cart.departmentId) && !"delivery".equals(cart.deliveryType)) {
+            return Catalog.arrOrEmpty(catalog.departments.get(cart.departmentId), "workTime");
         }
-        JsonObject city = c.cityId == null ? null : catalog.cities.get(c.cityId);
+        JsonObject city = cart.cityId == null ? null : catalog.cities.get(cart.cityId);
         return Catalog.arrOrEmpty(city, "workTime");
     }
 
-    JsonArray schedule(State.Cart c) {
+    JsonArray schedule(State.Cart cart) {
         JsonArray out = new JsonArray();
-        for (JsonElement e : workTime(c)) {
+        for (JsonElement e : workTime(cart)) {
             JsonObject w = e.getAsJsonObject();
             JsonObject o = new JsonObject();
             o.addProperty("day", w.get("day").getAsInt() - 1);
@@ -647,12 +647,12 @@ final class Carts {
     }
 
     /** Whether the kitchen works at this moment; workTime days run 1 = Monday .. 7 = Sunday (a schedule's, 0 .. 6). */
-    boolean isOpen(State.Cart c, Date at) {
+    boolean isOpen(State.Cart cart, Date at) {
         Calendar cal = Calendar.getInstance(TimeZone.getTimeZone(TIME_ZONE));
         cal.setTime(at);
         int day = (cal.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1;
         int minute = cal.get(Calendar.HOUR_OF_DAY) * 60 + cal.get(Calendar.MINUTE);
-        JsonArray wt = workTime(c);
+        JsonArray wt = workTime(cart);
         if (wt.size() == 0) return true;
         for (JsonElement e : wt) {
             JsonObject w = e.getAsJsonObject();
@@ -672,24 +672,24 @@ final class Carts {
     }
 
     /** cart/deliveryTime: a slot must be after the earliest time and inside working hours. */
-    void setTime(State.Cart c, Date desired, String checkStop) throws Refusal {
+    void setTime(State.Cart cart, Date desired, String checkStop) throws Refusal {
         if (desired == null) {
-            if (!isOpen(c, minimumTime(c))) {
-                throw new Refusal("not_free", "Сейчас мы закрыты, выберите время", nextFree(c, minimumTime(c)), null);
+            if (!isOpen(cart, minimumTime(cart))) {
+                throw new Refusal("not_free", "Сейчас мы закрыты, выберите время", nextFree(cart, minimumTime(cart)), null);
             }
-            c.desiredTime = null;
+            cart.desiredTime = null;
             return;
         }
         long slot = SLOT_MINUTES * 60000L;
-        Date min = minimumTime(c);
+        Date min = minimumTime(cart);
         if (desired.getTime() > System.currentTimeMillis() + 7L * 24 * 3600 * 1000) {
             throw new Refusal("too_far", "Заказ можно оформить не более чем на неделю вперёд");
         }
-        if (desired.before(min) || !isOpen(c, desired)) {
-            Date after = nextFree(c, desired.before(min) ? min : desired);
+        if (desired.before(min) || !isOpen(cart, desired)) {
+            Date after = nextFree(cart, desired.before(min) ? min : desired);
             Date back = null;
             for (long t = roundUp(desired.getTime()) - slot; t >= min.getTime(); t -= slot) {
-                if (isOpen(c, new Date(t))) {
+                if (isOpen(cart, new Date(t))) {
                     back = new Date(t);
                     break;
                 }
@@ -697,50 +697,50 @@ final class Carts {
             throw new Refusal("not_free", "Это время недоступно", after, back);
         }
         List<State.Line> stopped = new ArrayList<>();
-        for (State.Line l : c.lines) if (!l.gift && catalog.isStopped(l.productId, c.cityId, desired)) stopped.add(l);
+        for (State.Line l : cart.lines) if (!l.gift && catalog.isStopped(l.productId, cart.cityId, desired)) stopped.add(l);
         if (!stopped.isEmpty()) {
             // "check" (or none) takes the time and marks the stopped lines, as the app reads it
-            if ("remove".equals(checkStop)) c.lines.removeAll(stopped);
+            if ("remove".equals(checkStop)) cart.lines.removeAll(stopped);
             else if ("fail".equals(checkStop)) throw new Refusal("stop_list", "Некоторые товары недоступны в это время");
         }
-        c.desiredTime = new Date(roundUp(desired.getTime()));
+        cart.desiredTime = new Date(roundUp(desired.getTime()));
     }
 
-    Date nextFree(State.Cart c, Date from) {
+    Date nextFree(State.Cart cart, Date from) {
         long slot = SLOT_MINUTES * 60000L;
         long t = roundUp(from.getTime());
-        for (int i = 0; i < 7 * 24 * 4; i++, t += slot) if (isOpen(c, new Date(t))) return new Date(t);
+        for (int i = 0; i < 7 * 24 * 4; i++, t += slot) if (isOpen(cart, new Date(t))) return new Date(t);
         return null;
     }
 
     /** Removes or reports the lines stopped in the cart's city, by check_stop ("remove", "fail", "check"/null). */
-    List<State.Line> applyStopList(State.Cart c, String checkStop) throws Refusal {
+    List<State.Line> applyStopList(State.Cart cart, String checkStop) throws Refusal {
         List<State.Line> stopped = new ArrayList<>();
-        Date at = c.desiredTime == null ? new Date() : c.desiredTime;
-        for (State.Line l : c.lines) if (!l.gift && catalog.isStopped(l.productId, c.cityId, at)) stopped.add(l);
+        Date at = cart.desiredTime == null ? new Date() : cart.desiredTime;
+        for (State.Line l : cart.lines) if (!l.gift && catalog.isStopped(l.productId, cart.cityId, at)) stopped.add(l);
         if (stopped.isEmpty()) return stopped;
         if ("fail".equals(checkStop)) throw new Refusal("stop_list", "Некоторые товары недоступны");
-        if ("remove".equals(checkStop)) c.lines.removeAll(stopped);
+        if ("remove".equals(checkStop)) cart.lines.removeAll(stopped);
         return stopped;
     }
 
-    void clear(State.Cart c) {
-        c.lines.clear();
-        c.promoApplied.clear();
-        c.promoCodes.clear();
-        c.promoDisabled.clear();
-        c.giftSelection.clear();
-        c.promoErrors.clear();
-        c.promoCancelled.clear();
-        c.paidByBonuses = 0;
-        c.eco.clear();
-        c.compensations.clear();
-        c.ingredientApprovals.clear();
-        c.additional.clear();
-        c.donation = 0;
-        c.desiredTime = null;
-        c.changeFrom = null;
-        c.editingOrderId = null;
+    void clear(State.Cart cart) {
+        cart.lines.clear();
+        cart.promoApplied.clear();
+        cart.promoCodes.clear();
+        cart.promoDisabled.clear();
+        cart.giftSelection.clear();
+        cart.promoErrors.clear();
+        cart.promoCancelled.clear();
+        cart.paidByBonuses = 0;
+        cart.eco.clear();
+        cart.compensations.clear();
+        cart.ingredientApprovals.clear();
+        cart.additional.clear();
+        cart.donation = 0;
+        cart.desiredTime = null;
+        cart.changeFrom = null;
+        cart.editingOrderId = null;
     }
 
     BackendServer server() {

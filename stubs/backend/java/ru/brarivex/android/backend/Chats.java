@@ -173,13 +173,13 @@ final class Chats {
     }
 
     JsonObject send(HttpCore.Request request) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(request);
-        State.Chat chat = checked(request, Catalog.objOrNull(b, "chat_info"));
-        String text = Catalog.str(b, "message");
+        JsonObject body = BackendServer.body(request);
+        State.Chat chat = checked(request, Catalog.objOrNull(body, "chat_info"));
+        String text = Catalog.str(body, "message");
         if (chat.finished) return sent(false, "Чат завершён", null);
         if (text == null || text.trim().isEmpty()) return sent(false, "Пустое сообщение", null);
         JsonObject m = message(text, true, null);
-        Date created = Catalog.parseDate(Catalog.str(b, "creation_time"));
+        Date created = Catalog.parseDate(Catalog.str(body, "creation_time"));
         if (created != null) m.addProperty("date", Catalog.iso(created));
         synchronized (chat) {
             chat.messages.add(m);
@@ -232,9 +232,9 @@ final class Chats {
     }
 
     JsonObject finish(HttpCore.Request request) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(request);
-        State.Chat chat = checked(request, Catalog.objOrNull(b, "chat_info"));
-        if (Catalog.bool(b, "is_finish")) {
+        JsonObject body = BackendServer.body(request);
+        State.Chat chat = checked(request, Catalog.objOrNull(body, "chat_info"));
+        if (Catalog.bool(body, "is_finish")) {
             chat.closeRequest = false;
             chat.finished = true;
             push(chat, "finish", null);
@@ -247,9 +247,9 @@ final class Chats {
     }
 
     JsonObject vote(HttpCore.Request request) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(request);
-        State.Chat chat = checked(request, Catalog.objOrNull(b, "chat_info"));
-        int vote = Catalog.intOr(b, "vote", 0);
+        JsonObject body = BackendServer.body(request);
+        State.Chat chat = checked(request, Catalog.objOrNull(body, "chat_info"));
+        int vote = Catalog.intOr(body, "vote", 0);
         if (vote < 1 || vote > 5) return BackendServer.failure("Оценка должна быть от 1 до 5");
         if (chat.vote != 0) return BackendServer.failure("Чат уже оценён");
         chat.vote = vote;
@@ -312,9 +312,9 @@ final class Chats {
     }
 
     /** Tells an open chat that the order was cancelled, in the words the app looks for. */
-    void notifyOrderCancelled(State.User user, State.Order o) {
+    void notifyOrderCancelled(State.User user, State.Order order) {
         State.Chat chat = user.chat;
         if (chat == null || chat.finished) return;
-        addOperatorMessage(chat, "Заказ " + o.code + " отменён");
+        addOperatorMessage(chat, "Заказ " + order.code + " отменён");
     }
 }

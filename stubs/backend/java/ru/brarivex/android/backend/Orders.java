@@ -67,10 +67,10 @@ final class Orders {
         try {
             if (!autoAdvance) return;
             long now = System.currentTimeMillis();
-            for (State.Order o : orders.values()) {
-                if (o.cancelled || o.statusId == DONE || o.statusId == WAITING_PAYMENT) continue;
-                Integer seconds = Catalog.intOrNull(server.catalog.statuses.get(o.statusId), "seconds");
-                if (seconds != null && now - o.statusSince >= seconds * 1000L) advance(o.id);
+            for (State.Order order : orders.values()) {
+                if (order.cancelled || order.statusId == DONE || order.statusId == WAITING_PAYMENT) continue;
+                Integer seconds = Catalog.intOrNull(server.catalog.statuses.get(order.statusId), "seconds");
+                if (seconds != null && now - order.statusSince >= seconds * 1000L) advance(order.id);
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -79,42 +79,42 @@ final class Orders {
 
     /** Moves an order one status on; an order waiting for payment or finished stays where it is. */
     int advance(int orderId) {
-        State.Order o = orders.get(orderId);
-        if (o == null) return -1;
-        synchronized (o) {
-            if (o.cancelled || o.statusId == DONE || o.statusId == WAITING_PAYMENT) return o.statusId;
+        State.Order order = orders.get(orderId);
+        if (order == null) return -1;
+        synchronized (order) {
+            if (order.cancelled || order.statusId == DONE || order.statusId == WAITING_PAYMENT) return order.statusId;
             for (int i = 0; i < FLOW.length - 1; i++) {
-                if (FLOW[i] == o.statusId) {
-                    o.statusId = FLOW[i + 1];
+                if (FLOW[i] == order.statusId) {
+                    order.statusId = FLOW[i + 1];
                     break;
                 }
             }
-            o.statusSince = System.currentTimeMillis();
-            if (o.statusId == ON_THE_WAY && "delivery".equals(o.deliveryType)) {
-                o.courierId = "courier-" + o.id;
-                o.routeStartedAt = o.statusSince;
+            order.statusSince = System.currentTimeMillis();
+            if (order.statusId == ON_THE_WAY && "delivery".equals(order.deliveryType)) {
+                order.courierId = "courier-" + order.id;
+                order.routeStartedAt = order.statusSince;
             }
-            if (o.statusId == DONE) complete(o);
+            if (order.statusId == DONE) complete(order);
         }
-        pushOrders(o.user.updateHash, o);
-        return o.statusId;
+        pushOrders(order.user.updateHash, order);
+        return order.statusId;
     }
 
-    private void complete(State.Order o) {
-        State.User user = o.user;
+    private void complete(State.Order order) {
+        State.User user = order.user;
         synchronized (user) {
-            if (!o.bonusesAccrued) {
-                user.bonuses += o.bonusesGained;
-                user.totalSpent += o.totalAmountClean;
-                o.bonusesAccrued = true;
+            if (!order.bonusesAccrued) {
+                user.bonuses += order.bonusesGained;
+                user.totalSpent += order.totalAmountClean;
+                order.bonusesAccrued = true;
             }
             JsonObject lottery = server.catalog.obj("lottery");
-            if (o.totalAmount >= Catalog.intOr(lottery, "min_amount", Integer.MAX_VALUE)) {
+            if (order.totalAmount >= Catalog.intOr(lottery, "min_amount", Integer.MAX_VALUE)) {
                 JsonObject t = new JsonObject();
                 t.addProperty("id", server.ids.incrementAndGet());
                 t.addProperty("number", String.format("%08d", server.random.nextInt(100000000)));
                 t.addProperty("created_at", Catalog.iso(new Date()));
-                t.addProperty("order_id", o.id);
+                t.addProperty("order_id", order.id);
                 t.addProperty("image_url", Catalog.str(lottery, "image_url"));
                 t.addProperty("destination_url", Catalog.str(lottery, "destination_url"));
                 user.lotteryTickets.add(t);
@@ -128,8 +128,8 @@ final class Orders {
             b.addProperty("background_url", Catalog.str(bingo, "background_url"));
             b.addProperty("id", server.ids.incrementAndGet());
             b.add("numbers", Catalog.toArray(new ArrayList<>(numbers)));
-            b.addProperty("order_date", Catalog.iso(o.created));
-            b.addProperty("order_code", o.code);
+            b.addProperty("order_date", Catalog.iso(order.created));
+            b.addProperty("order_code", order.code);
             user.bingoTickets.add(b);
         }
     }
@@ -145,8 +145,8 @@ final class Orders {
         for (State.User x : server.usersByPhone.values()) if (identifier.equals(x.updateHash)) user = x;
         if (user == null) return;
         JsonArray list = new JsonArray();
-        for (State.Order o : ofUser(user)) {
-            if (o == changed || (!o.cancelled && o.statusId != DONE)) list.add(orderJson(o, false));
+        for (State.Order order : ofUser(user)) {
+            if (order == changed || (!order.cancelled && order.statusId != DONE)) list.add(orderJson(order, false));
         }
         JsonObject data = new JsonObject();
         data.add("orderStatus", list);
@@ -157,36 +157,36 @@ final class Orders {
 
     List<State.Order> ofUser(State.User user) {
         List<State.Order> list = new ArrayList<>();
-        for (State.Order o : orders.values()) if (o.user == user) list.add(o);
-        list.sort(Comparator.comparingInt((State.Order o) -> o.id).reversed());
+        for (State.Order order : orders.values()) if (order.user == user) list.add(order);
+        list.sort(Comparator.comparingInt((State.Order order) -> order.id).reversed());
         return list;
     }
 
     Integer currentOrderId(State.User user) {
-        for (State.Order o : ofUser(user)) if (!o.cancelled && o.statusId != DONE) return o.id;
+        for (State.Order order : ofUser(user)) if (!order.cancelled && order.statusId != DONE) return order.id;
         return null;
     }
 
     boolean hasHistory(State.User user) {
-        for (State.Order o : ofUser(user)) if (o.cancelled || o.statusId == DONE) return true;
+        for (State.Order order : ofUser(user)) if (order.cancelled || order.statusId == DONE) return true;
         return false;
     }
 
     Integer unratedOrder(State.User user) {
-        for (State.Order o : ofUser(user)) if (o.statusId == DONE && !o.cancelled && o.score == null) return o.id;
+        for (State.Order order : ofUser(user)) if (order.statusId == DONE && !order.cancelled && order.score == null) return order.id;
         return null;
     }
 
     int unratedCount(State.User user) {
         int n = 0;
-        for (State.Order o : ofUser(user)) if (o.statusId == DONE && !o.cancelled && o.score == null) n++;
+        for (State.Order order : ofUser(user)) if (order.statusId == DONE && !order.cancelled && order.score == null) n++;
         return n;
     }
 
     List<Integer> productScores(int productId) {
         List<Integer> out = new ArrayList<>();
-        for (State.Order o : orders.values()) {
-            Integer sc = o.productScores.get(productId);
+        for (State.Order order : orders.values()) {
+            Integer sc = order.productScores.get(productId);
             if (sc != null) out.add(sc);
         }
         return out;
@@ -194,19 +194,19 @@ final class Orders {
 
     boolean hasYearReview(State.User user) {
         int year = Calendar.getInstance().get(Calendar.YEAR);
-        for (State.Order o : ofUser(user)) {
+        for (State.Order order : ofUser(user)) {
             Calendar c = Calendar.getInstance();
-            c.setTime(o.created);
-            if (o.statusId == DONE && !o.cancelled && c.get(Calendar.YEAR) == year) return true;
+            c.setTime(order.created);
+            if (order.statusId == DONE && !order.cancelled && c.get(Calendar.YEAR) == year) return true;
         }
         return false;
     }
 
     private State.Order owned(HttpCore.Request request, Integer id) throws BackendServer.HttpError {
         State.User user = server.requireUser(request);
-        State.Order o = id == null ? null : orders.get(id);
-        if (o == null || o.user != user) throw new BackendServer.HttpError(404, "Заказ не найден");
-        return o;
+        State.Order order = id == null ? null : orders.get(id);
+        if (order == null || order.user != user) throw new BackendServer.HttpError(404, "Заказ не найден");
+        return order;
     }
 
     // ---- checkout ----
@@ -217,57 +217,57 @@ final class Orders {
 
     JsonObject create(HttpCore.Request request) throws BackendServer.HttpError {
         State.User user = server.userOf(request);
-        State.Cart c = server.cartOf(request);
-        JsonObject b = BackendServer.body(request);
-        synchronized (c) {
+        State.Cart cart = server.cartOf(request);
+        JsonObject body = BackendServer.body(request);
+        synchronized (cart) {
             String error = null;
             String code = null;
-            server.carts.normalize(c, user);
-            Carts.Totals t = server.carts.totals(c, user);
-            JsonObject payment = Catalog.objOrNull(b, "payment_info");
-            String type = payment == null ? c.paymentType : Catalog.str(payment, "type");
+            server.carts.normalize(cart, user);
+            Carts.Totals t = server.carts.totals(cart, user);
+            JsonObject payment = Catalog.objOrNull(body, "payment_info");
+            String type = payment == null ? cart.paymentType : Catalog.str(payment, "type");
             JsonObject online = Catalog.objOrNull(payment, "online");
             if (online != null && Catalog.str(online, "type") != null && "online".equals(type)) type = Catalog.str(online, "type");
-            Integer change = payment == null ? c.changeFrom : Catalog.intOrNull(payment, "change_from");
-            String email = Catalog.str(Catalog.objOrNull(b, "user_data"), "email");
+            Integer change = payment == null ? cart.changeFrom : Catalog.intOrNull(payment, "change_from");
+            String email = Catalog.str(Catalog.objOrNull(body, "user_data"), "email");
             boolean hasGoods = false;
-            for (State.Line l : c.lines) if (!l.gift) hasGoods = true;
+            for (State.Line l : cart.lines) if (!l.gift) hasGoods = true;
             if (user == null) {
                 code = "not_authorized";
                 error = "Войдите, чтобы оформить заказ";
             } else if (!hasGoods) {
                 code = "cart_empty";
                 error = "Корзина пуста";
-            } else if (c.deliveryType == null || c.cityId == null) {
+            } else if (cart.deliveryType == null || cart.cityId == null) {
                 code = "delivery_type";
                 error = "Выберите способ получения";
-            } else if ("delivery".equals(c.deliveryType) && c.address == null) {
+            } else if ("delivery".equals(cart.deliveryType) && cart.address == null) {
                 code = "address_required";
                 error = "Укажите адрес доставки";
             } else if (t.goods - t.catalogDiscount < t.minimumAmount) {
                 code = "minimum_amount";
                 error = "Минимальная сумма заказа " + t.minimumAmount + " ₽";
-            } else if (type == null || !server.carts.paymentTypeAllowed(c, type)) {
+            } else if (type == null || !server.carts.paymentTypeAllowed(cart, type)) {
                 code = "payment_type";
                 error = "Выберите способ оплаты";
             } else if ("cash".equals(type) && change != null && change > 0 && change < t.total) {
                 code = "change_from";
                 error = "Сумма для сдачи меньше суммы заказа";
-            } else if (c.paidByBonuses > user.bonuses) {
+            } else if (cart.paidByBonuses > user.bonuses) {
                 code = "not_enough_bonuses";
                 error = "Недостаточно бонусов";
             } else if (email != null && !email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
                 code = "wrong_email";
                 error = "Неверный адрес почты для чека";
             } else {
-                Date at = c.desiredTime == null ? server.carts.minimumTime(c) : c.desiredTime;
-                for (State.Line l : c.lines) {
-                    if (!l.gift && server.catalog.isStopped(l.productId, c.cityId, at)) {
+                Date at = cart.desiredTime == null ? server.carts.minimumTime(cart) : cart.desiredTime;
+                for (State.Line l : cart.lines) {
+                    if (!l.gift && server.catalog.isStopped(l.productId, cart.cityId, at)) {
                         code = "stop_list";
                         error = "Некоторые товары недоступны";
                     }
                 }
-                if (error == null && c.desiredTime == null && !server.carts.isOpen(c, at)) {
+                if (error == null && cart.desiredTime == null && !server.carts.isOpen(cart, at)) {
                     code = "not_free";
                     error = "Сейчас мы закрыты, выберите время";
                 }
@@ -277,91 +277,91 @@ final class Orders {
                 res.addProperty("success", false);
                 res.addProperty("error_message", error);
                 res.addProperty("error_code", code);
-                res.add("cart", server.carts.cartJson(c, user));
+                res.add("cart", server.carts.cartJson(cart, user));
                 return res;
             }
-            State.Order o = new State.Order();
-            o.id = nextId.incrementAndGet();
-            o.code = String.valueOf(o.id);
-            o.onlineId = UUID.randomUUID().toString();
-            o.user = user;
-            o.created = new Date();
-            o.deliveryTime = c.desiredTime == null ? server.carts.minimumTime(c) : c.desiredTime;
-            o.paymentType = type;
-            o.paymentTitle = paymentTitle(c, type);
-            o.totalAmount = t.total;
-            o.totalAmountClean = t.clean;
-            o.discountAmount = t.discountAmount;
-            o.paidByBonuses = c.paidByBonuses;
-            o.bonusesGained = t.bonusesGained;
-            o.deliveryType = c.deliveryType;
-            o.departmentId = c.departmentId == null ? 0 : c.departmentId;
-            o.cityId = c.cityId;
-            o.comment = Catalog.str(Catalog.objOrNull(b, "delivery_address"), "comment");
-            o.email = email;
-            if (c.address != null) {
-                o.address = Catalog.str(c.address, "street") + ", " + Catalog.str(c.address, "house");
+            State.Order order = new State.Order();
+            order.id = nextId.incrementAndGet();
+            order.code = String.valueOf(order.id);
+            order.onlineId = UUID.randomUUID().toString();
+            order.user = user;
+            order.created = new Date();
+            order.deliveryTime = cart.desiredTime == null ? server.carts.minimumTime(cart) : cart.desiredTime;
+            order.paymentType = type;
+            order.paymentTitle = paymentTitle(cart, type);
+            order.totalAmount = t.total;
+            order.totalAmountClean = t.clean;
+            order.discountAmount = t.discountAmount;
+            order.paidByBonuses = cart.paidByBonuses;
+            order.bonusesGained = t.bonusesGained;
+            order.deliveryType = cart.deliveryType;
+            order.departmentId = cart.departmentId == null ? 0 : cart.departmentId;
+            order.cityId = cart.cityId;
+            order.comment = Catalog.str(Catalog.objOrNull(body, "delivery_address"), "comment");
+            order.email = email;
+            if (cart.address != null) {
+                order.address = Catalog.str(cart.address, "street") + ", " + Catalog.str(cart.address, "house");
                 List<String> extra = new ArrayList<>();
-                if (Catalog.str(c.address, "entrance") != null) extra.add("подъезд " + Catalog.str(c.address, "entrance"));
-                if (Catalog.str(c.address, "floor") != null) extra.add("этаж " + Catalog.str(c.address, "floor"));
-                if (Catalog.str(c.address, "flat") != null) extra.add("кв. " + Catalog.str(c.address, "flat"));
-                o.addressPostfix = extra.isEmpty() ? null : String.join(", ", extra);
-                o.lat = Catalog.dbl(c.address, "lat");
-                o.lng = Catalog.dbl(c.address, "lon");
+                if (Catalog.str(cart.address, "entrance") != null) extra.add("подъезд " + Catalog.str(cart.address, "entrance"));
+                if (Catalog.str(cart.address, "floor") != null) extra.add("этаж " + Catalog.str(cart.address, "floor"));
+                if (Catalog.str(cart.address, "flat") != null) extra.add("кв. " + Catalog.str(cart.address, "flat"));
+                order.addressPostfix = extra.isEmpty() ? null : String.join(", ", extra);
+                order.lat = Catalog.dbl(cart.address, "lat");
+                order.lng = Catalog.dbl(cart.address, "lon");
             }
-            for (State.Line l : c.lines) o.lines.add(l);
-            o.additional.putAll(c.additional);
-            o.autoDiscount = t.discountPercent > 0;
-            o.statusId = isOnline(type) ? WAITING_PAYMENT : ACCEPTED;
-            o.statusSince = System.currentTimeMillis();
+            for (State.Line l : cart.lines) order.lines.add(l);
+            order.additional.putAll(cart.additional);
+            order.autoDiscount = t.discountPercent > 0;
+            order.statusId = isOnline(type) ? WAITING_PAYMENT : ACCEPTED;
+            order.statusSince = System.currentTimeMillis();
             synchronized (user) {
-                user.bonuses -= c.paidByBonuses;
+                user.bonuses -= cart.paidByBonuses;
                 for (State.Compensation comp : user.compensations) {
-                    if (c.compensations.contains(comp.id) && !comp.used) {
+                    if (cart.compensations.contains(comp.id) && !comp.used) {
                         comp.used = true;
-                        o.compensationIds.add(comp.id);
+                        order.compensationIds.add(comp.id);
                     }
                 }
-                o.compensation = t.compensation;
+                order.compensation = t.compensation;
                 // codes that work once (and friends' referral codes) are used up by the order
-                for (int id : c.promoApplied) {
-                    String typed = c.promoCodes.get(id);
+                for (int id : cart.promoApplied) {
+                    String typed = cart.promoCodes.get(id);
                     if (typed == null) continue;
                     user.usedPromocodes.add(typed);
                     if (Catalog.bool(server.catalog.promoEvents.get(id), "once")) user.usedPromocodes.add("#" + id);
                 }
                 if (email != null && !email.isEmpty() && user.email == null) user.email = email;
             }
-            for (State.Line l : c.lines) if (!l.gift) server.catalog.sold.merge(l.productId, l.quantity, Integer::sum);
-            orders.put(o.id, o);
+            for (State.Line l : cart.lines) if (!l.gift) server.catalog.sold.merge(l.productId, l.quantity, Integer::sum);
+            orders.put(order.id, order);
             // the cart empties; where and how it is delivered stays
-            server.carts.clear(c);
+            server.carts.clear(cart);
             res.addProperty("success", true);
             res.add("error_message", JsonNull.INSTANCE);
             res.add("error_code", JsonNull.INSTANCE);
-            res.add("cart", server.carts.cartJson(c, user));
-            res.addProperty("number", o.code);
+            res.add("cart", server.carts.cartJson(cart, user));
+            res.addProperty("number", order.code);
             String base = server.baseUrl();
             if (isOnline(type)) {
-                res.addProperty("url", base + "pay/order/" + o.onlineId);
-                if ("qr".equals(type)) res.addProperty("qr_url", base + "pay/qr/" + o.onlineId);
+                res.addProperty("url", base + "pay/order/" + order.onlineId);
+                if ("qr".equals(type)) res.addProperty("qr_url", base + "pay/qr/" + order.onlineId);
                 else res.add("qr_url", JsonNull.INSTANCE);
                 JsonObject pd = new JsonObject();
-                pd.addProperty("bank_invoice_id", "invoice-" + o.onlineId);
+                pd.addProperty("bank_invoice_id", "invoice-" + order.onlineId);
                 res.add("payment_data", pd);
             } else {
                 res.add("url", JsonNull.INSTANCE);
                 res.add("qr_url", JsonNull.INSTANCE);
                 res.add("payment_data", JsonNull.INSTANCE);
             }
-            res.addProperty("online_id", o.onlineId);
-            pushOrders(user.updateHash, o);
+            res.addProperty("online_id", order.onlineId);
+            pushOrders(user.updateHash, order);
             return res;
         }
     }
 
-    private String paymentTitle(State.Cart c, String type) {
-        for (JsonElement e : server.carts.paymentTypes(c)) {
+    private String paymentTitle(State.Cart cart, String type) {
+        for (JsonElement e : server.carts.paymentTypes(cart)) {
             JsonObject p = e.getAsJsonObject();
             if (type.equals(Catalog.str(p, "id"))) return Catalog.str(p, "name");
             for (JsonElement x : Catalog.arrOrEmpty(p, "types")) if (type.equals(Catalog.str(x.getAsJsonObject(), "type"))) return Catalog.str(x.getAsJsonObject(), "name");
@@ -371,17 +371,17 @@ final class Orders {
 
     // ---- the OrderEntity shape ----
 
-    JsonObject statusJson(State.Order o) {
-        JsonObject st = server.catalog.statuses.get(o.statusId);
-        boolean self = !"delivery".equals(o.deliveryType);
+    JsonObject statusJson(State.Order order) {
+        JsonObject st = server.catalog.statuses.get(order.statusId);
+        boolean self = !"delivery".equals(order.deliveryType);
         JsonObject out = new JsonObject();
-        out.addProperty("id", o.statusId);
+        out.addProperty("id", order.statusId);
         out.addProperty("title", self && st.has("self_title") ? Catalog.str(st, "self_title") : Catalog.str(st, "title"));
         out.addProperty("text", self && st.has("self_text") ? Catalog.str(st, "self_text") : Catalog.str(st, "text"));
         out.addProperty("complete", Catalog.bool(st, "complete"));
         JsonArray templates = new JsonArray();
-        if (!o.cancelled && o.statusId != DONE) {
-            long minutes = Math.max(0, (o.deliveryTime.getTime() - System.currentTimeMillis()) / 60000);
+        if (!order.cancelled && order.statusId != DONE) {
+            long minutes = Math.max(0, (order.deliveryTime.getTime() - System.currentTimeMillis()) / 60000);
             // The app tells today from tomorrow in the device's own time zone, so the template is
             // given for both days and the app picks its own.
             for (String day : new String[] {"today", "tomorrow"}) {
@@ -399,24 +399,24 @@ final class Orders {
         return out;
     }
 
-    JsonObject orderJson(State.Order o, boolean showComponents) {
-        synchronized (o) {
+    JsonObject orderJson(State.Order order, boolean showComponents) {
+        synchronized (order) {
             JsonObject j = new JsonObject();
-            j.addProperty("id", o.id);
-            j.addProperty("code", o.code);
-            j.addProperty("bonuses_gained", o.bonusesGained);
-            j.addProperty("create_time", Catalog.iso(o.created));
-            j.addProperty("delivery_time", Catalog.iso(o.deliveryTime));
+            j.addProperty("id", order.id);
+            j.addProperty("code", order.code);
+            j.addProperty("bonuses_gained", order.bonusesGained);
+            j.addProperty("create_time", Catalog.iso(order.created));
+            j.addProperty("delivery_time", Catalog.iso(order.deliveryTime));
             j.addProperty("current_time", Catalog.iso(new Date()));
-            j.addProperty("payment_type", o.paymentType);
-            j.addProperty("payment_title", o.paymentTitle);
+            j.addProperty("payment_type", order.paymentType);
+            j.addProperty("payment_title", order.paymentTitle);
             j.addProperty("display_time_zone", Carts.TIME_ZONE);
-            j.addProperty("total_amount", o.totalAmount);
-            j.addProperty("total_amount_clean", o.totalAmountClean);
-            j.addProperty("delivery_type", o.deliveryType);
-            j.addProperty("delivery_department_id", o.departmentId);
+            j.addProperty("total_amount", order.totalAmount);
+            j.addProperty("total_amount_clean", order.totalAmountClean);
+            j.addProperty("delivery_type", order.deliveryType);
+            j.addProperty("delivery_department_id", order.departmentId);
             JsonArray products = new JsonArray();
-            for (State.Line l : o.lines) {
+            for (State.Line l : order.lines) {
                 JsonObject p = server.catalog.products.get(l.productId);
                 JsonObject pj = new JsonObject();
                 pj.addProperty("id", l.productId);
@@ -440,7 +440,7 @@ final class Orders {
                 pj.add("sel_modifiers", mods);
                 pj.addProperty("gift", l.gift);
                 pj.addProperty("price", (float) server.carts.unitPrice(l));
-                Integer sc = o.productScores.get(l.productId);
+                Integer sc = order.productScores.get(l.productId);
                 pj.add("score", sc == null ? JsonNull.INSTANCE : new JsonPrimitive(sc));
                 JsonArray comps = new JsonArray();
                 if (showComponents) for (Map.Entry<Integer, Integer> m : l.modifiers.entrySet()) {
@@ -467,7 +467,7 @@ final class Orders {
                 JsonObject group = g.getAsJsonObject();
                 int free = Catalog.intOr(group, "free_count", 0);
                 for (JsonElement e : group.getAsJsonArray("products")) {
-                    int count = o.additional.getOrDefault(e.getAsJsonObject().get("id").getAsInt(), 0);
+                    int count = order.additional.getOrDefault(e.getAsJsonObject().get("id").getAsInt(), 0);
                     if (count == 0) continue;
                     JsonObject pj = new JsonObject();
                     pj.add("id", e.getAsJsonObject().get("id"));
@@ -481,46 +481,46 @@ final class Orders {
                 }
             }
             j.add("products", products);
-            j.add("status", statusJson(o));
-            j.addProperty("delivery_address", o.address);
-            j.addProperty("delivery_address_add_info", o.addressPostfix);
-            j.addProperty("comment", o.comment);
-            JsonObject dep = server.catalog.departments.get(o.departmentId);
+            j.add("status", statusJson(order));
+            j.addProperty("delivery_address", order.address);
+            j.addProperty("delivery_address_add_info", order.addressPostfix);
+            j.addProperty("comment", order.comment);
+            JsonObject dep = server.catalog.departments.get(order.departmentId);
             j.addProperty("delivery_department_name", dep == null ? null : Catalog.str(dep, "name"));
-            j.addProperty("paid_by_bonuses", o.paidByBonuses);
-            j.addProperty("complete", o.statusId == DONE || o.cancelled);
-            j.addProperty("cancelled", o.cancelled);
+            j.addProperty("paid_by_bonuses", order.paidByBonuses);
+            j.addProperty("complete", order.statusId == DONE || order.cancelled);
+            j.addProperty("cancelled", order.cancelled);
             j.addProperty("delivery_department_address", dep == null ? null : Catalog.str(dep, "address"));
-            JsonObject city = o.cityId == null ? null : server.catalog.cities.get(o.cityId);
+            JsonObject city = order.cityId == null ? null : server.catalog.cities.get(order.cityId);
             j.addProperty("city_name", city == null ? null : Catalog.str(city, "name"));
-            j.addProperty("can_score", o.statusId == DONE && !o.cancelled && o.score == null);
-            j.addProperty("has_score", o.score != null);
-            j.addProperty("compensation", o.compensation);
+            j.addProperty("can_score", order.statusId == DONE && !order.cancelled && order.score == null);
+            j.addProperty("has_score", order.score != null);
+            j.addProperty("compensation", order.compensation);
             JsonObject info = new JsonObject();
-            info.addProperty("expected_time", Catalog.iso(o.deliveryTime));
-            info.addProperty("message", o.statusId == WAITING_PAYMENT ? "Заказ ждёт оплаты" : null);
+            info.addProperty("expected_time", Catalog.iso(order.deliveryTime));
+            info.addProperty("message", order.statusId == WAITING_PAYMENT ? "Заказ ждёт оплаты" : null);
             info.add("conditions_link", JsonNull.INSTANCE);
-            info.addProperty("is_auto_discount", o.autoDiscount);
+            info.addProperty("is_auto_discount", order.autoDiscount);
             j.add("delivery_info", info);
-            j.add("score", scoreJson(o));
-            j.add("additional_products", server.carts.additionalJson(o.additional));
-            j.addProperty("discount_amount", o.discountAmount);
+            j.add("score", scoreJson(order));
+            j.add("additional_products", server.carts.additionalJson(order.additional));
+            j.addProperty("discount_amount", order.discountAmount);
             JsonArray offers = server.catalog.arr("totalizator_offers");
-            j.add("bet_offer", o.cancelled || o.betPlaced || offers.size() == 0 ? JsonNull.INSTANCE : offers.get(0));
-            j.addProperty("qr_url", "qr".equals(o.paymentType) ? server.baseUrl() + "pay/qr/" + o.onlineId : null);
+            j.add("bet_offer", order.cancelled || order.betPlaced || offers.size() == 0 ? JsonNull.INSTANCE : offers.get(0));
+            j.addProperty("qr_url", "qr".equals(order.paymentType) ? server.baseUrl() + "pay/qr/" + order.onlineId : null);
             j.addProperty("is_qr_paid", false);
-            j.addProperty("can_can\u0441el", cancellable(o));
+            j.addProperty("can_can\u0441el", cancellable(order));
             return j;
         }
     }
 
-    private JsonObject scoreJson(State.Order o) {
+    private JsonObject scoreJson(State.Order order) {
         JsonObject sc = new JsonObject();
         Map<Integer, Integer> given = new HashMap<>();
-        if (o.score != null) {
-            sc.add("comment", o.score.get("comment"));
-            sc.add("score", o.score.get("score"));
-            for (JsonElement e : Catalog.arrOrEmpty(o.score, "detail")) {
+        if (order.score != null) {
+            sc.add("comment", order.score.get("comment"));
+            sc.add("score", order.score.get("score"));
+            for (JsonElement e : Catalog.arrOrEmpty(order.score, "detail")) {
                 JsonObject d = e.getAsJsonObject();
                 Integer v = Catalog.intOrNull(d, "score");
                 if (v != null) given.put(d.get("id").getAsInt(), v);
@@ -546,13 +546,13 @@ final class Orders {
         return JsonNull.INSTANCE;
     }
 
-    private static boolean cancellable(State.Order o) {
-        return !o.cancelled && (o.statusId == WAITING_PAYMENT || o.statusId == ACCEPTED);
+    private static boolean cancellable(State.Order order) {
+        return !order.cancelled && (order.statusId == WAITING_PAYMENT || order.statusId == ACCEPTED);
     }
 
     /** The stages in which the app's order screen offers an edit (its stages FIRST and SECOND: 60, 10, 200). */
-    private static boolean editable(State.Order o) {
-        return cancellable(o) || !o.cancelled && o.statusId == COOKING;
+    private static boolean editable(State.Order order) {
+        return cancellable(order) || !order.cancelled && order.statusId == COOKING;
     }
 
     // ---- calls ----
@@ -564,7 +564,7 @@ final class Orders {
         boolean withCancelled = !Boolean.FALSE.equals(request.qBool("with_cancelled"));
         boolean detailed = !Boolean.FALSE.equals(request.qBool("detailed"));
         List<State.Order> all = new ArrayList<>();
-        for (State.Order o : ofUser(user)) if (withCancelled || !o.cancelled) all.add(o);
+        for (State.Order order : ofUser(user)) if (withCancelled || !order.cancelled) all.add(order);
         JsonArray page = new JsonArray();
         for (int i = offset; i < all.size() && (count == null || count <= 0 || page.size() < count); i++) {
             JsonObject j = orderJson(all.get(i), false);
@@ -581,8 +581,8 @@ final class Orders {
         String onlineId = request.q("online_id");
         State.User user = server.userOf(request);
         if (onlineId != null && !onlineId.isEmpty()) {
-            for (State.Order o : orders.values()) {
-                if (onlineId.equals(o.onlineId) && (user == null || o.user == user)) return orderJson(o, false);
+            for (State.Order order : orders.values()) {
+                if (onlineId.equals(order.onlineId) && (user == null || order.user == user)) return orderJson(order, false);
             }
             throw new BackendServer.HttpError(404, "Заказ не найден");
         }
@@ -600,44 +600,44 @@ final class Orders {
         Integer id = Catalog.intOrNull(BackendServer.body(request), "order_id");
         JsonObject res = new JsonObject();
         State.User user = server.userOf(request);
-        State.Order o = id == null ? null : orders.get(id);
-        if (user == null || o == null || o.user != user) {
+        State.Order order = id == null ? null : orders.get(id);
+        if (user == null || order == null || order.user != user) {
             res.addProperty("success", false);
             res.addProperty("error", "Заказ не найден");
             return res;
         }
         res.addProperty("success", true);
-        res.add("order", orderJson(o, false));
+        res.add("order", orderJson(order, false));
         return res;
     }
 
     JsonObject edit(HttpCore.Request request) throws BackendServer.HttpError {
-        State.Order o = owned(request, request.qInt("order_id"));
-        if (!editable(o)) return BackendServer.failure("Заказ уже приготовлен, изменить его нельзя");
+        State.Order order = owned(request, request.qInt("order_id"));
+        if (!editable(order)) return BackendServer.failure("Заказ уже приготовлен, изменить его нельзя");
         JsonObject res = BackendServer.success();
         res.add("error_message", JsonNull.INSTANCE);
         JsonObject data = new JsonObject();
-        data.add("additional_products", server.carts.additionalJson(o.additional));
+        data.add("additional_products", server.carts.additionalJson(order.additional));
         res.add("data", data);
         return res;
     }
 
     JsonObject save(HttpCore.Request request) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(request);
-        State.Order o = owned(request, Catalog.intOrNull(b, "order_id"));
-        synchronized (o) {
-            if (!editable(o)) return BackendServer.failure("Заказ уже приготовлен, изменить его нельзя");
-            int before = server.carts.additionalCost(o.additional);
+        JsonObject body = BackendServer.body(request);
+        State.Order order = owned(request, Catalog.intOrNull(body, "order_id"));
+        synchronized (order) {
+            if (!editable(order)) return BackendServer.failure("Заказ уже приготовлен, изменить его нельзя");
+            int before = server.carts.additionalCost(order.additional);
             try {
-                server.carts.setAdditional(o.additional, Catalog.objOrNull(b, "additional_products") == null ? new JsonObject() : b.getAsJsonObject("additional_products"));
+                server.carts.setAdditional(order.additional, Catalog.objOrNull(body, "additional_products") == null ? new JsonObject() : body.getAsJsonObject("additional_products"));
             } catch (Carts.Refusal e) {
                 return BackendServer.failure(e.getMessage());
             }
-            int delta = server.carts.additionalCost(o.additional) - before;
-            o.totalAmount += delta;
-            o.totalAmountClean += delta;
+            int delta = server.carts.additionalCost(order.additional) - before;
+            order.totalAmount += delta;
+            order.totalAmountClean += delta;
         }
-        pushOrders(o.user.updateHash, o);
+        pushOrders(order.user.updateHash, order);
         JsonObject res = BackendServer.success();
         res.add("error_message", JsonNull.INSTANCE);
         return res;
@@ -651,16 +651,16 @@ final class Orders {
     }
 
     JsonObject cancel(HttpCore.Request request) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(request);
-        State.Order o = owned(request, Catalog.intOrNull(b, "order_id"));
+        JsonObject body = BackendServer.body(request);
+        State.Order order = owned(request, Catalog.intOrNull(body, "order_id"));
         JsonObject res = new JsonObject();
-        Integer reason = Catalog.intOrNull(b, "cancel_reason_id");
-        String comment = Catalog.str(b, "comment");
-        synchronized (o) {
-            if (!cancellable(o)) {
+        Integer reason = Catalog.intOrNull(body, "cancel_reason_id");
+        String comment = Catalog.str(body, "comment");
+        synchronized (order) {
+            if (!cancellable(order)) {
                 res.addProperty("status", "error");
                 res.add("confirm_message", JsonNull.INSTANCE);
-                res.addProperty("error_message", o.cancelled ? "Заказ уже отменён" : "Заказ уже готовится, отменить его нельзя");
+                res.addProperty("error_message", order.cancelled ? "Заказ уже отменён" : "Заказ уже готовится, отменить его нельзя");
                 return res;
             }
             if (reason == null && (comment == null || comment.trim().isEmpty())) {
@@ -669,18 +669,18 @@ final class Orders {
                 res.addProperty("error_message", "Укажите причину отмены");
                 return res;
             }
-            o.cancelled = true;
-            o.statusId = CANCELLED;
-            o.statusSince = System.currentTimeMillis();
-            o.cancelReasonId = reason;
-            o.cancelComment = comment;
-            synchronized (o.user) {
-                o.user.bonuses += o.paidByBonuses;
-                for (State.Compensation comp : o.user.compensations) if (o.compensationIds.contains(comp.id)) comp.used = false;
+            order.cancelled = true;
+            order.statusId = CANCELLED;
+            order.statusSince = System.currentTimeMillis();
+            order.cancelReasonId = reason;
+            order.cancelComment = comment;
+            synchronized (order.user) {
+                order.user.bonuses += order.paidByBonuses;
+                for (State.Compensation comp : order.user.compensations) if (order.compensationIds.contains(comp.id)) comp.used = false;
             }
         }
-        pushOrders(o.user.updateHash, o);
-        server.chats.notifyOrderCancelled(o.user, o);
+        pushOrders(order.user.updateHash, order);
+        server.chats.notifyOrderCancelled(order.user, order);
         res.addProperty("status", "success");
         res.add("confirm_message", JsonNull.INSTANCE);
         res.add("error_message", JsonNull.INSTANCE);
@@ -688,18 +688,18 @@ final class Orders {
     }
 
     JsonObject score(HttpCore.Request request) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(request);
-        State.Order o = owned(request, Catalog.intOrNull(b, "order_id"));
+        JsonObject body = BackendServer.body(request);
+        State.Order order = owned(request, Catalog.intOrNull(body, "order_id"));
         JsonObject res = new JsonObject();
-        synchronized (o) {
+        synchronized (order) {
             String error = null;
-            JsonObject orderScore = Catalog.objOrNull(b, "order_score");
+            JsonObject orderScore = Catalog.objOrNull(body, "order_score");
             Integer score = Catalog.intOrNull(orderScore, "score");
-            if (o.cancelled || o.statusId != DONE) error = "Оценить можно только полученный заказ";
-            else if (o.score != null) error = "Заказ уже оценён";
+            if (order.cancelled || order.statusId != DONE) error = "Оценить можно только полученный заказ";
+            else if (order.score != null) error = "Заказ уже оценён";
             else if (score != null && (score < 1 || score > 5)) error = "Оценка должна быть от 1 до 5";
             // a dish is scored 0 (bad), 5 (medium) or 10 (good), as the rating screen sends it
-            for (JsonElement e : Catalog.arrOrEmpty(b, "scores")) {
+            for (JsonElement e : Catalog.arrOrEmpty(body, "scores")) {
                 Integer ps = Catalog.intOrNull(e.getAsJsonObject(), "score");
                 if (ps != null && ps != 0 && ps != 5 && ps != 10) error = "Оценка блюда должна быть 0, 5 или 10";
             }
@@ -711,65 +711,65 @@ final class Orders {
                 res.addProperty("error_message", error);
                 return res;
             }
-            for (JsonElement e : Catalog.arrOrEmpty(b, "scores")) {
+            for (JsonElement e : Catalog.arrOrEmpty(body, "scores")) {
                 JsonObject it = e.getAsJsonObject();
                 Integer ps = Catalog.intOrNull(it, "score");
-                if (ps != null) o.productScores.put(it.get("product_id").getAsInt(), ps);
+                if (ps != null) order.productScores.put(it.get("product_id").getAsInt(), ps);
             }
-            o.score = orderScore == null ? new JsonObject() : orderScore.deepCopy();
+            order.score = orderScore == null ? new JsonObject() : orderScore.deepCopy();
         }
         res.addProperty("success", true);
         res.add("error_message", JsonNull.INSTANCE);
-        res.add("order", orderJson(o, false));
+        res.add("order", orderJson(order, false));
         return res;
     }
 
     JsonObject repeat(HttpCore.Request request) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(request);
+        JsonObject body = BackendServer.body(request);
         State.User user = server.requireUser(request);
-        State.Cart c = server.cartOf(request);
-        String orderId = Catalog.str(b, "orderId");
-        State.Order o = null;
+        State.Cart cart = server.cartOf(request);
+        String orderId = Catalog.str(body, "orderId");
+        State.Order order = null;
         try {
-            o = orderId == null ? null : orders.get(Integer.parseInt(orderId.replaceAll("[^0-9]", "")));
+            order = orderId == null ? null : orders.get(Integer.parseInt(orderId.replaceAll("[^0-9]", "")));
         } catch (NumberFormatException ignored) {
             // unknown order
         }
         JsonObject res = new JsonObject();
-        synchronized (c) {
-            if (o == null || o.user != user) {
+        synchronized (cart) {
+            if (order == null || order.user != user) {
                 res.addProperty("success", false);
                 res.addProperty("error_message", "Заказ не найден");
-                res.add("cart", server.carts.cartJson(c, user));
+                res.add("cart", server.carts.cartJson(cart, user));
                 res.add("products_removed", new JsonArray());
                 return res;
             }
-            if (Catalog.bool(b, "replace")) server.carts.clear(c);
+            if (Catalog.bool(body, "replace")) server.carts.clear(cart);
             JsonArray removed = new JsonArray();
-            Date at = c.desiredTime == null ? new Date() : c.desiredTime;
-            for (State.Line l : o.lines) {
+            Date at = cart.desiredTime == null ? new Date() : cart.desiredTime;
+            for (State.Line l : order.lines) {
                 if (l.gift) continue;
-                if (!server.catalog.products.containsKey(l.productId) || server.catalog.isStopped(l.productId, c.cityId, at)) {
-                    removed.add(server.carts.lineJson(c, l, server.carts.totals(c, user)));
+                if (!server.catalog.products.containsKey(l.productId) || server.catalog.isStopped(l.productId, cart.cityId, at)) {
+                    removed.add(server.carts.lineJson(cart, l, server.carts.totals(cart, user)));
                     continue;
                 }
-                State.Line existing = server.carts.findLine(c, l.productId, l.modifiers);
+                State.Line existing = server.carts.findLine(cart, l.productId, l.modifiers);
                 if (existing == null) {
                     existing = new State.Line();
                     existing.productId = l.productId;
                     existing.modifiers.putAll(l.modifiers);
                     existing.comments.addAll(l.comments);
-                    c.lines.add(existing);
+                    cart.lines.add(existing);
                 }
                 existing.quantity += l.quantity;
             }
-            if (removed.size() > 0 && "fail".equals(Catalog.str(b, "check_stop"))) {
+            if (removed.size() > 0 && "fail".equals(Catalog.str(body, "check_stop"))) {
                 res.addProperty("success", false);
                 res.addProperty("error_message", "Некоторые товары недоступны");
             } else {
                 res.addProperty("success", true);
             }
-            res.add("cart", server.carts.cartJson(c, user));
+            res.add("cart", server.carts.cartJson(cart, user));
             res.add("products_removed", removed);
             return res;
         }
@@ -812,11 +812,11 @@ final class Orders {
     }
 
     JsonObject tips(HttpCore.Request request) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(request);
-        State.Order o = owned(request, Catalog.intOrNull(b, "order_id"));
-        int amount = Catalog.intOr(b, "amount", 0);
+        JsonObject body = BackendServer.body(request);
+        State.Order order = owned(request, Catalog.intOrNull(body, "order_id"));
+        int amount = Catalog.intOr(body, "amount", 0);
         JsonObject res = new JsonObject();
-        if (!"delivery".equals(o.deliveryType) || (o.statusId != ON_THE_WAY && o.statusId != DONE)) {
+        if (!"delivery".equals(order.deliveryType) || (order.statusId != ON_THE_WAY && order.statusId != DONE)) {
             res.addProperty("success", false);
             res.addProperty("error", "Чаевые можно оставить, когда курьер в пути или заказ доставлен");
             return res;
@@ -826,68 +826,68 @@ final class Orders {
             res.addProperty("error", "Неверная сумма");
             return res;
         }
-        synchronized (o) {
-            o.tipsAsked = amount;
+        synchronized (order) {
+            order.tipsAsked = amount;
         }
         res.addProperty("success", true);
         res.add("error", JsonNull.INSTANCE);
-        res.addProperty("payment_url", server.baseUrl() + "pay/tips/" + o.onlineId + "?amount=" + amount);
+        res.addProperty("payment_url", server.baseUrl() + "pay/tips/" + order.onlineId + "?amount=" + amount);
         return res;
     }
 
     /** The tip last asked for this order becomes paid, as the bank's confirmation would make it; false with none asked. */
     boolean markTipPaid(int orderId) {
-        State.Order o = orders.get(orderId);
-        if (o == null) return false;
-        synchronized (o) {
-            if (o.tipsAsked <= 0) return false;
-            o.tips = o.tipsAsked;
-            o.tipsAsked = 0;
+        State.Order order = orders.get(orderId);
+        if (order == null) return false;
+        synchronized (order) {
+            if (order.tipsAsked <= 0) return false;
+            order.tips = order.tipsAsked;
+            order.tipsAsked = 0;
             return true;
         }
     }
 
     /** A paid tip is "ok" with the address of its receipt; an unpaid one is "retry", as the payment may still come. */
     JsonObject tipsCheck(HttpCore.Request request) throws BackendServer.HttpError {
-        State.Order o = owned(request, request.qInt("order_id"));
+        State.Order order = owned(request, request.qInt("order_id"));
         JsonObject res = new JsonObject();
         boolean paid;
-        synchronized (o) {
-            paid = o.tips > 0;
+        synchronized (order) {
+            paid = order.tips > 0;
         }
         res.addProperty("status", paid ? "ok" : "retry");
         res.add("error", JsonNull.INSTANCE);
-        res.addProperty("check_url", paid ? server.baseUrl() + "receipt/tips/" + o.onlineId : null);
+        res.addProperty("check_url", paid ? server.baseUrl() + "receipt/tips/" + order.onlineId : null);
         return res;
     }
 
     /** The receipt page of an order's paid tip, found by the order's online id: the order and the sum. */
     HttpCore.Response tipsReceipt(String onlineId) throws BackendServer.HttpError {
-        for (State.Order o : orders.values()) {
-            if (!o.onlineId.equals(onlineId)) continue;
+        for (State.Order order : orders.values()) {
+            if (!order.onlineId.equals(onlineId)) continue;
             int sum;
-            synchronized (o) {
-                sum = o.tips;
+            synchronized (order) {
+                sum = order.tips;
             }
             if (sum <= 0) break;
             return HttpCore.Response.text(200, "text/html; charset=utf-8",
-                    "<html><body><h1>Чек</h1><p>Чаевые курьеру, заказ №" + o.code + "</p><p>Сумма: " + sum + " ₽</p></body></html>");
+                    "<html><body><h1>Чек</h1><p>Чаевые курьеру, заказ №" + order.code + "</p><p>Сумма: " + sum + " ₽</p></body></html>");
         }
         throw new BackendServer.HttpError(404, "Чек не найден");
     }
 
     JsonObject donate(HttpCore.Request request) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(request);
-        State.Order o = owned(request, Catalog.intOrNull(b, "order_id"));
-        int amount = Catalog.intOr(b, "amount", 0);
-        String type = Catalog.str(b, "type");
+        JsonObject body = BackendServer.body(request);
+        State.Order order = owned(request, Catalog.intOrNull(body, "order_id"));
+        int amount = Catalog.intOr(body, "amount", 0);
+        String type = Catalog.str(body, "type");
         JsonObject res = new JsonObject();
         if (amount <= 0 || amount > 100000) {
             res.addProperty("success", false);
             res.addProperty("message", "Неверная сумма");
             return res;
         }
-        if ("tipsToCourier".equals(type) && !"delivery".equals(o.deliveryType)) {
+        if ("tipsToCourier".equals(type) && !"delivery".equals(order.deliveryType)) {
             res.addProperty("success", false);
             res.addProperty("message", "В этом заказе не было курьера");
             return res;
@@ -897,11 +897,11 @@ final class Orders {
             res.addProperty("message", "Неизвестный вид платежа");
             return res;
         }
-        JsonObject pay = Catalog.objOrNull(b, "payment_info");
+        JsonObject pay = Catalog.objOrNull(body, "payment_info");
         String payType = Catalog.str(pay, "type");
         String id = UUID.randomUUID().toString();
         JsonObject data = new JsonObject();
-        data.addProperty("order_number", o.code);
+        data.addProperty("order_number", order.code);
         data.addProperty("online_id", id);
         data.addProperty("payment_url", server.baseUrl() + "pay/" + ("tipsToCourier".equals(type) ? "tips/" : "donation/") + id + "?amount=" + amount);
         data.add("payment_data", JsonNull.INSTANCE);
@@ -914,9 +914,9 @@ final class Orders {
     }
 
     JsonObject tipsOffers(HttpCore.Request request) throws BackendServer.HttpError {
-        State.Order o = owned(request, request.qInt("order_id"));
+        State.Order order = owned(request, request.qInt("order_id"));
         JsonObject res = new JsonObject();
-        if (!"delivery".equals(o.deliveryType) || o.cancelled) {
+        if (!"delivery".equals(order.deliveryType) || order.cancelled) {
             res.addProperty("success", false);
             res.addProperty("message", "Чаевые недоступны для этого заказа");
             res.add("data", JsonNull.INSTANCE);
@@ -971,16 +971,16 @@ final class Orders {
     }
 
     JsonObject saveBet(HttpCore.Request request) throws BackendServer.HttpError {
-        JsonObject b = BackendServer.body(request);
-        State.Order o = owned(request, Catalog.intOrNull(b, "order_id"));
-        int offerId = Catalog.intOr(b, "offer_id", -1);
+        JsonObject body = BackendServer.body(request);
+        State.Order order = owned(request, Catalog.intOrNull(body, "order_id"));
+        int offerId = Catalog.intOr(body, "offer_id", -1);
         JsonObject offer = null;
         for (JsonElement e : server.catalog.arr("totalizator_offers")) if (e.getAsJsonObject().get("id").getAsInt() == offerId) offer = e.getAsJsonObject();
-        JsonArray values = Catalog.arrOrEmpty(b, "values");
-        synchronized (o) {
+        JsonArray values = Catalog.arrOrEmpty(body, "values");
+        synchronized (order) {
             if (offer == null) return BackendServer.failure("Ставка недоступна");
-            if (o.cancelled) return BackendServer.failure("Заказ отменён");
-            if (o.betPlaced) return BackendServer.failure("Ставка уже сделана");
+            if (order.cancelled) return BackendServer.failure("Заказ отменён");
+            if (order.betPlaced) return BackendServer.failure("Ставка уже сделана");
             JsonArray blocks = offer.getAsJsonArray("blocks");
             if (values.size() != blocks.size()) return BackendServer.failure("Заполните все поля ставки");
             for (int i = 0; i < blocks.size(); i++) {
@@ -990,11 +990,11 @@ final class Orders {
                 JsonArray options = Catalog.arrOrEmpty(block, "options");
                 if (options.size() > 0 && !options.contains(new JsonPrimitive(v))) return BackendServer.failure("Выберите вариант из списка");
             }
-            o.betPlaced = true;
-            JsonObject bet = b.deepCopy();
+            order.betPlaced = true;
+            JsonObject bet = body.deepCopy();
             bet.addProperty("created_at", Catalog.iso(new Date()));
-            synchronized (o.user) {
-                o.user.bets.add(bet);
+            synchronized (order.user) {
+                order.user.bets.add(bet);
             }
         }
         JsonObject res = BackendServer.success();
@@ -1032,10 +1032,10 @@ final class Orders {
         State.User user = server.requireUser(request);
         int year = Calendar.getInstance().get(Calendar.YEAR);
         List<State.Order> done = new ArrayList<>();
-        for (State.Order o : ofUser(user)) {
+        for (State.Order order : ofUser(user)) {
             Calendar c = Calendar.getInstance();
-            c.setTime(o.created);
-            if (o.statusId == DONE && !o.cancelled && c.get(Calendar.YEAR) == year) done.add(o);
+            c.setTime(order.created);
+            if (order.statusId == DONE && !order.cancelled && c.get(Calendar.YEAR) == year) done.add(order);
         }
         JsonObject res = new JsonObject();
         if (done.isEmpty()) {
@@ -1048,15 +1048,15 @@ final class Orders {
         Set<Integer> loved = new LinkedHashSet<>();
         int[] days = new int[7];
         int evening = 0;
-        for (State.Order o : done) {
-            bonuses += o.bonusesGained;
-            saved += o.discountAmount + o.paidByBonuses;
-            if (o.discountAmount > 0) promos++;
-            if (o.score != null) reviews++;
-            for (State.Line l : o.lines) if (!l.gift) dishCount.merge(l.productId, l.quantity, Integer::sum);
-            for (Map.Entry<Integer, Integer> e : o.productScores.entrySet()) if (e.getValue() == 10) loved.add(e.getKey());
+        for (State.Order order : done) {
+            bonuses += order.bonusesGained;
+            saved += order.discountAmount + order.paidByBonuses;
+            if (order.discountAmount > 0) promos++;
+            if (order.score != null) reviews++;
+            for (State.Line l : order.lines) if (!l.gift) dishCount.merge(l.productId, l.quantity, Integer::sum);
+            for (Map.Entry<Integer, Integer> e : order.productScores.entrySet()) if (e.getValue() == 10) loved.add(e.getKey());
             Calendar c = Calendar.getInstance(TimeZone.getTimeZone(Carts.TIME_ZONE));
-            c.setTime(o.created);
+            c.setTime(order.created);
             days[(c.get(Calendar.DAY_OF_WEEK) + 5) % 7]++;
             if (c.get(Calendar.HOUR_OF_DAY) >= 18) evening++;
         }

@@ -163,16 +163,16 @@ final class Users {
     /** user/addBonusCard: issues the bonus card with the profile data it needs. */
     static JsonObject addBonusCard(BackendServer server, HttpCore.Request request) throws BackendServer.HttpError {
         State.User user = server.requireUser(request);
-        JsonObject b = BackendServer.body(request);
-        String name = Catalog.str(b, "name");
-        String email = Catalog.str(b, "email");
-        Date birth = Catalog.parseDate(Catalog.str(b, "birthdate"));
+        JsonObject body = BackendServer.body(request);
+        String name = Catalog.str(body, "name");
+        String email = Catalog.str(body, "email");
+        Date birth = Catalog.parseDate(Catalog.str(body, "birthdate"));
         JsonObject o;
         boolean issued;
         if (name == null || name.trim().isEmpty()) return authError("name_required", "Укажите имя");
         if (birth == null || birth.after(new Date())) return authError("wrong_birthdate", "Неверная дата рождения");
         if (email != null && !email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return authError("wrong_email", "Неверный адрес почты");
-        String phone = BackendServer.normalizePhone(Catalog.str(b, "phone"));
+        String phone = BackendServer.normalizePhone(Catalog.str(body, "phone"));
         if (!phone.isEmpty() && !phone.equals(user.phone)) return authError("wrong_phone", "Номер не совпадает с номером входа");
         synchronized (user) {
             if (user.birthdate != null && !sameDay(user.birthdate, birth)) return authError("birthdate_locked", "Дату рождения можно указать только один раз");
@@ -276,15 +276,15 @@ final class Users {
 
     static JsonObject editAddress(BackendServer server, HttpCore.Request request) throws Exception {
         State.User user = server.requireUser(request);
-        JsonObject b = BackendServer.body(request);
-        Integer id = Catalog.intOrNull(b, "id");
-        Integer cityId = Catalog.intOrNull(b, "city_id");
-        String street = Catalog.str(b, "street");
-        String house = Catalog.str(b, "house");
+        JsonObject body = BackendServer.body(request);
+        Integer id = Catalog.intOrNull(body, "id");
+        Integer cityId = Catalog.intOrNull(body, "city_id");
+        String street = Catalog.str(body, "street");
+        String house = Catalog.str(body, "house");
         if (cityId == null || !server.catalog.cities.containsKey(cityId)) throw new BackendServer.HttpError(422, "Город не найден");
         if (street == null || street.trim().isEmpty() || house == null || house.trim().isEmpty()) throw new BackendServer.HttpError(422, "Укажите улицу и дом");
-        Double lat = Catalog.dbl(b, "lat");
-        Double lng = Catalog.dbl(b, "lon");
+        Double lat = Catalog.dbl(body, "lat");
+        Double lng = Catalog.dbl(body, "lon");
         if (lat == null || lng == null) {
             double[] point = Geo.geocode(server, cityId, street, house);
             if (point == null) throw new BackendServer.HttpError(422, "Адрес не найден");
@@ -301,14 +301,14 @@ final class Users {
                 user.addresses.add(a);
             }
             a.cityId = cityId;
-            a.city = Catalog.str(b, "city") != null ? Catalog.str(b, "city") : Catalog.str(server.catalog.cities.get(cityId), "name");
+            a.city = Catalog.str(body, "city") != null ? Catalog.str(body, "city") : Catalog.str(server.catalog.cities.get(cityId), "name");
             a.street = street.trim();
             a.house = house.trim();
-            a.entrance = Catalog.str(b, "entrance");
-            a.floor = Catalog.str(b, "floor");
-            a.flat = Catalog.str(b, "flat");
-            a.intercom = Catalog.str(b, "domofon");
-            a.comment = Catalog.str(b, "comment");
+            a.entrance = Catalog.str(body, "entrance");
+            a.floor = Catalog.str(body, "floor");
+            a.flat = Catalog.str(body, "flat");
+            a.intercom = Catalog.str(body, "domofon");
+            a.comment = Catalog.str(body, "comment");
             a.lat = lat;
             a.lng = lng;
             return addressJson(server, a);
