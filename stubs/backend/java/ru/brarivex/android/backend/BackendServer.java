@@ -953,7 +953,7 @@ public final class BackendServer {
             JsonArray products = new JsonArray();
             for (int pid : Catalog.ints(g.getAsJsonArray("product_ids"))) {
                 boolean inCart = false;
-                for (State.Line l : cart.lines) if (l.productId == pid) inCart = true;
+                for (State.Line line : cart.lines) if (line.productId == pid) inCart = true;
                 if (inCart || catalog.isStopped(pid, cart.cityId, new Date())) continue;
                 products.add(catalog.productJson(pid, orders.productScores(pid)));
             }

@@ -96,15 +96,15 @@ final class CartApi {
     private static State.Cart copyLines(State.Cart cart) {
         State.Cart trial = new State.Cart(cart.key);
         trial.cityId = cart.cityId;
-        for (State.Line l : cart.lines) {
+        for (State.Line line : cart.lines) {
             State.Line n = new State.Line();
-            n.productId = l.productId;
-            n.quantity = l.quantity;
-            n.modifiers.putAll(l.modifiers);
-            n.comments.addAll(l.comments);
-            n.gift = l.gift;
-            n.donation = l.donation;
-            n.giftEventId = l.giftEventId;
+            n.productId = line.productId;
+            n.quantity = line.quantity;
+            n.modifiers.putAll(line.modifiers);
+            n.comments.addAll(line.comments);
+            n.gift = line.gift;
+            n.donation = line.donation;
+            n.giftEventId = line.giftEventId;
             trial.lines.add(n);
         }
         return trial;

@@ -76,8 +76,8 @@ final class Carts {
     // ---- lines ----
 
     State.Line findLine(State.Cart cart, int productId, Map<Integer, Integer> modifiers) {
-        for (State.Line l : cart.lines) {
-            if (!l.gift && !l.donation && l.productId == productId && l.modifiers.equals(modifiers)) return l;
+        for (State.Line line : cart.lines) {
+            if (!line.gift && !line.donation && line.productId == productId && line.modifiers.equals(modifiers)) return line;
         }
         return null;
     }
@@ -186,20 +186,20 @@ final class Carts {
 
     // ---- prices ----
 
-    double unitPrice(State.Line l) {
-        return l.gift ? 0 : linePrice(l, "price");
+    double unitPrice(State.Line line) {
+        return line.gift ? 0 : linePrice(line, "price");
     }
 
-    double unitPriceBeforeDiscount(State.Line l) {
-        return linePrice(l, "price_before_discount");
+    double unitPriceBeforeDiscount(State.Line line) {
+        return linePrice(line, "price_before_discount");
     }
 
     /** The dish's [field] price with its modifiers, as the app prices a dish (Catalog.countsOwnPrice); an option without its own old price counts its price. */
-    private double linePrice(State.Line l, String field) {
-        JsonObject p = catalog.products.get(l.productId);
+    private double linePrice(State.Line line, String field) {
+        JsonObject p = catalog.products.get(line.productId);
         double price = p == null ? 0 : p.get(field).getAsDouble(), mods = 0;
-        for (Map.Entry<Integer, Integer> m : l.modifiers.entrySet()) {
-            JsonObject mod = catalog.modifier(l.productId, m.getKey());
+        for (Map.Entry<Integer, Integer> m : line.modifiers.entrySet()) {
+            JsonObject mod = catalog.modifier(line.productId, m.getKey());
             if (mod != null) mods += Catalog.intOr(mod, field, Catalog.intOr(mod, "price", 0)) * m.getValue();
         }
         return Catalog.countsOwnPrice(p, mods) ? price + mods : mods;
@@ -238,7 +238,7 @@ final class Carts {
 
     double goods(State.Cart cart) {
         double goods = 0;
-        for (State.Line l : cart.lines) if (!l.gift && !l.donation) goods += unitPrice(l) * l.quantity;
+        for (State.Line line : cart.lines) if (!line.gift && !line.donation) goods += unitPrice(line) * line.quantity;
         return goods;
     }
 
@@ -255,17 +255,17 @@ final class Carts {
     Totals totals(State.Cart cart, State.User user) {
         Totals t = new Totals();
         t.goods = goods(cart);
-        for (State.Line l : cart.lines) if (!l.gift && !l.donation) t.beforeDiscount += unitPriceBeforeDiscount(l) * l.quantity;
+        for (State.Line line : cart.lines) if (!line.gift && !line.donation) t.beforeDiscount += unitPriceBeforeDiscount(line) * line.quantity;
         for (JsonObject event : catalog.promoEvents.values()) {
             if (!promoActive(cart, event, t.goods)) continue;
             String type = Catalog.str(event, "visual_type");
             int percent = Catalog.intOr(event, "percent", 0);
             if ("catalog_discount".equals(type)) {
                 Integer category = Catalog.intOrNull(event, "category_id");
-                for (State.Line l : cart.lines) {
-                    JsonObject p = catalog.products.get(l.productId);
-                    if (l.gift || p == null || (category != null && p.get("category_id").getAsInt() != category)) continue;
-                    t.catalogDiscount += unitPrice(l) * l.quantity * percent / 100.0;
+                for (State.Line line : cart.lines) {
+                    JsonObject p = catalog.products.get(line.productId);
+                    if (line.gift || p == null || (category != null && p.get("category_id").getAsInt() != category)) continue;
+                    t.catalogDiscount += unitPrice(line) * line.quantity * percent / 100.0;
                 }
             } else if ("order_discount".equals(type)) {
                 t.promoPercent += percent;
@@ -419,42 +419,42 @@ final class Carts {
         return o;
     }
 
-    JsonObject lineJson(State.Cart cart, State.Line l, Totals t) {
-        JsonObject p = catalog.products.get(l.productId);
+    JsonObject lineJson(State.Cart cart, State.Line line, Totals t) {
+        JsonObject p = catalog.products.get(line.productId);
         JsonObject o = new JsonObject();
-        o.addProperty("id", l.productId);
-        o.addProperty("photo", catalog.photo(l.productId));
+        o.addProperty("id", line.productId);
+        o.addProperty("photo", catalog.photo(line.productId));
         o.addProperty("name", p == null ? null : Catalog.str(p, "name"));
-        double unit = unitPrice(l);
+        double unit = unitPrice(line);
         o.addProperty("price", (float) unit);
-        o.addProperty("price_before_discount", l.gift ? 0 : unitPriceBeforeDiscount(l));
+        o.addProperty("price_before_discount", line.gift ? 0 : unitPriceBeforeDiscount(line));
         Double sale = null;
         for (JsonObject event : catalog.promoEvents.values()) {
-            if (!"catalog_discount".equals(Catalog.str(event, "visual_type")) || !promoActive(cart, event, t.goods) || l.gift || p == null) continue;
+            if (!"catalog_discount".equals(Catalog.str(event, "visual_type")) || !promoActive(cart, event, t.goods) || line.gift || p == null) continue;
             Integer category = Catalog.intOrNull(event, "category_id");
             if (category == null || p.get("category_id").getAsInt() == category) sale = unit * (100 - Catalog.intOr(event, "percent", 0)) / 100.0;
         }
         o.add("sale_price", sale == null ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive((float) (double) sale));
-        o.addProperty("quantity", l.quantity);
-        o.addProperty("gift", l.gift);
+        o.addProperty("quantity", line.quantity);
+        o.addProperty("gift", line.gift);
         o.add("max_quantity", p != null && p.has("max_quantity") ? p.get("max_quantity") : JsonNull.INSTANCE);
         JsonArray changes = new JsonArray();
         for (JsonElement e : catalog.arr("ingredient_changes")) {
-            if (e.getAsJsonObject().get("product_id").getAsInt() == l.productId) changes.add(e.getAsJsonObject().get("id").getAsInt());
+            if (e.getAsJsonObject().get("product_id").getAsInt() == line.productId) changes.add(e.getAsJsonObject().get("id").getAsInt());
         }
         o.add("possible_ingredients_changes", changes);
         JsonArray comments = new JsonArray();
-        for (int id : l.comments) {
+        for (int id : line.comments) {
             JsonObject kc = catalog.kitchenComment(id);
             if (kc != null) comments.add(kc);
         }
         o.add("kitchen_comment", comments);
-        boolean stopped = catalog.isStopped(l.productId, cart.cityId, cart.desiredTime == null ? new Date() : cart.desiredTime);
+        boolean stopped = catalog.isStopped(line.productId, cart.cityId, cart.desiredTime == null ? new Date() : cart.desiredTime);
         o.addProperty("stop_list_message", stopped ? "Товар временно недоступен" : null);
-        o.addProperty("is_donation", l.donation);
+        o.addProperty("is_donation", line.donation);
         JsonArray mods = new JsonArray();
-        for (Map.Entry<Integer, Integer> m : l.modifiers.entrySet()) {
-            JsonObject mod = catalog.modifier(l.productId, m.getKey());
+        for (Map.Entry<Integer, Integer> m : line.modifiers.entrySet()) {
+            JsonObject mod = catalog.modifier(line.productId, m.getKey());
             JsonObject mo = new JsonObject();
             mo.addProperty("id", m.getKey());
             mo.addProperty("name", mod == null ? "" : Catalog.str(mod, "name"));
@@ -470,7 +470,7 @@ final class Carts {
         o.add("sel_modifiers", mods);
         JsonArray stops = new JsonArray();
         for (JsonElement e : catalog.stopList(cart.cityId)) {
-            if (e.getAsJsonObject().get("product_id").getAsInt() == l.productId) stops.addAll(e.getAsJsonObject().getAsJsonArray("stops"));
+            if (e.getAsJsonObject().get("product_id").getAsInt() == line.productId) stops.addAll(e.getAsJsonObject().getAsJsonArray("stops"));
         }
         o.add("stop_list", stops);
         o.add("is_use_schedule", JsonNull.INSTANCE);
@@ -596,7 +596,7 @@ final class Carts {
             JsonObject ch = e.getAsJsonObject();
             int pid = ch.get("product_id").getAsInt();
             boolean inCart = false;
-            for (State.Line l : cart.lines) if (l.productId == pid) inCart = true;
+            for (State.Line line : cart.lines) if (line.productId == pid) inCart = true;
             if (!inCart) continue;
             JsonObject o = new JsonObject();
             o.addProperty("id", ch.get("id").getAsInt());
@@ -697,7 +697,7 @@ final class Carts {
             throw new Refusal("not_free", "Это время недоступно", after, back);
         }
         List<State.Line> stopped = new ArrayList<>();
-        for (State.Line l : cart.lines) if (!l.gift && catalog.isStopped(l.productId, cart.cityId, desired)) stopped.add(l);
+        for (State.Line line : cart.lines) if (!line.gift && catalog.isStopped(line.productId, cart.cityId, desired)) stopped.add(line);
         if (!stopped.isEmpty()) {
             // "check" (or none) takes the time and marks the stopped lines, as the app reads it
             if ("remove".equals(checkStop)) cart.lines.removeAll(stopped);
@@ -717,7 +717,7 @@ final class Carts {
     List<State.Line> applyStopList(State.Cart cart, String checkStop) throws Refusal {
         List<State.Line> stopped = new ArrayList<>();
         Date at = cart.desiredTime == null ? new Date() : cart.desiredTime;
-        for (State.Line l : cart.lines) if (!l.gift && catalog.isStopped(l.productId, cart.cityId, at)) stopped.add(l);
+        for (State.Line line : cart.lines) if (!line.gift && catalog.isStopped(line.productId, cart.cityId, at)) stopped.add(line);
         if (stopped.isEmpty()) return stopped;
         if ("fail".equals(checkStop)) throw new Refusal("stop_list", "Некоторые товары недоступны");
         if ("remove".equals(checkStop)) cart.lines.removeAll(stopped);

@@ -231,7 +231,7 @@ final class Orders {
             Integer change = payment == null ? cart.changeFrom : Catalog.intOrNull(payment, "change_from");
             String email = Catalog.str(Catalog.objOrNull(body, "user_data"), "email");
             boolean hasGoods = false;
-            for (State.Line l : cart.lines) if (!l.gift) hasGoods = true;
+            for (State.Line line : cart.lines) if (!line.gift) hasGoods = true;
             if (user == null) {
                 code = "not_authorized";
                 error = "Войдите, чтобы оформить заказ";
@@ -261,8 +261,8 @@ final class Orders {
                 error = "Неверный адрес почты для чека";
             } else {
                 Date at = cart.desiredTime == null ? server.carts.minimumTime(cart) : cart.desiredTime;
-                for (State.Line l : cart.lines) {
-                    if (!l.gift && server.catalog.isStopped(l.productId, cart.cityId, at)) {
+                for (State.Line line : cart.lines) {
+                    if (!line.gift && server.catalog.isStopped(line.productId, cart.cityId, at)) {
                         code = "stop_list";
                         error = "Некоторые товары недоступны";
                     }
@@ -309,7 +309,7 @@ final class Orders {
                 order.lat = Catalog.dbl(cart.address, "lat");
                 order.lng = Catalog.dbl(cart.address, "lon");
             }
-            for (State.Line l : cart.lines) order.lines.add(l);
+            for (State.Line line : cart.lines) order.lines.add(line);
             order.additional.putAll(cart.additional);
             order.autoDiscount = t.discountPercent > 0;
             order.statusId = isOnline(type) ? WAITING_PAYMENT : ACCEPTED;
@@ -332,7 +332,7 @@ final class Orders {
                 }
                 if (email != null && !email.isEmpty() && user.email == null) user.email = email;
             }
-            for (State.Line l : cart.lines) if (!l.gift) server.catalog.sold.merge(l.productId, l.quantity, Integer::sum);
+            for (State.Line line : cart.lines) if (!line.gift) server.catalog.sold.merge(line.productId, line.quantity, Integer::sum);
             orders.put(order.id, order);
             // the cart empties; where and how it is delivered stays
             server.carts.clear(cart);
@@ -416,16 +416,16 @@ final class Orders {
             j.addProperty("delivery_type", order.deliveryType);
             j.addProperty("delivery_department_id", order.departmentId);
             JsonArray products = new JsonArray();
-            for (State.Line l : order.lines) {
-                JsonObject p = server.catalog.products.get(l.productId);
+            for (State.Line line : order.lines) {
+                JsonObject p = server.catalog.products.get(line.productId);
                 JsonObject pj = new JsonObject();
-                pj.addProperty("id", l.productId);
+                pj.addProperty("id", line.productId);
                 pj.addProperty("name", p == null ? null : Catalog.str(p, "name"));
-                pj.addProperty("photo", server.catalog.photo(l.productId));
-                pj.addProperty("quantity", l.quantity);
+                pj.addProperty("photo", server.catalog.photo(line.productId));
+                pj.addProperty("quantity", line.quantity);
                 JsonArray mods = new JsonArray();
-                for (Map.Entry<Integer, Integer> m : l.modifiers.entrySet()) {
-                    JsonObject mod = server.catalog.modifier(l.productId, m.getKey());
+                for (Map.Entry<Integer, Integer> m : line.modifiers.entrySet()) {
+                    JsonObject mod = server.catalog.modifier(line.productId, m.getKey());
                     JsonObject mo = new JsonObject();
                     mo.addProperty("consider_price", true);
                     mo.addProperty("group_id", mod == null ? 0 : mod.get("group_id").getAsInt());
@@ -438,13 +438,13 @@ final class Orders {
                     mods.add(mo);
                 }
                 pj.add("sel_modifiers", mods);
-                pj.addProperty("gift", l.gift);
-                pj.addProperty("price", (float) server.carts.unitPrice(l));
-                Integer sc = order.productScores.get(l.productId);
+                pj.addProperty("gift", line.gift);
+                pj.addProperty("price", (float) server.carts.unitPrice(line));
+                Integer sc = order.productScores.get(line.productId);
                 pj.add("score", sc == null ? JsonNull.INSTANCE : new JsonPrimitive(sc));
                 JsonArray comps = new JsonArray();
-                if (showComponents) for (Map.Entry<Integer, Integer> m : l.modifiers.entrySet()) {
-                    JsonObject mod = server.catalog.modifier(l.productId, m.getKey());
+                if (showComponents) for (Map.Entry<Integer, Integer> m : line.modifiers.entrySet()) {
+                    JsonObject mod = server.catalog.modifier(line.productId, m.getKey());
                     JsonObject cj = new JsonObject();
                     cj.addProperty("id", m.getKey());
                     cj.addProperty("name", mod == null ? "" : Catalog.str(mod, "name"));
@@ -454,7 +454,7 @@ final class Orders {
                 }
                 pj.add("components", comps);
                 JsonArray kc = new JsonArray();
-                for (int cid : l.comments) {
+                for (int cid : line.comments) {
                     JsonObject k = server.catalog.kitchenComment(cid);
                     if (k != null) kc.add(k);
                 }
@@ -747,21 +747,21 @@ final class Orders {
             if (Catalog.bool(body, "replace")) server.carts.clear(cart);
             JsonArray removed = new JsonArray();
             Date at = cart.desiredTime == null ? new Date() : cart.desiredTime;
-            for (State.Line l : order.lines) {
-                if (l.gift) continue;
-                if (!server.catalog.products.containsKey(l.productId) || server.catalog.isStopped(l.productId, cart.cityId, at)) {
-                    removed.add(server.carts.lineJson(cart, l, server.carts.totals(cart, user)));
+            for (State.Line line : order.lines) {
+                if (line.gift) continue;
+                if (!server.catalog.products.containsKey(line.productId) || server.catalog.isStopped(line.productId, cart.cityId, at)) {
+                    removed.add(server.carts.lineJson(cart, line, server.carts.totals(cart, user)));
                     continue;
                 }
-                State.Line existing = server.carts.findLine(cart, l.productId, l.modifiers);
+                State.Line existing = server.carts.findLine(cart, line.productId, line.modifiers);
                 if (existing == null) {
                     existing = new State.Line();
-                    existing.productId = l.productId;
-                    existing.modifiers.putAll(l.modifiers);
-                    existing.comments.addAll(l.comments);
+                    existing.productId = line.productId;
+                    existing.modifiers.putAll(line.modifiers);
+                    existing.comments.addAll(line.comments);
                     cart.lines.add(existing);
                 }
-                existing.quantity += l.quantity;
+                existing.quantity += line.quantity;
             }
             if (removed.size() > 0 && "fail".equals(Catalog.str(body, "check_stop"))) {
                 res.addProperty("success", false);
@@ -1053,7 +1053,7 @@ final class Orders {
             saved += order.discountAmount + order.paidByBonuses;
             if (order.discountAmount > 0) promos++;
             if (order.score != null) reviews++;
-            for (State.Line l : order.lines) if (!l.gift) dishCount.merge(l.productId, l.quantity, Integer::sum);
+            for (State.Line line : order.lines) if (!line.gift) dishCount.merge(line.productId, line.quantity, Integer::sum);
             for (Map.Entry<Integer, Integer> e : order.productScores.entrySet()) if (e.getValue() == 10) loved.add(e.getKey());
             Calendar c = Calendar.getInstance(TimeZone.getTimeZone(Carts.TIME_ZONE));
             c.setTime(order.created);
