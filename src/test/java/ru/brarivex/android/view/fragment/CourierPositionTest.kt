@@ -35,8 +35,8 @@ class CourierPositionTest {
 
         val container = activity.findViewById<FrameLayout>(R.id.mapContainer)!!
         val map = (0 until container.childCount).map { container.getChildAt(it) }.filterIsInstance<MapView>().single()
-        fun placemarks(c: MapObjectCollection): List<PlacemarkMapObject> =
-            c.children.filterIsInstance<PlacemarkMapObject>() + c.children.filterIsInstance<MapObjectCollection>().flatMap { placemarks(it) }
+        fun placemarks(collection: MapObjectCollection): List<PlacemarkMapObject> =
+            collection.children.filterIsInstance<PlacemarkMapObject>() + collection.children.filterIsInstance<MapObjectCollection>().flatMap { placemarks(it) }
         assertTrue(AppHost.backend.requests().toString(), placemarks(map.map.mapObjects).isNotEmpty())
 
         // the back key closes the map, and its map with it, back onto the order screen
