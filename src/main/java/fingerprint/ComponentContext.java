@@ -28,8 +28,7 @@ public class ComponentContext extends ContextWrapper implements ComponentRegistr
     }
 
     private ApiComponentHolder buildComponent() {
-        AppComponent component = AppComponentFactory.builder().setModule(this).build();
-        return new ApiComponentHolder(component);
+        return new ApiComponentHolder(AppComponentFactory.builder().setModule(this).build());
     }
 
     @Override
