@@ -21,6 +21,8 @@ class GooglePayTest {
         val activity = AppHost.launch().get()
         val details = PaymentCheckout.details(activity, "Google Pay")
         val sent = AppHost.backend.requests().count { it == "POST /api/cart/send" }
+        // the first start in a process asks for the notification permission; only what paying starts counts
+        shadowOf(activity).clearNextStartedActivities()
         // the device's Google Pay answers not ready: paying asks for another payment method
         DialogOrderDetailsBinding.bind(details.requireView()).loadingButton.tap()
         val texts = PaymentCheckout.awaitText(details, "Выберите способ оплаты")
