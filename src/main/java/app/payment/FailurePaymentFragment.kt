@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBindings
 import spay.sdk.R
 import spay.sdk.di.ComponentHolder
 
-internal class FailurePaymentFragment : PaymentBaseFragment<PaymentViewModel, LinearLayoutBinding2>() {
+internal class FailurePaymentFragment : PaymentBaseFragment<PaymentViewModel, SpayLayoutFailurePaymentBinding>() {
 
     override fun getStatus(): PaymentViewModel.ProcessingStatus = PaymentViewModel.ProcessingStatus.FAILURE
 
@@ -43,7 +43,7 @@ internal class FailurePaymentFragment : PaymentBaseFragment<PaymentViewModel, Li
             val resourceName = view.resources.getResourceName(failureTextId)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
-        return LinearLayoutBinding2(root)
+        return SpayLayoutFailurePaymentBinding(root)
     }
 
 }

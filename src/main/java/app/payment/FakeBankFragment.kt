@@ -15,7 +15,7 @@ import spay.sdk.di.ComponentHolder
 import spay.sdk.domain.model.FakeBankAuthData
 
 class FakeBankFragment :
-    BaseFragment2<SessionIdViewModel, LinearLayoutBinding22>(),
+    BaseFragment2<SessionIdViewModel, SpayLayoutFakeBankBinding>(),
     BnplScreenContract {
 
     override val viewModelClass = SessionIdViewModel::class.java
@@ -24,7 +24,7 @@ class FakeBankFragment :
      * The layout is inflated with no parent, and both text views are checked here so that a
      * missing view fails at creation rather than on first use.
      */
-    override fun createViewBinding(): LinearLayoutBinding22 {
+    override fun createViewBinding(): SpayLayoutFakeBankBinding {
         val view = layoutInflater.inflate(R.layout.spay_layout_fake_bank, null, false)
         val root = view as LinearLayoutCompat
         // Holds the id of the child that is checked; reported if it is missing
@@ -34,7 +34,7 @@ class FakeBankFragment :
         if (ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) != null) {
             missingId = R.id.spay_slfb_tv_fake_bank_title
             if (ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) != null) {
-                return LinearLayoutBinding22(root)
+                return SpayLayoutFakeBankBinding(root)
             }
         }
         // The id is resolved to its full resource name so the message names the view.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import spay.sdk.R
 import spay.sdk.di.ComponentHolder
 
-internal class NoInternetFragment : BaseFragment2<SPayOutcomeViewModel, CardLayoutBinding2>(),
+internal class NoInternetFragment : BaseFragment2<SPayOutcomeViewModel, SpayLayoutNoInternetBinding>(),
     ScreenLifecycle {
     private fun onCancelClick(v: View) {
         viewModel.cancel()
@@ -52,7 +52,7 @@ internal class NoInternetFragment : BaseFragment2<SPayOutcomeViewModel, CardLayo
                         if (ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) != null) {
                             missingId = R.id.spay_slrwb_tv_try_again
                             if (ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) != null) {
-                                return CardLayoutBinding2(
+                                return SpayLayoutNoInternetBinding(
                                     root,
                                     cancelButton,
                                     tryAgainButton,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import spay.sdk.R
 import spay.sdk.di.ComponentHolder
 
-internal class OtpErrorFragment : PaymentBaseFragment<SPayStorageViewModel, CardLayoutBinding3>() {
+internal class OtpErrorFragment : PaymentBaseFragment<SPayStorageViewModel, SpayLayoutOtpErrorBinding>() {
 
     override fun getStatus(): PaymentViewModel.ProcessingStatus =
         PaymentViewModel.ProcessingStatus.FAILURE
@@ -36,7 +36,7 @@ internal class OtpErrorFragment : PaymentBaseFragment<SPayStorageViewModel, Card
                 viewId = R.id.spay_sloe_tv_otp_error
                 val titleView = ViewBindings.findChildViewById<AppCompatTextView>(view, viewId)
                 if (titleView != null) {
-                    return CardLayoutBinding3(root, titleView, cardView)
+                    return SpayLayoutOtpErrorBinding(root, titleView, cardView)
                 }
             }
         }

@@ -6,13 +6,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding whose only reference is the root LinearLayoutCompat; getRoot returns that same
- * instance.
+ * Same shape as SpayLayoutFailurePaymentBinding: a binding that exposes only its root LinearLayoutCompat.
  */
-public final class LinearLayoutBinding2 implements ViewBinding {
+public final class SpayLayoutFakeBankBinding implements ViewBinding {
     public final LinearLayoutCompat root;
 
-    public LinearLayoutBinding2(
+    public SpayLayoutFakeBankBinding(
             LinearLayoutCompat rootView) {
         this.root = rootView;
     }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-public final class CardLayoutBinding3 implements ViewBinding {
+public final class SpayLayoutOtpErrorBinding implements ViewBinding {
     public final FrameLayout root;
 
     public final CardView cardView;
@@ -18,7 +18,7 @@ public final class CardLayoutBinding3 implements ViewBinding {
      * Parameters come as root, title, card, while the fields are root, card, title; the two child
      * views differ in type, so swapping them fails to compile.
      */
-    public CardLayoutBinding3(
+    public SpayLayoutOtpErrorBinding(
             FrameLayout rootView,
             AppCompatTextView titleView,
             CardView cardView) {

@@ -10,14 +10,14 @@ import androidx.viewbinding.ViewBinding;
  * Binding with a FrameLayout root and two CardView references; getRoot exposes only the root, so
  * callers reach the cards through the fields.
  */
-public final class CardLayoutBinding2 implements ViewBinding {
+public final class SpayLayoutNoInternetBinding implements ViewBinding {
     public final FrameLayout root;
 
     public final CardView cardView;
 
     public final CardView secondCardView;
 
-    public CardLayoutBinding2(
+    public SpayLayoutNoInternetBinding(
             FrameLayout rootView,
             CardView cardView,
             CardView secondCardView) {

@@ -6,12 +6,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Same shape as LinearLayoutBinding2: a binding that exposes only its root LinearLayoutCompat.
+ * View binding whose only reference is the root LinearLayoutCompat; getRoot returns that same
+ * instance.
  */
-public final class LinearLayoutBinding22 implements ViewBinding {
+public final class SpayLayoutFailurePaymentBinding implements ViewBinding {
     public final LinearLayoutCompat root;
 
-    public LinearLayoutBinding22(
+    public SpayLayoutFailurePaymentBinding(
             LinearLayoutCompat rootView) {
         this.root = rootView;
     }
