@@ -12,7 +12,7 @@ class BizoneCheckAction(
     private val sPayStorage: SessionStore,
     private val sPaySdkReducer: Reducer<PaymentState, PaymentEvent>,
     private val metricUtil: DynatraceUtil
-): UseCase2() {
+): BaseUseCase() {
 
     /**
      * Tracks the start metric, then exactly one of the good or fail metrics, and sends a single

@@ -14,7 +14,7 @@ import spay.sdk.di.ComponentHolder
  * Cards are shown only once a non-empty list arrives, and each list scrolls to the position the
  * state carries.
  */
-class CardSelectionFragment : BaseFragment2<CardSelectionViewModel, SpayLayoutCardSelectionBinding>(),
+class CardSelectionFragment : BaseBindingFragment<CardSelectionViewModel, SpayLayoutCardSelectionBinding>(),
     BnplScreenContract {
 
     lateinit var cardsAdapter: CardSelectionAdapter

@@ -3,7 +3,7 @@ package app.payment
 import kotlinx.coroutines.Dispatchers
 
 class CardsFetchAction(
-    private val viewModel: BaseViewModel3,
+    private val viewModel: BaseOtpViewModel,
     private val params: PaymentState.PerformCreateOTPRequest,
 ) {
     /**

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ConfirmOtpLauncher(
-    private val viewModel: BaseViewModel3,
+    private val viewModel: BaseOtpViewModel,
     private val params: ConfirmOtpParams
 ) : () -> Unit {
 

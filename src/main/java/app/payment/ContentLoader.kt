@@ -9,7 +9,7 @@ class ContentLoader(
     private val sPayStorage: SessionStore,
     private val sPaySdkReducer: EventHandler,
     private val sPayDataContract: SPayDataContract
-) : UseCase2() {
+) : BaseUseCase() {
 
     suspend fun fetchContent(dispatcher: CoroutineDispatcher) {
         withContext(dispatcher) {

@@ -15,7 +15,7 @@ import spay.sdk.di.ComponentHolder
 import spay.sdk.domain.model.FakeBankAuthData
 
 class FakeBankFragment :
-    BaseFragment2<SessionIdViewModel, SpayLayoutFakeBankBinding>(),
+    BaseBindingFragment<SessionIdViewModel, SpayLayoutFakeBankBinding>(),
     BnplScreenContract {
 
     override val viewModelClass = SessionIdViewModel::class.java

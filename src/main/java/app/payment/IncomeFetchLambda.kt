@@ -3,7 +3,7 @@ package app.payment
 import kotlinx.coroutines.Dispatchers
 
 class IncomeFetchLambda(
-    @JvmField val parent: BaseViewModel3,
+    @JvmField val parent: BaseOtpViewModel,
     @JvmField val request: ConfirmOtpParams,
 ) {
     /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class LaunchCoroutineAction(
-    val viewModel: BaseViewModel3,
+    val viewModel: BaseOtpViewModel,
     val payload: CreateOtpSdkUseCaseParams
 ) : () -> Unit {
     override fun invoke() {

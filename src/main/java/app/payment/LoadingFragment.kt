@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import spay.sdk.R
 import spay.sdk.di.ComponentHolder
 
-internal class LoadingFragment : BaseFragment2<PaymentViewModel2, LinearLayoutTextBinding>(),
+internal class LoadingFragment : BaseBindingFragment<PaymentViewModel2, LinearLayoutTextBinding>(),
     ScreenLifecycle {
     override fun createViewBinding(): ViewBinding {
         // Inflated with no parent, so layout params on the XML root are not applied.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 import spay.sdk.di.ComponentHolder
 
-internal class NoCardFragment : BaseFragment2<NoCardViewModel, CardLayoutBinding>(),
+internal class NoCardFragment : BaseBindingFragment<NoCardViewModel, CardLayoutBinding>(),
     ScreenLifecycle {
 
     override fun createViewBinding() = CardLayoutBinding.inflate(layoutInflater)

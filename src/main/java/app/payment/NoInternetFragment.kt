@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import spay.sdk.R
 import spay.sdk.di.ComponentHolder
 
-internal class NoInternetFragment : BaseFragment2<SPayOutcomeViewModel, SpayLayoutNoInternetBinding>(),
+internal class NoInternetFragment : BaseBindingFragment<SPayOutcomeViewModel, SpayLayoutNoInternetBinding>(),
     ScreenLifecycle {
     private fun onCancelClick(v: View) {
         viewModel.cancel()

@@ -26,7 +26,7 @@ import spay.sdk.R
 import spay.sdk.di.ComponentHolder
 
 internal class OrderBnplFragment :
-    BaseFragment2<BnplViewModel, FragmentBnplBinding>(), BnplScreenContract {
+    BaseBindingFragment<BnplViewModel, FragmentBnplBinding>(), BnplScreenContract {
 
     override val viewModelClass: Class<BnplViewModel> get() {
         return BnplViewModel::class.java

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import app.payment.BaseViewModel2.Companion.dispatchAction
+import app.payment.BaseUiEventViewModel.Companion.dispatchAction
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import spay.sdk.R
@@ -24,7 +24,7 @@ import spay.sdk.view.SpayUserDataCompositeView
 import spay.sdk.view.logo.LogoBinder
 import timber.log.Timber
 
-internal class OrderFragment : BaseFragment2<OrderViewModel, OrderBinding>(), BnplScreenContract {
+internal class OrderFragment : BaseBindingFragment<OrderViewModel, OrderBinding>(), BnplScreenContract {
     private fun onPayClicked(view: View) {
         with(viewModel) {
             // A tap with no selected card or no cards response does nothing, and no metric is sent

@@ -9,7 +9,7 @@ class OrderScreenLauncher(
     private val sPayDataContract: SPayDataContract,
     private val sPayStorage: SessionStore,
     private val orderScreenInteractor: CardsLoader
-) : UseCase2() {
+) : BaseUseCase() {
 
     /**
      * A blank merchantId, or a missing state for the current scenario, puts an error state into

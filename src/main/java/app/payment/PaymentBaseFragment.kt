@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import spay.sdk.R
 
-abstract class PaymentBaseFragment<VM : PaymentViewModel, B : ViewBinding> : BaseFragment2<VM, B>(),
+abstract class PaymentBaseFragment<VM : PaymentViewModel, B : ViewBinding> : BaseBindingFragment<VM, B>(),
     ScreenLifecycle {
 
     abstract fun getStatus(): PaymentViewModel.ProcessingStatus

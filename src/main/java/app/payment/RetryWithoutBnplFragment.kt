@@ -6,11 +6,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.viewbinding.ViewBindings
-import app.payment.BaseViewModel2.Companion.dispatchAction
+import app.payment.BaseUiEventViewModel.Companion.dispatchAction
 import spay.sdk.R
 import spay.sdk.di.ComponentHolder
 
-internal class RetryWithoutBnplFragment : BaseFragment2<PayWithoutBnplViewModel, DualCardBinding>(), BnplScreenContract {
+internal class RetryWithoutBnplFragment : BaseBindingFragment<PayWithoutBnplViewModel, DualCardBinding>(), BnplScreenContract {
 
     private val payWithoutBnplViewModel get() = viewModel
 

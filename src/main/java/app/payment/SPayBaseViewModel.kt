@@ -7,7 +7,7 @@ abstract class SPayBaseViewModel(
     eventHandler: PaymentEventHandler,
     dataContract: SPayDataContract,
     sPaySdkReducer: EventHandler,
-) : BaseViewModel2(eventHandler, dataContract, sPaySdkReducer) {
+) : BaseUiEventViewModel(eventHandler, dataContract, sPaySdkReducer) {
 
     open fun onEvent(event: UiEvent) {
         handleEvent(event)

@@ -11,7 +11,7 @@ import spay.sdk.di.ComponentHolder
  * The OTP code screen: the user types the code sent by SMS, or it is filled in from the SMS
  * consent intent.
  */
-class SlotCodeFragment : BaseFragment2<PaymentViewModel, SlotCodeBinding>() {
+class SlotCodeFragment : BaseBindingFragment<PaymentViewModel, SlotCodeBinding>() {
 
     override val viewModelClass: Class<PaymentViewModel>
         get() = PaymentViewModel::class.java

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding
  * Subclasses provide the ViewModel class, set viewModelFactory in initOnAttach and build the
  * binding. Most lifecycle hooks are final, and each forwards one UiEvent.
  */
-abstract class BaseFragment2<VM : ViewModel, B : ViewBinding> : Fragment() {
+abstract class BaseBindingFragment<VM : ViewModel, B : ViewBinding> : Fragment() {
 
     lateinit var viewModelFactory: ViewModelMapFactory
 
@@ -48,7 +48,7 @@ abstract class BaseFragment2<VM : ViewModel, B : ViewBinding> : Fragment() {
             .get(viewModelClass)
 
         requireArguments()
-        handleEvent(BaseViewModel2.UiEvent.BackEvent)
+        handleEvent(BaseUiEventViewModel.UiEvent.BackEvent)
     }
 
     final override fun onCreateView(
@@ -77,17 +77,17 @@ abstract class BaseFragment2<VM : ViewModel, B : ViewBinding> : Fragment() {
 
     final override fun onDestroy() {
         super.onDestroy()
-        handleEvent(BaseViewModel2.UiEvent.RetryEvent)
+        handleEvent(BaseUiEventViewModel.UiEvent.RetryEvent)
     }
 
     final override fun onPause() {
         super.onPause()
-        handleEvent(BaseViewModel2.UiEvent.CloseEvent)
+        handleEvent(BaseUiEventViewModel.UiEvent.CloseEvent)
     }
 
     final override fun onResume() {
         super.onResume()
-        handleEvent(BaseViewModel2.UiEvent.CancelEvent)
+        handleEvent(BaseUiEventViewModel.UiEvent.CancelEvent)
     }
 
     /**
@@ -95,12 +95,12 @@ abstract class BaseFragment2<VM : ViewModel, B : ViewBinding> : Fragment() {
      */
     override fun onStart() {
         super.onStart()
-        handleEvent(BaseViewModel2.UiEvent.ConfirmEvent)
+        handleEvent(BaseUiEventViewModel.UiEvent.ConfirmEvent)
     }
 
     override fun onStop() {
         super.onStop()
-        handleEvent(BaseViewModel2.UiEvent.DismissEvent)
+        handleEvent(BaseUiEventViewModel.UiEvent.DismissEvent)
     }
 
     open fun createViewBinding(): ViewBinding? {
@@ -116,7 +116,7 @@ abstract class BaseFragment2<VM : ViewModel, B : ViewBinding> : Fragment() {
     fun getViewBinding(): B = binding ?: error("Trying to access viewBinding outside of lifecycle")
 
     // View models of other bases take no UiEvent.
-    private fun handleEvent(event: BaseViewModel2.UiEvent) {
-        (viewModel as? BaseViewModel2)?.handleEvent(event)
+    private fun handleEvent(event: BaseUiEventViewModel.UiEvent) {
+        (viewModel as? BaseUiEventViewModel)?.handleEvent(event)
     }
 }

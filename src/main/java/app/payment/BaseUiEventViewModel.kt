@@ -2,7 +2,7 @@ package app.payment
 
 import androidx.lifecycle.ViewModel
 
-abstract class BaseViewModel2 (
+abstract class BaseUiEventViewModel (
     private val metricUtil: PaymentEventHandler,
     val sPayDataContract: SPayDataContract,
     val sPaySdkReducer: EventHandler,
@@ -37,7 +37,7 @@ abstract class BaseViewModel2 (
          * Declared in the companion so it can reach private metricUtil. view has a default but
          * actionType does not, so callers pass actionType by name.
          */
-        internal fun BaseViewModel2.dispatchAction(
+        internal fun BaseUiEventViewModel.dispatchAction(
             action: MetricEvent,
             view: ScreenName = ScreenName.NONE,
             actionType: ActionType
@@ -58,7 +58,7 @@ abstract class BaseViewModel2 (
          * The status screens' analytics events go to the SDK's analytics; another handler takes
          * only metric events and gets none.
          */
-        internal fun BaseViewModel2.dispatchAction(
+        internal fun BaseUiEventViewModel.dispatchAction(
             action: AnalyticsEvent,
             screenName: ScreenName,
             actionType: ActionType

@@ -3,4 +3,4 @@ package app.payment
 /**
  * Base of the payment flow's single-step use cases.
  */
-abstract class UseCase2
+abstract class BaseUseCase

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 /**
  * Base of the OTP screens' view models: requests a code and confirms the one the user typed.
  */
-abstract class BaseViewModel3(
+abstract class BaseOtpViewModel(
     private val createOtpAction: AsyncProcessor<CreateOtpSdkUseCaseParams>,
     val updateConfirmOtpState: AsyncProcessor<ConfirmOtpParams>,
 ) : ViewModel() {
