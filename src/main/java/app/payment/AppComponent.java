@@ -89,7 +89,7 @@ public final class AppComponent extends SdkComponent {
         this.imageLoaderProvider = DoubleCheck.provider(new ImageLoaderFactory(apiModule, contextFactory, this.httpClientFactory));
         HttpClientFactory httpClientFactory = this.httpClientFactory;
         // One RetrofitFactory feeds both ApiServiceFactory and CallServiceFactory; the app service
-        // uses a separate RetrofitFactory2.
+        // uses a separate PageRetrofitFactory.
         RetrofitFactory retrofitFactory = new RetrofitFactory(networkModule, httpClientFactory);
         this.retrofitFactory = new ApiServiceFactory(networkModule, retrofitFactory);
         this.callFactory = new CallServiceFactory(networkModule, retrofitFactory);
@@ -100,8 +100,8 @@ public final class AppComponent extends SdkComponent {
         FingerprintFactory fingerprintFactory = new FingerprintFactory(fingerprintModule, this.context, this.httpClientFactory);
         ComponentFactory componentFactory = new ComponentFactory(fingerprintModule);
         this.interceptorChain = new FingerprintProvider_Factory(fingerprintModule, fingerprintFactory, componentFactory);
-        RetrofitFactory2 retrofitFactory2 = new RetrofitFactory2(networkModule, httpClientFactory);
-        this.appServiceFactory = new PageTitleApi_Factory(networkModule, retrofitFactory2);
+        PageRetrofitFactory pageRetrofitFactory = new PageRetrofitFactory(networkModule, httpClientFactory);
+        this.appServiceFactory = new PageTitleApi_Factory(networkModule, pageRetrofitFactory);
     }
 
     /**

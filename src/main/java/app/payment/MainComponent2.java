@@ -88,7 +88,7 @@ public final class MainComponent2 implements MainSubcomponent {
         // take it.
         this.helperFactory = new HelperFactory(contextModule);
         AppComponent appComponent = this.appComponent;
-        PaymentRepositoryFactory2 remoteDataSourceFactory = new PaymentRepositoryFactory2(repositoryModule, appComponent.context, appComponent.retrofitFactory, appComponent.callFactory, this.helperFactory);
+        SPayDataSourceFactory remoteDataSourceFactory = new SPayDataSourceFactory(repositoryModule, appComponent.context, appComponent.retrofitFactory, appComponent.callFactory, this.helperFactory);
         // Not wrapped in DoubleCheck, so each consumer's get() runs SPayRepositoryFactory again
         // and nothing here caches the result.
         this.repositoryFactory = new SPayRepositoryFactory(repositoryModule, remoteDataSourceFactory, appComponent.apiProvider, appComponent.cacheProvider, appComponent.dispatcherFactory, appComponent.jsonFactory);

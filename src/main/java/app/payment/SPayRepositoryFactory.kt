@@ -15,7 +15,7 @@ import javax.inject.Provider
 @DaggerGenerated
 internal class SPayRepositoryFactory(
     private val module: RepositoryModule,
-    private val sPayDataSourceProvider: PaymentRepositoryFactory2,
+    private val sPayDataSourceProvider: SPayDataSourceFactory,
     private val dataContractProvider: Provider<*>,
     private val metricUtilProvider: Provider<*>,
     private val networkErrorHandlerProvider: ThrowableMapperFactory,

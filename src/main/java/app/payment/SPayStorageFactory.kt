@@ -11,7 +11,7 @@ import javax.inject.Provider
 @ScopeMetadata
 @QualifierMetadata
 class SPayStorageFactory(
-    val module: PaymentModule2,
+    val module: PaymentFlowCallbacksModule,
         val storageProvider: Provider<SessionStore>
 ):  Factory<PaymentFlowCallbacks> {
     /**

@@ -4,5 +4,5 @@ package app.payment;
  * Dagger module with no methods or includes, so it declares no bindings.
  */
 @dagger.Module
-public final class PaymentModule2 {
+public final class PaymentFlowCallbacksModule {
 }

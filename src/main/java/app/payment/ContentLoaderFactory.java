@@ -14,7 +14,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class AuthStateFactory2 implements Factory<ContentLoader> {
+public final class ContentLoaderFactory implements Factory<ContentLoader> {
   public final Provider<SPayRepository> sdkRequestApiAltProvider;
 
   public final Provider<SessionStore> sessionStoreProvider;
@@ -23,7 +23,7 @@ public final class AuthStateFactory2 implements Factory<ContentLoader> {
 
   public final Provider<SPayDataContract> paymentStoreProvider;
 
-  public AuthStateFactory2(Provider<SPayRepository> sdkRequestApiAltProvider,
+  public ContentLoaderFactory(Provider<SPayRepository> sdkRequestApiAltProvider,
       Provider<SessionStore> sessionStoreProvider,
       Provider<EventHandler> eventHandlerProvider,
       Provider<SPayDataContract> paymentStoreProvider) {

@@ -11,7 +11,7 @@ import spay.sdk.SPaySdkApp
 @DaggerGenerated
 @ScopeMetadata
 @QualifierMetadata
-internal class PaymentRepositoryFactory2(
+internal class SPayDataSourceFactory(
     private val module: RepositoryModule,
     private val contextProvider: Factory<Context>,
     private val sPayApiProvider: ApiServiceFactory,

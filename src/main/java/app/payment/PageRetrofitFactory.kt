@@ -15,7 +15,7 @@ import spay.sdk.SPaySdkApp
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public class RetrofitFactory2(
+public class PageRetrofitFactory(
     public val module: NetworkModule,
     public val okHttpClientProvider: Provider<OkHttpClient>,
 ) : Factory<Retrofit> {
