@@ -7,7 +7,7 @@ import android.content.Context
  */
 class AuthStateImpl(
     context: Context,
-    private val featuresHandler: ScreenState3,
+    private val featuresHandler: FeatureToggles,
 ) : AuthState {
 
     private val preferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)

@@ -17,7 +17,7 @@ class BnplViewModel(
     metricUtil: PaymentEventHandler,
     sPayDataContract: SPayDataContract,
     sPaySdkReducer: EventHandler,
-    val bnplState: ScreenState3,
+    val bnplState: FeatureToggles,
 ) : SPayBaseViewModel(metricUtil, sPayDataContract, sPaySdkReducer) {
 
     /**

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 internal class FetchCardsUseCase(
     val sPayRepository: SPayRepository,
     val sPaySdkReducer: SPaySdkReducer,
-    val featuresHandler: ScreenState3,
+    val featuresHandler: FeatureToggles,
     private val setCookieHandler: AnalyticsTracker,
 ) : AsyncProcessor<GetSessionIdWithOrderIdUseCaseRequestParams>() {
     override suspend fun process(

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import spay.sdk.R
 import spay.sdk.di.ComponentHolder
 
-internal class LoadingFragment : BaseBindingFragment<PaymentViewModel2, LinearLayoutTextBinding>(),
+internal class LoadingFragment : BaseBindingFragment<LoadingScreenViewModel, LinearLayoutTextBinding>(),
     ScreenLifecycle {
     override fun createViewBinding(): ViewBinding {
         // Inflated with no parent, so layout params on the XML root are not applied.
@@ -34,8 +34,8 @@ internal class LoadingFragment : BaseBindingFragment<PaymentViewModel2, LinearLa
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override val viewModelClass: Class<out PaymentViewModel2>
-        get() = PaymentViewModel2::class.java
+    override val viewModelClass: Class<out LoadingScreenViewModel>
+        get() = LoadingScreenViewModel::class.java
 
     /**
      * If mainSubcomponent is null, viewModelFactory is left unassigned.

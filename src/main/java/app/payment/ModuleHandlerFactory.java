@@ -17,14 +17,14 @@ import javax.inject.Provider;
 public final class ModuleHandlerFactory implements Factory<AuthState> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<ScreenState3> featuresHandlerProvider;
+  private final Provider<FeatureToggles> featuresHandlerProvider;
 
   private final NetworkModule module;
 
   // Provider order sets argument order: context first, then the features handler, as AuthStateImpl
   // takes them.
   public ModuleHandlerFactory(NetworkModule module, Provider<Context> contextProvider,
-      Provider<ScreenState3> featuresHandlerProvider) {
+      Provider<FeatureToggles> featuresHandlerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.featuresHandlerProvider = featuresHandlerProvider;
@@ -34,7 +34,7 @@ public final class ModuleHandlerFactory implements Factory<AuthState> {
   @Override
   public AuthState get() {
     Context context = contextProvider.get();
-    ScreenState3 featuresHandler = featuresHandlerProvider.get();
+    FeatureToggles featuresHandler = featuresHandlerProvider.get();
     return Preconditions.checkNotNullFromProvides(new AuthStateImpl(context, featuresHandler));
   }
 }

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class NetworkModuleFactory implements Factory<ScreenState3> {
+public final class NetworkModuleFactory implements Factory<FeatureToggles> {
   public final NetworkModule module;
 
   public NetworkModuleFactory(NetworkModule module) {
@@ -17,8 +17,8 @@ public final class NetworkModuleFactory implements Factory<ScreenState3> {
   }
 
   @Override
-  public ScreenState3 get() {
-    // Returns a new ScreenState3 whose four fields are all still null.
-    return Preconditions.checkNotNullFromProvides(new ScreenState3());
+  public FeatureToggles get() {
+    // Returns a new FeatureToggles whose four fields are all still null.
+    return Preconditions.checkNotNullFromProvides(new FeatureToggles());
   }
 }

@@ -23,7 +23,7 @@ internal class OrderViewModel(
     sPayDataContract: SPayDataContract,
     sPaySdkReducer: EventHandler,
     private val sPayStorage: SessionStore,
-    val toggle: ScreenState3,
+    val toggle: FeatureToggles,
 ) : SPayBaseViewModel(dynatraceUtil, sPayDataContract, sPaySdkReducer) {
 
     enum class ButtonState {

@@ -15,7 +15,7 @@ class PaymentRepositoryFactory(
     private val module: RepositoryModule,
     private val sPayRepositoryProvider: Provider<SPayRepository>,
     private val sPaySdkReducerProvider: Provider<SPaySdkReducer>,
-    private val featuresHandlerProvider: Provider<ScreenState3>,
+    private val featuresHandlerProvider: Provider<FeatureToggles>,
     private val authHandlerProvider: Provider<AuthState>,
     private val metricUtilProvider: Provider<PaymentEventHandler>,
 ) : Factory<SessionIdWithPurchaseUseCase> {

@@ -8,12 +8,12 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new PaymentViewModel2 and pulls a fresh value from every provider.
+ * Each get() builds a new LoadingScreenViewModel and pulls a fresh value from every provider.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class PaymentStateFactory implements Factory<PaymentViewModel2> {
+public final class PaymentStateFactory implements Factory<LoadingScreenViewModel> {
   public final Provider<DynatraceUtil> sessionProvider;
 
   public final Provider<SPayDataContract> profileProvider;
@@ -35,13 +35,13 @@ public final class PaymentStateFactory implements Factory<PaymentViewModel2> {
   }
 
   @Override
-  public PaymentViewModel2 get() {
+  public LoadingScreenViewModel get() {
     DynatraceUtil sessionManager = sessionProvider.get();
     SPayDataContract paymentStore = profileProvider.get();
     SessionStore sessionStore = cardProvider.get();
     EventHandler analyticsTracker = configProvider.get();
     // The view model takes its arguments in a different order from the fields; match them by type
     // when editing.
-    return new PaymentViewModel2(paymentStore, analyticsTracker, sessionStore, sessionManager);
+    return new LoadingScreenViewModel(paymentStore, analyticsTracker, sessionStore, sessionManager);
   }
 }

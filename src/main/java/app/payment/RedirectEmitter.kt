@@ -8,6 +8,6 @@ internal class RedirectEmitter<T>(
 ) : FlowCollector<ConsumableEvent<T?>> {
 	override suspend fun emit(value: ConsumableEvent<T?>) {
 		// Every event goes to a new RedirectStateHandler bound to caller.
-		value.consume { (it as? ScreenState2)?.let(RedirectStateHandler(caller)) }
+		value.consume { (it as? SdkScreenState)?.let(RedirectStateHandler(caller)) }
 	}
 }

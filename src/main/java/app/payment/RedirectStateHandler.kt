@@ -6,14 +6,14 @@ import spay.sdk.RedirectActivity
 
 internal class RedirectStateHandler(
     private val activity: RedirectActivity,
-) : (ScreenState2) -> Unit {
+) : (SdkScreenState) -> Unit {
 
     /**
      * Only Dismissed starts work; running in lifecycleScope means it is cancelled when the
      * activity is destroyed.
      */
-    override fun invoke(state: ScreenState2) {
-        if (state is ScreenState2.Dismissed) {
+    override fun invoke(state: SdkScreenState) {
+        if (state is SdkScreenState.Dismissed) {
             activity.lifecycleScope.launch(block = RedirectCoroutine(activity))
         }
     }

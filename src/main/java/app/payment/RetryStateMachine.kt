@@ -10,7 +10,7 @@ class RetryStateMachine(
     val retrier: SPayViewModel,
     val dataContract: SPayDataContract,
     val sPayDataStringUseCase: SPayDataStringUseCase,
-    val stateHolder: ScreenState3,
+    val stateHolder: FeatureToggles,
     val config: MerchantConfig,
     private val paymentToken: String,
 ) {

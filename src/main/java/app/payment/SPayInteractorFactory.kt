@@ -14,7 +14,7 @@ internal class SPayInteractorFactory(
         val module: RepositoryModule,
         val sPayRepositoryProvider: Provider<SPayRepository>,
         val sPaySdkReducerProvider: Provider<SPaySdkReducer>,
-        val featuresHandlerProvider: Provider<ScreenState3>,
+        val featuresHandlerProvider: Provider<FeatureToggles>,
         val setCookieHandlerProvider: Provider<AnalyticsTracker>
 ) : Factory<FetchCardsUseCase> {
 

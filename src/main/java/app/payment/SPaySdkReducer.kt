@@ -10,30 +10,30 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 open class SPaySdkReducer : Reducer<PaymentState, PaymentEvent>, EventHandler {
 
-    private val mutableScreenState = MutableStateFlow(ConsumableEvent<ScreenState2?>(null))
+    private val mutableScreenState = MutableStateFlow(ConsumableEvent<SdkScreenState?>(null))
 
-    val screenState: StateFlow<ConsumableEvent<ScreenState2?>> = mutableScreenState.asStateFlow()
+    val screenState: StateFlow<ConsumableEvent<SdkScreenState?>> = mutableScreenState.asStateFlow()
 
     override fun onEvent(event: PaymentEvent) {
         mutableScreenState.value = ConsumableEvent(reduce(event))
     }
 
-    private fun reduce(event: PaymentEvent): ScreenState2 = when (event) {
-        is PaymentEvent.ShowLoadingScreen -> ScreenState2.ShowLoading(event.paymentLoading)
-        is PaymentEvent.HandlePayResult -> ScreenState2.Pay(event.payStatus)
+    private fun reduce(event: PaymentEvent): SdkScreenState = when (event) {
+        is PaymentEvent.ShowLoadingScreen -> SdkScreenState.ShowLoading(event.paymentLoading)
+        is PaymentEvent.HandlePayResult -> SdkScreenState.Pay(event.payStatus)
         is PaymentEvent.HandleException -> when (val state = event.exception) {
-            is PaymentState.NoInternetConnectionError -> ScreenState2.NoInternetConnectionError(null)
-            else -> ScreenState2.Pay(state)
+            is PaymentState.NoInternetConnectionError -> SdkScreenState.NoInternetConnectionError(null)
+            else -> SdkScreenState.Pay(state)
         }
         is PaymentEvent.HandleConfirmOtpResult -> event.result.phoneNumber
-            ?.let { ScreenState2.OneTimePassword(it) } ?: ScreenState2.NoAction
+            ?.let { SdkScreenState.OneTimePassword(it) } ?: SdkScreenState.NoAction
         is PaymentEvent.HandleCreateOtpSdkResult -> event.result.phoneNumber
-            ?.let { ScreenState2.OneTimePassword(it) } ?: ScreenState2.NoAction
-        PaymentEvent.ShowBackEvent -> ScreenState2.Back
-        PaymentEvent.ShowCloseEvent -> ScreenState2.Cancelled
-        PaymentEvent.ShowPaymentResultEvent -> ScreenState2.Finished
-        PaymentEvent.ShowRetryEvent -> ScreenState2.Refresh
-        PaymentEvent.ShowStartScreenEvent, PaymentEvent.ShowHomeScreenEvent -> ScreenState2.Opened
-        else -> ScreenState2.NoAction
+            ?.let { SdkScreenState.OneTimePassword(it) } ?: SdkScreenState.NoAction
+        PaymentEvent.ShowBackEvent -> SdkScreenState.Back
+        PaymentEvent.ShowCloseEvent -> SdkScreenState.Cancelled
+        PaymentEvent.ShowPaymentResultEvent -> SdkScreenState.Finished
+        PaymentEvent.ShowRetryEvent -> SdkScreenState.Refresh
+        PaymentEvent.ShowStartScreenEvent, PaymentEvent.ShowHomeScreenEvent -> SdkScreenState.Opened
+        else -> SdkScreenState.NoAction
     }
 }

@@ -5,7 +5,7 @@ import spay.sdk.SdkScope
 
 class SessionCleaner(val dataContract: SPayDataContract,
                      val sPayStorage: SessionStore,
-                     val featuresHandler: ScreenState3,
+                     val featuresHandler: FeatureToggles,
                      val authHandler: AuthState
 ){
     /**

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 class SessionIdWithPurchaseUseCase(
     val sPayRepository: SPayRepository,
     val sPaySdkReducer: EventHandler,
-    val featuresHandler: ScreenState3,
+    val featuresHandler: FeatureToggles,
     val authHandler: AuthState,
     val metricUtil: PaymentEventHandler,
 ) : AsyncProcessor<GetSessionIdWithPurchaseRequestParams>() {

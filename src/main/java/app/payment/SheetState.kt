@@ -1,6 +1,6 @@
 package app.payment
 
 /**
- * Holds one ScreenState2 as the sheet's entire state.
+ * Holds one SdkScreenState as the sheet's entire state.
  */
-internal data class SheetState(val state: ScreenState2)
+internal data class SheetState(val state: SdkScreenState)

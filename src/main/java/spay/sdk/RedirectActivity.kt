@@ -11,7 +11,7 @@ import app.payment.NoCardViewModel
 import app.payment.PaymentSessionStore
 import app.payment.RedirectFlowCollectorLauncher
 import app.payment.SPaySdkReducer
-import app.payment.ScreenState2
+import app.payment.SdkScreenState
 import app.payment.SdkComponentImpl
 import javax.inject.Provider
 import kotlinx.coroutines.flow.map
@@ -54,7 +54,7 @@ class RedirectActivity : AppCompatActivity() {
             mapOf(NoCardViewModel::class.java to Provider<ViewModel?> { NoCardViewModel(DynatraceUtil(), session, reducer) })
         ).component.run { initialize(); inject() }
         val sheetShown = reducer.screenState.map {
-            ConsumableEvent(it.content != ScreenState2.Cancelled && it.content != ScreenState2.Finished)
+            ConsumableEvent(it.content != SdkScreenState.Cancelled && it.content != SdkScreenState.Finished)
         }
         lifecycleScope.launch {
             RedirectFlowCollectorLauncher(this@RedirectActivity, Lifecycle.State.STARTED, sheetShown, this@RedirectActivity).launch()

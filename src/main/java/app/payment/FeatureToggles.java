@@ -3,7 +3,7 @@ package app.payment;
 /**
  * No field has an initializer, so all four are null until assigned.
  */
-public final class ScreenState3 {
+public final class FeatureToggles {
     public ToggleState toggleState;
     public AlwaysTrueOption alwaysTrueOption;
     public EnabledOption enabledOption;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 
-internal class PaymentViewModel2(
+internal class LoadingScreenViewModel(
     sPayDataContract: SPayDataContract,
     sPaySdkReducer: EventHandler,
     sPayStorage: SessionStore,
