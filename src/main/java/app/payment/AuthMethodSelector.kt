@@ -6,14 +6,14 @@ internal class AuthMethodSelector : RedirectHandler {
 
     // Returns the first successful result of a supporting handler, or an empty result if none succeeds
     override suspend fun handleRedirect(
-        redirectHandlers: List<RedirectHandler2>,
+        redirectHandlers: List<AuthRedirectHandler>,
         orderInfo: RedirectActivity
     ): Result<*> {
         for (handler in redirectHandlers) {
             if (handler.isSupported(orderInfo)) {
                 // Every handler is asked for the full-emission auth type. A failed result falls
                 // through to the next supporting handler.
-                val result = handler.handleRedirect(orderInfo,RedirectHandler2.RedirectType.AUTH_FOR_FULL_EMISSION)
+                val result = handler.handleRedirect(orderInfo,AuthRedirectHandler.RedirectType.AUTH_FOR_FULL_EMISSION)
                 if (result.isSuccess){
                     return result
                 }

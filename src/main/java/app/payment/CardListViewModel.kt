@@ -41,7 +41,7 @@ internal class CardListViewModel(
         val cardsResponse = when {
             params.listOfCardsWithOrderIdRequestBody != null -> {
                 getListOfCardsWithOrderIdUseCase.execute(
-                    ListOfCardsRequestParams2(
+                    ListOfCardsWithOrderIdRequestParams(
                         authorization = params.authorization,
                         listOfCardsRequestBody = params.listOfCardsWithOrderIdRequestBody,
                     ),

@@ -7,7 +7,7 @@ import spay.sdk.domain.model.response.ListOfCardsResponseBody
 
 class CardsListFlowLambda (
     private val useCase: GetListOfCardsWithOrderIdUseCase,
-    private val params: ListOfCardsRequestParams2
+    private val params: ListOfCardsWithOrderIdRequestParams
 ) {
     fun create(): Flow<PaymentState> {
         return kotlinx.coroutines.flow.flow {

@@ -57,7 +57,7 @@ class CardsLoader(
         val bnplListFlow = listOfCardsWithOrderIdRequestBody
             ?.let { orderIdRequestBody ->
                 getListOfCardsWithOrderIdUseCase.execute(
-                    ListOfCardsRequestParams2(
+                    ListOfCardsWithOrderIdRequestParams(
                         orderScreenRequestParams.authorization,
                         orderIdRequestBody
                     )

@@ -9,6 +9,6 @@ class GetListOfCardsWithOrderIdUseCase(
     val repository: SPayRepository,
     val paymentStore: SPayDataContract,
 ) {
-    fun execute(params: ListOfCardsRequestParams2): Flow<PaymentState> =
+    fun execute(params: ListOfCardsWithOrderIdRequestParams): Flow<PaymentState> =
         CardsListFlowLambda(this, params).create()
 }

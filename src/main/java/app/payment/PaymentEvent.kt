@@ -52,7 +52,7 @@ sealed class PaymentEvent {
     /**
      * Event to show payment result
      */
-    data class HandlePayTokenResult(val result: PaymentTokenResult2) : PaymentEvent()
+    data class HandlePayTokenResult(val result: PaymentTokenResponseResult) : PaymentEvent()
 
     /**
      * Event for handling of thrown exception

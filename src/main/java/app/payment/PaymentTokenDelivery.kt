@@ -4,7 +4,7 @@ import spay.sdk.di.ComponentHolder
 import spay.sdk.api.PaymentTokenResult
 
 class PaymentTokenDelivery(
-    private val result: PaymentTokenResult2,
+    private val result: PaymentTokenResponseResult,
     private val host: PaymentPresenter
 ) : () -> Unit {
     override fun invoke() {
@@ -12,7 +12,7 @@ class PaymentTokenDelivery(
         // and the analytics event. With no callback set, analytics still runs.
         ComponentHolder.callback?.invoke(
             PaymentTokenResult.Success(
-                (result as PaymentTokenResult2.Success).paymentTokenResponseBody.paymentToken
+                (result as PaymentTokenResponseResult.Success).paymentTokenResponseBody.paymentToken
             )
         )
         host.paymentContext.handle(AnalyticsEvent.MAC_GET_PAYMENT_TOKEN, source = AnalyticsSource.MAC)

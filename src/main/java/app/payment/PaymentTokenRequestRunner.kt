@@ -33,7 +33,7 @@ class PaymentTokenRequestRunner(
                     // An API error that was not retried is reported as a token result, not as an
                     // exception.
                     tokenRepository.sPaySdkReducer.onEvent(
-                        PaymentEvent.HandlePayTokenResult(PaymentTokenResult2.Error(errorEntity))
+                        PaymentEvent.HandlePayTokenResult(PaymentTokenResponseResult.Error(errorEntity))
                     )
                 }
                 is ErrorEntity.TimeOut -> tokenRepository.sPaySdkReducer.onEvent(
@@ -51,7 +51,7 @@ class PaymentTokenRequestRunner(
             val data: PaymentTokenResponseBody = response.data!!
             tokenRepository.sPaySdkReducer.onEvent(
                 PaymentEvent.HandlePayTokenResult(
-                    PaymentTokenResult2.Success(
+                    PaymentTokenResponseResult.Success(
                         data,
                         tokenRepository.isBnplFailed
                     )

@@ -10,5 +10,5 @@ import spay.sdk.RedirectActivity;
  * Suspend-style redirect call that returns a result or COROUTINE_SUSPENDED.
  */
 public interface RedirectHandler {
-    Object handleRedirect(List<RedirectHandler2> list, RedirectActivity redirectActivity, Continuation continuation);
+    Object handleRedirect(List<AuthRedirectHandler> list, RedirectActivity redirectActivity, Continuation continuation);
 }

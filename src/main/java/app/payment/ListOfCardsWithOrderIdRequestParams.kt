@@ -5,7 +5,7 @@ import spay.sdk.domain.model.request.ListOfCardsWithOrderIdRequestBody
 /**
  * One card-list request for an order registered beforehand.
  */
-data class ListOfCardsRequestParams2(
+data class ListOfCardsWithOrderIdRequestParams(
     val authorization: String,
     val listOfCardsRequestBody: ListOfCardsWithOrderIdRequestBody,
 )

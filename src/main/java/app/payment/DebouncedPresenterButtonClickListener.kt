@@ -5,7 +5,7 @@ import android.view.View
 
 import kotlin.jvm.internal.Ref
 
-internal class DebouncedClickListener3(
+internal class DebouncedPresenterButtonClickListener(
     private val lastClickTime: Ref.LongRef,
     private val host: PresenterView,
 ) : View.OnClickListener {

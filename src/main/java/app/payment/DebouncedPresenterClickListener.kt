@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Debounce click listener
  */
-internal class DebouncedClickListener2(
+internal class DebouncedPresenterClickListener(
     private val lastClickTime: Ref.LongRef,
     private val host: PresenterView
 ) : View.OnClickListener {

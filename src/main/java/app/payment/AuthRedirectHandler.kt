@@ -6,7 +6,7 @@ import spay.sdk.RedirectActivity
  * One way of sending the user out for authorization (bank app, web); the first supporting
  * handler that succeeds wins.
  */
-interface RedirectHandler2 {
+interface AuthRedirectHandler {
     fun isSupported(activity: RedirectActivity): Boolean
 
     suspend fun handleRedirect(activity: RedirectActivity, type: RedirectType): Result<*>

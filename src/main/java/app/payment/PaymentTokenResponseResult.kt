@@ -7,7 +7,7 @@ import spay.sdk.domain.model.response.PaymentTokenResponseBody
  * Outcome of a payment token operation: Success carries the token plus the BNPL failure flag, and
  * Error carries the error.
  */
-sealed class PaymentTokenResult2 {
+sealed class PaymentTokenResponseResult {
 
     /**
      * Represent success result for payment token operation.
@@ -18,12 +18,12 @@ sealed class PaymentTokenResult2 {
     data class Success(
         val paymentTokenResponseBody: PaymentTokenResponseBody,
         val isBnplFailed: Boolean
-    ) : PaymentTokenResult2()
+    ) : PaymentTokenResponseResult()
 
     /**
      * Represent error result for payment token operation.
      *
      * @property sPayApiError error object
      */
-    data class Error(val sPayApiError: ErrorEntity) : PaymentTokenResult2()
+    data class Error(val sPayApiError: ErrorEntity) : PaymentTokenResponseResult()
 }
