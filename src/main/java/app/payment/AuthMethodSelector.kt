@@ -7,13 +7,13 @@ internal class AuthMethodSelector : RedirectHandler {
     // Returns the first successful result of a supporting handler, or an empty result if none succeeds
     override suspend fun handleRedirect(
         redirectHandlers: List<AuthRedirectHandler>,
-        orderInfo: RedirectActivity
+        activity: RedirectActivity
     ): Result<*> {
         for (handler in redirectHandlers) {
-            if (handler.isSupported(orderInfo)) {
+            if (handler.isSupported(activity)) {
                 // Every handler is asked for the full-emission auth type. A failed result falls
                 // through to the next supporting handler.
-                val result = handler.handleRedirect(orderInfo,AuthRedirectHandler.RedirectType.AUTH_FOR_FULL_EMISSION)
+                val result = handler.handleRedirect(activity,AuthRedirectHandler.RedirectType.AUTH_FOR_FULL_EMISSION)
                 if (result.isSuccess){
                     return result
                 }

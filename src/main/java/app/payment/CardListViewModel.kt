@@ -66,7 +66,7 @@ internal class CardListViewModel(
         }
 
         // Only the cards state is passed on; values of the second flow are dropped
-        val f =
+        val cardStates =
             combine(
                 cardsResponse,
                 flow(FetchCardsFlow(params, this)),
@@ -75,7 +75,7 @@ internal class CardListViewModel(
                 .onEach(PaymentStateHandler(this, params, dispatcher)::handle)
         // Nothing above runs until this point; the call suspends until the combined flow
         // completes.
-        f.collect()
+        cardStates.collect()
     }
 
 
