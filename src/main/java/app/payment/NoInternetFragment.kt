@@ -72,8 +72,8 @@ internal class NoInternetFragment : BaseBindingFragment<SPayOutcomeViewModel, Sp
     override val viewModelClass: Class<SPayOutcomeViewModel> get() = SPayOutcomeViewModel::class.java
 
     override fun setupObservers() {
-        viewBinding.cardView.setOnClickListener(::onCancelClick)
-        viewBinding.secondCardView.setOnClickListener(::onTryAgainClick)
+        viewBinding.cancelButton.setOnClickListener(::onCancelClick)
+        viewBinding.tryAgainButton.setOnClickListener(::onTryAgainClick)
     }
 
     override fun initOnAttach() {

@@ -13,17 +13,17 @@ import androidx.viewbinding.ViewBinding;
 public final class SpayLayoutNoInternetBinding implements ViewBinding {
     public final FrameLayout root;
 
-    public final CardView cardView;
+    public final CardView cancelButton;
 
-    public final CardView secondCardView;
+    public final CardView tryAgainButton;
 
     public SpayLayoutNoInternetBinding(
             FrameLayout rootView,
-            CardView cardView,
-            CardView secondCardView) {
+            CardView cancelButton,
+            CardView tryAgainButton) {
         this.root = rootView;
-        this.cardView = cardView;
-        this.secondCardView = secondCardView;
+        this.cancelButton = cancelButton;
+        this.tryAgainButton = tryAgainButton;
     }
 
     @Override
