@@ -13,17 +13,17 @@ class IncomeStateStore : SessionStore {
      * Replaces only the flow state, so the selected card number and other fields keep their
      * values.
      */
-    override fun bindListener(income: PaymentState) {
+    override fun updateState(paymentState: PaymentState) {
         val state = mutableState.value
-        mutableState.value = state.copy(state = income)
+        mutableState.value = state.copy(state = paymentState)
     }
 
     @JvmField
     val state: StateFlow<ScreenOutcome> = mutableState.asStateFlow()
 
-    override fun saveToken(token: String?) {
+    override fun saveSelectedCardNumber(cardNumber: String?) {
         val state = mutableState.value
-        mutableState.value = state.copy(selectedCardNumber = token)
+        mutableState.value = state.copy(selectedCardNumber = cardNumber)
 
     }
 
@@ -31,8 +31,8 @@ class IncomeStateStore : SessionStore {
         return state.value
     }
 
-    override fun saveSession(income: ScreenOutcome) {
-        mutableState.value = income
+    override fun saveSession(screenOutcome: ScreenOutcome) {
+        mutableState.value = screenOutcome
     }
 
     override fun sessionFlow(): StateFlow<ScreenOutcome> {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Holds the payment session: outcome, token and a state flow of changes.
  */
 public interface SessionStore {
-    void bindListener(PaymentState paymentState);
+    void updateState(PaymentState paymentState);
 
     void clearSession();
 
@@ -16,5 +16,5 @@ public interface SessionStore {
 
     void saveSession(ScreenOutcome screenOutcome);
 
-    void saveToken(String token);
+    void saveSelectedCardNumber(String cardNumber);
 }
