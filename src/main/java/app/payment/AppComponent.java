@@ -20,24 +20,24 @@ import spay.sdk.SdkComponent;
  */
 public final class AppComponent extends SdkComponent {
     public Factory context;
-    public Provider clientProvider;
+    public Provider tlsConfigProvider;
     public Provider loggerProvider;
-    public Provider apiProvider;
+    public Provider dataContractProvider;
     public Provider prefsProvider;
-    public Provider cacheProvider;
-    public Provider repositoryProvider;
-    public Provider dbProvider;
-    public Provider gsonProvider;
+    public Provider paymentEventHandlerProvider;
+    public Provider analyticsTrackerProvider;
+    public Provider responseHandlerProvider;
+    public Provider featureTogglesProvider;
     public DeviceInfoFactory deviceInfoFactory;
     public HttpClientFactory httpClientFactory;
     public Provider imageLoaderProvider;
-    public ApiServiceFactory retrofitFactory;
-    public CallServiceFactory callFactory;
-    public ThrowableMapperFactory dispatcherFactory;
-    public ErrorMapperFactory jsonFactory;
-    public Provider tokenInterceptorProvider;
-    public FingerprintProvider_Factory interceptorChain;
-    public PageTitleApi_Factory appServiceFactory;
+    public ApiServiceFactory apiServiceFactory;
+    public CallServiceFactory ipAddressApiFactory;
+    public ThrowableMapperFactory throwableMapperFactory;
+    public ErrorMapperFactory errorMapperFactory;
+    public Provider authStateProvider;
+    public FingerprintProvider_Factory requestSourceFactory;
+    public PageTitleApi_Factory pageApiFactory;
     /**
      * Field initializers run before the constructor body, so self is already set when
      * initProviders runs.
@@ -61,47 +61,47 @@ public final class AppComponent extends SdkComponent {
     }
 
     public final void initProviders(NetworkModule networkProvidersModule, ServiceModule serviceModule, StoreModule storeModule, NetworkModule networkModule, ClientModule clientModule, ErrorModule connectionModule, ApiModule apiModule, AppModule appModule, FingerprintModule fingerprintModule, ViewModule viewModule, Context appContext, List list) {
-        // Created first because the TLS config, prefs, image loader, token interceptor and
+        // Created first because the TLS config, prefs, image loader, auth state and
         // fingerprint factories all take the context.
         this.context = InstanceFactory.create(appContext);
         Factory interceptorsFactory = InstanceFactory.create(list);
-        this.clientProvider = DoubleCheck.provider(new CertsProviderFactory(serviceModule, this.context, interceptorsFactory));
+        this.tlsConfigProvider = DoubleCheck.provider(new CertsProviderFactory(serviceModule, this.context, interceptorsFactory));
         this.loggerProvider = DoubleCheck.provider(new AppLoggerFactory(networkModule));
-        this.apiProvider = DoubleCheck.provider(new StateProviderFactory(storeModule));
+        this.dataContractProvider = DoubleCheck.provider(new StateProviderFactory(storeModule));
         this.prefsProvider = DoubleCheck.provider(new PrefsFactory(appModule, this.context));
-        // Needs apiProvider, so it comes after it. The repository and db providers chain off this
-        // cache in turn.
-        this.cacheProvider = DoubleCheck.provider(new CacheFactory(clientModule, this.apiProvider));
-        this.repositoryProvider = DoubleCheck.provider(new SetCookieHandler_Factory(viewModule, this.prefsProvider, this.cacheProvider));
-        this.dbProvider = DoubleCheck.provider(new CookieHandlerFactory(viewModule, this.repositoryProvider));
-        this.gsonProvider = DoubleCheck.provider(new NetworkModuleFactory(networkProvidersModule));
-        DeviceInfoFactory deviceInfoFactory = new DeviceInfoFactory(this.apiProvider);
+        // Needs dataContractProvider, so it comes after it. The analytics tracker and response
+        // handler providers chain off this one in turn.
+        this.paymentEventHandlerProvider = DoubleCheck.provider(new CacheFactory(clientModule, this.dataContractProvider));
+        this.analyticsTrackerProvider = DoubleCheck.provider(new SetCookieHandler_Factory(viewModule, this.prefsProvider, this.paymentEventHandlerProvider));
+        this.responseHandlerProvider = DoubleCheck.provider(new CookieHandlerFactory(viewModule, this.analyticsTrackerProvider));
+        this.featureTogglesProvider = DoubleCheck.provider(new NetworkModuleFactory(networkProvidersModule));
+        DeviceInfoFactory deviceInfoFactory = new DeviceInfoFactory(this.dataContractProvider);
         this.deviceInfoFactory = deviceInfoFactory;
         DynatraceTrackerFactory errorHandlerFactory = new DynatraceTrackerFactory(connectionModule, deviceInfoFactory);
         // The interceptors and the client builder are plain factories. Each HTTP client get()
         // therefore builds a new builder and new auth and logging interceptors.
-        AuthInterceptorFactory authInterceptorFactory = new AuthInterceptorFactory(networkModule, errorHandlerFactory, this.loggerProvider, this.apiProvider, this.dbProvider, this.cacheProvider);
+        AuthInterceptorFactory authInterceptorFactory = new AuthInterceptorFactory(networkModule, errorHandlerFactory, this.loggerProvider, this.dataContractProvider, this.responseHandlerProvider, this.paymentEventHandlerProvider);
         LoggingInterceptorFactory loggingInterceptorFactory = new LoggingInterceptorFactory(networkModule);
-        HttpClientBuilderFactory httpClientBuilderFactory = new HttpClientBuilderFactory(networkModule, this.clientProvider, authInterceptorFactory, loggingInterceptorFactory);
+        HttpClientBuilderFactory httpClientBuilderFactory = new HttpClientBuilderFactory(networkModule, this.tlsConfigProvider, authInterceptorFactory, loggingInterceptorFactory);
         this.httpClientFactory = new HttpClientFactory(networkModule, httpClientBuilderFactory);
         Factory contextFactory = this.context;
         // DoubleCheck keeps one ImageLoader for this component, created on the first get().
         this.imageLoaderProvider = DoubleCheck.provider(new ImageLoaderFactory(apiModule, contextFactory, this.httpClientFactory));
         HttpClientFactory httpClientFactory = this.httpClientFactory;
-        // One RetrofitFactory feeds both ApiServiceFactory and CallServiceFactory; the app service
+        // One RetrofitFactory feeds both ApiServiceFactory and CallServiceFactory; the page API
         // uses a separate PageRetrofitFactory.
         RetrofitFactory retrofitFactory = new RetrofitFactory(networkModule, httpClientFactory);
-        this.retrofitFactory = new ApiServiceFactory(networkModule, retrofitFactory);
-        this.callFactory = new CallServiceFactory(networkModule, retrofitFactory);
-        this.dispatcherFactory = new ThrowableMapperFactory(connectionModule);
-        this.jsonFactory = new ErrorMapperFactory(connectionModule);
-        // Takes the gson provider, so it must follow it.
-        this.tokenInterceptorProvider = DoubleCheck.provider(new ModuleHandlerFactory(networkProvidersModule, this.context, this.gsonProvider));
+        this.apiServiceFactory = new ApiServiceFactory(networkModule, retrofitFactory);
+        this.ipAddressApiFactory = new CallServiceFactory(networkModule, retrofitFactory);
+        this.throwableMapperFactory = new ThrowableMapperFactory(connectionModule);
+        this.errorMapperFactory = new ErrorMapperFactory(connectionModule);
+        // Takes the feature toggles provider, so it must follow it.
+        this.authStateProvider = DoubleCheck.provider(new ModuleHandlerFactory(networkProvidersModule, this.context, this.featureTogglesProvider));
         FingerprintFactory fingerprintFactory = new FingerprintFactory(fingerprintModule, this.context, this.httpClientFactory);
         ComponentFactory componentFactory = new ComponentFactory(fingerprintModule);
-        this.interceptorChain = new FingerprintProvider_Factory(fingerprintModule, fingerprintFactory, componentFactory);
+        this.requestSourceFactory = new FingerprintProvider_Factory(fingerprintModule, fingerprintFactory, componentFactory);
         PageRetrofitFactory pageRetrofitFactory = new PageRetrofitFactory(networkModule, httpClientFactory);
-        this.appServiceFactory = new PageTitleApi_Factory(networkModule, pageRetrofitFactory);
+        this.pageApiFactory = new PageTitleApi_Factory(networkModule, pageRetrofitFactory);
     }
 
     /**
@@ -109,6 +109,6 @@ public final class AppComponent extends SdkComponent {
      * deviceInfoFactory.get() does.
      */
     public final DeviceInfo createDeviceInfo() {
-        return new DeviceInfo((SPayDataContract) this.apiProvider.get());
+        return new DeviceInfo((SPayDataContract) this.dataContractProvider.get());
     }
 }

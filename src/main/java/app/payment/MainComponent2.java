@@ -88,68 +88,68 @@ public final class MainComponent2 implements MainSubcomponent {
         // take it.
         this.helperFactory = new HelperFactory(contextModule);
         AppComponent appComponent = this.appComponent;
-        SPayDataSourceFactory remoteDataSourceFactory = new SPayDataSourceFactory(repositoryModule, appComponent.context, appComponent.retrofitFactory, appComponent.callFactory, this.helperFactory);
+        SPayDataSourceFactory remoteDataSourceFactory = new SPayDataSourceFactory(repositoryModule, appComponent.context, appComponent.apiServiceFactory, appComponent.ipAddressApiFactory, this.helperFactory);
         // Not wrapped in DoubleCheck, so each consumer's get() runs SPayRepositoryFactory again
         // and nothing here caches the result.
-        this.repositoryFactory = new SPayRepositoryFactory(repositoryModule, remoteDataSourceFactory, appComponent.apiProvider, appComponent.cacheProvider, appComponent.dispatcherFactory, appComponent.jsonFactory);
+        this.repositoryFactory = new SPayRepositoryFactory(repositoryModule, remoteDataSourceFactory, appComponent.dataContractProvider, appComponent.paymentEventHandlerProvider, appComponent.throwableMapperFactory, appComponent.errorMapperFactory);
         // Takes the session store, so it must come after it.
-        this.eventHandlerProvider = DoubleCheck.provider(new EventHandlerFactory(repositoryModule, this.sessionStoreProvider, appComponent.apiProvider, appComponent.cacheProvider));
-        this.paymentPlanUseCaseFactory = new PaymentPlanUseCaseFactory(repositoryModule, this.repositoryFactory, this.eventHandlerProvider, appComponent.gsonProvider, appComponent.repositoryProvider);
-        this.listOfCardsUseCaseFactory = new ListOfCardsUseCaseFactory(repositoryModule, this.repositoryFactory, this.eventHandlerProvider, appComponent.gsonProvider, appComponent.tokenInterceptorProvider, appComponent.cacheProvider);
+        this.eventHandlerProvider = DoubleCheck.provider(new EventHandlerFactory(repositoryModule, this.sessionStoreProvider, appComponent.dataContractProvider, appComponent.paymentEventHandlerProvider));
+        this.paymentPlanUseCaseFactory = new PaymentPlanUseCaseFactory(repositoryModule, this.repositoryFactory, this.eventHandlerProvider, appComponent.featureTogglesProvider, appComponent.analyticsTrackerProvider);
+        this.listOfCardsUseCaseFactory = new ListOfCardsUseCaseFactory(repositoryModule, this.repositoryFactory, this.eventHandlerProvider, appComponent.featureTogglesProvider, appComponent.authStateProvider, appComponent.paymentEventHandlerProvider);
         this.sessionIdUseCaseFactory = new SessionIdUseCaseFactory(repositoryModule, this.repositoryFactory, this.eventHandlerProvider);
         this.paymentTokenUseCaseFactory = new PaymentTokenUseCaseFactory(repositoryModule, this.repositoryFactory, this.eventHandlerProvider);
         this.payOnlineUseCaseFactory = new PayOnlineUseCaseFactory(repositoryModule, this.repositoryFactory, this.eventHandlerProvider);
-        this.authUseCaseFactory = new AuthUseCaseFactory(repositoryModule, appComponent.interceptorChain, this.sessionStoreProvider, this.eventHandlerProvider, appComponent.cacheProvider);
-        this.fingerprintUseCaseFactory = new FingerprintUseCaseFactory(repositoryModule, appComponent.interceptorChain);
-        this.revokeTokenUseCaseFactory = new RevokeTokenUseCaseFactory(repositoryModule, appComponent.apiProvider);
-        this.logoutUseCaseFactory = new LogoutUseCaseFactory(this.repositoryFactory, this.sessionStoreProvider, this.eventHandlerProvider, appComponent.apiProvider);
-        this.otpSendUseCaseFactory = new OtpSendUseCaseFactory(repositoryModule, this.repositoryFactory, appComponent.apiProvider, this.eventHandlerProvider);
-        this.otpConfirmUseCaseFactory = new OtpConfirmUseCaseFactory(repositoryModule, this.repositoryFactory, appComponent.apiProvider, this.eventHandlerProvider);
+        this.authUseCaseFactory = new AuthUseCaseFactory(repositoryModule, appComponent.requestSourceFactory, this.sessionStoreProvider, this.eventHandlerProvider, appComponent.paymentEventHandlerProvider);
+        this.fingerprintUseCaseFactory = new FingerprintUseCaseFactory(repositoryModule, appComponent.requestSourceFactory);
+        this.revokeTokenUseCaseFactory = new RevokeTokenUseCaseFactory(repositoryModule, appComponent.dataContractProvider);
+        this.logoutUseCaseFactory = new LogoutUseCaseFactory(this.repositoryFactory, this.sessionStoreProvider, this.eventHandlerProvider, appComponent.dataContractProvider);
+        this.otpSendUseCaseFactory = new OtpSendUseCaseFactory(repositoryModule, this.repositoryFactory, appComponent.dataContractProvider, this.eventHandlerProvider);
+        this.otpConfirmUseCaseFactory = new OtpConfirmUseCaseFactory(repositoryModule, this.repositoryFactory, appComponent.dataContractProvider, this.eventHandlerProvider);
         // Only the OTP handler takes the resend use case, so it stays a local.
-        OtpResendUseCaseFactory otpResendUseCaseFactory = new OtpResendUseCaseFactory(this.repositoryFactory, appComponent.apiProvider);
+        OtpResendUseCaseFactory otpResendUseCaseFactory = new OtpResendUseCaseFactory(this.repositoryFactory, appComponent.dataContractProvider);
         // The send and confirm factories are also passed to OtpControllerFactory further down, so
         // they must already exist here.
-        this.otpHandlerFactory = new OtpHandlerFactory(this.otpSendUseCaseFactory, this.otpConfirmUseCaseFactory, otpResendUseCaseFactory, appComponent.apiProvider, this.sessionStoreProvider);
-        this.completePaymentUseCaseFactory = new CompletePaymentUseCaseFactory(repositoryModule, this.repositoryFactory, appComponent.apiProvider, this.sessionStoreProvider, this.otpHandlerFactory);
-        this.paymentStateMapperFactory = new PaymentStateMapperFactory(appComponent.apiProvider);
+        this.otpHandlerFactory = new OtpHandlerFactory(this.otpSendUseCaseFactory, this.otpConfirmUseCaseFactory, otpResendUseCaseFactory, appComponent.dataContractProvider, this.sessionStoreProvider);
+        this.completePaymentUseCaseFactory = new CompletePaymentUseCaseFactory(repositoryModule, this.repositoryFactory, appComponent.dataContractProvider, this.sessionStoreProvider, this.otpHandlerFactory);
+        this.paymentStateMapperFactory = new PaymentStateMapperFactory(appComponent.dataContractProvider);
         // The navigator also takes the shared session store, so every screen navigates against the
         // same session.
         this.navigatorProvider = DoubleCheck.provider(new NavigatorFactory(navigationModule, this.sessionStoreProvider));
-        BankAppsUseCaseFactory bankAppsUseCaseFactory = new BankAppsUseCaseFactory(repositoryModule, this.repositoryFactory, this.eventHandlerProvider, appComponent.tokenInterceptorProvider, appComponent.repositoryProvider);
+        BankAppsUseCaseFactory bankAppsUseCaseFactory = new BankAppsUseCaseFactory(repositoryModule, this.repositoryFactory, this.eventHandlerProvider, appComponent.authStateProvider, appComponent.analyticsTrackerProvider);
         MerchantInfoUseCaseFactory merchantInfoUseCaseFactory = new MerchantInfoUseCaseFactory(repositoryModule, this.repositoryFactory, this.eventHandlerProvider);
         // This view model factory takes most of the use cases above, so it has to be built after
         // all of them.
-        this.mainViewModelFactory = new MainViewModelFactory(this.sessionStoreProvider, appComponent.apiProvider, this.paymentPlanUseCaseFactory, this.listOfCardsUseCaseFactory, this.sessionIdUseCaseFactory, this.paymentTokenUseCaseFactory, this.payOnlineUseCaseFactory, this.authUseCaseFactory, this.fingerprintUseCaseFactory, this.revokeTokenUseCaseFactory, this.logoutUseCaseFactory, this.completePaymentUseCaseFactory, this.paymentStateMapperFactory, this.otpHandlerFactory, appComponent.gsonProvider, this.navigatorProvider, this.eventHandlerProvider, bankAppsUseCaseFactory, merchantInfoUseCaseFactory, appComponent.tokenInterceptorProvider);
-        this.detailsFactory = new DetailsFactory(appComponent.deviceInfoFactory, appComponent.apiProvider, this.eventHandlerProvider, this.sessionStoreProvider);
-        AppServiceSourceFactory appServiceSourceFactory = new AppServiceSourceFactory(repositoryModule, appComponent.appServiceFactory, appComponent.dispatcherFactory, appComponent.jsonFactory);
-        BonusesUseCaseFactory bonusesUseCaseFactory = new BonusesUseCaseFactory(appServiceSourceFactory, appComponent.apiProvider);
-        this.cardsViewModelFactory = new CardsViewModelFactory(appComponent.deviceInfoFactory, appComponent.apiProvider, this.sessionStoreProvider, this.eventHandlerProvider, appComponent.gsonProvider, bonusesUseCaseFactory);
-        this.otpViewModelFactory = new OtpViewModelFactory(appComponent.deviceInfoFactory, appComponent.apiProvider, appComponent.gsonProvider, this.sessionStoreProvider, this.eventHandlerProvider, appComponent.tokenInterceptorProvider);
-        this.bonusViewModelFactory = new BonusViewModelFactory(appComponent.deviceInfoFactory, appComponent.apiProvider, this.sessionStoreProvider, this.eventHandlerProvider);
-        this.actionFactory = new ActionFactory(appComponent.deviceInfoFactory, appComponent.apiProvider, this.eventHandlerProvider);
-        this.sessionViewModelFactory = new SessionViewModelFactory(appComponent.cacheProvider, appComponent.apiProvider, this.sessionStoreProvider, this.eventHandlerProvider);
-        this.resultViewModelFactory = new ResultViewModelFactory(appComponent.deviceInfoFactory, appComponent.apiProvider, this.eventHandlerProvider, this.sessionStoreProvider);
-        this.errorViewModelFactory = new ErrorViewModelFactory(appComponent.deviceInfoFactory, appComponent.apiProvider, this.eventHandlerProvider);
-        this.loadingViewModelFactory = new LoadingViewModelFactory(appComponent.deviceInfoFactory, appComponent.apiProvider, this.sessionStoreProvider, this.eventHandlerProvider);
-        this.confirmViewModelFactory = new ConfirmViewModelFactory(appComponent.deviceInfoFactory, appComponent.apiProvider, this.paymentStateMapperFactory, this.eventHandlerProvider);
+        this.mainViewModelFactory = new MainViewModelFactory(this.sessionStoreProvider, appComponent.dataContractProvider, this.paymentPlanUseCaseFactory, this.listOfCardsUseCaseFactory, this.sessionIdUseCaseFactory, this.paymentTokenUseCaseFactory, this.payOnlineUseCaseFactory, this.authUseCaseFactory, this.fingerprintUseCaseFactory, this.revokeTokenUseCaseFactory, this.logoutUseCaseFactory, this.completePaymentUseCaseFactory, this.paymentStateMapperFactory, this.otpHandlerFactory, appComponent.featureTogglesProvider, this.navigatorProvider, this.eventHandlerProvider, bankAppsUseCaseFactory, merchantInfoUseCaseFactory, appComponent.authStateProvider);
+        this.detailsFactory = new DetailsFactory(appComponent.deviceInfoFactory, appComponent.dataContractProvider, this.eventHandlerProvider, this.sessionStoreProvider);
+        AppServiceSourceFactory appServiceSourceFactory = new AppServiceSourceFactory(repositoryModule, appComponent.pageApiFactory, appComponent.throwableMapperFactory, appComponent.errorMapperFactory);
+        BonusesUseCaseFactory bonusesUseCaseFactory = new BonusesUseCaseFactory(appServiceSourceFactory, appComponent.dataContractProvider);
+        this.cardsViewModelFactory = new CardsViewModelFactory(appComponent.deviceInfoFactory, appComponent.dataContractProvider, this.sessionStoreProvider, this.eventHandlerProvider, appComponent.featureTogglesProvider, bonusesUseCaseFactory);
+        this.otpViewModelFactory = new OtpViewModelFactory(appComponent.deviceInfoFactory, appComponent.dataContractProvider, appComponent.featureTogglesProvider, this.sessionStoreProvider, this.eventHandlerProvider, appComponent.authStateProvider);
+        this.bonusViewModelFactory = new BonusViewModelFactory(appComponent.deviceInfoFactory, appComponent.dataContractProvider, this.sessionStoreProvider, this.eventHandlerProvider);
+        this.actionFactory = new ActionFactory(appComponent.deviceInfoFactory, appComponent.dataContractProvider, this.eventHandlerProvider);
+        this.sessionViewModelFactory = new SessionViewModelFactory(appComponent.paymentEventHandlerProvider, appComponent.dataContractProvider, this.sessionStoreProvider, this.eventHandlerProvider);
+        this.resultViewModelFactory = new ResultViewModelFactory(appComponent.deviceInfoFactory, appComponent.dataContractProvider, this.eventHandlerProvider, this.sessionStoreProvider);
+        this.errorViewModelFactory = new ErrorViewModelFactory(appComponent.deviceInfoFactory, appComponent.dataContractProvider, this.eventHandlerProvider);
+        this.loadingViewModelFactory = new LoadingViewModelFactory(appComponent.deviceInfoFactory, appComponent.dataContractProvider, this.sessionStoreProvider, this.eventHandlerProvider);
+        this.confirmViewModelFactory = new ConfirmViewModelFactory(appComponent.deviceInfoFactory, appComponent.dataContractProvider, this.paymentStateMapperFactory, this.eventHandlerProvider);
         // The locals from here to cardsControllerFactory feed only the order and parts view model
         // factories.
-        FeatureRepositoryFactory featureRepositoryFactory = new FeatureRepositoryFactory(featureModule, appComponent.apiProvider, this.sessionStoreProvider, appComponent.gsonProvider, appComponent.tokenInterceptorProvider);
+        FeatureRepositoryFactory featureRepositoryFactory = new FeatureRepositoryFactory(featureModule, appComponent.dataContractProvider, this.sessionStoreProvider, appComponent.featureTogglesProvider, appComponent.authStateProvider);
         CardMapperFactory cardMapperFactory = new CardMapperFactory(this.repositoryFactory);
-        OtpControllerFactory otpControllerFactory = new OtpControllerFactory(this.otpSendUseCaseFactory, this.otpConfirmUseCaseFactory, this.eventHandlerProvider, appComponent.apiProvider, cardMapperFactory);
+        OtpControllerFactory otpControllerFactory = new OtpControllerFactory(this.otpSendUseCaseFactory, this.otpConfirmUseCaseFactory, this.eventHandlerProvider, appComponent.dataContractProvider, cardMapperFactory);
         SdkConfigFactory sdkConfigFactory = new SdkConfigFactory(sdkModule);
-        RedirectControllerFactory redirectControllerFactory = new RedirectControllerFactory(appComponent.apiProvider, appComponent.deviceInfoFactory, this.navigatorProvider, appComponent.tokenInterceptorProvider, sdkConfigFactory, this.eventHandlerProvider);
-        TokenControllerFactory tokenControllerFactory = new TokenControllerFactory(appComponent.tokenInterceptorProvider, appComponent.cacheProvider);
+        RedirectControllerFactory redirectControllerFactory = new RedirectControllerFactory(appComponent.dataContractProvider, appComponent.deviceInfoFactory, this.navigatorProvider, appComponent.authStateProvider, sdkConfigFactory, this.eventHandlerProvider);
+        TokenControllerFactory tokenControllerFactory = new TokenControllerFactory(appComponent.authStateProvider, appComponent.paymentEventHandlerProvider);
         // The same ControllerFactory object goes to both the order and parts factories. Because it
         // does not cache, each caller still gets its own SPayInitAction.
         ControllerFactory controllerFactory = new ControllerFactory(this.repositoryFactory, this.eventHandlerProvider);
         HelperStorageFactory helperStorageFactory = new HelperStorageFactory(contextModule, appComponent.context);
         HelperCryptoFactory helperCryptoFactory = new HelperCryptoFactory(contextModule, appComponent.context);
-        this.orderViewModelFactory = new OrderViewModelFactory(this.sessionStoreProvider, appComponent.apiProvider, this.eventHandlerProvider, appComponent.cacheProvider, featureRepositoryFactory, appComponent.tokenInterceptorProvider, otpControllerFactory, redirectControllerFactory, tokenControllerFactory, controllerFactory, helperStorageFactory, helperCryptoFactory, this.fingerprintUseCaseFactory, appComponent.repositoryProvider);
+        this.orderViewModelFactory = new OrderViewModelFactory(this.sessionStoreProvider, appComponent.dataContractProvider, this.eventHandlerProvider, appComponent.paymentEventHandlerProvider, featureRepositoryFactory, appComponent.authStateProvider, otpControllerFactory, redirectControllerFactory, tokenControllerFactory, controllerFactory, helperStorageFactory, helperCryptoFactory, this.fingerprintUseCaseFactory, appComponent.analyticsTrackerProvider);
         CardsControllerFactory cardsControllerFactory = new CardsControllerFactory(this.repositoryFactory, this.eventHandlerProvider);
-        this.partsViewModelFactory = new PartsViewModelFactory(appComponent.deviceInfoFactory, appComponent.apiProvider, this.eventHandlerProvider, this.sessionStoreProvider, cardsControllerFactory, controllerFactory, this.helperFactory);
-        this.webViewModelFactory = new WebViewModelFactory(appComponent.deviceInfoFactory, appComponent.apiProvider, this.eventHandlerProvider, this.sessionStoreProvider, appComponent.tokenInterceptorProvider, appComponent.repositoryProvider);
-        this.helpViewModelFactory = new HelpViewModelFactory(appComponent.deviceInfoFactory, appComponent.apiProvider, this.eventHandlerProvider, this.sessionStoreProvider);
+        this.partsViewModelFactory = new PartsViewModelFactory(appComponent.deviceInfoFactory, appComponent.dataContractProvider, this.eventHandlerProvider, this.sessionStoreProvider, cardsControllerFactory, controllerFactory, this.helperFactory);
+        this.webViewModelFactory = new WebViewModelFactory(appComponent.deviceInfoFactory, appComponent.dataContractProvider, this.eventHandlerProvider, this.sessionStoreProvider, appComponent.authStateProvider, appComponent.analyticsTrackerProvider);
+        this.helpViewModelFactory = new HelpViewModelFactory(appComponent.deviceInfoFactory, appComponent.dataContractProvider, this.eventHandlerProvider, this.sessionStoreProvider);
         // Capacity 15 matches the fifteen puts below; change both when adding or removing a view
         // model.
         MapProviderFactory.Builder builder = MapProviderFactory.builder(15);
