@@ -14,38 +14,38 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class CheckoutFactory implements Factory<CardListViewModel> {
-  public final Provider<GetListOfCardsWithOrderIdUseCase> cartProvider;
+  public final Provider<GetListOfCardsWithOrderIdUseCase> getListOfCardsWithOrderIdUseCaseProvider;
 
-  public final Provider<SdkPaymentUseCase> userProvider;
+  public final Provider<SdkPaymentUseCase> getListOfCardsWithPurchaseUseCaseProvider;
 
-  public final Provider<EventHandler> configProvider;
+  public final Provider<EventHandler> sPaySdkReducerProvider;
 
-  public final Provider<SPayDataContract> profileProvider;
+  public final Provider<SPayDataContract> sPayDataContractProvider;
 
-  public final Provider<PaymentRepository> analyticsProvider;
+  public final Provider<PaymentRepository> sdkAuthDataServiceProvider;
 
   /**
    * Constructor parameters, fields and the view model's arguments all share one order, so a new
    * dependency goes at the same position in each.
    */
-  public CheckoutFactory(Provider<GetListOfCardsWithOrderIdUseCase> cartProvider,
-      Provider<SdkPaymentUseCase> userProvider, Provider<EventHandler> configProvider,
-      Provider<SPayDataContract> profileProvider,
-      Provider<PaymentRepository> analyticsProvider) {
-    this.cartProvider = cartProvider;
-    this.userProvider = userProvider;
-    this.configProvider = configProvider;
-    this.profileProvider = profileProvider;
-    this.analyticsProvider = analyticsProvider;
+  public CheckoutFactory(Provider<GetListOfCardsWithOrderIdUseCase> getListOfCardsWithOrderIdUseCaseProvider,
+      Provider<SdkPaymentUseCase> getListOfCardsWithPurchaseUseCaseProvider, Provider<EventHandler> sPaySdkReducerProvider,
+      Provider<SPayDataContract> sPayDataContractProvider,
+      Provider<PaymentRepository> sdkAuthDataServiceProvider) {
+    this.getListOfCardsWithOrderIdUseCaseProvider = getListOfCardsWithOrderIdUseCaseProvider;
+    this.getListOfCardsWithPurchaseUseCaseProvider = getListOfCardsWithPurchaseUseCaseProvider;
+    this.sPaySdkReducerProvider = sPaySdkReducerProvider;
+    this.sPayDataContractProvider = sPayDataContractProvider;
+    this.sdkAuthDataServiceProvider = sdkAuthDataServiceProvider;
   }
 
   @Override
   public CardListViewModel get() {
-    GetListOfCardsWithOrderIdUseCase getCardListUseCase = cartProvider.get();
-    SdkPaymentUseCase getSdkPaymentUseCase = userProvider.get();
-    EventHandler analyticsTracker = configProvider.get();
-    SPayDataContract paymentStore = profileProvider.get();
-    PaymentRepository repository = analyticsProvider.get();
+    GetListOfCardsWithOrderIdUseCase getCardListUseCase = getListOfCardsWithOrderIdUseCaseProvider.get();
+    SdkPaymentUseCase getSdkPaymentUseCase = getListOfCardsWithPurchaseUseCaseProvider.get();
+    EventHandler analyticsTracker = sPaySdkReducerProvider.get();
+    SPayDataContract paymentStore = sPayDataContractProvider.get();
+    PaymentRepository repository = sdkAuthDataServiceProvider.get();
     return new CardListViewModel(getCardListUseCase, getSdkPaymentUseCase, analyticsTracker, paymentStore, repository);
   }
 }

@@ -14,34 +14,34 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class CheckoutStateFactory implements Factory<CardsLoader> {
-  public final Provider<GetListOfCardsWithOrderIdUseCase> cartProvider;
+  public final Provider<GetListOfCardsWithOrderIdUseCase> getListOfCardsWithOrderIdUseCaseProvider;
 
-  public final Provider<SdkPaymentUseCase> userProvider;
+  public final Provider<SdkPaymentUseCase> getListOfCardsWithPurchaseUseCaseProvider;
 
-  public final Provider<GetPaymentFlowUseCase> orderProvider;
+  public final Provider<GetPaymentFlowUseCase> getPaymentPlanBnplUseCaseProvider;
 
-  public final Provider<SPayDataContract> profileProvider;
+  public final Provider<SPayDataContract> sPayDataContractProvider;
 
-  public final Provider<SessionStore> cardProvider;
+  public final Provider<SessionStore> sPayStorageProvider;
 
-  public CheckoutStateFactory(Provider<GetListOfCardsWithOrderIdUseCase> cartProvider,
-      Provider<SdkPaymentUseCase> userProvider,
-      Provider<GetPaymentFlowUseCase> orderProvider, Provider<SPayDataContract> profileProvider,
-      Provider<SessionStore> cardProvider) {
-    this.cartProvider = cartProvider;
-    this.userProvider = userProvider;
-    this.orderProvider = orderProvider;
-    this.profileProvider = profileProvider;
-    this.cardProvider = cardProvider;
+  public CheckoutStateFactory(Provider<GetListOfCardsWithOrderIdUseCase> getListOfCardsWithOrderIdUseCaseProvider,
+      Provider<SdkPaymentUseCase> getListOfCardsWithPurchaseUseCaseProvider,
+      Provider<GetPaymentFlowUseCase> getPaymentPlanBnplUseCaseProvider, Provider<SPayDataContract> sPayDataContractProvider,
+      Provider<SessionStore> sPayStorageProvider) {
+    this.getListOfCardsWithOrderIdUseCaseProvider = getListOfCardsWithOrderIdUseCaseProvider;
+    this.getListOfCardsWithPurchaseUseCaseProvider = getListOfCardsWithPurchaseUseCaseProvider;
+    this.getPaymentPlanBnplUseCaseProvider = getPaymentPlanBnplUseCaseProvider;
+    this.sPayDataContractProvider = sPayDataContractProvider;
+    this.sPayStorageProvider = sPayStorageProvider;
   }
 
   @Override
   public CardsLoader get() {
-    GetListOfCardsWithOrderIdUseCase getCardListUseCase = cartProvider.get();
-    SdkPaymentUseCase getSdkPaymentUseCase = userProvider.get();
-    GetPaymentFlowUseCase getPaymentFlowUseCase = orderProvider.get();
-    SPayDataContract paymentFlowStore = profileProvider.get();
-    SessionStore spayPaymentManager = cardProvider.get();
+    GetListOfCardsWithOrderIdUseCase getCardListUseCase = getListOfCardsWithOrderIdUseCaseProvider.get();
+    SdkPaymentUseCase getSdkPaymentUseCase = getListOfCardsWithPurchaseUseCaseProvider.get();
+    GetPaymentFlowUseCase getPaymentFlowUseCase = getPaymentPlanBnplUseCaseProvider.get();
+    SPayDataContract paymentFlowStore = sPayDataContractProvider.get();
+    SessionStore spayPaymentManager = sPayStorageProvider.get();
     // Arguments are passed in field order; keep constructor parameters, fields and this call
     // aligned when adding a dependency.
     return new CardsLoader(getCardListUseCase, getSdkPaymentUseCase, getPaymentFlowUseCase, paymentFlowStore, spayPaymentManager);

@@ -15,7 +15,7 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class ContentLoaderFactory implements Factory<ContentLoader> {
-  public final Provider<SPayRepository> sdkRequestApiAltProvider;
+  public final Provider<SPayRepository> sPayRepositoryProvider;
 
   public final Provider<SessionStore> sessionStoreProvider;
 
@@ -23,11 +23,11 @@ public final class ContentLoaderFactory implements Factory<ContentLoader> {
 
   public final Provider<SPayDataContract> paymentStoreProvider;
 
-  public ContentLoaderFactory(Provider<SPayRepository> sdkRequestApiAltProvider,
+  public ContentLoaderFactory(Provider<SPayRepository> sPayRepositoryProvider,
       Provider<SessionStore> sessionStoreProvider,
       Provider<EventHandler> eventHandlerProvider,
       Provider<SPayDataContract> paymentStoreProvider) {
-    this.sdkRequestApiAltProvider = sdkRequestApiAltProvider;
+    this.sPayRepositoryProvider = sPayRepositoryProvider;
     this.sessionStoreProvider = sessionStoreProvider;
     this.eventHandlerProvider = eventHandlerProvider;
     this.paymentStoreProvider = paymentStoreProvider;
@@ -35,12 +35,12 @@ public final class ContentLoaderFactory implements Factory<ContentLoader> {
 
   @Override
   public ContentLoader get() {
-    SPayRepository sdkRequestApi = sdkRequestApiAltProvider.get();
+    SPayRepository sPayRepository = sPayRepositoryProvider.get();
     SessionStore sessionStore = sessionStoreProvider.get();
     EventHandler analyticsTracker = eventHandlerProvider.get();
     SPayDataContract paymentStore = paymentStoreProvider.get();
     // Arguments follow field order; keep the constructor, the fields and this call in step when
     // adding a dependency.
-    return new ContentLoader(sdkRequestApi, sessionStore, analyticsTracker, paymentStore);
+    return new ContentLoader(sPayRepository, sessionStore, analyticsTracker, paymentStore);
   }
 }

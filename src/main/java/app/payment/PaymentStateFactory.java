@@ -14,34 +14,34 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class PaymentStateFactory implements Factory<LoadingScreenViewModel> {
-  public final Provider<DynatraceUtil> sessionProvider;
+  public final Provider<DynatraceUtil> dynatraceUtilProvider;
 
-  public final Provider<SPayDataContract> profileProvider;
+  public final Provider<SPayDataContract> sPayDataContractProvider;
 
-  public final Provider<SessionStore> cardProvider;
+  public final Provider<SessionStore> sPayStorageProvider;
 
-  public final Provider<EventHandler> configProvider;
+  public final Provider<EventHandler> sPaySdkReducerProvider;
 
   /**
    * DeviceInfoFactory is stored as a Provider of DynatraceUtil, so it must implement that type.
    */
-  public PaymentStateFactory(DeviceInfoFactory sessionProvider,
-      Provider<SPayDataContract> profileProvider,
-      Provider<SessionStore> cardProvider, Provider<EventHandler> configProvider) {
-    this.sessionProvider = sessionProvider;
-    this.profileProvider = profileProvider;
-    this.cardProvider = cardProvider;
-    this.configProvider = configProvider;
+  public PaymentStateFactory(DeviceInfoFactory dynatraceUtilProvider,
+      Provider<SPayDataContract> sPayDataContractProvider,
+      Provider<SessionStore> sPayStorageProvider, Provider<EventHandler> sPaySdkReducerProvider) {
+    this.dynatraceUtilProvider = dynatraceUtilProvider;
+    this.sPayDataContractProvider = sPayDataContractProvider;
+    this.sPayStorageProvider = sPayStorageProvider;
+    this.sPaySdkReducerProvider = sPaySdkReducerProvider;
   }
 
   @Override
   public LoadingScreenViewModel get() {
-    DynatraceUtil sessionManager = sessionProvider.get();
-    SPayDataContract paymentStore = profileProvider.get();
-    SessionStore sessionStore = cardProvider.get();
-    EventHandler analyticsTracker = configProvider.get();
+    DynatraceUtil dynatraceUtil = dynatraceUtilProvider.get();
+    SPayDataContract sPayDataContract = sPayDataContractProvider.get();
+    SessionStore sPayStorage = sPayStorageProvider.get();
+    EventHandler sPaySdkReducer = sPaySdkReducerProvider.get();
     // The view model takes its arguments in a different order from the fields; match them by type
     // when editing.
-    return new LoadingScreenViewModel(paymentStore, analyticsTracker, sessionStore, sessionManager);
+    return new LoadingScreenViewModel(sPayDataContract, sPaySdkReducer, sPayStorage, dynatraceUtil);
   }
 }

@@ -14,34 +14,34 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class PaymentStateFactoryAlt implements Factory<CardSelectionViewModel> {
-  public final Provider<DynatraceUtil> sessionProvider;
+  public final Provider<DynatraceUtil> dynatraceUtilProvider;
 
-  public final Provider<SPayDataContract> profileProvider;
+  public final Provider<SPayDataContract> sPayDataContractProvider;
 
-  public final Provider<SessionStore> cardProvider;
+  public final Provider<SessionStore> sPayStorageProvider;
 
-  public final Provider<EventHandler> configProvider;
+  public final Provider<EventHandler> sPaySdkReducerProvider;
 
   /**
    * DeviceInfoFactory must implement Provider of DynatraceUtil, since it is stored in that field.
    */
-  public PaymentStateFactoryAlt(DeviceInfoFactory sessionProvider,
-      Provider<SPayDataContract> profileProvider,
-      Provider<SessionStore> cardProvider, Provider<EventHandler> configProvider) {
-    this.sessionProvider = sessionProvider;
-    this.profileProvider = profileProvider;
-    this.cardProvider = cardProvider;
-    this.configProvider = configProvider;
+  public PaymentStateFactoryAlt(DeviceInfoFactory dynatraceUtilProvider,
+      Provider<SPayDataContract> sPayDataContractProvider,
+      Provider<SessionStore> sPayStorageProvider, Provider<EventHandler> sPaySdkReducerProvider) {
+    this.dynatraceUtilProvider = dynatraceUtilProvider;
+    this.sPayDataContractProvider = sPayDataContractProvider;
+    this.sPayStorageProvider = sPayStorageProvider;
+    this.sPaySdkReducerProvider = sPaySdkReducerProvider;
   }
 
   @Override
   public CardSelectionViewModel get() {
-    DynatraceUtil sessionManager = sessionProvider.get();
-    SPayDataContract paymentStore = profileProvider.get();
-    SessionStore sessionStore = cardProvider.get();
-    EventHandler analyticsTracker = configProvider.get();
+    DynatraceUtil dynatraceUtil = dynatraceUtilProvider.get();
+    SPayDataContract sPayDataContract = sPayDataContractProvider.get();
+    SessionStore sPayStorage = sPayStorageProvider.get();
+    EventHandler sPaySdkReducer = sPaySdkReducerProvider.get();
     // Argument order differs from field order: the stores and tracker come first, and
     // DynatraceUtil comes last.
-    return new CardSelectionViewModel(paymentStore, analyticsTracker, sessionStore, sessionManager);
+    return new CardSelectionViewModel(sPayDataContract, sPaySdkReducer, sPayStorage, dynatraceUtil);
   }
 }
