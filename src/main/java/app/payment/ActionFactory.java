@@ -25,10 +25,10 @@ public final class ActionFactory implements Factory<PaymentViewModel> {
      * In MainComponent2 the second and third arguments are the shared data contract and event
      * handler providers.
      */
-    public ActionFactory(DeviceInfoFactory provider, Provider provider2, Provider provider3) {
-        this.deviceInfoProvider = provider;
-        this.dataContractProvider = provider2;
-        this.eventHandlerProvider = provider3;
+    public ActionFactory(DeviceInfoFactory deviceInfoProvider, Provider dataContractProvider, Provider eventHandlerProvider) {
+        this.deviceInfoProvider = deviceInfoProvider;
+        this.dataContractProvider = dataContractProvider;
+        this.eventHandlerProvider = eventHandlerProvider;
     }
 
     @Override

@@ -35,13 +35,13 @@ public final class AuthInterceptorFactory implements Factory<Interceptor> {
      * The first argument is an DynatraceTrackerFactory; its get() result is cast to
      * GlobalExceptionHandler when the interceptor is built.
      */
-    public AuthInterceptorFactory(NetworkModule networkModule, DynatraceTrackerFactory provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5) {
+    public AuthInterceptorFactory(NetworkModule networkModule, DynatraceTrackerFactory exceptionHandlerProvider, Provider loggerProvider, Provider dataContractProvider, Provider cookieStoreProvider, Provider cacheProvider) {
         this.module = networkModule;
-        this.exceptionHandlerProvider = provider;
-        this.loggerProvider = provider2;
-        this.dataContractProvider = provider3;
-        this.cookieStoreProvider = provider4;
-        this.cacheProvider = provider5;
+        this.exceptionHandlerProvider = exceptionHandlerProvider;
+        this.loggerProvider = loggerProvider;
+        this.dataContractProvider = dataContractProvider;
+        this.cookieStoreProvider = cookieStoreProvider;
+        this.cacheProvider = cacheProvider;
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class CacheFactory implements Factory<PaymentEventHandler> {
 
     public final Provider storeProvider;
 
-    public CacheFactory(ClientModule clientModule, Provider provider) {
+    public CacheFactory(ClientModule clientModule, Provider storeProvider) {
         this.module = clientModule;
-        this.storeProvider = provider;
+        this.storeProvider = storeProvider;
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class ControllerFactory implements Factory<SPayInitAction> {
 
     public final Provider eventHandlerProvider;
 
-    public ControllerFactory(Provider provider, Provider provider2) {
-        this.repositoryProvider = provider;
-        this.eventHandlerProvider = provider2;
+    public ControllerFactory(Provider repositoryProvider, Provider eventHandlerProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.eventHandlerProvider = eventHandlerProvider;
     }
 
     @Override

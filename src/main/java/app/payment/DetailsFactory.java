@@ -23,11 +23,11 @@ public final class DetailsFactory implements Factory<DetailsViewModel> {
 
     public final Provider sessionProvider;
 
-    public DetailsFactory(DeviceInfoFactory provider, Provider provider2, Provider provider3, Provider provider4) {
-        this.deviceInfoProvider = provider;
-        this.storeProvider = provider2;
-        this.handlerProvider = provider3;
-        this.sessionProvider = provider4;
+    public DetailsFactory(DeviceInfoFactory deviceInfoProvider, Provider storeProvider, Provider handlerProvider, Provider sessionProvider) {
+        this.deviceInfoProvider = deviceInfoProvider;
+        this.storeProvider = storeProvider;
+        this.handlerProvider = handlerProvider;
+        this.sessionProvider = sessionProvider;
     }
 
     @Override

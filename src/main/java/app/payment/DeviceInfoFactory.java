@@ -17,8 +17,8 @@ import javax.inject.Provider;
 public final class DeviceInfoFactory implements Factory<DynatraceUtil> {
     public final Provider storeProvider;
 
-    public DeviceInfoFactory(Provider provider) {
-        this.storeProvider = provider;
+    public DeviceInfoFactory(Provider storeProvider) {
+        this.storeProvider = storeProvider;
     }
 
     @Override

@@ -32,9 +32,9 @@ public final class HttpClientBuilderFactory implements Factory<OkHttpClient.Buil
      * In AppComponent the first provider is the DoubleCheck config provider; its result is cast to
      * TlsConfig when the builder is made.
      */
-    public HttpClientBuilderFactory(NetworkModule networkModule, Provider provider, AuthInterceptorFactory authInterceptorFactory, LoggingInterceptorFactory loggingInterceptorFactory) {
+    public HttpClientBuilderFactory(NetworkModule networkModule, Provider configProvider, AuthInterceptorFactory authInterceptorFactory, LoggingInterceptorFactory loggingInterceptorFactory) {
         this.module = networkModule;
-        this.configProvider = provider;
+        this.configProvider = configProvider;
         this.authInterceptorProvider = authInterceptorFactory;
         this.loggingInterceptorProvider = loggingInterceptorFactory;
     }
