@@ -34,9 +34,8 @@ class BnplOrderCollector(
                 )
             else
                 null
-            // Without a BNPL request body this flow completes empty, and combine emits only after
-            // every source has emitted once, so no session is saved in that case.
-            bnplFlow ?: flow { }
+            // Without a BNPL request body the BNPL side stays Initial, so the cards are stored alone.
+            bnplFlow ?: flow { emit(PaymentState.Initial) }
         }
 
         combine(inputFlow, outputFlow) { first, second ->
