@@ -6,10 +6,10 @@ package app.payment
 class ListItemDiffCallback: ModelDiffCallback<BankCard>() {
 
     override fun areItemsTheSame(oldItem: BankCard, newItem: BankCard): Boolean =
-        oldItem.statusImage == newItem.statusImage || oldItem.backgroundColor == newItem.backgroundColor
+        oldItem.paymentId == newItem.paymentId
 
     override fun areContentsTheSame(oldItem: BankCard, newItem: BankCard): Boolean =
-        oldItem.paymentId == newItem.paymentId
+        oldItem == newItem
 
     /**
      * When either the background color or the status image differs, the payload carries only the
