@@ -1,5 +1,6 @@
 package ru.brarivex.android.domain.interactor.cart
 
+import io.reactivex.Scheduler
 import io.reactivex.Single
 import ru.brarivex.android.domain.interactor.UseCase
 import ru.brarivex.android.domain.model.Cart
@@ -10,13 +11,7 @@ import ru.brarivex.android.domain.repository.CartRepository
  * Add gifts to cart.
  *
  */
-class SelectGiftsUseCase : UseCase<Cart, List<SelectedGift>>(null, null) {
-
-    /**
-     * Must be assigned before buildObservable runs; reading it earlier throws
-     * UninitializedPropertyAccessException.
-     */
-    private lateinit var repository: CartRepository
+class SelectGiftsUseCase(private val repository: CartRepository, executionScheduler: Scheduler, postExecutionScheduler: Scheduler) : UseCase<Cart, List<SelectedGift>>(executionScheduler, postExecutionScheduler) {
 
     override fun buildObservable(params: List<SelectedGift>): Single<Cart> {
         return repository.addGifts(params)
