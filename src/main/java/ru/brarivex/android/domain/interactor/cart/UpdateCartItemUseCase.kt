@@ -1,13 +1,13 @@
 package ru.brarivex.android.domain.interactor.cart
 
+import io.reactivex.Scheduler
 import io.reactivex.Single
 
 import ru.brarivex.android.domain.interactor.UseCase
 import ru.brarivex.android.domain.model.Cart
 import ru.brarivex.android.domain.repository.CartRepository
 
-class UpdateCartItemUseCase protected constructor() : UseCase<Cart, UpdateCartItemUseCase.Params>(null, null) {
-    private lateinit var cartRepository: CartRepository
+class UpdateCartItemUseCase(private val cartRepository: CartRepository, executionScheduler: Scheduler, postExecutionScheduler: Scheduler) : UseCase<Cart, UpdateCartItemUseCase.Params>(executionScheduler, postExecutionScheduler) {
 
     override fun buildObservable(params: Params): Single<Cart> {
         // This calls changeItemQuantity, not updateItemQuantity as UpdateCartAdditionalUseCase
