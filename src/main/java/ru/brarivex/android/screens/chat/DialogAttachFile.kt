@@ -1,5 +1,6 @@
 package ru.brarivex.android.screens.chat
 
+import android.Manifest
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
@@ -105,7 +106,7 @@ class DialogAttachFile : BaseDialogFragment() {
     private fun setupClickListeners() {
         with(safeBinding) {
             thirdButton.setOnClickListener {
-                cameraLauncher.launch(MediaStore.ACTION_IMAGE_CAPTURE)
+                requestCameraPermission.launch(Manifest.permission.CAMERA)
             }
 
             secondButton.setOnClickListener {

@@ -1,5 +1,6 @@
 package ru.brarivex.android.view.dialog
 
+import android.Manifest
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
@@ -96,7 +97,7 @@ class AttachPhotoDialog : BaseDialogFragment() {
     private fun setupClickListeners() {
         getBinding.apply {
             cameraButton.setOnClickListener {
-                cameraLauncher.launch(MediaStore.ACTION_IMAGE_CAPTURE)
+                requestCameraPermission.launch(Manifest.permission.CAMERA)
             }
             galleryButton.setOnClickListener {
                 galleryLauncher.launch("image/*")

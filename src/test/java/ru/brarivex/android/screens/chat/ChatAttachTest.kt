@@ -1,8 +1,10 @@
 package ru.brarivex.android.screens.chat
 
 import ru.brarivex.android.tap
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
@@ -82,7 +84,7 @@ class ChatAttachTest {
         assertEquals(Color.RED, image.getPixel(image.width / 2, image.height / 2))
     }
 
-    /** On a phone with no camera app, the dialog's camera button starts nothing and leaves the dialog open. */
+    /** On a phone with no camera app (the camera permission granted), the dialog's camera button starts nothing and leaves the dialog open. */
     @Test
     fun cameraWithNoCameraAppKeepsTheDialog() {
         val activity = AppHost.launch().get()
@@ -92,10 +94,28 @@ class ChatAttachTest {
         AppHost.settle()
         // as on a device, an intent that no app handles can't be started
         shadowOf(activity.application).checkActivities(true)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         while (shadowOf(activity).nextStartedActivityForResult != null) Unit
         ChatAttachFileDialogBinding.bind(AppHost.find<DialogAttachFile>(activity)!!.requireView()).thirdButton.tap()
         AppHost.settle()
         assertTrue(shadowOf(activity).nextStartedActivityForResult == null)
         assertTrue(AppHost.find<DialogAttachFile>(activity) != null)
+    }
+
+    /** The camera button first asks for the camera permission; a refusal closes the dialog. */
+    @Test
+    fun cameraAsksForThePermissionAndARefusalClosesTheDialog() {
+        val activity = AppHost.launch().get()
+        OrderSupport.signIn(activity, AppHost.freshPhone())
+        openChat(activity)
+        activity.findViewById<View>(R.id.attach_button)!!.tap()
+        AppHost.settle()
+        ChatAttachFileDialogBinding.bind(AppHost.find<DialogAttachFile>(activity)!!.requireView()).thirdButton.tap()
+        AppHost.settle()
+        val request = shadowOf(activity).lastRequestedPermission!!
+        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        AppHost.settle()
+        assertTrue(AppHost.find<DialogAttachFile>(activity) == null)
     }
 }

@@ -1,8 +1,10 @@
 package ru.brarivex.android.view.fragment
 
 import ru.brarivex.android.tap
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import java.io.File
@@ -123,5 +125,22 @@ class RatingOrderTest {
         AppHost.settle(5)
         val preview = AppHost.find<PreviewPhotoDialog>(activity)!!
         assertEquals(0, preview.requireArguments().getInt("PreviewPhotoDialog.SELECTED_PHOTO", -1))
+    }
+
+    /** The attach dialog's camera button first asks for the camera permission; a refusal closes the dialog. */
+    @Test
+    fun cameraAsksForThePermissionAndARefusalClosesTheDialog() {
+        val activity = AppHost.launch().get()
+        val (_, binding) = openRating(activity, AppHost.freshPhone())
+        ComponentRatingBinding.bind(binding.ratingBar.getChildAt(0)).ratingStar4.tap()
+        AppHost.settle()
+        binding.mediaContainer.tap()
+        AppHost.settle(5)
+        AppHost.clickText(AppHost.find<AttachPhotoDialog>(activity)!!.requireView(), "Камера")
+        val request = shadowOf(activity).lastRequestedPermission!!
+        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        AppHost.settle()
+        assertEquals(null, AppHost.find<AttachPhotoDialog>(activity))
     }
 }
