@@ -2,6 +2,7 @@ package ru.brarivex.android.screens.profile
 
 import ru.brarivex.android.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,5 +42,23 @@ class PaymentMethodsTest {
         val cards = OrderSupport.get(OrderSupport.app(activity).appCache.token!!, "user/getCards").getAsJsonArray("cards")
         assertEquals(listOf("5469 **** **** 2222"), cards.map { it.asJsonObject.get("mask").asString })
         assertEquals(null, AppHost.find<ConfirmDeleteDialog>(activity))
+    }
+
+    /** Deleting the only card leaves no row, and the empty message shows. */
+    @Test
+    fun lastCardIsDeleted() {
+        val activity = AppHost.launch().get()
+        AppHost.backend.addPaymentCard("+79005551702", "4276 **** **** 3333", "visa")
+        OrderSupport.signIn(activity, "+79005551702")
+        AppHost.open(activity, Screens.profileScreen())
+        FragmentProfileBinding.bind(AppHost.find<ProfileFragment>(activity)!!.requireView()).fourthCard.root.tap()
+        AppHost.settle()
+        val screen = FragmentPaymentMethodsBinding.bind(AppHost.find<PaymentMethodsFragment>(activity)!!.requireView())
+        ListItemSettingsPaymentsBinding.bind(screen.recyclerView.getChildAt(0)).leadingIcon.tap()
+        AppHost.settle()
+        DialogConfirmDeleteBinding.bind(AppHost.find<ConfirmDeleteDialog>(activity)!!.requireView()).confirmButton.tap()
+        AppHost.settle()
+        assertEquals(0, AppHost.rows(screen.recyclerView).size)
+        assertTrue(screen.textView.isShown)
     }
 }

@@ -93,12 +93,12 @@ class PaymentMethodsFragment : BaseFragment() {
     private fun observeViewModel() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.cards.collect { cards ->
+                // A copy is submitted so the adapter never holds the state flow's own list.
+                paymentMethodsAdapter.submitList(cards.toMutableList())
                 if (cards.isEmpty()) {
                     binding.textView.visibility = View.VISIBLE
                 } else {
                     binding.textView.visibility = View.GONE
-                    // A copy is submitted so the adapter never holds the state flow's own list.
-                    paymentMethodsAdapter.submitList(cards.toMutableList())
                 }
                 // The catalog button is visible exactly when the empty message is.
                 binding.button.visibility = binding.textView.visibility
