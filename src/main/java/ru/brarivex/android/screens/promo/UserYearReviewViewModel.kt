@@ -36,13 +36,6 @@ class UserYearReviewViewModel(
     private val userState = MutableStateFlow<User?>(null)
     private val catalogItemState = MutableStateFlow<CatalogItemModel?>(null)
 
-    /**
-     * Runs once on creation, before any review load, so the review read later may still be null.
-     */
-    init {
-        loadHighlightedItem()
-    }
-
     fun getCurrentIndex(): StateFlow<Int> = currentIndex
     fun getCatalogItemState() = catalogItemState.asStateFlow()
 
@@ -112,6 +105,8 @@ class UserYearReviewViewModel(
                     userState.value = user
                     // Page types depend on both the review and the user.
                     reviewState.value = Pair(userData, UserYearReviewUtils.getBannerTypes(userData, user))
+                    // The highlighted dish is matched against the review just stored.
+                    loadHighlightedItem()
                 }
 
                 override fun onError(e: Throwable) {

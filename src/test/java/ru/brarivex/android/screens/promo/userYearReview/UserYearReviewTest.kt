@@ -14,7 +14,9 @@ import org.robolectric.shadows.ShadowChoreographer
 import ru.brarivex.android.AppHost
 import ru.brarivex.android.R
 import ru.brarivex.android.Screens
+import ru.brarivex.android.tap
 import ru.brarivex.android.databinding.FragmentUserYearReviewBinding
+import ru.brarivex.android.screens.cart.cartitem.CartItemDialog
 import ru.brarivex.android.screens.delivery.DeliveryHost
 import ru.brarivex.android.screens.order.OrderSupport
 import ru.brarivex.android.view.fragment.OrderInfoFragment
@@ -60,5 +62,23 @@ class UserYearReviewTest {
         assertFalse(AppHost.all(activity.supportFragmentManager).any { it is UserYearReviewFragment && it.isAdded })
         val info = AppHost.find<OrderInfoFragment>(activity)!!.requireView()
         assertEquals(View.VISIBLE, info.findViewById<View>(R.id.year_review_banner)!!.visibility)
+    }
+
+    /** On the favourite dish's page, its button opens that dish's card. */
+    @Test
+    fun favouriteDishButtonOpensTheDish() {
+        ShadowChoreographer.setPaused(true)
+        val activity = AppHost.launch {
+            OrderSupport.signIn(it, AppHost.freshPhone())
+            val orderId = OrderSupport.placeOrder(it)
+            while (AppHost.backend.advanceOrder(orderId) != 30) Unit
+            DeliveryHost.pickupIn(1, 11)
+        }.get()
+        val pages = FragmentUserYearReviewBinding.bind(AppHost.find<UserYearReviewFragment>(activity)!!.requireView())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25))
+        AppHost.settle(5)
+        pages.btnAction.tap()
+        AppHost.settle()
+        assertTrue(AppHost.find<CartItemDialog>(activity) != null)
     }
 }
