@@ -46,6 +46,16 @@ class ChatAttachTest {
         AppHost.settle()
     }
 
+    /** Starts the app, signs a new user in, opens the chat and taps attach, which opens the file dialog. */
+    private fun openAttachDialog(): MainActivity {
+        val activity = AppHost.launch().get()
+        OrderSupport.signIn(activity, AppHost.freshPhone())
+        openChat(activity)
+        activity.findViewById<View>(R.id.attach_button)!!.tap()
+        AppHost.settle()
+        return activity
+    }
+
     /**
      * With no text typed, attach opens the file dialog; a photo picked in the gallery is sent and
      * shown in the chat's image grid, and still shows, as the backend hands it back, once the chat
@@ -54,11 +64,7 @@ class ChatAttachTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun photoPickedFromTheGalleryIsSentAndShown() {
-        val activity = AppHost.launch().get()
-        OrderSupport.signIn(activity, AppHost.freshPhone())
-        openChat(activity)
-        activity.findViewById<View>(R.id.attach_button)!!.tap()
-        AppHost.settle()
+        val activity = openAttachDialog()
 
         val dialog = AppHost.find<DialogAttachFile>(activity)!!
         ChatAttachFileDialogBinding.bind(dialog.requireView()).secondButton.tap()
@@ -87,11 +93,7 @@ class ChatAttachTest {
     /** On a phone with no camera app (the camera permission granted), the dialog's camera button starts nothing and leaves the dialog open. */
     @Test
     fun cameraWithNoCameraAppKeepsTheDialog() {
-        val activity = AppHost.launch().get()
-        OrderSupport.signIn(activity, AppHost.freshPhone())
-        openChat(activity)
-        activity.findViewById<View>(R.id.attach_button)!!.tap()
-        AppHost.settle()
+        val activity = openAttachDialog()
         // as on a device, an intent that no app handles can't be started
         shadowOf(activity.application).checkActivities(true)
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
@@ -105,11 +107,7 @@ class ChatAttachTest {
     /** The camera button first asks for the camera permission; a refusal closes the dialog. */
     @Test
     fun cameraAsksForThePermissionAndARefusalClosesTheDialog() {
-        val activity = AppHost.launch().get()
-        OrderSupport.signIn(activity, AppHost.freshPhone())
-        openChat(activity)
-        activity.findViewById<View>(R.id.attach_button)!!.tap()
-        AppHost.settle()
+        val activity = openAttachDialog()
         ChatAttachFileDialogBinding.bind(AppHost.find<DialogAttachFile>(activity)!!.requireView()).thirdButton.tap()
         AppHost.settle()
         val request = shadowOf(activity).lastRequestedPermission!!
