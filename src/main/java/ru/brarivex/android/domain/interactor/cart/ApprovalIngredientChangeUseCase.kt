@@ -1,17 +1,13 @@
 package ru.brarivex.android.domain.interactor.cart
 
+import io.reactivex.Scheduler
 import io.reactivex.Single
 import ru.brarivex.android.domain.interactor.UseCase
 import ru.brarivex.android.domain.model.Cart
 import ru.brarivex.android.domain.repository.CartRepository
 
-public class ApprovalIngredientChangeUseCase protected constructor() : UseCase<Cart, Int>(null, null)
+public class ApprovalIngredientChangeUseCase(private val repository: CartRepository, executionScheduler: Scheduler, postExecutionScheduler: Scheduler) : UseCase<Cart, Int>(executionScheduler, postExecutionScheduler)
 {
-    /**
-     * This is lateinit: reading it before assignment throws UninitializedPropertyAccessException.
-     */
-    private lateinit var repository: CartRepository
-
     override fun buildObservable(params: Int): Single<Cart>
     {
         return approveIngredientChange(params)
