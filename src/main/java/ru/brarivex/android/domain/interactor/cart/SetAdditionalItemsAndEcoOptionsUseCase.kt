@@ -1,5 +1,6 @@
 package ru.brarivex.android.domain.interactor.cart
 
+import io.reactivex.Scheduler
 import io.reactivex.Single
 import ru.brarivex.android.domain.interactor.UseCase
 import ru.brarivex.android.domain.model.Cart
@@ -10,9 +11,7 @@ import ru.brarivex.android.domain.repository.CartRepository
  * and emits the cart returned by the second call.
  *
  */
-class SetAdditionalItemsAndEcoOptionsUseCase : UseCase<Cart, Unit?>(null, null) {
-
-    private lateinit var repository: CartRepository
+class SetAdditionalItemsAndEcoOptionsUseCase(private val repository: CartRepository, executionScheduler: Scheduler, postExecutionScheduler: Scheduler) : UseCase<Cart, Unit?>(executionScheduler, postExecutionScheduler) {
 
     override fun buildObservable(params: Unit?): Single<Cart> {
         // flatMap runs getDeliveryInfo only after getCartTotal succeeds; the first cart is
