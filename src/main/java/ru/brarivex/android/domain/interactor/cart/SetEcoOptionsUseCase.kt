@@ -1,13 +1,13 @@
 package ru.brarivex.android.domain.interactor.cart
 
+import io.reactivex.Scheduler
 import io.reactivex.Single
 
 import ru.brarivex.android.domain.interactor.UseCase
 import ru.brarivex.android.domain.model.Cart
 import ru.brarivex.android.domain.repository.CartRepository
 
-class SetEcoOptionsUseCase protected constructor() : UseCase<Cart, Void?>(null, null) {
-    private lateinit var cartRepository: CartRepository
+class SetEcoOptionsUseCase(private val cartRepository: CartRepository, executionScheduler: Scheduler, postExecutionScheduler: Scheduler) : UseCase<Cart, Void?>(executionScheduler, postExecutionScheduler) {
 
     /**
      * Params is typed Void, so it can only be null and is ignored. This only fetches delivery
