@@ -1,14 +1,13 @@
 package ru.brarivex.android.util
 
 import android.content.Context
-import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import java.util.Locale
 import java.util.concurrent.TimeUnit
 import ru.brarivex.android.R
 import ru.brarivex.android.domain.model.Order
 import ru.brarivex.android.util.ext.formatTime
+import ru.brarivex.android.util.ext.formatWithPattern
 import ru.brarivex.android.util.ext.isSameYear
 
 object OrderDeliveryTimeUtil {
@@ -23,10 +22,9 @@ object OrderDeliveryTimeUtil {
 
         val deliveryDate = Date(order.deliveryDate!!.time)
         val time = deliveryDate.formatTime(order.displayTimeZone)
-        val day = SimpleDateFormat("d", Locale.getDefault()).format(deliveryDate)
+        val day = deliveryDate.formatWithPattern("d", order.displayTimeZone)
         // Abbreviated month names may contain dots, which are stripped
-        val month = SimpleDateFormat(if (fullFormatMonth) "MMMM" else "MMM", Locale.getDefault())
-            .format(deliveryDate)
+        val month = deliveryDate.formatWithPattern(if (fullFormatMonth) "MMMM" else "MMM", order.displayTimeZone)
             .filter { it != '.' }
 
         val formattedTime = when {
@@ -44,7 +42,7 @@ object OrderDeliveryTimeUtil {
             else -> {
                 // The year appears only outside the current year.
                 if (!deliveryDate.isSameYear()) {
-                    val year = SimpleDateFormat("yyyy", Locale.getDefault()).format(deliveryDate)
+                    val year = deliveryDate.formatWithPattern("yyyy", order.displayTimeZone)
                     context.getString(R.string.date_with_time, "$day $month $year", time)
                 } else
                     context.getString(R.string.date_with_time, "$day $month", time)

@@ -10,6 +10,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.brarivex.android.AppHost
+import ru.brarivex.android.screens.order.OrderSupport
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -28,5 +33,30 @@ class SideMenuTest {
         assertEquals(plain.data, (info.background as ColorDrawable).color)
         AppHost.clickText(info, "Условия доставки")
         assertNotNull(AppHost.find<DeliveryConditionsFragment>(activity))
+    }
+
+    /** A current order due in four days at 01:00 where it is made (Moscow), on a device five hours behind UTC: its row in the side menu reads the order's own day with that time. */
+    @Test
+    fun currentOrderRowReadsTheDayOfItsOwnTimeZone() {
+        val deviceZone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Bogota"))
+        try {
+            val activity = AppHost.launch().get()
+            OrderSupport.signIn(activity, AppHost.freshPhone())
+            val moscow = TimeZone.getTimeZone("Europe/Moscow")
+            val due = Calendar.getInstance(moscow).apply { add(Calendar.DAY_OF_YEAR, 4); set(Calendar.HOUR_OF_DAY, 1); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }.time
+            val token = OrderSupport.app(activity).appCache.token!!
+            OrderSupport.post(token, "cart/city", """{"city_id":1}""")
+            OrderSupport.post(token, "cart/delivery", """{"city_id":1,"delivery_type":"self","delivery_department_id":12}""")
+            OrderSupport.post(token, "cart/deliveryTime", """{"desired_time":"${due.toInstant()}"}""")
+            OrderSupport.placeOrder(activity)
+            AppHost.mainTabs(activity)
+
+            val day = SimpleDateFormat("d MMM", Locale.getDefault()).apply { timeZone = moscow }.format(due).filter { it != '.' }
+            val texts = AppHost.visibleTexts(SideMenu.open(activity))
+            assertTrue(texts.toString(), texts.any { it.startsWith("$day ") && it.endsWith(" в 01:00") })
+        } finally {
+            TimeZone.setDefault(deviceZone)
+        }
     }
 }
