@@ -85,11 +85,11 @@ class OrdersCurrentBurgerAdapter(
   companion object {
     private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Order>() {
       override fun areItemsTheSame(oldItem: Order, newItem: Order): Boolean {
-        return oldItem.status == newItem.status
+        return oldItem.id == newItem.id
       }
 
       override fun areContentsTheSame(oldItem: Order, newItem: Order): Boolean {
-        return oldItem.id == newItem.id
+        return oldItem == newItem
       }
     }
   }
