@@ -314,6 +314,9 @@ class OrderActionView @JvmOverloads constructor(
 
         this.router = router
         this.evaluateAppCallback = evaluateAppCallback
+        // Set before observing: a started owner delivers a held order at once.
+        this.pastOrder = isPastOrder
+        this.separatorCallback = separatorCallback
         orderLiveData.observe(lifecycleOwner) { changeStateByOrder(it) }
         viewModel.hasNewVersion.observe(lifecycleOwner) { hasNewVersion ->
             if (hasNewVersion) {
@@ -324,8 +327,6 @@ class OrderActionView @JvmOverloads constructor(
                 this.order?.let { changeStateByOrder(it) }
             }
         }
-        this.pastOrder = isPastOrder
-        this.separatorCallback = separatorCallback
     }
 
     interface ExceptionHandler {
