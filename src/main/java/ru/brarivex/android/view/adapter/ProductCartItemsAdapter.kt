@@ -11,12 +11,13 @@ import ru.brarivex.android.databinding.ListItemAlreadyInCartBinding
 import ru.brarivex.android.model.ProductCardCartItemModel
 
 /**
- * Shows the entries already in the cart. items and onItemClickListener are lateinit, so both must
- * be set before the first layout or tap, or the access throws.
+ * Shows the entries already in the cart; the entries and the listener of their taps come through
+ * the constructor.
  */
-class ProductCartItemsAdapter : RecyclerView.Adapter<ProductCartItemsAdapter.ViewHolder>() {
-    private lateinit var onItemClickListener: (List<Int>) -> Unit
-    private lateinit var items: List<ProductCardCartItemModel>
+class ProductCartItemsAdapter(
+    private val items: List<ProductCardCartItemModel>,
+    private val onItemClickListener: (List<Int>) -> Unit
+) : RecyclerView.Adapter<ProductCartItemsAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = ListItemAlreadyInCartBinding.inflate(
