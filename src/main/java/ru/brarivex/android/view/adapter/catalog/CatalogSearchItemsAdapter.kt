@@ -105,8 +105,9 @@ class CatalogSearchItemsAdapter(
             /***** View States *****/
             binding.btnAdd.isVisible = !(!model.hasModifiers && model.count != 0)
             binding.layoutButtons.isVisible = !model.hasModifiers && model.count > 0
-            // The old price is shown only when it is higher than the current price.
-            binding.tvPriceBeforeDiscount.isVisible = model.priceBeforeDiscount > model.price
+            // The old price is shown only for an item without modifiers, whose old price the bind
+            // writes below, and only when it is higher than the current price.
+            binding.tvPriceBeforeDiscount.isVisible = !model.hasModifiers && model.priceBeforeDiscount > model.price
             binding.textViewSecond?.isVisible = model.count > 0
 
             /***** Texts *****/
