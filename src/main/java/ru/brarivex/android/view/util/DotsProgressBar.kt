@@ -4,10 +4,12 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.widget.ImageView
 import android.widget.LinearLayout
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
+import ru.brarivex.android.R
 
 class DotsProgressBar @JvmOverloads constructor(
     context: Context? = null,
@@ -17,7 +19,10 @@ class DotsProgressBar @JvmOverloads constructor(
 
     companion object {}
 
-    private lateinit var dots: Array<View>
+    /**
+     * The three dots, in the accent circle, that onFinishInflate adds.
+     */
+    private val dots: Array<View> = Array(3) { ImageView(this.context).apply { setImageResource(R.drawable.shape_circle_accent) } }
 
     /**
      * Setting a new subscription disposes the old one, so only one timer drives the dots at a
