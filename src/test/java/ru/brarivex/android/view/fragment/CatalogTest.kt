@@ -75,4 +75,16 @@ class CatalogTest {
         AppHost.settle()
         assertTrue(CatalogDriver.binding(AppHost.find<CatalogFragment>(activity)!!).header.menuIndicator.isShown)
     }
+
+    /** The two cards of a row in the grid have the catalog's side padding at their outer edges and half the gap between items at their inner ones. */
+    @Test
+    fun cardsOfARowHaveThePaddingOutsideAndTheGapBetween() {
+        val (_, catalog) = CatalogDriver.open()
+        val items = CatalogDriver.binding(catalog).rvItems
+        val grid = items.layoutManager!!
+        val left = CatalogDriver.rowWith(items, "Филадельфия")
+        assertTrue("${grid.getLeftDecorationWidth(left)} ${grid.getRightDecorationWidth(left)}", grid.getLeftDecorationWidth(left) > grid.getRightDecorationWidth(left))
+        val right = CatalogDriver.rowWith(items, "Калифорния")
+        assertTrue("${grid.getLeftDecorationWidth(right)} ${grid.getRightDecorationWidth(right)}", grid.getRightDecorationWidth(right) > grid.getLeftDecorationWidth(right))
+    }
 }

@@ -45,11 +45,11 @@ class CatalogItemDecorator(
             }
             is Type.CardItem -> {
                 // inner edge of each column gets half the gap, outer edge gets the padding
-                val left = if (viewItemType.columnNumber == 0) halfSpace else horizontalPadding
-                // A columnNumber that is neither 0 nor rightColumnIndex gets horizontalPadding on
-                // both sides.
+                val left = if (viewItemType.columnNumber == 0) horizontalPadding else halfSpace
+                // A columnNumber that is neither 0 nor rightColumnIndex gets halfSpace on both
+                // sides.
                 val right =
-                    if (viewItemType.columnNumber == rightColumnIndex) halfSpace else horizontalPadding
+                    if (viewItemType.columnNumber == rightColumnIndex) horizontalPadding else halfSpace
                 rect.left = left
                 rect.right = right
                 rect.top = 0
