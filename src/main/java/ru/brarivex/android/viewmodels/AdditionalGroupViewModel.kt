@@ -12,7 +12,8 @@ class AdditionalGroupViewModel(
     private val updateCartAdditionalUseCase: UpdateCartAdditionalUseCase
 ) : BaseViewModel() {
 
-    private lateinit var groupId: String
+    /** The id of the additional group shown; the screen that creates this view model assigns it. */
+    lateinit var groupId: String
     private val products = MutableLiveData<AdditionalProducts>()
 
     /**
