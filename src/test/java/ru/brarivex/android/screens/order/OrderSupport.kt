@@ -9,6 +9,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import ru.brarivex.android.AppHost
 import ru.brarivex.android.BrarivexApplication
 import ru.brarivex.android.MainActivity
+import java.util.Date
 
 /**
  * What the order tests share: a user signed in through the app's own sign-in (SMS code), and an
@@ -41,6 +42,15 @@ object OrderSupport {
     /** Checks out two rolls for pickup at an all-day department, paid in cash; returns the order id. */
     fun placeOrder(activity: MainActivity, productId: Int = 101): Int =
         checkout(activity, """{"city_id":1,"delivery_type":"self","delivery_department_id":12}""", productId)
+
+    /** Checks out a pickup order (as [placeOrder]) whose desired time is [due]; returns the order id. */
+    fun placeOrderDueAt(activity: MainActivity, due: Date): Int {
+        val token = app(activity).appCache.token!!
+        post(token, "cart/city", """{"city_id":1}""")
+        post(token, "cart/delivery", """{"city_id":1,"delivery_type":"self","delivery_department_id":12}""")
+        post(token, "cart/deliveryTime", """{"desired_time":"${due.toInstant()}"}""")
+        return placeOrder(activity)
+    }
 
     private fun checkout(activity: MainActivity, delivery: String, productId: Int): Int {
         val token = app(activity).appCache.token!!

@@ -46,11 +46,7 @@ class OrdersTest {
         val activity = AppHost.launch().get()
         OrderSupport.signIn(activity, AppHost.freshPhone())
         val due = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1); set(Calendar.HOUR_OF_DAY, 3); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }.time
-        val token = OrderSupport.app(activity).appCache.token!!
-        OrderSupport.post(token, "cart/city", """{"city_id":1}""")
-        OrderSupport.post(token, "cart/delivery", """{"city_id":1,"delivery_type":"self","delivery_department_id":12}""")
-        OrderSupport.post(token, "cart/deliveryTime", """{"desired_time":"${due.toInstant()}"}""")
-        OrderSupport.placeOrder(activity)
+        OrderSupport.placeOrderDueAt(activity, due)
         val time = SimpleDateFormat("HH:mm", Locale.US).apply { timeZone = TimeZone.getTimeZone("Europe/Moscow") }.format(due)
         val texts = AppHost.visibleTexts(openOrders(activity).root)
         assertTrue(texts.toString(), "Завтра в $time" in texts)

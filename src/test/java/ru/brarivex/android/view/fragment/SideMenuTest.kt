@@ -45,11 +45,7 @@ class SideMenuTest {
             OrderSupport.signIn(activity, AppHost.freshPhone())
             val moscow = TimeZone.getTimeZone("Europe/Moscow")
             val due = Calendar.getInstance(moscow).apply { add(Calendar.DAY_OF_YEAR, 4); set(Calendar.HOUR_OF_DAY, 1); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }.time
-            val token = OrderSupport.app(activity).appCache.token!!
-            OrderSupport.post(token, "cart/city", """{"city_id":1}""")
-            OrderSupport.post(token, "cart/delivery", """{"city_id":1,"delivery_type":"self","delivery_department_id":12}""")
-            OrderSupport.post(token, "cart/deliveryTime", """{"desired_time":"${due.toInstant()}"}""")
-            OrderSupport.placeOrder(activity)
+            OrderSupport.placeOrderDueAt(activity, due)
             AppHost.mainTabs(activity)
 
             val day = SimpleDateFormat("d MMM", Locale.getDefault()).apply { timeZone = moscow }.format(due).filter { it != '.' }
