@@ -1,6 +1,7 @@
 package ru.brarivex.android.screens.profile
 
 import ru.brarivex.android.tap
+import android.view.KeyEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -53,6 +54,13 @@ class ProfileListsTest {
         DialogConfirmDeleteBinding.bind(AppHost.find<ConfirmDeleteDialog>(activity)!!.requireView()).confirmButton.tap()
         AppHost.settle()
         assertEquals(0, OrderSupport.get(token, "address").getAsJsonArray("result").size())
+        // the empty list's add button opens the catalog; back from it, the deleted address stays gone
+        FragmentAddressesSettingsBinding.bind(AppHost.find<AddressesFragment>(activity)!!.requireView()).button.tap()
+        AppHost.settle()
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        AppHost.settle()
+        assertEquals(0, AppHost.rows(FragmentAddressesSettingsBinding.bind(AppHost.find<AddressesFragment>(activity)!!.requireView()).recyclerView).size)
     }
 
     @Test

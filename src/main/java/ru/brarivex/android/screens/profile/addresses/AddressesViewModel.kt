@@ -18,6 +18,8 @@ class AddressesViewModel(
     private val mutableAddresses = MutableStateFlow<List<GeoAddress>>(emptyList())
     val addresses: StateFlow<List<GeoAddress>> = mutableAddresses
 
+    private var isSetUp = false
+
     // City id to address id of the address chosen for deletion
     private var selectedAddress: Pair<Int?, Int?>? = null
 
@@ -43,6 +45,10 @@ class AddressesViewModel(
     }
 
     fun setupData(list: List<GeoAddress>) {
+        // Only the first list is taken: a recreated view calls this again with the screen's
+        // arguments, which must not bring back what was deleted or reloaded since.
+        if (isSetUp) return
+        isSetUp = true
         viewModelScope.launch {
             // This replaces the current list. StateFlow skips a list equal to the one it already
             // holds.
