@@ -1,6 +1,7 @@
 package ru.brarivex.android.screens.profile
 
 import ru.brarivex.android.tap
+import android.view.KeyEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,7 +45,7 @@ class PaymentMethodsTest {
         assertEquals(null, AppHost.find<ConfirmDeleteDialog>(activity))
     }
 
-    /** Deleting the only card leaves no row, and the empty message shows. */
+    /** Deleting the only card leaves no row, and the empty message shows, also after a trip to the catalog and back. */
     @Test
     fun lastCardIsDeleted() {
         val activity = AppHost.launch().get()
@@ -60,5 +61,12 @@ class PaymentMethodsTest {
         AppHost.settle()
         assertEquals(0, AppHost.rows(screen.recyclerView).size)
         assertTrue(screen.textView.isShown)
+        // the empty message's button opens the catalog; back from it, the deleted card stays gone
+        screen.button.tap()
+        AppHost.settle()
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        AppHost.settle()
+        assertEquals(0, AppHost.rows(FragmentPaymentMethodsBinding.bind(AppHost.find<PaymentMethodsFragment>(activity)!!.requireView()).recyclerView).size)
     }
 }

@@ -74,8 +74,8 @@ class PaymentMethodsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Runs on every view creation, so the view model's cards are reset to the argument list
-        // each time. A missing argument gives an empty list.
+        // Runs on every view creation, but the view model takes only the first list, so cards
+        // deleted since stay gone. A missing argument gives an empty list.
         viewModel.setupData(
             requireArguments().getSerializableCompat(
                 "arg_cards",

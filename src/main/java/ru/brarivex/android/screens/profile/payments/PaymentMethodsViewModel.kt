@@ -15,6 +15,7 @@ class PaymentMethodsViewModel(
 ) : BaseViewModel() {
 
     private var pendingDeleteCardId: Int? = null
+    private var isSetUp = false
     private val cardsState = MutableStateFlow<List<User.UserPaymentCard>>(emptyList())
     val cards: StateFlow<List<User.UserPaymentCard>> = cardsState.asStateFlow()
 
@@ -45,6 +46,10 @@ class PaymentMethodsViewModel(
     }
 
     fun setupData(cards: List<User.UserPaymentCard>) {
+        // Only the first list is taken: a recreated view calls this again with the screen's
+        // arguments, which must not bring back a deleted card.
+        if (isSetUp) return
+        isSetUp = true
         viewModelScope.launch {
             // StateFlow skips a value equal to the current one, so re-sending the same cards does
             // not notify collectors.
