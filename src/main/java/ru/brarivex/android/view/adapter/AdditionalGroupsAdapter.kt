@@ -20,13 +20,13 @@ import ru.brarivex.android.domain.model.OptionTag
 /**
  * One row per AdditionalProducts group, followed by one extra trailing row for the eco options.
  */
-class AdditionalGroupsAdapter : RecyclerView.Adapter<AdditionalGroupsAdapter.ViewHolder>() {
+class AdditionalGroupsAdapter(
+    private val items: List<AdditionalProducts>,
+    private val ecoOptions: List<EcoOptions.EcoOption>,
+    private val dialogListener: OpenNextDialog
+) : RecyclerView.Adapter<AdditionalGroupsAdapter.ViewHolder>() {
 
-    private lateinit var items: List<AdditionalProducts>
-    private lateinit var ecoOptions: List<EcoOptions.EcoOption>
     private var loadingMask: Byte = 0
-
-    private lateinit var dialogListener: OpenNextDialog
 
     inner class ViewHolder(private val binding: ItemCartAdditionalProductsBinding) :
         RecyclerView.ViewHolder(binding.root) {
