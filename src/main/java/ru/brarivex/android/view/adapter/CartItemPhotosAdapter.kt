@@ -8,9 +8,9 @@ import ru.brarivex.android.GlideApp
 import ru.brarivex.android.R
 
 @Deprecated("")
-class CartItemPhotosAdapter : RecyclerView.Adapter<CartItemPhotosAdapter.ViewHolder>() {
-
-    private lateinit var photoUrls: List<String>
+class CartItemPhotosAdapter(
+    private val photoUrls: List<String>
+) : RecyclerView.Adapter<CartItemPhotosAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
@@ -26,9 +26,6 @@ class CartItemPhotosAdapter : RecyclerView.Adapter<CartItemPhotosAdapter.ViewHol
         holder.loadPhoto(photoUrls[position])
     }
 
-    /**
-     * photoUrls must be assigned before the adapter is queried, or the lateinit access throws.
-     */
     override fun getItemCount(): Int {
         return photoUrls.size
     }
