@@ -11,18 +11,10 @@ import ru.brarivex.android.model.domain_ext.joinComments
 import ru.brarivex.android.util.Utility
 import java.util.Locale
 
-class OrderProductsAdapter : RecyclerView.Adapter<OrderProductsAdapter.ViewHolder>() {
-
-  /**
-   * Read in bind for every non-gift row, so it must hold a value before such a row is bound, or
-   * lateinit throws. Only this class can assign it.
-   */
-  lateinit var renderingMode: InfoRenderingMode
-    private set
-  /**
-   * getItemCount reads this, so it must be assigned before the RecyclerView asks for a count.
-   */
-  private lateinit var items: List<Order.Product>
+class OrderProductsAdapter(
+  private val items: List<Order.Product>,
+  val renderingMode: InfoRenderingMode
+) : RecyclerView.Adapter<OrderProductsAdapter.ViewHolder>() {
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
     val inflater = LayoutInflater.from(parent.context)
