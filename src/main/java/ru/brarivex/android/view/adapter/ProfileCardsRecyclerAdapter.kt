@@ -11,13 +11,14 @@ import ru.brarivex.android.databinding.ListItemPaymentCardProfileBinding
 import ru.brarivex.android.domain.model.User
 
 /**
- * Lists saved payment cards. cards and profileOperator are lateinit and must be set before the
- * first bind.
+ * Lists saved payment cards; the cards and the operator told of their taps come through the
+ * constructor.
  */
-class ProfileCardsRecyclerAdapter : RecyclerView.Adapter<ProfileCardsRecyclerAdapter.ProfileCardViewHolder>() {
-    private lateinit var cards: List<User.UserPaymentCard>
+class ProfileCardsRecyclerAdapter(
+    private val cards: List<User.UserPaymentCard>,
+    private val profileOperator: ProfileOperator
+) : RecyclerView.Adapter<ProfileCardsRecyclerAdapter.ProfileCardViewHolder>() {
     private var selectedCardId: Int? = null
-    private lateinit var profileOperator: ProfileOperator
 
     override fun onBindViewHolder(holder: ProfileCardViewHolder, position: Int) {
         val card = cards[position]
