@@ -59,7 +59,7 @@ class ProfileCardsRecyclerAdapter(
                 User.CardTypes.MASTERCARD -> R.drawable.ic_mastercard_icon
                 User.CardTypes.VISA -> R.drawable.ic_visa_icon
                 User.CardTypes.MIR -> R.drawable.ic_mir_icon
-                else -> 0
+                else -> return null
             }
             return AppCompatResources.getDrawable(binding.root.context, iconId)
         }
