@@ -1,16 +1,21 @@
 package ru.brarivex.android.view.dialog
 
 import ru.brarivex.android.tap
+import android.os.Looper
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.brarivex.android.AppHost
 import ru.brarivex.android.databinding.DialogCatalogSearchBinding
 import ru.brarivex.android.databinding.ListItemCatalogSearchBinding
+import ru.brarivex.android.screens.cart.cartitem.CartItemDialog
 import ru.brarivex.android.view.fragment.CatalogDriver
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,5 +64,28 @@ class CatalogSearchTest {
 
         assertTrue(binding.layoutHistory.isShown)
         assertFalse(binding.rvItems.isShown)
+    }
+
+    /** A row tapped while it fades out, as a new query drops it: the tap opens nothing. */
+    @Test
+    fun rowTappedWhileTheNewQueryRemovesItOpensNothing() {
+        val dialog = openSearch()
+        val binding = DialogCatalogSearchBinding.bind(dialog.requireView())
+        binding.etQuery.setText("лосос")
+        AppHost.settle()
+        val leaving = CatalogDriver.rowWith(binding.rvItems, "Филадельфия")
+        AppHost.framesAtClockPace()
+        binding.etQuery.setText("мини")
+        var waits = 0
+        while (binding.rvItems.adapter!!.itemCount != 1 && waits++ < 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        // One frame lays the new results out and starts the dropped row's fading.
+        shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS)
+        leaving.tap()
+        AppHost.settle()
+
+        assertNull(AppHost.find<CartItemDialog>(dialog.requireActivity()))
     }
 }

@@ -55,7 +55,8 @@ class CatalogSearchItemsAdapter(
 
         /**
          * Listeners are set once per holder and read items at click time, so they follow later
-         * updateItems calls.
+         * updateItems calls. A row that an update is removing has no position, and its taps are
+         * ignored.
          */
         init {
             // ivPhoto and textViewSecond are nullable in the binding, so every use is guarded.
@@ -64,22 +65,22 @@ class CatalogSearchItemsAdapter(
             }
 
             binding.btnAdd.setOnClickListener {
-                val model = items[bindingAdapterPosition]
+                val model = items.getOrNull(bindingAdapterPosition) ?: return@setOnClickListener
                 listener.onItemClick(model)
             }
 
             binding.minusButton.setOnClickListener {
-                val model = items[bindingAdapterPosition]
+                val model = items.getOrNull(bindingAdapterPosition) ?: return@setOnClickListener
                 listener.onCounterMinus(model)
             }
 
             binding.plusButton.setOnClickListener {
-                val model = items[bindingAdapterPosition]
+                val model = items.getOrNull(bindingAdapterPosition) ?: return@setOnClickListener
                 listener.onCounterPlus(model)
             }
 
             itemView.setOnClickListener {
-                val model = items[bindingAdapterPosition]
+                val model = items.getOrNull(bindingAdapterPosition) ?: return@setOnClickListener
                 listener.onItemOpen(model)
             }
         }
