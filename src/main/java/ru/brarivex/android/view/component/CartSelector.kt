@@ -22,7 +22,7 @@ class CartSelector @JvmOverloads constructor(
     private var mode: Int = 0
     private var price: Int = 0
     private var quantity: Int = 0
-    private val quantityChanges: PublishSubject<Int> = PublishSubject.create()
+    val quantityChanges: PublishSubject<Int> = PublishSubject.create()
     private var maxQuantity: Int = Int.MAX_VALUE
     /**
      * Returns to the counter view ENTER_TIMEOUT ms after the edit view opens.
