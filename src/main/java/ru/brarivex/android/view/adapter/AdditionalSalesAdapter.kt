@@ -12,7 +12,7 @@ import ru.brarivex.android.domain.model.catalog.CatalogItem
 import ru.brarivex.android.util.Utility
 
 class AdditionalSalesAdapter : RecyclerView.Adapter<AdditionalSalesAdapter.ViewHolder>() {
-    private lateinit var items: List<CatalogItem>
+    lateinit var items: List<CatalogItem>
     lateinit var clickSubject: PublishSubject<ClickEvent>
 
     /**
