@@ -156,10 +156,10 @@ class AdditionalSalesAdapter : RecyclerView.Adapter<AdditionalSalesAdapter.ViewH
     override fun getItemCount(): Int = items.size
 
     inner class ClickEvent(
-        private val addItem: Boolean,
-        private val itemId: Int,
-        private val name: String,
-        private val price: Double,
-        private val offerId: Int?
+        val addItem: Boolean,
+        val itemId: Int,
+        val name: String,
+        val price: Double,
+        val offerId: Int?
     )
 }
