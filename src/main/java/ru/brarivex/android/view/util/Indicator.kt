@@ -27,9 +27,9 @@ internal class Indicator
 
     var itemCount: Int = 0
         set(value) {
+            field = value
             populate(value)
             visibility = if (field > 0) View.VISIBLE else View.GONE
-            field = value
         }
     private var selectedIndex: Int = 0
 
