@@ -191,6 +191,7 @@ class LocationParameter extends Parameter<SerializableListOfSerializableHashMaps
 
     @Override
     public void onLocationChanged(Location location) {
+        locationManager.removeUpdates(this);
     }
 
     @Override
