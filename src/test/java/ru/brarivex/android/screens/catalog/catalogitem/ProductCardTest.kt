@@ -3,6 +3,7 @@ package ru.brarivex.android.screens.catalog.catalogitem
 import ru.brarivex.android.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -116,6 +117,31 @@ class ProductCardTest {
         assertEquals("2", cheese().description.text.toString())
         assertFalse(cheese().root.findViewById<android.view.View>(plusId)!!.isEnabled)
         assertTrue(binding.actionButton.text.toString(), binding.actionButton.text.contains("700"))
+    }
+
+    /** Two berries make the largest minimum, but the syrup group still asks for its own choice: the drink waits for it. */
+    @Test
+    fun eachRequiredGroupNeedsItsOwnCountBeforeTheDishGoesToTheCart() {
+        val (activity, binding) = openCard("Молочный коктейль")
+        fun take(name: String) {
+            ItemComplementModifierBinding.bind(CatalogDriver.rowWith(binding.recyclerView, name)).secondaryButton.tap()
+            AppHost.settle(10)
+        }
+        take("Малина")
+        take("Черника")
+
+        val mark = AppHost.backend.requests().size
+        binding.actionButton.tap()
+        AppHost.settle()
+        assertTrue(CatalogDriver.requestsSince(mark).toString(), CatalogDriver.requestsSince(mark).none { it.startsWith("POST /api/cart/product") })
+        assertNotNull(AppHost.find<CatalogPreviewDialog>(activity))
+        val syrup = AppHost.visibleTexts(CatalogDriver.rowWith(binding.recyclerView, "Сироп"))
+        assertTrue(syrup.toString(), "Выберите ещё 1" in syrup)
+
+        take("Карамельный")
+        binding.actionButton.tap()
+        AppHost.settle()
+        assertTrue(CatalogDriver.requestsSince(mark).toString(), CatalogDriver.requestsSince(mark).any { it.startsWith("POST /api/cart/product") })
     }
 
     @Test

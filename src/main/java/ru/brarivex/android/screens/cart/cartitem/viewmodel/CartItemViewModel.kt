@@ -361,17 +361,14 @@ class CartItemViewModel(
         }
 
         val modifierList = selectedGroups.flatMap { it.modifiers }
-        val size = modifierList.sumOf { it.quantity }
 
         if (modifierList.isEmpty()) {
             return true
         }
 
-        // The largest minModifiersCount among complement groups is compared with the total
-        // quantity across all of them. Example: minimums 1 and 2, quantities 1 and 1, total 2, so
-        // this check passes.
-        val maxRequiredCount = selectedGroups.maxOfOrNull { it.minModifiersCount }
-        if (size < (maxRequiredCount ?: 0) && selectedGroups.any { it.isChoiceRequired }) {
+        // Each required complement group needs its own minModifiersCount, as its header asks.
+        // Example: minimums 1 and 2, quantities 0 and 2, so this check fails.
+        if (selectedGroups.any { it.isChoiceRequired && it.modifiers.sumOf { m -> m.quantity } < it.minModifiersCount }) {
             return false
         }
 
