@@ -517,11 +517,11 @@ class LandingItemsAdapter :
 
     private object DiffCallback : DiffUtil.ItemCallback<LandingViewItem>() {
         override fun areItemsTheSame(oldItem: LandingViewItem, newItem: LandingViewItem): Boolean {
-            TODO("Not yet implemented")
+            return if (oldItem is CatalogItemModel && newItem is CatalogItemModel) oldItem.id == newItem.id else oldItem == newItem
         }
 
         override fun areContentsTheSame(oldItem: LandingViewItem, newItem: LandingViewItem): Boolean {
-            TODO("Not yet implemented")
+            return oldItem == newItem
         }
     }
 
