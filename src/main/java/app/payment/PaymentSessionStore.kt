@@ -201,14 +201,14 @@ class PaymentSessionStore : SPayDataContract {
     }
 
     /**
-     * A non-null response only replaces existing data. With nothing current, the flow is set to
-     * null. The flag is recomputed from additionalCards and the size of paymentToolInfo, not from
-     * the previous value.
+     * A non-null response replaces the data, whether or not there was any; null clears it. The
+     * flag is recomputed from additionalCards and the size of paymentToolInfo, not from the
+     * previous value.
      */
     override fun setOrderScreenData(response: OrderScreenDataResponse?) {
         if (response != null) {
             val current = orderScreenFlow.value as? OrderScreenDataResponse
-            val data = current?.let {
+            val data = (current ?: response).let {
                 it.copy(
                     response.listOfCardsResponseBody,
                     response.bnplResponseBody,
