@@ -201,22 +201,16 @@ class PaymentSessionStore : SPayDataContract {
     }
 
     /**
-     * A non-null response replaces the data, whether or not there was any; null clears it. The
-     * flag is recomputed from additionalCards and the size of paymentToolInfo, not from the
-     * previous value.
+     * A non-null response replaces the data; null clears it. The flag is recomputed from
+     * additionalCards and the size of paymentToolInfo, not from the previous value.
      */
     override fun setOrderScreenData(response: OrderScreenDataResponse?) {
         if (response != null) {
-            val current = orderScreenFlow.value as? OrderScreenDataResponse
-            val data = (current ?: response).let {
-                it.copy(
-                    response.listOfCardsResponseBody,
-                    response.bnplResponseBody,
-                    moreThanOneCard =
-                        response.listOfCardsResponseBody.additionalCards == true ||
-                            response.listOfCardsResponseBody.paymentToolInfo?.size?.isGreaterThan(1) == true
-                )
-            }
+            val data = response.copy(
+                moreThanOneCard =
+                    response.listOfCardsResponseBody.additionalCards == true ||
+                        response.listOfCardsResponseBody.paymentToolInfo?.size?.isGreaterThan(1) == true
+            )
             orderScreenData.value = data
         } else {
             orderScreenData.value = null
